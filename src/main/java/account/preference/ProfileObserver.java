@@ -1,0 +1,30 @@
+package account.preference;
+
+import app.profile.item.ProfileItem;
+
+import com.weldalor.seven.common.views.preferences.ProfilePreference;
+
+import d0.p.i0_2;
+
+/**
+ * Pushes each emitted ProfileItem into the account profile preference.
+ */
+public final class ProfileObserver implements i0_2 {
+    public final AccountPreferenceFragment fragment;
+
+    public ProfileObserver(AccountPreferenceFragment accountPreferenceFragment) {
+        this.fragment = accountPreferenceFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // A value that is not a ProfileItem throws ClassCastException here.
+        ProfileItem profile = (ProfileItem) obj;
+        ProfilePreference preference = (ProfilePreference) this.fragment.i("pref_account_profile");
+        // If the key finds no preference, the new profile is dropped.
+        if (preference != null) {
+            preference.profile = profile;
+            preference.z();
+        }
+    }
+}

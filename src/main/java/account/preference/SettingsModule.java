@@ -1,0 +1,6 @@
+package account.preference;
+
+/**
+ * Empty class with no members; it holds no configuration.
+ */
+public final class SettingsModule {}

@@ -1,0 +1,118 @@
+package app.analytics;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.membership.AccountPreferences;
+import e.f.a.d.f.e.h0_2;
+import e.f.c.l.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Logs to Firebase Analytics with the membership code and subscription type on every event. Each
+ * log also passes a text line to e_2.a().b.
+ */
+public final class FirebaseAnalyticsTracker implements AnalyticsManager {
+    public final FirebaseAnalytics analytics;
+    public final AccountPreferences userManager;
+
+    public FirebaseAnalyticsTracker(FirebaseAnalytics firebaseAnalytics, AccountPreferences userManager0) {
+        Intrinsics.e(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.e(userManager0, "userManager");
+
+        analytics = firebaseAnalytics;
+        userManager = userManager0;
+    }
+
+    @Override
+    public void setAnalyticsEnabled(boolean enable) {
+        h0_2 measurement = analytics.b;
+        Boolean enabled = enable;
+        Objects.requireNonNull(measurement);
+        e.f.a.d.f.e.g task = new e.f.a.d.f.e.g(measurement, enabled);
+        // The enabled flag is applied by a task handed to measurement.d, not within this call.
+        measurement.d.execute(task);
+    }
+
+    @Override
+    public void logEvent(AnalyticsEvent eventAnalytics) {
+        Intrinsics.e(eventAnalytics, "eventAnalytics");
+        AnalyticsEvent event = eventAnalytics;
+
+        FirebaseAnalytics firebaseAnalytics = analytics;
+
+        // Example: category "feed", name "open", label "card" gives "feed: open card".
+        String msg = event.category + ": " + event.getName() + " " + event.getLabel();
+        Bundle bundle = new Bundle();
+
+        String userId = userManager.getMembershipCode();
+        Intrinsics.e("user_global_id", "key");
+        Intrinsics.e(userId, "value");
+        bundle.putString("user_global_id", userId);
+
+        final String subscription = userManager.getSubscriptionType().name();
+        Intrinsics.e("subscription_type", "key");
+        Intrinsics.e(subscription, "value");
+
+        bundle.putString("subscription_type", subscription);
+        firebaseAnalytics.b.d(null, msg, bundle, false, true, null);
+
+        e_2.a().b(event.category + ": " + event.getName() + " " + event.getLabel());
+    }
+
+    @Override
+    public void logActionEvent(AnalyticsManager.Action action, Bundle params) {
+        Intrinsics.e(action, "action");
+        AnalyticsManager.Action selectedAction = action;
+
+        FirebaseAnalytics firebaseAnalytics = analytics;
+
+        String event = selectedAction.eventName;
+        // A non-null params is the Bundle that gets filled, so the caller's Bundle gains both
+        // keys. The loop below sees them too.
+        Bundle bundle = params == null ? new Bundle() : params;
+
+        final String userId = userManager.getMembershipCode();
+        bundle.putString("user_global_id", userId);
+
+        final String subscription = userManager.getSubscriptionType().name();
+        bundle.putString("subscription_type", subscription);
+
+        firebaseAnalytics.b.d(null, event, bundle, false, true, null);
+
+        e_2 errorReporter = e_2.a();
+
+        // Joins the values of all params; stays null when no params were given.
+        String paramsText = null;
+        if (params != null) {
+            StringBuilder builder = new StringBuilder();
+            for (String key : params.keySet()) {
+                // Keys are left out and values are joined with no separator, in keySet order. For
+                // example, values "1" and "x" give "1x".
+                builder.append(params.get(key));
+            }
+            paramsText = builder.toString();
+        }
+
+        // With no params, the line ends in ": null".
+        String msg = selectedAction.eventName + ": " + paramsText;
+        errorReporter.b(msg);
+    }
+
+    @Override
+    public void logScreen(Activity activity, String screen) {
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(screen, "screen");
+
+        FirebaseAnalytics firebaseAnalytics = analytics;
+        // A null class override makes Firebase record the activity's own class name.
+        firebaseAnalytics.setCurrentScreen(activity, screen, null);
+
+        e_2.a().b(Intrinsics.stringPlus("Viewed ", screen));
+    }
+}

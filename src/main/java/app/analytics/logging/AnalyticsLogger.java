@@ -1,0 +1,29 @@
+package app.analytics.logging;
+
+import app.membership.AccountPreferences;
+import app.storage.BasePreferences;
+
+import e.f.c.l.e_2;
+
+import j.w.c.j_2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class AnalyticsLogger implements HttpLoggingInterceptor.Logger {
+    public final AccountPreferences userManager;
+
+    public AnalyticsLogger(AccountPreferences accountPreferences) {
+        j_2.e(accountPreferences, "userManager");
+        this.userManager = accountPreferences;
+    }
+
+    @Override
+    public void log(String message) {
+        j_2.e(message, "message");
+        // Consent is read on every message. An absent did_consent_analytics flag counts as false,
+        // so nothing goes to e_2.
+        if (BasePreferences.getBoolean(this.userManager.preferences.sharedPreferences, "did_consent_analytics", false, 2, null)) {
+            e_2.a().b(message);
+        }
+    }
+}

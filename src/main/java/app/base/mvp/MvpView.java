@@ -1,0 +1,16 @@
+package app.base.mvp;
+
+import android.content.Context;
+
+/**
+ * getPresenter is the fallback when the retained store has no presenter for the current id.
+ */
+public interface MvpView {
+    Context getContext();
+
+    void dismissDialog();
+
+    Presenter getPresenter();
+
+    void showMessage(String title);
+}

@@ -1,0 +1,12 @@
+package app.base2;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Read side and write side of a single error message stream.
+ */
+public interface ErrorViewModel {
+    LiveData<String> getError();
+
+    void postError(String message);
+}

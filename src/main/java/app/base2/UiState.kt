@@ -1,0 +1,10 @@
+package app.base2
+
+/**
+ * Closed set of screen states, so a when over it needs no else branch.
+ */
+sealed class UiState {
+  object Idle : UiState()
+
+  object Loaded : UiState()
+}

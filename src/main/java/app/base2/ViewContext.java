@@ -1,0 +1,14 @@
+package app.base2;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Gives access to the lifecycle owner and the context of a screen.
+ */
+public interface ViewContext {
+    LifecycleOwner getLifecycleOwner();
+
+    Context get_context();
+}

@@ -1,0 +1,5 @@
+package app.base2;
+
+// Empty marker interface
+public interface ViewModelMarker {
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class CardBinding implements d0.f0.a {
+    public final CardView card;
+    public final ConstraintLayout rootView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * card and the root are separate views. titleText comes before subtitleText and both are
+     * TextView, so order matters.
+     */
+    public CardBinding(ConstraintLayout rootView, CardView card, ConstraintLayout cardContent, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.card = card;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override // d0.f0.a
+    public View c() {
+        return this.rootView;
+    }
+}

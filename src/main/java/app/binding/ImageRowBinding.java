@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.weldalor.seven.common.views.AsyncImageView;
+
+/**
+ * Holds imageRow and image; c() returns the ConstraintLayout root.
+ */
+public final class ImageRowBinding implements d0.f0.a {
+    public final AsyncImageView image;
+    public final LinearLayout imageRow;
+    public final ConstraintLayout rootView;
+
+    /**
+     * imageRow and image have different types, so a swap fails to compile.
+     */
+    public ImageRowBinding(ConstraintLayout rootView, LinearLayout imageRow, AsyncImageView image) {
+        this.rootView = rootView;
+        this.imageRow = imageRow;
+        this.image = image;
+    }
+
+    @Override // d0.f0.a
+    public View c() {
+        return this.rootView;
+    }
+}

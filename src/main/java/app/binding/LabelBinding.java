@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The layout is a single TextView, which is also the root.
+ */
+public final class LabelBinding implements d0.f0.a {
+    public final TextView rootView;
+
+    public LabelBinding(TextView rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override // d0.f0.a
+    public View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class TwoTextButtonBinding implements d0.f0.a {
+    public final Button actionButton;
+    public final ConstraintLayout rootView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * titleText comes before subtitleText and both are TextView, so swapping the arguments
+     * compiles but binds the wrong view.
+     */
+    public TwoTextButtonBinding(ConstraintLayout rootView, Button actionButton, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override // d0.f0.a
+    public View c() {
+        // Returns the ConstraintLayout root.
+        return this.rootView;
+    }
+}

@@ -1,0 +1,96 @@
+package app.book.digital;
+
+import androidx.lifecycle.LiveData;
+
+import d0.t.j_2;
+
+import app.events.items.TaggedItem;
+import app.analytics.AnalyticsManager;
+import app.base2.BaseViewModel;
+import app.base2.ErrorViewModel;
+import app.base2.StateViewModel;
+import app.base2.UiState;
+
+import io.reactivex.SingleTransformer;
+
+import java.util.concurrent.Executor;
+
+/**
+ * State and error calls all go to the data source factory, so observers of this view model see
+ * what the data sources report.
+ */
+public final class DigitalEventsViewModel extends BaseViewModel implements StateViewModel, ErrorViewModel {
+    public final DigitalEventsDataSourceFactory dataSourceFactory;
+    public final LiveData<j_2<TaggedItem>> pagedList;
+
+    public DigitalEventsViewModel(DigitalEventsDataSourceFactory digitalEventsDataSourceFactory, AnalyticsManager analyticsManager) {
+        super(analyticsManager, null, 2);
+        j.w.c.j_2.e(digitalEventsDataSourceFactory, "dataSourceFactory");
+        j.w.c.j_2.e(analyticsManager, "analyticsManager");
+        this.dataSourceFactory = digitalEventsDataSourceFactory;
+        // Builds each source from the shared factory's dependencies and passes that factory as the
+        // state and error sink. Every source created for this list then reports into the same
+        // state and error data.
+        d0.t.f.a factory = new d0.t.f.a<Integer, TaggedItem>() {
+            @Override // d0.t.f.a
+            public d0.t.f<Integer, TaggedItem> a() {
+                DigitalEventsDataSourceFactory digitalEventsDataSourceFactory2 = DigitalEventsViewModel.this.dataSourceFactory;
+                return new DigitalEventsDataSource(digitalEventsDataSourceFactory2.zipRequestsUtil, digitalEventsDataSourceFactory2.venueRepo, digitalEventsDataSourceFactory2.stringProvider, digitalEventsDataSourceFactory2, digitalEventsDataSourceFactory2);
+            }
+        };
+        // Page size 10, prefetch distance 10, no placeholders, initial load of three pages
+        int initialLoadSize = 10 * 3;
+        // Never throws while the prefetch distance is the constant 10. A distance of 0 with
+        // placeholders off would throw here.
+        if (10 == 0) {
+            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
+        }
+        // Integer.MAX_VALUE is the largest allowed list size, so the list is never capped. An
+        // initial load of 30 fills three pages of 10.
+        j_2.b config = new j_2.b(10, 10, false, initialLoadSize, Integer.MAX_VALUE);
+        Executor mainThreadExecutor = d0.c.a.a.a.b;
+        Executor ioThreadExecutor = d0.c.a.a.a.c;
+        LiveData<j_2<TaggedItem>> liveData = new d0.t.g(ioThreadExecutor, null, factory, config, mainThreadExecutor, ioThreadExecutor).b;
+        j.w.c.j_2.d(liveData, "LivePagedListBuilder(\n            object : DataSource.Factory<Int, EventListItem>() {\n                override fun create(): DataSource<Int, EventListItem> = dataSourceFactory.create()\n            },\n            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()\n    ).build()");
+        this.pagedList = liveData;
+    }
+
+    @Override // app.base2.ErrorViewModel
+    public LiveData<String> getError() {
+        return this.dataSourceFactory.getError();
+    }
+
+    @Override // app.base2.StateViewModel
+    public LiveData<UiState> getState() {
+        return this.dataSourceFactory.getState();
+    }
+
+    @Override // app.base2.StateViewModel
+    public <T> SingleTransformer<T, T> loadingTransformer(boolean flag) {
+        // Always passes true, whatever flag the caller gave. The factory ignores the flag in any
+        // case.
+        return this.dataSourceFactory.loadingTransformer(true);
+    }
+
+    @Override // app.base2.ErrorViewModel
+    public void postError(String str) {
+        j.w.c.j_2.e(str, "message");
+        this.dataSourceFactory.postError(str);
+    }
+
+    @Override // app.base2.StateViewModel
+    public void setState(UiState uiState) {
+        j.w.c.j_2.e(uiState, "state");
+        this.dataSourceFactory.setState(uiState);
+    }
+
+    @Override // app.base2.StateViewModel
+    public void showIdle() {
+        this.dataSourceFactory.showIdle();
+    }
+
+    @Override // app.base2.StateViewModel
+    public void showLoading() {
+        this.dataSourceFactory.showLoading();
+    }
+}

@@ -1,0 +1,39 @@
+package app.book.digital;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.book.digital.DigitalEventsFragment;
+
+import d0.p.i0_2;
+
+import app.extensions.VenueEventExtensionsKt;
+import app.base2.UiState;
+
+import j.w.c.j_2;
+
+/**
+ * Watches the UiState and sets the progress bar's visibility from it.
+ */
+public final class ProgressBarObserver implements i0_2 {
+    public final DigitalEventsFragment fragment;
+
+    public ProgressBarObserver(DigitalEventsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // d0.p.i0_2
+    public final void a(Object obj) {
+        Fragment digitalEventsFragment = this.fragment;
+        int i = DigitalEventsFragment.ZERO;
+        j_2.e(digitalEventsFragment, "this$0");
+        View view = digitalEventsFragment.getView();
+        // getView() is null before the view is created and after it is destroyed, so the lookup
+        // yields null at those times.
+        View findViewById = view == null ? null : view.findViewById(R.id.progress_bar);
+        j_2.d(findViewById, "progress_bar");
+        VenueEventExtensionsKt.setVisibleIf(findViewById, j_2.a(UiState.Loaded.INSTANCE, (UiState) obj));
+    }
+}

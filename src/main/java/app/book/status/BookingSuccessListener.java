@@ -1,0 +1,8 @@
+package app.book.status;
+
+/**
+ * Callback for the header's back button, called through BackButtonClickHandler.
+ */
+public interface BookingSuccessListener {
+    void onBackClicked();
+}

@@ -1,0 +1,30 @@
+package app.book.table.completebooking;
+
+import android.widget.Button;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
+
+import d0.p.i0_2;
+
+/**
+ * Mirrors each emitted flag onto the book button's enabled state; the flag is unboxed, so a null
+ * emission cannot be applied.
+ */
+public final class BookButtonEnabler implements i0_2 {
+    public final TableCompleteBookingActivity activity;
+
+    public BookButtonEnabler(TableCompleteBookingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        d0.b.c.h activity = this.activity;
+        Boolean bool2 = (Boolean) o;
+        int i = TableCompleteBookingActivity.companionMarker;
+        j.w.c.j_2.e(activity, "this$0");
+        j.w.c.j_2.d(bool2, "it");
+        ((Button) activity.findViewById(R.id.btnBook)).setEnabled(bool2.booleanValue());
+    }
+}

@@ -1,0 +1,26 @@
+package app.book.table.completebooking;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
+
+/**
+ * Closes without setting a result, so the caller sees the cancelled default rather than the
+ * RESULT_OK sent after a booking.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final TableCompleteBookingActivity activity;
+
+    public CloseClickListener(TableCompleteBookingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        int i = TableCompleteBookingActivity.companionMarker;
+        j.w.c.j_2.e(activity, "this$0");
+        activity.finish();
+    }
+}

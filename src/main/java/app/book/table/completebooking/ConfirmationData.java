@@ -1,0 +1,84 @@
+package app.book.table.completebooking;
+
+import app.ui.util2.UiHelpers;
+
+/**
+ * Holder of ten string fields describing a confirmed booking, with value-based equals, hashCode
+ * and toString; fields are final and set once.
+ */
+public final class ConfirmationData {
+    public final String name;
+    public final String address;
+    public final String country;
+    public final String imageUrl;
+    public final String date;
+    public final String persons;
+    public final String specialNotes;
+    public final String username;
+    public final String email;
+    public final String specialComments;
+
+    public ConfirmationData(String name, String address, String country, String imageUrl, String date, String persons, String specialNotes, String username, String email, String specialComments) {
+        j.w.c.j_2.e(name, "name");
+        j.w.c.j_2.e(address, "address");
+        j.w.c.j_2.e(country, "country");
+        j.w.c.j_2.e(imageUrl, "imageUrl");
+        j.w.c.j_2.e(date, "date");
+        j.w.c.j_2.e(persons, "persons");
+        j.w.c.j_2.e(specialNotes, "specialNotes");
+        j.w.c.j_2.e(username, "username");
+        j.w.c.j_2.e(email, "email");
+        j.w.c.j_2.e(specialComments, "specialComments");
+        this.name = name;
+        this.address = address;
+        this.country = country;
+        this.imageUrl = imageUrl;
+        this.date = date;
+        this.persons = persons;
+        this.specialNotes = specialNotes;
+        this.username = username;
+        this.email = email;
+        this.specialComments = specialComments;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfirmationData)) {
+            return false;
+        }
+        ConfirmationData confirmationData = (ConfirmationData) obj;
+        return j.w.c.j_2.a(this.name, confirmationData.name) && j.w.c.j_2.a(this.address, confirmationData.address) && j.w.c.j_2.a(this.country, confirmationData.country) && j.w.c.j_2.a(this.imageUrl, confirmationData.imageUrl) && j.w.c.j_2.a(this.date, confirmationData.date) && j.w.c.j_2.a(this.persons, confirmationData.persons) && j.w.c.j_2.a(this.specialNotes, confirmationData.specialNotes) && j.w.c.j_2.a(this.username, confirmationData.username) && j.w.c.j_2.a(this.email, confirmationData.email) && j.w.c.j_2.a(this.specialComments, confirmationData.specialComments);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.specialComments.hashCode() + UiHelpers.hashAppend(this.email, UiHelpers.hashAppend(this.username, UiHelpers.hashAppend(this.specialNotes, UiHelpers.hashAppend(this.persons, UiHelpers.hashAppend(this.date, UiHelpers.hashAppend(this.imageUrl, UiHelpers.hashAppend(this.country, UiHelpers.hashAppend(this.address, this.name.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = UiHelpers.newBuilder("ConfirmationData(name=");
+        builder.append(this.name);
+        builder.append(", address=");
+        builder.append(this.address);
+        builder.append(", country=");
+        builder.append(this.country);
+        builder.append(", imageUrl=");
+        builder.append(this.imageUrl);
+        builder.append(", date=");
+        builder.append(this.date);
+        builder.append(", persons=");
+        builder.append(this.persons);
+        builder.append(", specialNotes=");
+        builder.append(this.specialNotes);
+        builder.append(", username=");
+        builder.append(this.username);
+        builder.append(", email=");
+        builder.append(this.email);
+        builder.append(", specialComments=");
+        return UiHelpers.finishBuilder(builder, this.specialComments, ')');
+    }
+}

@@ -1,0 +1,39 @@
+package app.book.table.completebooking;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
+import com.weldalor.seven.book.table.tableconfirmed.TableConfirmedActivity;
+
+import d0.p.i0_2;
+
+import app.book.table.slot.BookedTableDetails;
+
+/**
+ * Opens the confirmed screen with updated table details under EXTRA_DETAILS_UPDATE, then finishes,
+ * so back navigation skips this booking form.
+ */
+public final class ConfirmedNavigator implements i0_2 {
+    public final TableCompleteBookingActivity activity;
+
+    public ConfirmedNavigator(TableCompleteBookingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        Activity activity = this.activity;
+        BookedTableDetails details = (BookedTableDetails) o;
+        int i = TableCompleteBookingActivity.companionMarker;
+        j.w.c.j_2.e(activity, "this$0");
+        j.w.c.j_2.d(details, "it");
+        j.w.c.j_2.e(activity, "context");
+        j.w.c.j_2.e(details, "details");
+        // Unlike ResultNavigator, no result is set for the caller here.
+        Intent intent = new Intent(activity, TableConfirmedActivity.class);
+        intent.putExtra("EXTRA_DETAILS_UPDATE", details);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

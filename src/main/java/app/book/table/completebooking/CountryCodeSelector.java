@@ -1,0 +1,30 @@
+package app.book.table.completebooking;
+
+import android.widget.Spinner;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
+
+import d0.p.i0_2;
+
+/**
+ * Selects the emitted index in the country code spinner; the index is expected to be a position
+ * within the spinner's current entries.
+ */
+public final class CountryCodeSelector implements i0_2 {
+    public final TableCompleteBookingActivity activity;
+
+    public CountryCodeSelector(TableCompleteBookingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        d0.b.c.h activity = this.activity;
+        Integer num2 = (Integer) o;
+        int i = TableCompleteBookingActivity.companionMarker;
+        j.w.c.j_2.e(activity, "this$0");
+        j.w.c.j_2.d(num2, "it");
+        ((Spinner) activity.findViewById(R.id.countryCode)).setSelection(num2.intValue());
+    }
+}

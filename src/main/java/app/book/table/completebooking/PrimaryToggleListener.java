@@ -1,0 +1,30 @@
+package app.book.table.completebooking;
+
+import android.widget.CompoundButton;
+
+import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
+
+import app.base2.BaseMvvmActivity;
+
+/**
+ * Feeds the primary checkbox into the view model; SecondaryToggleListener does the same for the
+ * other flag.
+ */
+public final class PrimaryToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final TableCompleteBookingActivity activity;
+
+    public PrimaryToggleListener(TableCompleteBookingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        BaseMvvmActivity activity = this.activity;
+        int i = TableCompleteBookingActivity.companionMarker;
+        j.w.c.j_2.e(activity, "this$0");
+        TableCompleteBookingViewModel viewModel = (TableCompleteBookingViewModel) activity.getViewModel();
+        // Store the flag before updateState so the recomputed state sees the new value.
+        viewModel.primaryToggle = isChecked;
+        viewModel.updateState();
+    }
+}

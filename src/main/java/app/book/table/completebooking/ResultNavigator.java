@@ -1,0 +1,40 @@
+package app.book.table.completebooking;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
+import com.weldalor.seven.book.table.tableconfirmed.TableConfirmedActivity;
+
+import d0.p.i0_2;
+
+import app.book.table.restaurant.BookingDetails;
+
+/**
+ * Handles a completed booking: reports RESULT_OK (-1), opens the confirmed screen with details
+ * under EXTRA_DETAILS, then finishes.
+ */
+public final class ResultNavigator implements i0_2 {
+    public final TableCompleteBookingActivity activity;
+
+    public ResultNavigator(TableCompleteBookingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        Activity activity = this.activity;
+        BookingDetails details = (BookingDetails) o;
+        int i = TableCompleteBookingActivity.companionMarker;
+        j.w.c.j_2.e(activity, "this$0");
+        j.w.c.j_2.d(details, "it");
+        // The result must be set before finish() for the calling screen to receive it.
+        activity.setResult(-1);
+        j.w.c.j_2.e(activity, "context");
+        j.w.c.j_2.e(details, "details");
+        Intent intent = new Intent(activity, TableConfirmedActivity.class);
+        intent.putExtra("EXTRA_DETAILS", details);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package app.book.table.confirmed;
+
+import app.analytics.AnalyticsManager;
+
+import app.base2.BaseViewModel;
+
+import app.book.table.restaurant.BookingDetails;
+
+import j.w.c.j_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class TableConfirmedPresenter extends BaseViewModel {
+
+    public TableConfirmedPresenter(AnalyticsManager analyticsManager, CoroutineDispatcher dispatcher) {
+        super(analyticsManager, dispatcher);
+        j_2.e(analyticsManager, "analyticsManager");
+        j_2.e(dispatcher, "dispatcher");
+    }
+
+    /**
+     * Set from outside; while it is null, the done click skips analytics and only finishes the
+     * activity.
+     */
+    public BookingDetails state;
+
+}

@@ -1,0 +1,34 @@
+package app.book.table.restaurant;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.common.views.LoadingButton;
+
+import j.w.c.j_2;
+
+/**
+ * Enables or disables the check-availability button from a Boolean value.
+ */
+public final class AvailabilityObserver implements d0.p.i0_2 {
+    public final BaseActivity fragment;
+
+    @Override // d0.p.i0_2
+    public final void a(Object o) {
+        Fragment fragment = this.fragment;
+        Boolean bool = (Boolean) o;
+        j_2.e(fragment, "this$0");
+        j_2.d(bool, "it");
+        // Unboxing a null value would throw here.
+        boolean enabled = bool;
+        // Assumes the fragment's view exists. Otherwise the null cast is dereferenced.
+        View view = fragment.getView();
+        ((LoadingButton) (view == null ? null : view.findViewById(R.id.btnCheckAvailability))).setEnabled(enabled);
+    }
+
+    public AvailabilityObserver(BaseActivity baseActivity) {
+        this.fragment = baseActivity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.book.table.restaurant;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import app.common.support.SupportDialog;
+
+import j.w.c.j_2;
+
+/**
+ * Opens the support dialog with the contact-support topic.
+ */
+public final class ContactSupportClickListener implements View.OnClickListener {
+    public final BaseActivity fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        j_2.e(fragment, "this$0");
+        // The dialog goes through the parent fragment manager, so it belongs to the fragment's
+        // host and not to its children.
+        FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+        j_2.d(parentFragmentManager, "parentFragmentManager");
+        OnboardingHousePreferencesViewController.DefaultImpls.showSupportDialog(parentFragmentManager, SupportDialog.SupportTopic.CONTACT_SUPPORT);
+    }
+
+    public ContactSupportClickListener(BaseActivity baseActivity) {
+        this.fragment = baseActivity;
+    }
+}

@@ -1,0 +1,39 @@
+package app.book.table.restaurant;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.book.table.TableSearchFormView;
+
+import java.util.Date;
+
+import j.w.c.j_2;
+
+/**
+ * Copies the hour and minute of each new Date into the search form's time.
+ */
+public final class DateChangeObserver implements d0.p.i0_2 {
+    public final BaseActivity fragment;
+
+    @Override // d0.p.i0_2
+    public final void a(Object o) {
+        Fragment fragment = this.fragment;
+        Date date = (Date) o;
+        j_2.e(fragment, "this$0");
+        j_2.d(date, "it");
+        j.i hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toHourMinute(date);
+        int hour = ((Number) hourAndMinute.e_5).intValue();
+        int minute = ((Number) hourAndMinute.f).intValue();
+        // Assumes the fragment's view exists. With no view, the cast yields null and setTime
+        // throws.
+        View view = fragment.getView();
+        ((TableSearchFormView) (view == null ? null : view.findViewById(R.id.searchForm))).setTime(hour, minute);
+    }
+
+    public DateChangeObserver(BaseActivity baseActivity) {
+        this.fragment = baseActivity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.book.table.restaurant;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.book.table.TableSearchFormView;
+
+import java.util.Date;
+
+/**
+ * Mirrors the selected date into the search form.
+ */
+public final class DateSelectedObserver implements d0.p.i0_2 {
+    public final TableAvailabilityFragment owner;
+
+    public DateSelectedObserver(TableAvailabilityFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.owner;
+        Date it = (Date) obj;
+        int classInit = TableAvailabilityFragment.$r8$clinit;
+        j.w.c.j_2.e(fragment, "this$0");
+        j.w.c.j_2.d(it, "it");
+        // The three numbers are passed to setDate in the order toDateParts returns them.
+        // Reordering either side would swap date fields.
+        j.m dateParts = OnboardingHousePreferencesViewController.DefaultImpls.toDateParts(it);
+        int intValue = ((Number) dateParts.e_5).intValue();
+        int intValue2 = ((Number) dateParts.f).intValue();
+        int intValue3 = ((Number) dateParts.j_4).intValue();
+        // Requires the fragment's view and the searchForm view to be present.
+        View view = fragment.getView();
+        ((TableSearchFormView) (view == null ? null : view.findViewById(R.id.searchForm))).setDate(intValue, intValue2, intValue3);
+    }
+}

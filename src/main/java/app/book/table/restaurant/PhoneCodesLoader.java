@@ -1,0 +1,90 @@
+package app.book.table.restaurant;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.book.table.PhoneCode;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import j.w.c.j_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Reads the bundled phone country code list from a raw resource and parses it into a List of
+ * PhoneCode.
+ */
+@j.t.j.a.e_2(c = "com.weldalor.seven.book.table.PhoneCodeRepository$getPhoneCodes$2", f = "PhoneCodeRepository.kt", l = {}, m = "invokeSuspend")
+public final class PhoneCodesLoader extends j.t.j.a.i implements j.w.b.p<CoroutineScope, j.t.d<? super List<? extends PhoneCode>>, Object> {
+    public final ResourceProvider resourceProvider;
+
+    @Override // j.w.b.p
+    public Object invoke(CoroutineScope coroutineScope, j.t.d<? super List<? extends PhoneCode>> dVar) {
+        return new PhoneCodesLoader(this.resourceProvider, (j.t.d) dVar).invokeSuspend(j.o.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // close() declares IOException, which is rethrown unchecked
+        try {
+            OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
+            // The whole file is read into memory before parsing.
+            InputStream openRawResource = this.resourceProvider.resources.openRawResource(R.raw.phone_country_codes);
+            j_2.d(openRawResource, "resources.openRawResource(R.raw.phone_country_codes)");
+            InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, j.b0.a.a);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            String readText = OnboardingHousePreferencesViewController.DefaultImpls.readText(bufferedReader);
+            // Closing the BufferedReader also closes the wrapped reader and the resource stream.
+            bufferedReader.close();
+            // Gson parses the text as a JSON array of PhoneCode.
+            Object c2 = new e.f.d.k().c(readText, PhoneCode[].class);
+            // A primitive target type is swapped for its wrapper class before the cast
+            Class<?> targetType = PhoneCode[].class;
+            Class castType = targetType;
+            if (targetType == int.class) {
+                castType = Integer.class;
+            } else if (targetType == float.class) {
+                castType = Float.class;
+            } else if (targetType == byte.class) {
+                castType = Byte.class;
+            } else if (targetType == double.class) {
+                castType = Double.class;
+            } else if (targetType == long.class) {
+                castType = Long.class;
+            } else if (targetType == char.class) {
+                castType = Character.class;
+            } else if (targetType == boolean.class) {
+                castType = Boolean.class;
+            } else if (targetType == short.class) {
+                castType = Short.class;
+            } else if (targetType == void.class) {
+                castType = Void.class;
+            }
+            // The cast throws ClassCastException if the parsed value is not a PhoneCode array.
+            Object phoneCodes = castType.cast(c2);
+            j_2.d(phoneCodes, "Gson().fromJson(json, Array<PhoneCode>::class.java)");
+            return OnboardingHousePreferencesViewController.DefaultImpls.toList((Object[]) phoneCodes);
+        } catch (Throwable throwable) {
+            // Every throwable, including one raised by throwOnFailure, propagates unwrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    public PhoneCodesLoader(ResourceProvider resourceProvider, j.t.d<? super PhoneCodesLoader> dVar) {
+        super(2, (j.t.d) dVar);
+        this.resourceProvider = resourceProvider;
+    }
+
+    @Override
+    public final j.t.d<j.o> create(Object obj, j.t.d<?> dVar) {
+        return (j.t.d<j.o>) (j.t.d) new PhoneCodesLoader(this.resourceProvider, (j.t.d) dVar);
+    }
+
+    // The unchecked cast to T lets a checked exception escape without being declared or wrapped.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

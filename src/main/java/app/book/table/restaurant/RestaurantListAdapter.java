@@ -1,0 +1,80 @@
+package app.book.table.restaurant;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for restaurant rows. Callers fill the public restaurants list directly, and row count
+ * follows its size, so changes appear only after the adapter is notified.
+ */
+public final class RestaurantListAdapter extends RecyclerView.g {
+
+    public final ArrayList<RestaurantItem> restaurants = new ArrayList<>();
+
+    /**
+     * Read at bind time, not at click time: assigning a new callback affects only rows bound
+     * afterwards.
+     */
+    public j.w.b.l<? super String, j.o> onItemClick;
+
+    public final class RestaurantViewHolder extends RecyclerView.d0_2 {
+
+        public RestaurantItem restaurant;
+
+        public RestaurantViewHolder(View view) {
+            super(view);
+            j.w.c.j_2.e(view, "view");
+        }
+    }
+
+    public RestaurantListAdapter() {
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.restaurants.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+        final RestaurantViewHolder restaurantViewHolder = (RestaurantViewHolder) holder;
+        j.w.c.j_2.e(restaurantViewHolder, "holder");
+        RestaurantItem restaurantItem = this.restaurants.get(position);
+        j.w.c.j_2.d(restaurantItem, "restaurants[position]");
+        final RestaurantItem restaurant = restaurantItem;
+        // Copied into a local so the listener keeps the callback that was current when this row
+        // was bound.
+        final j.w.b.l<? super String, j.o> onItemClick = this.onItemClick;
+        j.w.c.j_2.e(restaurant, "restaurant");
+        // The holder records the item it shows; the listener below is given the holder rather than
+        // the item.
+        restaurantViewHolder.restaurant = restaurant;
+        View view = restaurantViewHolder.itemView;
+        ((TextView) view.findViewById(R.id.name)).setText(restaurant.name);
+        ((TextView) view.findViewById(R.id.address)).setText(restaurant.address);
+        ((TextView) view.findViewById(R.id.date)).setText(restaurant.date);
+        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        j.w.c.j_2.d(imageView, "image");
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, restaurant.imageUrl, 0, false, false, false, 30);
+        restaurantViewHolder.itemView.setOnClickListener(new RestaurantClickListener(onItemClick, restaurantViewHolder));
+    }
+
+    @Override
+    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        j.w.c.j_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_restaurant, parent, false);
+        j.w.c.j_2.d(view, "from(parent.context).inflate(R.layout.item_select_restaurant, parent, false)");
+        return new RestaurantViewHolder(view);
+    }
+}

@@ -1,0 +1,33 @@
+package app.book.table.restaurant;
+
+import java.util.List;
+import java.util.Objects;
+
+import j.w.c.j_2;
+
+/**
+ * Replaces the adapter's whole item list with each new value.
+ */
+public final class RestaurantsListObserver implements d0.p.i0_2 {
+    public final BaseActivity fragment;
+
+    @Override // d0.p.i0_2
+    public final void a(Object o) {
+        BaseActivity fragment = this.fragment;
+        List list = (List) o;
+        j_2.e(fragment, "this$0");
+        j_2.d(list, "it");
+        BookATableAdapter adapter = fragment.adapter;
+        // Throws if the fragment's adapter has not been set yet.
+        Objects.requireNonNull(adapter);
+        j_2.e(list, "items");
+        adapter.items.clear();
+        adapter.items.addAll(list);
+        // Every row is redrawn, because the old and new lists are not compared.
+        adapter.notifyDataSetChanged();
+    }
+
+    public RestaurantsListObserver(BaseActivity baseActivity) {
+        this.fragment = baseActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.book.table.restaurant;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.book.table.TableSearchFormView;
+
+/**
+ * Mirrors the seat count into the search form.
+ */
+public final class SeatsObserver implements d0.p.i0_2 {
+    public final TableAvailabilityFragment owner;
+
+    public SeatsObserver(TableAvailabilityFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.owner;
+        Integer it = (Integer) obj;
+        int classInit = TableAvailabilityFragment.$r8$clinit;
+        j.w.c.j_2.e(fragment, "this$0");
+        // Expects a non-null count, because it is unboxed directly.
+        j.w.c.j_2.d(it, "it");
+        int seats = it.intValue();
+        // Requires the fragment's view and the searchForm view to be present.
+        View view = fragment.getView();
+        ((TableSearchFormView) (view == null ? null : view.findViewById(R.id.searchForm))).setSeats(seats);
+    }
+}

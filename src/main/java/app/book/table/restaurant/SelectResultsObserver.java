@@ -1,0 +1,34 @@
+package app.book.table.restaurant;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Refreshes the select-restaurant list and its empty state.
+ */
+public final class SelectResultsObserver implements d0.p.i0_2 {
+    public final TableAvailabilityFragment owner;
+
+    public SelectResultsObserver(TableAvailabilityFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TableAvailabilityFragment fragment = this.owner;
+        List it = (List) obj;
+        int classInit = TableAvailabilityFragment.$r8$clinit;
+        j.w.c.j_2.e(fragment, "this$0");
+        j.w.c.j_2.d(it, "it");
+        // The empty state is updated before the list contents change.
+        fragment.updateSelectResultsEmpty(it.isEmpty());
+        RestaurantsAdapter restaurantsAdapter = fragment.selectRestaurantsAdapter;
+        // Throws NullPointerException if the adapter has not been assigned yet.
+        Objects.requireNonNull(restaurantsAdapter);
+        j.w.c.j_2.e(it, "restaurants");
+        // Replaces every item and rebinds all rows. No per-item diff is computed.
+        restaurantsAdapter.items.clear();
+        restaurantsAdapter.items.addAll(it);
+        restaurantsAdapter.notifyDataSetChanged();
+    }
+}

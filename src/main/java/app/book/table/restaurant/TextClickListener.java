@@ -1,0 +1,30 @@
+package app.book.table.restaurant;
+
+import android.view.View;
+
+public final class TextClickListener implements View.OnClickListener {
+    public final j.w.b.l<String, j.o> callback;
+    public final RestaurantListAdapter.ViewHolder holder;
+
+    public TextClickListener(j.w.b.l<String, j.o> callback, RestaurantListAdapter.ViewHolder viewHolder) {
+        this.callback = callback;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        j.w.b.l<String, j.o> callback = this.callback;
+        RestaurantListAdapter.ViewHolder viewHolder = this.holder;
+        // A null callback makes the click do nothing.
+        if (callback != null) {
+            RestaurantItem restaurant = viewHolder.restaurant;
+            String id = restaurant == null ? null : restaurant.id;
+            // The callback never receives null. It gets an empty string when no restaurant is
+            // bound or the restaurant has no id.
+            if (id == null) {
+                id = "";
+            }
+            callback.invoke(id);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.book.table.restaurant;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
+
+/**
+ * Opens the time-slot screen for a pair of booking details and the select-restaurant flag.
+ */
+public final class TimeSlotsLaunchObserver implements d0.p.i0_2 {
+    public final TableAvailabilityFragment owner;
+
+    public TimeSlotsLaunchObserver(TableAvailabilityFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TableAvailabilityFragment fragment = this.owner;
+        j.i pair = (j.i) obj;
+        int classInit = TableAvailabilityFragment.$r8$clinit;
+        j.w.c.j_2.e(fragment, "this$0");
+        j.w.c.j_2.d(pair, "it");
+        // The first element must be BookingDetails and the second a Boolean, otherwise these casts
+        // fail.
+        BookingDetails bookingDetails = (BookingDetails) pair.e_5;
+        boolean isSelectRestaurantState = ((Boolean) pair.f).booleanValue();
+        d0.a.e.c<Intent> launcher = fragment.timeSlotsLauncher;
+        Context context = fragment.requireContext();
+        j.w.c.j_2.d(context, "requireContext()");
+        j.w.c.j_2.e(context, "context");
+        j.w.c.j_2.e(bookingDetails, "details");
+        Intent intent = new Intent(context, TableTimeSlotsActivity.class);
+        intent.putExtra("details", bookingDetails);
+        intent.putExtra("IS_SELECT_RESTAURANT_STATE", isSelectRestaurantState);
+        launcher.a(intent, null);
+        // Set only after the launch call has been made.
+        fragment.timeSlotsLaunched = true;
+    }
+}

@@ -1,0 +1,27 @@
+package app.book.table.timeslots.ui;
+
+import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Finishes the time-slot screen only when e_5 of the received value equals -1. Any other value
+ * leaves the screen open.
+ */
+public final class ActivityResultObserver implements d0.a.e.b {
+    public final TableTimeSlotsActivity activity;
+
+    public ActivityResultObserver(TableTimeSlotsActivity tableTimeSlotsActivity) {
+        this.activity = tableTimeSlotsActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
+        int i = TableTimeSlotsActivity.clinitTrigger;
+        Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");
+        if (((d0.a.e.a) obj).e_5 == -1) {
+            tableTimeSlotsActivity.finish();
+        }
+    }
+}

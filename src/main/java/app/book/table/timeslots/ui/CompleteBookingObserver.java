@@ -1,0 +1,40 @@
+package app.book.table.timeslots.ui;
+
+import android.content.Intent;
+
+import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
+import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
+
+import d0.p.i0_2;
+
+import app.book.table.restaurant.BookingDetails;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the complete-booking screen for each BookingDetails value it receives. The details go into
+ * the intent under the "EXTRA_DETAILS" key, and a new intent is built for every value.
+ */
+public final class CompleteBookingObserver implements i0_2 {
+    public final TableTimeSlotsActivity activity;
+
+    public CompleteBookingObserver(TableTimeSlotsActivity tableTimeSlotsActivity) {
+        this.activity = tableTimeSlotsActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
+        int i = TableTimeSlotsActivity.clinitTrigger;
+        Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
+        // A value of any other type throws ClassCastException here. A null value has already
+        // failed the check above.
+        BookingDetails bookingDetails = (BookingDetails) obj;
+        d0.a.e.c<Intent> launcher = tableTimeSlotsActivity.completeBookingLauncher;
+        Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "context");
+        Intrinsics.checkNotNullParameter(bookingDetails, "details");
+        Intent intent = new Intent(tableTimeSlotsActivity, TableCompleteBookingActivity.class);
+        intent.putExtra("EXTRA_DETAILS", bookingDetails);
+        launcher.a(intent, null);
+    }
+}

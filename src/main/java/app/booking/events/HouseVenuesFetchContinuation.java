@@ -1,0 +1,100 @@
+package app.booking.events;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.network.core.models.Venue;
+
+import app.core.result.Result;
+import app.network.api.request.GetVenues;
+import app.network.error.State;
+
+import d0.p.h0_2;
+
+import j.o;
+import j.q.m;
+import j.q.n;
+import j.w.b.p;
+import j.w.c.j_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Fetches all venues, then publishes two views of them: a filtered list to venues and a map of
+ * every venue to venuesByName.
+ */
+@j.t.j.a.e_2(c = "com.weldalor.seven.book.events.HouseRepositoryImpl$fetchVenues$1", f = "HouseRepository.kt", l = {}, m = "invokeSuspend")
+public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements p {
+    public final VenuesRepositoryImpl repository;
+
+    public HouseVenuesFetchContinuation(VenuesRepositoryImpl venuesRepositoryImpl, j.t.d<? super HouseVenuesFetchContinuation> completion) {
+        super(2, (j.t.d) completion);
+        this.repository = venuesRepositoryImpl;
+    }
+
+    @Override
+    public final j.t.d<o> create(Object obj, j.t.d<?> completion) {
+        HouseVenuesFetchContinuation houseVenuesFetchContinuation = new HouseVenuesFetchContinuation(this.repository, (j.t.d) completion);
+        return (j.t.d<o>) (j.t.d) houseVenuesFetchContinuation;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((HouseVenuesFetchContinuation) create(obj, (j.t.d<?>) obj2)).invokeSuspend(o.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure carried in the resume value before the request is sent.
+        OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
+        Result execute = this.repository.zipRequestsUtil.execute(new GetVenues());
+        VenuesRepositoryImpl houseRepositoryImpl = this.repository;
+        if (execute instanceof Result.Success) {
+            Iterable<Venue> iterable = (List) ((Result.Success) execute).value;
+            // The map is presized from the list size with a floor of 16, so small responses never
+            // start from a smaller table.
+            int capacity = OnboardingHousePreferencesViewController.DefaultImpls.mapCapacity(OnboardingHousePreferencesViewController.DefaultImpls.collectionSizeOrDefault(iterable, 10));
+            if (capacity < 16) {
+                capacity = 16;
+            }
+
+            // The map is keyed by venue id and keeps response order. A repeated id replaces the
+            // earlier venue but keeps the first insertion position.
+            LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+            for (Venue next : iterable) {
+                String id = next.getId();
+                j_2.d(id, "it.id");
+                linkedHashMap.put(id, next);
+            }
+            ArrayList arrayList = new ArrayList();
+            for (Venue venue : iterable) {
+                Venue venue2 = venue;
+                // Only top-level venues whose type is exactly one of these three strings are
+                // listed. The map still holds every venue.
+                Boolean valueOf = Boolean.valueOf(venue2.isTopLevel() && (j_2.a((Object) venue2.getVenueType(), (Object) "CWH") || j_2.a((Object) venue2.getVenueType(), (Object) "HOUSE") || j_2.a((Object) venue2.getVenueType(), (Object) "STUDIO")));
+                if (valueOf.booleanValue()) {
+                    arrayList.add(venue);
+                }
+            }
+            List list = arrayList;
+            ((h0_2) houseRepositoryImpl.venues).j(list);
+            houseRepositoryImpl.venuesByName.j(linkedHashMap);
+        } else if (execute instanceof Result.Error) {
+            // The error is not published; only the default arguments of its details are evaluated
+            State error = (State) ((Result.Error) execute).error;
+            int maskBit2 = 0xe & 2;
+            int maskBit4 = 0xe & 4;
+            j_2.e((0xe & 8) != 0 ? "" : null, "detail");
+        } else if (execute instanceof Result.Loading) {
+            n emptyMap = n.e;
+            List emptyList = m.e_5;
+            houseRepositoryImpl.venues.j(emptyList);
+            houseRepositoryImpl.venuesByName.j(emptyMap);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return o.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.booking.table.booked;
+
+import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
+
+import d0.p.i0_2;
+
+/**
+ * Finishes the activity only when true is emitted and ignores false. A null value would throw when
+ * unboxed.
+ */
+public final class FinishObserver implements i0_2 {
+    public final BookedTableDetailsActivity activity;
+
+    public FinishObserver(BookedTableDetailsActivity bookedTableDetailsActivity) {
+        this.activity = bookedTableDetailsActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        BookedTableDetailsActivity bookedTableDetailsActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            bookedTableDetailsActivity.finish();
+        }
+    }
+}

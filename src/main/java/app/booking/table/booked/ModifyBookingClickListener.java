@@ -1,0 +1,77 @@
+package app.booking.table.booked;
+
+import android.view.View;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
+
+import app.base2.SingleLiveEvent;
+import app.book.table.slot.BookedTableDetails;
+import app.book.table.slot.TableSlot;
+import app.analytics.AnalyticsManager;
+
+import java.util.TimeZone;
+
+import n0.b.a.o;
+
+/**
+ * Lets the user edit a booking only while enough time remains before the booked slot. Otherwise it
+ * shows a "no longer able to modify" error.
+ */
+public final class ModifyBookingClickListener implements View.OnClickListener {
+    public final BookedTableDetailsActivity activity;
+
+    public ModifyBookingClickListener(BookedTableDetailsActivity bookedTableDetailsActivity) {
+        this.activity = bookedTableDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookedTableDetailsActivity bookedTableDetailsActivity = this.activity;
+        BookedTableDetailsViewModel viewModel = bookedTableDetailsActivity.getViewModel();
+        BookedTableDetails bookedTableDetails = viewModel.booking;
+        // The view model's booking must be set before the click. If it is null,
+        // j.w.c.j_2.o("booking") runs and the listener throws.
+        if (bookedTableDetails != null) {
+            TableSlot tableSlot = bookedTableDetails.slot;
+            // Current time is taken in the venue's time zone, so the device's own zone does not
+            // shift the comparison.
+            n0.b.a.b now = n0.b.a.b.w(n0.b.a.g.e(TimeZone.getTimeZone(tableSlot.venueTimeZone)));
+            n0.b.a.b dateTime = tableSlot.dateTime;
+            // Period from now in the venue's time zone until the booked slot
+            n0.b.a.w.g period = new n0.b.a.n(now, dateTime);
+            o periodType = period.e;
+            // Reads the period field selected by o.e_5. If the period type lacks it (index -1),
+            // the value counts as 0.
+            int fieldIndex = o.e_5;
+            int index = periodType.t[fieldIndex];
+            // The threshold is 2 or more of that field. A value of 3 allows editing, while 1, 0, a
+            // past slot (negative) or a missing field refuses it.
+            if (((index == -1 ? 0 : period.p(index)) >= 2 ? 1 : 0) != 0) {
+                if (viewModel.fromNotification) {
+                    AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.TableBookingEditFromNotification;
+                } else {
+                    AnalyticsManager.AnalyticsEvent analyticsEvent2 = AnalyticsManager.AnalyticsEvent.TableBookingEdit;
+                }
+                viewModel.trackEditRestricted();
+                SingleLiveEvent<BookedTableDetails> singleLiveEvent = viewModel.events;
+                BookedTableDetails bookedTableDetails2 = viewModel.booking;
+                if (bookedTableDetails2 != null) {
+                    // Emitting the booking on events lets the activity open the update screen.
+                    singleLiveEvent.l(bookedTableDetails2);
+                } else {
+                    j.w.c.j_2.o("booking");
+                    throw null;
+                }
+            } else {
+                AnalyticsManager.AnalyticsEvent analyticsEvent3 = AnalyticsManager.AnalyticsEvent.TableBookingEditRestricted;
+                viewModel.trackEditRestricted();
+                // When the threshold is not met, this message goes to errorMessageRes.
+                viewModel.errorMessageRes.j(Integer.valueOf(R.string.no_longer_able_to_modify_reservation));
+            }
+        } else {
+            j.w.c.j_2.o("booking");
+            throw null;
+        }
+    }
+}

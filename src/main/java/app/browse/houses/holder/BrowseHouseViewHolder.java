@@ -1,0 +1,17 @@
+package app.browse.houses.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.w.c.j_2;
+
+/**
+ * Plain holder for a house row; it adds nothing to RecyclerView.ViewHolder.
+ */
+public final class BrowseHouseViewHolder extends RecyclerView.ViewHolder {
+    public BrowseHouseViewHolder(View view) {
+        super(view);
+        j_2.e(view, "itemView");
+    }
+}

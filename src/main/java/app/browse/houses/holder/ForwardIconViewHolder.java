@@ -1,0 +1,40 @@
+package app.browse.houses.holder;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldalor.seven.R;
+
+import j.w.c.j_2;
+
+public final class ForwardIconViewHolder extends RecyclerView.ViewHolder {
+
+    public ForwardIconViewHolder(View view) {
+        super(view);
+        j_2.e(view, "itemView");
+    }
+
+    /**
+     * The icon starts at the opposite alpha, so every call fades, even if it already had the
+     * target alpha.
+     */
+    public final void animateForwardIcon(boolean show) {
+        ((ImageView) this.itemView.findViewById(R.id.browse_houses_forward_icon)).setAlpha(show ? 0.0f : 1.0f);
+        float targetAlpha = show ? 1.0f : 0.0f;
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Visibility changes when the fade starts, not
+        // when it ends.
+        final int visibility = show ? 0 : 4;
+        ((ImageView) this.itemView.findViewById(R.id.browse_houses_forward_icon)).animate().alpha(targetAlpha).setDuration(100).setListener(new AnimatorListenerAdapter() {
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+                super.onAnimationStart(animator);
+                ((ImageView) ForwardIconViewHolder.this.itemView.findViewById(R.id.browse_houses_forward_icon)).setVisibility(visibility);
+            }
+        });
+    }
+}

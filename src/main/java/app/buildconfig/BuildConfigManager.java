@@ -1,0 +1,28 @@
+package app.buildconfig;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class BuildConfigManager {
+
+    /**
+     * Reads the staging flag from the private "buildConfiguration" preferences file under the
+     * "isStaging" key.
+     */
+    public final String prefsName;
+    public final String stagingKey;
+    public final SharedPreferences preferences;
+
+    public BuildConfigManager(Context context) {
+        prefsName = "buildConfiguration";
+        stagingKey = "isStaging";
+
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        preferences = sharedPreferences;
+    }
+
+    public final boolean isStagingEnabled() {
+        // An absent key counts as not staging.
+        return preferences.getBoolean(stagingKey, false);
+    }
+}

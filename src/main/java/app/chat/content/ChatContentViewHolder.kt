@@ -1,0 +1,20 @@
+package app.chat.content
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.binding.ImageRowBinding
+import app.binding.LabelBinding
+
+/**
+ * Each holder hands its binding's root to RecyclerView as the item view, and subclasses keep the
+ * typed binding.
+ */
+sealed class ChatContentViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    class DateIndicatorViewHolder(
+        val binding: LabelBinding,
+    ) : ChatContentViewHolder(binding)
+
+    class MessageViewHolder(
+        val binding: ImageRowBinding,
+    ) : ChatContentViewHolder(binding)
+}

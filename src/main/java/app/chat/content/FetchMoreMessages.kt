@@ -1,0 +1,10 @@
+package app.chat.content
+
+import app.data.chat.messages.MessagePager
+
+/**
+ * Suspends until the pager's loadMore returns, so it must be called from a coroutine.
+ */
+suspend fun fetchMoreMessages(pager: MessagePager) {
+    pager.loadMore()
+}

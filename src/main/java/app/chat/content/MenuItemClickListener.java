@@ -1,0 +1,23 @@
+package app.chat.content;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delegates to the group's own callback, so whoever builds the item decides what a click does.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final ChatContentItem.MessageGroup item;
+
+    public MenuItemClickListener(ChatContentItem.MessageGroup $item) {
+        this.item = $item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatContentItem.MessageGroup messageGroup = this.item;
+        Intrinsics.checkNotNullParameter(messageGroup, "$item");
+        messageGroup.onProfileIconClick.invoke();
+    }
+}

@@ -1,0 +1,28 @@
+package app.connect.connections;
+
+import app.ui.recycler.MultiRendererAdapter;
+
+import d0.p.i0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands each emitted list to the adapter unchanged. A value that is not a d0.t.j_2 fails the cast
+ * with ClassCastException.
+ */
+public final class AdapterSubmitObserver implements i0_2 {
+    public final MultiRendererAdapter adapter;
+
+    public AdapterSubmitObserver(MultiRendererAdapter multiRendererAdapter) {
+        this.adapter = multiRendererAdapter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        d0.t.k pagedAdapter = this.adapter;
+        d0.t.j_2 pagedList = (d0.t.j_2) obj;
+        ConnectionsFragment.Companion companion = ConnectionsFragment.Companion;
+        Intrinsics.checkNotNullParameter(pagedAdapter, "$adapter");
+        pagedAdapter.o(pagedList);
+    }
+}

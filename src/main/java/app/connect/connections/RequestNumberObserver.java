@@ -1,0 +1,31 @@
+package app.connect.connections;
+
+import d0.p.i0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pushes each emitted request count into the fragment's requests view.
+ */
+public final class RequestNumberObserver implements i0_2 {
+    public final ConnectionsFragment fragment;
+
+    public RequestNumberObserver(ConnectionsFragment connectionsFragment) {
+        this.fragment = connectionsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ConnectionsFragment connectionsFragment = this.fragment;
+        Integer num = (Integer) obj;
+        ConnectionsFragment.Companion companion = ConnectionsFragment.Companion;
+        Intrinsics.checkNotNullParameter(connectionsFragment, "this$0");
+        MyConnectionsRequestsView requestsView = connectionsFragment.requestsView;
+        // A count that arrives while requestsView is null is dropped, not kept, so only a later
+        // emission reaches the view.
+        if (requestsView != null) {
+            Intrinsics.checkNotNullExpressionValue(num, "it");
+            requestsView.setRequestNumber(num);
+        }
+    }
+}

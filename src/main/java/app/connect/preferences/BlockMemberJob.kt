@@ -1,0 +1,21 @@
+package app.connect.preferences
+
+import app.base2.UiState
+import app.core.result.Result
+
+internal suspend fun HousePreferencesViewModel.blockMember() {
+    // Loaded wraps the call and Idle always follows; a Value result emits a fresh change event.
+    setState(UiState.Loaded)
+
+    val response = this.repository.getBlockedMembers(this.profile.itemId)
+
+    if (response is Result.Value) {
+        this.eventSource.setValue(Any())
+    }
+
+    if (response is Result.Error) {
+        postGenericError()
+    }
+
+    setState(UiState.Idle)
+}

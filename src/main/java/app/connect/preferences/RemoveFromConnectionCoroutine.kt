@@ -1,0 +1,18 @@
+package app.connect.preferences
+
+import app.core.result.Result
+
+internal suspend fun MoreOptionsViewModel.removeFromConnection() {
+    // Without a connection id there is nothing to remove, so no event or dialog is shown.
+    val connectionId = profile.connectionId ?: return
+
+    when (val result = repository.removeConnection(connectionId)) {
+        is Result.Success<*> -> {
+            eventSource.postValue(Any())
+        }
+        is Result.Error -> {
+            showErrorDialog()
+        }
+        else -> Unit
+    }
+}

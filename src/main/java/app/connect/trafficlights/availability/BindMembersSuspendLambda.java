@@ -1,0 +1,89 @@
+package app.connect.trafficlights.availability;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import app.extensions.VenueEventExtensionsKt;
+import app.trafficlights.members.AvailableStatus;
+
+import j.o;
+import j.w.b.p;
+
+import java.util.List;
+
+@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.controlpanel.TrafficLightControlPanelViewHolder$bind$4", f = "TrafficLightControlPanelViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class BindMembersSuspendLambda extends j.t.j.a.i implements p {
+    public final HouseItemsBlock $memberState;
+    public Object status;
+    public final ControlPanelViewHolder this$0;
+
+    public BindMembersSuspendLambda(ControlPanelViewHolder controlPanelViewHolder, HouseItemsBlock houseItemsBlock, j.t.d<? super BindMembersSuspendLambda> continuation) {
+        super(2, (j.t.d) continuation);
+        this.this$0 = controlPanelViewHolder;
+        this.$memberState = houseItemsBlock;
+    }
+
+    @Override
+    public final j.t.d<o> create(Object obj, j.t.d<?> continuation) {
+        BindMembersSuspendLambda bindMembersSuspendLambda = new BindMembersSuspendLambda(this.this$0, this.$memberState, (j.t.d) continuation);
+        bindMembersSuspendLambda.status = obj;
+        return (j.t.d<o>) (j.t.d) bindMembersSuspendLambda;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AvailableStatus availableStatus = (AvailableStatus) obj;
+        j.t.d continuation = (j.t.d) obj2;
+        // Each emitted status gets a fresh instance, so no state is shared between runs.
+        BindMembersSuspendLambda bindMembersSuspendLambda = new BindMembersSuspendLambda(this.this$0, this.$memberState, continuation);
+        bindMembersSuspendLambda.status = availableStatus;
+        o unit = o.a;
+        // Runs the body directly and returns unit, so the caller never waits on this call.
+        bindMembersSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
+        AvailableStatus availableStatus = (AvailableStatus) this.status;
+        View view = this.this$0.binding.divider;
+        ConstraintLayout constraintLayout = this.this$0.binding.rootLayout;
+        j.w.c.j_2.d(constraintLayout, "binding.root");
+        // The divider tint follows the status, using its color resource resolved against the root
+        // layout's theme.
+        view.setBackgroundTintList(ColorStateList.valueOf(VenueEventExtensionsKt.getThemeColor(constraintLayout, availableStatus.colorRes)));
+        ControlPanelViewHolder controlPanelViewHolder = this.this$0;
+        HouseItemsBlock houseItemsBlock = this.$memberState;
+        List<ControlPanelItem> items = j.q.j_2.n0(new VenueItemList(houseItemsBlock.members, availableStatus, houseItemsBlock.totalCount, houseItemsBlock.visibleCount));
+        // Clears the row first so repeated binds replace the icons instead of appending to them.
+        controlPanelViewHolder.binding.buttonRow.removeAllViews();
+        int index = 0;
+        for (Object next : items) {
+            int nextIndex = index + 1;
+            // The index goes negative only if the counter overflows; that branch then throws.
+            if (index < 0) {
+                j.q.j_2.k0();
+                throw null;
+            }
+            ControlPanelItem controlPanelItem = (ControlPanelItem) next;
+            Context context = controlPanelViewHolder.itemView.getContext();
+            int size = items.size();
+            j.w.c.j_2.d(context, "context");
+            // Each wrapper gets its position and the item count, e.g. four items get indices 0 to
+            // 3 with a size of 4.
+            StackedOvalView stackedOvalView = new StackedOvalView(index, size, context);
+            // createView adds the item's view to the wrapper, so only the wrapper is added to
+            // buttonRow.
+            controlPanelItem.createView(stackedOvalView);
+            controlPanelViewHolder.binding.buttonRow.addView(stackedOvalView);
+            index = nextIndex;
+        }
+        return o.a;
+    }
+}

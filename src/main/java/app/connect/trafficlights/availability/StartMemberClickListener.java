@@ -1,0 +1,23 @@
+package app.connect.trafficlights.availability;
+
+import android.view.View;
+
+import j.w.c.j_2;
+
+/**
+ * Passes each click to the holder's startMemberInVenue callback; the clicked view is never read.
+ */
+public final class StartMemberClickListener implements View.OnClickListener {
+    public final ControlPanelViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        ControlPanelViewHolder controlPanelViewHolder = this.holder;
+        j_2.e(controlPanelViewHolder, "this$0");
+        controlPanelViewHolder.startMemberInVenue.invoke();
+    }
+
+    public StartMemberClickListener(ControlPanelViewHolder controlPanelViewHolder) {
+        this.holder = controlPanelViewHolder;
+    }
+}

@@ -1,0 +1,38 @@
+package app.connect.trafficlights.firstvisit;
+
+import android.view.View;
+
+import app.analytics.AnalyticsManager;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import j.a.m;
+
+/**
+ * Dismiss action of the first-visit sheet. It logs TrafficLightsCheckingDismiss and then dismisses
+ * the sheet.
+ */
+public final class FirstVisitDismissClickListener implements View.OnClickListener {
+    public final TrafficLightFirstVisitBottomSheet sheet;
+
+    public FirstVisitDismissClickListener(TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet) {
+        this.sheet = trafficLightFirstVisitBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TrafficLightFirstVisitBottomSheet sheet = this.sheet;
+        m<Object>[] delegatedProperties = TrafficLightFirstVisitBottomSheet.delegatedProperties;
+        j.w.c.j_2.e(sheet, "this$0");
+        AnalyticsManager analyticsManager = sheet.analyticsManager;
+        // analyticsManager is set after construction. If it is still null, this throws before
+        // anything is logged, and the sheet stays open.
+        if (analyticsManager == null) {
+            j.w.c.j_2.o("analyticsManager");
+            throw null;
+        }
+        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(analyticsManager,
+                AnalyticsManager.AnalyticsEvent.TrafficLightsCheckingDismiss, null, 2, null);
+        sheet.dismiss();
+    }
+}

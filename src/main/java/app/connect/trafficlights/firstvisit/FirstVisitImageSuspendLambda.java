@@ -1,0 +1,56 @@
+package app.connect.trafficlights.firstvisit;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.common.views.AsyncImageView;
+
+import app.binding.TrafficLightBinding;
+
+import j.o;
+import j.t.d;
+import j.t.j.a.i;
+import j.w.b.p;
+
+@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$4", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class FirstVisitImageSuspendLambda extends i implements p {
+    public Object imageUrl;
+    public final TrafficLightBinding binding;
+
+    public FirstVisitImageSuspendLambda(TrafficLightBinding trafficLightBinding, d<? super FirstVisitImageSuspendLambda> continuation) {
+        super(2, (d) continuation);
+        this.binding = trafficLightBinding;
+    }
+
+    @Override
+    public final d<o> create(Object obj, d<?> continuation) {
+        FirstVisitImageSuspendLambda firstVisitImageSuspendLambda = new FirstVisitImageSuspendLambda(this.binding, (d) continuation);
+        firstVisitImageSuspendLambda.imageUrl = obj;
+        return (d<o>) (d) firstVisitImageSuspendLambda;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object continuation) {
+        return ((FirstVisitImageSuspendLambda) create(obj, (d) continuation)).invokeSuspend(o.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
+        // A single cast serves all three loads. A non-String value fails before any image starts
+        // loading.
+        String str = (String) this.imageUrl;
+        AsyncImageView asyncImageView = this.binding.availableButton.getBinding().image;
+        j.w.c.j_2.d(asyncImageView, "availableButton.binding.image");
+        int defaultPlaceholder = AsyncImageView.defaultPlaceholder;
+        // Each view passes its own placeholder, so a per-button placeholder is kept while its
+        // image loads.
+        asyncImageView.loadImage(str, asyncImageView.placeholder);
+        AsyncImageView asyncImageView2 = this.binding.connectionsOnlyButton.getBinding().image;
+        j.w.c.j_2.d(asyncImageView2, "connectionsOnlyButton.binding.image");
+        asyncImageView2.loadImage(str, asyncImageView2.placeholder);
+        AsyncImageView asyncImageView3 = this.binding.unavailableButton.getBinding().image;
+        j.w.c.j_2.d(asyncImageView3, "unavailableButton.binding.image");
+        // The three loads are independent, so the order of the buttons does not matter.
+        asyncImageView3.loadImage(str, asyncImageView3.placeholder);
+        return o.a;
+    }
+}

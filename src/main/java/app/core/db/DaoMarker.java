@@ -1,0 +1,6 @@
+package app.core.db;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DaoMarker {}

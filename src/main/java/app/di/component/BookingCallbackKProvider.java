@@ -1,0 +1,18 @@
+package app.di.component;
+
+public class BookingCallbackKProvider implements k0.a.a {
+
+    public final BookingCallback outer;
+
+    public BookingCallbackKProvider(BookingCallback outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Each call builds a new k tied to outer, passing null.
+     */
+    @Override
+    public Object get() {
+        return outer.new k(null);
+    }
+}

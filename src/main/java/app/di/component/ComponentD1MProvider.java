@@ -1,0 +1,18 @@
+package app.di.component;
+
+public class ComponentD1MProvider implements k0.a.a {
+
+    public final BookingCallback.ComponentD1 outer;
+
+    public ComponentD1MProvider(BookingCallback.ComponentD1 outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Each call builds a new m tied to outer, passing null.
+     */
+    @Override
+    public Object get() {
+        return outer.new m(null);
+    }
+}

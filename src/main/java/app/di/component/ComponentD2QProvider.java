@@ -1,0 +1,18 @@
+package app.di.component;
+
+public class ComponentD2QProvider implements k0.a.a {
+
+    public final BookingCallback.ComponentD2 outer;
+
+    public ComponentD2QProvider(BookingCallback.ComponentD2 outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Each call builds a new q tied to outer, passing null.
+     */
+    @Override
+    public Object get() {
+        return outer.new q(null);
+    }
+}

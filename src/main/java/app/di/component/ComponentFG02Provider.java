@@ -1,0 +1,18 @@
+package app.di.component;
+
+public class ComponentFG02Provider implements k0.a.a {
+
+    public final BookingCallback.ComponentF outer;
+
+    public ComponentFG02Provider(BookingCallback.ComponentF outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Each call builds a new g0_2 tied to outer, passing null.
+     */
+    @Override
+    public Object get() {
+        return outer.new g0_2(null);
+    }
+}

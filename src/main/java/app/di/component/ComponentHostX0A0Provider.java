@@ -1,0 +1,18 @@
+package app.di.component;
+
+public class ComponentHostX0A0Provider implements k0.a.a {
+
+    public final BookingCallback.ComponentHostX0 outer;
+
+    public ComponentHostX0A0Provider(BookingCallback.ComponentHostX0 outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Each call builds a new a0 tied to outer, passing null.
+     */
+    @Override
+    public Object get() {
+        return outer.new a0(null);
+    }
+}

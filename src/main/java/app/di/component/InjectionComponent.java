@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * Marker type for the injection component.
+ */
+public interface InjectionComponent {
+}

@@ -1,0 +1,10 @@
+package app.di.network
+
+import com.weldalor.seven.network.core.SohoApiService
+import com.weldalor.seven.network.core.models.notification.DeviceRegistration
+
+/**
+ * Suspending shortcut that forwards the body to api.postFCMDeviceRegistration unchanged.
+ */
+suspend fun SohoApiService.registerDeviceForFCM(body: DeviceRegistration) =
+    api.postFCMDeviceRegistration(body)

@@ -1,0 +1,31 @@
+package app.di.providers;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import app.di.network.CoreRepository;
+import app.discover.data.EventsRepoImpl;
+
+public final class RequestProvider implements Provider {
+  public final AppModule module;
+
+  public final Provider<CoreRepository> requestFactoryProvider;
+
+  public RequestProvider(AppModule module, Provider<CoreRepository> requestFactoryProvider) {
+    this.module = module;
+    this.requestFactoryProvider = requestFactoryProvider;
+  }
+
+  /**
+   * The core repository is fetched before the module null check and wrapped in a new
+   * EventsRepoImpl per call.
+   */
+  @Override
+  public Object get() {
+    AppModule module = this.module;
+    CoreRepository requestFactory = requestFactoryProvider.get();
+    Objects.requireNonNull(module);
+    return new EventsRepoImpl(requestFactory);
+  }
+}

@@ -1,0 +1,16 @@
+package app.event.payment;
+
+import app.presenter.loading.LoadingScreenView;
+import app.base.mvp.MvpView;
+import app.base.view.PresenterHost;
+import app.base.view.PresenterView;
+
+/**
+ * Combines the MVP view with the loading-screen and presenter-host roles, adding text and progress
+ * calls.
+ */
+public interface PaymentView extends MvpView, LoadingScreenView, PresenterHost, PresenterView {
+    void showText(String binder);
+
+    void showProgress();
+}

@@ -1,0 +1,18 @@
+package app.eventdetails;
+
+// Function reference to EventDetailsPresenter.onBookingError.
+public final class BookingErrorHandler extends j.w.c.i implements j.w.b.l {
+    public BookingErrorHandler(EventDetailsPresenter eventDetailsPresenter) {
+        super(1, eventDetailsPresenter, EventDetailsPresenter.class, "onBookingError", "onBookingError(Ljava/lang/String;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        j.w.c.j_2.e(str, "p0");
+        // Hands the error string to the presenter's onBookingError through the static accessor;
+        // the receiver must be an EventDetailsPresenter.
+        EventDetailsPresenter.accessOnBookingError((EventDetailsPresenter) this.receiver, str);
+        return j.o.a;
+    }
+}

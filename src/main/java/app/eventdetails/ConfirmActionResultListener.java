@@ -1,0 +1,27 @@
+package app.eventdetails;
+
+import android.os.Bundle;
+
+import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
+
+public final class ConfirmActionResultListener implements d0.m.b.g0_2 {
+    public final j.w.b.a onConfirmed;
+
+    public ConfirmActionResultListener(j.w.b.a onConfirmed) {
+        this.onConfirmed = onConfirmed;
+    }
+
+    @Override
+    public final void a(String str, Bundle bundle) {
+        j.w.b.a onConfirmed = this.onConfirmed;
+        EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
+        j.w.c.j_2.e(onConfirmed, "$onConfirmed");
+        j.w.c.j_2.e(str, "s");
+        j.w.c.j_2.e(bundle, "$noName_1");
+        // Results under any other key are ignored. The bundle is never read, so the confirmation
+        // carries nothing beyond its key.
+        if (j.w.c.j_2.a(str, "ON_CONFIRM")) {
+            onConfirmed.invoke();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.eventdetails;
+
+import app.core.result.Either;
+import app.network.error.ServerError;
+import app.preferences.housepreferences.ReadOnlyVenueList;
+import app.ui.util2.UiHelpers;
+
+import com.weldalor.seven.network.core.models.Event;
+import com.weldalor.seven.network.core.models.Venue;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+import moe.banana.jsonapi2.HasOne;
+import moe.banana.jsonapi2.ResourceIdentifier;
+
+/**
+ * Turns the venue-list result into the next load step. A value resolves the event's venue and then
+ * loads details; an error or empty result is passed on as a Single of the same kind.
+ */
+public final class EventVenueMapper implements Function {
+    public final EventDetailsViewModel viewModel;
+
+    public EventVenueMapper(EventDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Single just;
+        String id;
+        EventDetailsViewModel viewModel = this.viewModel;
+        Either either = (Either) o;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(either, "either");
+        if (either instanceof Either.Value) {
+            ReadOnlyVenueList readOnlyVenueList = (ReadOnlyVenueList) ((Either.Value) either).value;
+            Event event = viewModel.event;
+            // event must be set before this mapper runs; otherwise this throws an
+            // uninitialized-property exception.
+            if (event == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("event");
+                throw null;
+            }
+            HasOne<Venue> venue2 = event.getVenue();
+            // A missing venue relation or identifier gives a null id, which is still passed to
+            // findById.
+            if (venue2 == null) {
+                id = null;
+            } else {
+                ResourceIdentifier resourceIdentifier = venue2.get();
+                id = resourceIdentifier == null ? null : resourceIdentifier.getId();
+            }
+            Venue findById = readOnlyVenueList.findById(id);
+            if (findById != null) {
+                viewModel.venue = findById;
+            } else {
+                // the error Single built here is not returned; loading continues below
+                Single.just(new Either.Error<>(ServerError.Generic.INSTANCE, false, false, null, 14));
+            }
+            // Details load for every Value result, whether or not the venue was found.
+            just = viewModel.eventDetailsLoader.load();
+        } else if (either instanceof Either.Error) {
+            just = UiHelpers.justError((ServerError) ((Either.Error) either).error, false, false, null, 14);
+            Intrinsics.checkNotNullExpressionValue(just, "just(Either.Error(it))");
+        } else if (either instanceof Either.Empty) {
+            just = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
+        } else {
+            // Any other Either subtype fails at once.
+            throw new NoWhenBranchMatchedException();
+        }
+        return just;
+    }
+}

@@ -1,0 +1,17 @@
+package app.eventdetails;
+
+import app.base.mvp.MvpView;
+import app.base.view.MvpViewState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HideLoadingViewAction implements MvpViewState.ViewUpdate {
+    public static final HideLoadingViewAction INSTANCE = new HideLoadingViewAction();
+
+    @Override
+    public final void update(MvpView mvpView, boolean firstFlag, boolean secondFlag) {
+        EventDetailsView view = (EventDetailsView) mvpView;
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.clearContent();
+    }
+}

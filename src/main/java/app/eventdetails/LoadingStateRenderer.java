@@ -1,0 +1,18 @@
+package app.eventdetails;
+
+import app.base.mvp.MvpView;
+import app.base.mvp.Presenter;
+import app.common.state.LoadingState;
+
+public final class LoadingStateRenderer implements Presenter.ViewAction {
+    /**
+     * Holds no state, so one shared instance serves every call; the view must be an
+     * EventDetailsView.
+     */
+    public static final LoadingStateRenderer INSTANCE = new LoadingStateRenderer();
+
+    @Override
+    public final void apply(MvpView mvpView) {
+        ((EventDetailsView) mvpView).setReminderStatus(LoadingState.IS_LOADING);
+    }
+}

@@ -1,0 +1,22 @@
+package app.eventdetails;
+
+import app.base.mvp.MvpView;
+import app.base.view.MvpViewState;
+import app.common.model.LoadingState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless shared update that sets the view's reminder status to SET_REMINDER. The flags are
+ * ignored.
+ */
+public final class ReminderAction implements MvpViewState.ViewUpdate {
+    public static final ReminderAction INSTANCE = new ReminderAction();
+
+    @Override
+    public final void update(MvpView mvpView, boolean firstFlag, boolean secondFlag) {
+        EventDetailsView view = (EventDetailsView) mvpView;
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.setReminderStatus(LoadingState.SET_REMINDER);
+    }
+}

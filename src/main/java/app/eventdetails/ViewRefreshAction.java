@@ -1,0 +1,21 @@
+package app.eventdetails;
+
+import app.base.mvp.MvpView;
+import app.base.view.MvpViewState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless shared update that switches the view to its empty state. BookingErrorHandler uses it
+ * after a failed booking.
+ */
+public final class ViewRefreshAction implements MvpViewState.ViewUpdate {
+    public static final ViewRefreshAction INSTANCE = new ViewRefreshAction();
+
+    @Override
+    public final void update(MvpView mvpView, boolean firstFlag, boolean secondFlag) {
+        EventDetailsView view = (EventDetailsView) mvpView;
+        Intrinsics.checkNotNullParameter(view, "view");
+        view.showEmptyState();
+    }
+}

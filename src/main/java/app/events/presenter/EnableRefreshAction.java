@@ -1,0 +1,29 @@
+package app.events.presenter;
+
+import app.base.mvp.MvpView;
+import app.base.mvp.Presenter;
+import app.dialog.model.FilterPanel;
+
+import j.w.c.j_2;
+
+/**
+ * This action is stateless and shared; it only turns the panel on.
+ */
+public final class EnableRefreshAction implements Presenter.ViewUpdate {
+    public static final EnableRefreshAction $INSTANCE;
+
+    static {
+        EnableRefreshAction enableRefreshAction = new EnableRefreshAction();
+        $INSTANCE = enableRefreshAction;
+    }
+
+    @Override
+    public final void update(MvpView mvpView, boolean z, boolean z2) {
+        FilterPanel filterPanel = (FilterPanel)mvpView;
+
+        j_2.e(filterPanel, "view");
+
+        // Both update flags are ignored, and enabling is unconditional.
+        filterPanel.setEnabled2(true);
+    }
+}

@@ -1,0 +1,28 @@
+package app.events.presenter;
+
+import d0.p.i0_2;
+
+import j.w.c.j_2;
+
+import java.util.List;
+
+/**
+ * Mirrors each emitted list into the owner's preferences.
+ */
+public final class FilterListObserver implements i0_2 {
+    public final HousePreferencesPresenter owner;
+
+    public FilterListObserver(HousePreferencesPresenter housePreferencesPresenter) {
+        this.owner = housePreferencesPresenter;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        HousePreferencesPresenter housePreferencesPresenter = this.owner;
+        List list = (List) obj;
+        j_2.e(housePreferencesPresenter, "this$0");
+        // The emitted list is assigned as is, replacing any previous value rather than merging
+        // into it.
+        housePreferencesPresenter.preferences.normalizedOptions = list;
+    }
+}

@@ -1,0 +1,28 @@
+package app.events.presenter;
+
+import app.analytics.AnalyticsManager;
+import app.base.mvp.MvpView;
+import app.base.mvp.Presenter;
+import app.dialog.model.FilterPanel;
+
+import j.w.c.j_2;
+
+/**
+ * This action is stateless and shared; it shows a fixed message.
+ */
+public final class FitnessFilteredAction implements Presenter.ViewUpdate {
+    public static final FitnessFilteredAction $INSTANCE;
+
+    static {
+        FitnessFilteredAction fitnessFilteredAction = new FitnessFilteredAction();
+        $INSTANCE = fitnessFilteredAction;
+    }
+
+    @Override
+    public final void update(MvpView mvpView, boolean z, boolean z2) {
+        FilterPanel filterPanel = (FilterPanel) mvpView;
+        j_2.e(filterPanel, "view");
+        AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.FitnessFiltered;
+        filterPanel.showMessage("FitnessFiltered");
+    }
+}

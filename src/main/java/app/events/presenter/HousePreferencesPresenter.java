@@ -1,0 +1,67 @@
+package app.events.presenter;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import app.dialog.model.HousePreferences;
+import app.events.model.EventType;
+import app.membership.AccountPreferences;
+
+import d0.p.p;
+
+import j.w.c.j_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the house preferences built from the account and keeps their normalized options in step
+ * with housesFlow.
+ */
+public final class HousePreferencesPresenter {
+    public final AccountPreferences userManager;
+    public HousePreferences preferences;
+    public final Map<EventType, List<String>> eventTypeMap;
+
+    public HousePreferencesPresenter(AccountPreferences accountPreferences) {
+        j_2.e(accountPreferences, "userManager");
+        j.i[] pairs = new j.i[]{new j.i(EventType.MEMBER_EVENT, null), new j.i(EventType.CINEMA_EVENT, null), new j.i(EventType.FITNESS_EVENT, null), new j.i(EventType.HOUSE_VISIT, null)};
+
+        j_2.e(pairs, "pairs");
+
+        this.userManager = accountPreferences;
+        this.preferences = new HousePreferences(this.userManager.getLocalHouse(), this.userManager.getFavouriteHouses());
+
+        // A LinkedHashMap keeps the four event types in the order listed above.
+        LinkedHashMap m2 = new LinkedHashMap(OnboardingHousePreferencesViewController.DefaultImpls.mapCapacity(4));
+        j.q.j_2.Y(m2, pairs);
+        this.eventTypeMap = m2;
+
+        // The observer is registered last because it writes into preferences, which must already
+        // be set.
+        p.a(this.userManager.housesFlow, null, 0L, 3).g(new FilterListObserver(this));
+    }
+
+    /**
+     * Example: favourites [a, b] with local c gives [a, b, c]; with local a it stays [a, b].
+     */
+    public final List<String> getSelectedCategoryIds() {
+        List<String> houseIds = j.q.j_2.s0(this.userManager.getFavouriteHouses());
+        String localHouse = this.userManager.getLocalHouse();
+
+        if (!((ArrayList) houseIds).contains(localHouse)) {
+            ((ArrayList) houseIds).add(localHouse);
+        }
+
+        return houseIds;
+    }
+
+    public final HousePreferences selectEventType(EventType eventType) {
+        j_2.e(eventType, "eventType");
+        // Mutates and returns the shared preferences object. A type not in the map sets
+        // selectedOptions to null.
+        this.preferences.selectedOptions = this.eventTypeMap.get(eventType);
+        return this.preferences;
+    }
+}

@@ -1,0 +1,30 @@
+package app.events.presenter;
+
+import app.base.mvp.MvpView;
+import app.base.mvp.Presenter;
+import app.dialog.model.FilterPanel;
+
+import j.w.c.j_2;
+
+/**
+ * Retries by reloading filters and then notifying the panel.
+ */
+public final class RetryAction implements Presenter.ViewUpdate {
+    public final EventsFilterPresenter presenter;
+
+    public RetryAction(EventsFilterPresenter eventsFilterPresenter) {
+        this.presenter = eventsFilterPresenter;
+    }
+
+    @Override
+    public final void update(MvpView mvpView, boolean z, boolean z2) {
+        EventsFilterPresenter eventsFilterPresenter = this.presenter;
+        FilterPanel filterPanel = (FilterPanel) mvpView;
+        j_2.e(eventsFilterPresenter, "this$0");
+        j_2.e(filterPanel, "view");
+        // Filters are reloaded before onRetry is called, so the panel is told only after the
+        // reload has been requested.
+        eventsFilterPresenter.loadFilters();
+        filterPanel.onRetry();
+    }
+}

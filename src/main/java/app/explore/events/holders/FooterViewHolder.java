@@ -1,0 +1,14 @@
+package app.explore.events.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder with no binding logic; the view is used as given.
+ */
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
+    public FooterViewHolder(View view) {
+        super(view);
+    }
+}

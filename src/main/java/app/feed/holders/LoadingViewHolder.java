@@ -1,0 +1,17 @@
+package app.feed.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder for a static row; nothing is bound after inflation.
+ */
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
+    public LoadingViewHolder(View view) {
+        super(view);
+        Intrinsics.e(view, "view");
+    }
+}

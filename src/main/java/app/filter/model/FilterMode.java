@@ -1,0 +1,9 @@
+package app.filter.model;
+
+/**
+ * Declaration order fixes ordinal() and values() order, so append new modes at the end.
+ */
+public enum FilterMode {
+    TAGGING,
+    FILTERS
+}

@@ -1,0 +1,12 @@
+package app.filter.ui;
+
+import java.util.List;
+
+/**
+ * Receives row selection and the current list of selected values.
+ */
+public interface FilterListener {
+    void onItemSelected(LocationRecyclerParentItem locationRecyclerParentItem);
+
+    void onSelectionChanged(List<String> list);
+}

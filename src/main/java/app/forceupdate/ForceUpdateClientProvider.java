@@ -1,0 +1,67 @@
+package app.forceupdate;
+
+import com.weldalor.seven.network.forceupdate.ForceUpdateApi;
+
+import app.cache.interceptor.NetworkCacheInterceptor;
+import app.cache.interceptor.OfflineCacheInterceptor;
+
+import com.squareup.moshi.Moshi;
+
+import j.w.c.j_2;
+
+import java.util.Objects;
+
+import moe.banana.jsonapi2.JsonApiConverterFactory;
+import moe.banana.jsonapi2.ResourceAdapterFactory;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the force-update client against a configurable host. It uses the shared HTTP cache but
+ * adds no logging and no API key.
+ */
+public final class ForceUpdateClientProvider implements k0.a.a {
+    public final ForceUpdateModule module;
+    public final k0.a.a<String> hostname;
+    public final k0.a.a<Cache> cache;
+    public final k0.a.a<NetworkCacheInterceptor> cacheRequestInterceptor;
+    public final k0.a.a<OfflineCacheInterceptor> cacheResponseInterceptor;
+
+    public ForceUpdateClientProvider(ForceUpdateModule forceUpdateModule, k0.a.a<String> hostnameProvider, k0.a.a<Cache> cacheProvider, k0.a.a<NetworkCacheInterceptor> cacheRequestInterceptorProvider, k0.a.a<OfflineCacheInterceptor> cacheResponseInterceptorProvider) {
+        module = forceUpdateModule;
+        hostname = hostnameProvider;
+        cache = cacheProvider;
+        cacheRequestInterceptor = cacheRequestInterceptorProvider;
+        cacheResponseInterceptor = cacheResponseInterceptorProvider;
+    }
+
+    @Override
+    public Object get() {
+        ForceUpdateModule forceUpdateModule = module;
+        String host = hostname.get();
+        Cache httpCache = cache.get();
+        NetworkCacheInterceptor networkCacheInterceptor = cacheRequestInterceptor.get();
+        OfflineCacheInterceptor offlineCacheInterceptor = cacheResponseInterceptor.get();
+        Objects.requireNonNull(forceUpdateModule);
+        j_2.e(host, "hostname");
+        j_2.e(networkCacheInterceptor, "cacheRequestInterceptor");
+        j_2.e(offlineCacheInterceptor, "cacheResponseInterceptor");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        // Bodies are parsed as JSON:API documents, so a plain JSON payload will not convert.
+        Moshi jsonParser = new Moshi.Builder().add(ResourceAdapterFactory.builder().build()).build();
+        j_2.d(jsonParser, "Builder()\n                .add(ResourceAdapterFactory.builder().build())\n                .build()");
+        Retrofit.Builder converterBuilder = retrofitBuilder.addConverterFactory(JsonApiConverterFactory.create(jsonParser));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        j_2.e(clientBuilder, "builder");
+        // The network interceptor sees only real network traffic, while the offline interceptor
+        // sees every call, including cache hits. A host URL with a path must end in '/' or
+        // Retrofit rejects it.
+        Object created = converterBuilder.client(clientBuilder.cache(httpCache).addNetworkInterceptor(networkCacheInterceptor).addInterceptor(offlineCacheInterceptor).build()).baseUrl(host).build().create(ForceUpdateApi.class);
+        j_2.d(created, "retrofit.create(ForceUpdateApi::class.java)");
+        return new ForceUpdateClient((ForceUpdateApi) created);
+    }
+
+}

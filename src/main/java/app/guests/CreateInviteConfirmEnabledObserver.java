@@ -1,0 +1,29 @@
+package app.guests;
+
+import android.widget.Button;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.guests.NewGuestListActivity;
+
+/**
+ * Mirrors each received Boolean onto the create_invite_form_confirm button, so the button can be
+ * turned off again as well as on.
+ */
+public final class CreateInviteConfirmEnabledObserver implements d0.p.i0_2 {
+    public final NewGuestListActivity activity;
+
+    public CreateInviteConfirmEnabledObserver(NewGuestListActivity newGuestListActivity) {
+        this.activity = newGuestListActivity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        NewGuestListActivity newGuestListActivity = this.activity;
+        Boolean enabled = (Boolean) o;
+        int companionId = NewGuestListActivity.COMPANION_ID;
+        j.w.c.j_2.e(newGuestListActivity, "this$0");
+        Button button = (Button) newGuestListActivity.findViewById(R.id.create_invite_form_confirm);
+        j.w.c.j_2.d(enabled, "enabled");
+        button.setEnabled(enabled.booleanValue());
+    }
+}

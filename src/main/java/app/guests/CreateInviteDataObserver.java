@@ -1,0 +1,26 @@
+package app.guests;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.guests.GuestListFormView;
+import com.weldalor.seven.guests.NewGuestListActivity;
+
+/**
+ * Pushes each received CreateInviteData into the create_invite_form view. The value, including
+ * null, is handed over unchanged.
+ */
+public final class CreateInviteDataObserver implements d0.p.i0_2 {
+    public final NewGuestListActivity activity;
+
+    public CreateInviteDataObserver(NewGuestListActivity newGuestListActivity) {
+        this.activity = newGuestListActivity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        NewGuestListActivity newGuestListActivity = this.activity;
+        CreateInviteData createInviteData = (CreateInviteData) o;
+        int companionId = NewGuestListActivity.COMPANION_ID;
+        j.w.c.j_2.e(newGuestListActivity, "this$0");
+        ((GuestListFormView) newGuestListActivity.findViewById(R.id.create_invite_form)).setInviteData(createInviteData);
+    }
+}

@@ -1,0 +1,63 @@
+package app.guests;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.core.result.Result;
+import app.network.error.State;
+import app.base2.UiState;
+
+@j.t.j.a.e_2(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$deleteGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteGuestListCoroutine extends j.t.j.a.i implements j.w.b.p {
+    public final GuestListDetailsViewModel viewModel;
+
+    public DeleteGuestListCoroutine(GuestListDetailsViewModel guestListDetailsViewModel, j.t.d<? super DeleteGuestListCoroutine> completion) {
+        super(2, (j.t.d) completion);
+        this.viewModel = guestListDetailsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
+        this.viewModel.setLoadingState(UiState.Loaded.INSTANCE);
+        GuestListDetailsViewModel guestListDetailsViewModel = this.viewModel;
+        String guestListID = guestListDetailsViewModel.guestListID;
+        // guestListID has to be set before launch; when it is unset the coroutine fails here and
+        // the repository is never called.
+        if (guestListID == null) {
+            j.w.c.j_2.o("guestListID");
+            throw null;
+        }
+        Result<State, Void> deleteGuestList = guestListDetailsViewModel.repository.deleteGuestList(guestListID);
+        GuestListDetailsViewModel guestListDetailsViewModel2 = this.viewModel;
+        if (deleteGuestList instanceof Result.Value) {
+            Void value = (Void) ((Result.Value) deleteGuestList).value;
+        } else if (deleteGuestList instanceof Result.Error) {
+            // Error results hand their State to the shared error handler.
+            guestListDetailsViewModel2.errorHandler.handleError((State) ((Result.Error) deleteGuestList).error);
+        } else if (deleteGuestList instanceof Result.Loading) {
+            OnboardingHousePreferencesViewController.DefaultImpls.trigger(guestListDetailsViewModel2.guestListDeleted);
+        } else {
+            // An unknown Result subtype throws here, before the loading state is reset to Idle.
+            throw new NoWhenBranchMatchedException();
+        }
+        // Reset after any of the three handled outcomes, so the screen doesn't stay marked as
+        // busy.
+        this.viewModel.setLoadingState(UiState.Idle.INSTANCE);
+        return j.o.a;
+    }
+
+    @Override
+    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
+        DeleteGuestListCoroutine deleteGuestListCoroutine = new DeleteGuestListCoroutine(this.viewModel, (j.t.d) completion);
+        return (j.t.d<j.o>) (j.t.d) deleteGuestListCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((DeleteGuestListCoroutine) create((CoroutineScope) obj, (j.t.d) obj2)).invokeSuspend(j.o.a);
+    }
+}

@@ -1,0 +1,66 @@
+package app.guests;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.network.core.models.GuestList;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.core.result.Result;
+import app.network.error.State;
+import app.base2.UiState;
+
+@j.t.j.a.e_2(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$fetchGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchGuestListCoroutine extends j.t.j.a.i implements j.w.b.p {
+    public final String guestListId;
+    public final GuestListDetailsViewModel viewModel;
+
+    public FetchGuestListCoroutine(GuestListDetailsViewModel guestListDetailsViewModel, String str, j.t.d<? super FetchGuestListCoroutine> completion) {
+        super(2, (j.t.d) completion);
+        this.viewModel = guestListDetailsViewModel;
+        this.guestListId = str;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
+        this.viewModel.setLoadingState(UiState.Loaded.INSTANCE);
+        Result<State, GuestList> guestList = this.viewModel.repository.getGuestList(this.guestListId);
+        GuestListDetailsViewModel guestListDetailsViewModel = this.viewModel;
+        if (guestList instanceof Result.Value) {
+            GuestList guestList2 = (GuestList) ((Result.Value) guestList).value;
+            // The guest list and invites are stored before emitItems, updateActions and
+            // updateTitle run; keep that order if those calls read these fields.
+            guestListDetailsViewModel.guestList = guestList2;
+            guestListDetailsViewModel.invites = j.w.c.d0_2.a(guestList2.getInvites());
+            List list = guestListDetailsViewModel.invites;
+            j.w.c.j_2.c(list);
+            guestListDetailsViewModel.emitItems(guestList2, list);
+            guestListDetailsViewModel.updateActions();
+            guestListDetailsViewModel.updateTitle();
+        } else if (guestList instanceof Result.Error) {
+            guestListDetailsViewModel.errorHandler.handleError((State) ((Result.Error) guestList).error);
+        } else if (!(guestList instanceof Result.Loading)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Runs after success, error and loading alike, so loading never stays set for a handled
+        // result.
+        this.viewModel.setLoadingState(UiState.Idle.INSTANCE);
+        return j.o.a;
+    }
+
+    @Override
+    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
+        // Carries guestListId into the new instance so that it fetches the same list.
+        FetchGuestListCoroutine fetchGuestListCoroutine = new FetchGuestListCoroutine(this.viewModel, this.guestListId, (j.t.d) completion);
+        return (j.t.d<j.o>) (j.t.d) fetchGuestListCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((FetchGuestListCoroutine) create((CoroutineScope) obj, (j.t.d) obj2)).invokeSuspend(j.o.a);
+    }
+}

@@ -1,0 +1,32 @@
+package app.guests;
+
+import android.widget.Button;
+
+import app.extensions.VenueEventExtensionsKt;
+import com.weldalor.seven.R;
+import com.weldalor.seven.guests.GuestListDetailsActivity;
+
+/**
+ * Shows or hides the guestlist_done button of the details screen to match each received Boolean,
+ * so it can be hidden again after being shown.
+ */
+public final class GuestListDetailsDoneObserver implements d0.p.i0_2 {
+    public final GuestListDetailsActivity activity;
+
+    @Override
+    public final void a(Object o) {
+        GuestListDetailsActivity guestListDetailsActivity = this.activity;
+        Boolean visible = (Boolean) o;
+        int companionId = GuestListDetailsActivity.COMPANION_ID;
+        j.w.c.j_2.e(guestListDetailsActivity, "this$0");
+        Button button = (Button) guestListDetailsActivity.findViewById(R.id.guestlist_done);
+        j.w.c.j_2.d(button, "guestlist_done");
+        j.w.c.j_2.d(visible, "it");
+        // The button is looked up on every call rather than held.
+        VenueEventExtensionsKt.setVisibleIf(button, visible);
+    }
+
+    public GuestListDetailsDoneObserver(GuestListDetailsActivity guestListDetailsActivity) {
+        this.activity = guestListDetailsActivity;
+    }
+}

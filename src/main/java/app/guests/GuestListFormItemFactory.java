@@ -1,0 +1,27 @@
+package app.guests;
+
+import app.buildconfig.BuildConfigFlags;
+import app.extensions.VenueEventExtensionsKt;
+import com.weldalor.seven.network.core.models.Venue;
+
+/**
+ * Maps a Venue to a form house row. The feature flags are checked in the constructor but not kept.
+ */
+public final class GuestListFormItemFactory {
+    public GuestListFormItemFactory(BuildConfigFlags buildConfigFlags) {
+        j.w.c.j_2.e(buildConfigFlags, "featureFlags");
+    }
+
+    public final GuestListFormHouseItem create(Venue venue, boolean enabled) {
+        j.w.c.j_2.e(venue, "venue");
+        String id = venue.getId();
+        j.w.c.j_2.d(id, "venue.id");
+        String name = venue.getName();
+        // The location is the venue address formatted with the second argument true. The icon is
+        // the dark PNG variant.
+        String formatAddress = VenueEventExtensionsKt.formatAddress(venue, true);
+        String darkPng = venue.getVenueIcons().darkPng;
+        j.w.c.j_2.d(darkPng, "venue.venueIcons.darkPng");
+        return new GuestListFormHouseItem(id, name, formatAddress, darkPng, enabled);
+    }
+}

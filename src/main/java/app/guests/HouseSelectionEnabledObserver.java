@@ -1,0 +1,32 @@
+package app.guests;
+
+/**
+ * Derives the enabled flag from the received house item together with the view model's
+ * selectedHouse.
+ */
+public final class HouseSelectionEnabledObserver implements d0.p.i0_2 {
+    public final d0.p.f0_2 liveData;
+    public final GuestListFormViewModel viewModel;
+
+    public HouseSelectionEnabledObserver(d0.p.f0_2 liveData, GuestListFormViewModel guestListFormViewModel) {
+        this.liveData = liveData;
+        this.viewModel = guestListFormViewModel;
+    }
+
+    @Override
+    public final void a(Object o) {
+        d0.p.h0_2 liveData = this.liveData;
+        GuestListFormViewModel viewModel = this.viewModel;
+        GuestListFormHouseItem guestListFormHouseItem = (GuestListFormHouseItem) o;
+        j.w.c.j_2.e(liveData, "$this_apply");
+        j.w.c.j_2.e(viewModel, "this$0");
+        boolean enabled = false;
+        // Enabled only when the received item is non-null and selectedHouse.d() is non-null as
+        // well.
+        if (guestListFormHouseItem != null && viewModel.selectedHouse.d() != null) {
+            enabled = true;
+        }
+        // The flag is passed on every call, so false is sent too.
+        liveData.j(enabled);
+    }
+}

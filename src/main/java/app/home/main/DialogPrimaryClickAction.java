@@ -1,0 +1,20 @@
+package app.home.main;
+
+import com.weldalor.seven.main.MainActivity;
+
+/**
+ * Bound reference that forwards to MainActivity.onDialogPrimaryButtonClicked on the activity
+ * passed in.
+ */
+public final class DialogPrimaryClickAction extends j.w.c.i implements j.w.b.a {
+
+    public DialogPrimaryClickAction(MainActivity mainActivity) {
+        super(0, mainActivity, MainActivity.class, "onDialogPrimaryButtonClicked", "onDialogPrimaryButtonClicked()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        MainActivity.onDialogPrimaryButtonClicked((MainActivity) this.receiver);
+        return j.o.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.HashMap;
+
+/**
+ * Holds the fragment manager, the fragment now showing and saved states keyed by string.
+ */
+public final class FragmentRegistry {
+    public final FragmentManager fragmentManager;
+    public Fragment currentFragment;
+    public HashMap<String, Fragment.l> savedStates = new HashMap<>();
+
+    public FragmentRegistry(FragmentManager fragmentManager2) {
+        j.w.c.j_2.e(fragmentManager2, "fragmentManager");
+        this.fragmentManager = fragmentManager2;
+    }
+}

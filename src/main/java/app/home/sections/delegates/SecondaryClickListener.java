@@ -1,0 +1,24 @@
+package app.home.sections.delegates;
+
+import android.view.View;
+
+import j.w.c.Intrinsics;
+
+/**
+ * Forwards a tap to the owner's secondaryListener. The clicked view is ignored, so any view may
+ * share this listener.
+ */
+public final class SecondaryClickListener implements View.OnClickListener {
+    public final HousePreferencesDelegate owner;
+
+    @Override
+    public final void onClick(View it) {
+        HousePreferencesDelegate owner = this.owner;
+        Intrinsics.e(owner, "this$0");
+        owner.secondaryListener.invoke();
+    }
+
+    public SecondaryClickListener(HousePreferencesDelegate owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,76 @@
+package app.houses.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.common.views.AsyncImageView;
+
+import app.base.AdapterUtils;
+import app.ui.util2.UiHelpers;
+
+import j.o;
+import j.w.b.l;
+import j.w.c.j_2;
+
+/**
+ * Every bound item must be a HouseItem and every holder a HouseViewHolder, or the casts in the
+ * bind path throw.
+ */
+public final class HouseAdapter extends AdapterUtils {
+
+    public final l<String, o> listener;
+
+    public HouseAdapter(l<? super String, o> listener) {
+        super(null, 1);
+        j_2.e(listener, "listener");
+        this.listener = (l<String, o>) listener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+        HouseViewHolder h = (HouseViewHolder) holder;
+        j_2.e(h, "holder");
+        HouseItem item = (HouseItem) items.get(position);
+        j_2.e(item, "item");
+        AsyncImageView image = (AsyncImageView) h.itemView.findViewById(R.id.image);
+        j_2.d(image, "itemView.image");
+        // The placeholder comes from the view itself, so each image view keeps its own fallback.
+        image.loadImage(item.imageUrl, image.placeholder);
+
+        ((TextView) h.itemView.findViewById(R.id.subtitle)).setText(item.city);
+        // The city is set first so the emptiness check sees this item's value rather than a
+        // recycled row's.
+        TextView subtitle = (TextView) h.itemView.findViewById(R.id.subtitle);
+        j_2.d(subtitle, "itemView.subtitle");
+        UiHelpers.hideIfEmpty(subtitle);
+
+        ((TextView) h.itemView.findViewById(R.id.title)).setText(item.title);
+    }
+
+    @Override
+    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.e(parent, "parent");
+        // The parent supplies layout params, but attachToRoot is false because RecyclerView
+        // attaches the view itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_house_item, parent, false);
+        j_2.d(v, "itemView");
+
+        return new HouseViewHolder(v);
+    }
+
+    public final class HouseViewHolder extends RecyclerView.d0_2 {
+        public HouseViewHolder(View itemView) {
+            super(itemView);
+            j_2.e(HouseAdapter.this, "this$0");
+            j_2.e(itemView, "itemView");
+            // One listener is set per holder at creation. Rebinding needs no new listener because
+            // the position is resolved on click.
+            itemView.setOnClickListener(new HouseItemClickListener(HouseAdapter.this, this));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.houses.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.o;
+import j.w.b.l;
+import j.w.c.j_2;
+
+/**
+ * Click handler for one house row. The position is read at click time, so the row's current item
+ * is used even after it moves.
+ */
+public final class HouseItemClickListener implements View.OnClickListener {
+    public final HouseAdapter adapter;
+    public final HouseAdapter.HouseViewHolder holder;
+
+    public HouseItemClickListener(HouseAdapter adapter, HouseAdapter.HouseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HouseAdapter adapter = this.adapter;
+        RecyclerView.d0_2 holder = this.holder;
+        j_2.e(adapter, "this$0");
+        j_2.e(holder, "this$1");
+        l<String, o> listener = adapter.listener;
+        String slug = ((HouseItem) adapter.getItem(holder.getAdapterPosition())).slug;
+        // Items without a slug ignore the click, so the listener only ever receives a non-null
+        // slug.
+        if (slug != null) {
+            listener.invoke(slug);
+        }
+    }
+}

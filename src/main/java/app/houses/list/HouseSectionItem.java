@@ -1,0 +1,35 @@
+package app.houses.list;
+
+import j.w.c.j_2;
+
+import java.util.List;
+
+/**
+ * A section of houses. Its view type is always 1, distinct from the header's 0.
+ */
+public final class HouseSectionItem extends HouseListItem {
+    public final Object key;
+    public final List<HouseItem> houses;
+    public final int sectionId;
+    public final int viewType;
+
+    public HouseSectionItem(int sectionId, List<HouseItem> houses) {
+        super();
+        j_2.e(houses, "houses");
+        this.sectionId = sectionId;
+        this.houses = houses;
+        // The key is the boxed sectionId, so sections with the same id share a key.
+        this.key = this.sectionId;
+        this.viewType = 1;
+    }
+
+    @Override
+    public int getViewType() {
+        return viewType;
+    }
+
+    @Override
+    public Object getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,105 @@
+package app.injection.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import app.di.component.InjectionComponent;
+
+import d0.m.b.a0;
+import d0.m.b.o;
+
+import j.w.c.j_2;
+
+public final class ActivityInjectionCallbacks implements Application.ActivityLifecycleCallbacks {
+
+    public final InjectionComponent component;
+
+    public ActivityInjectionCallbacks(InjectionComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Only activities that are g0.b.b or InjectableFragment are injected, and always from the
+     * application, even when the activity is itself a g0.b.b; an application that is not one
+     * throws RuntimeException.
+     */
+    private g0.b.b findInjector(Activity activity) {
+        if (activity instanceof g0.b.b || activity instanceof InjectableFragment) {
+            Application application = activity.getApplication();
+            if (application instanceof g0.b.b) {
+                g0.b.b injector = (g0.b.b) application;
+                return injector;
+            } else throw new RuntimeException(
+                    String.format("%s does not implement %s",
+                            application.getClass().getCanonicalName(),
+                            g0.b.b.class.getCanonicalName()));
+        }
+        // null means the activity is not injected.
+        return null;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        j_2.e(activity, "activity");
+
+        // The activity is injected before fragment callbacks are added.
+        g0.b.b injector = this.findInjector(activity);
+        if (injector != null) {
+            g0.b.a<Object> androidInjector = injector.v();
+            OnboardingHousePreferencesViewController.DefaultImpls.checkNotNull(androidInjector,
+                           "%s.androidInjector() returned null", injector.getClass());
+            androidInjector.a(activity);
+        }
+
+        // Only activities of type o get fragment callbacks; fragments of other activities are
+        // neither injected nor tracked, and each created activity gets its own instance bound to
+        // it.
+        if (activity instanceof o) {
+            ((o) activity).b2()
+                    .n.a.add(
+                    new a0.a(
+                            new FragmentInjectionCallbacks(
+                                    component,
+                                    activity),
+                            true));
+
+        }
+    }
+
+    /**
+     * The remaining callbacks only run the j_2.e argument calls and keep no state.
+     */
+    @Override
+    public void onActivityStarted(Activity activity) {
+        j_2.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        j_2.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        j_2.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        j_2.e(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        j_2.e(activity, "activity");
+        j_2.e(outState, "outState");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        j_2.e(activity, "activity");
+    }
+}

@@ -1,0 +1,89 @@
+package app.injection.android;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import app.analytics.AnalyticsManager;
+import app.di.component.BookingCallback;
+import app.di.component.InjectionComponent;
+
+import j.w.c.j_2;
+
+/**
+ * One instance per activity, registered by ActivityInjectionCallbacks; b injects
+ * InjectableFragment instances and c reports screens for that activity.
+ */
+public final class FragmentInjectionCallbacks extends FragmentManager.k {
+
+    public final InjectionComponent component;
+    public final Activity activity;
+
+    public FragmentInjectionCallbacks(InjectionComponent component, Activity activity) {
+        this.component = component;
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        j_2.e(fm, "fm");
+        j_2.e(f, "f");
+        // Fragments not marked InjectableFragment get no injection.
+        if (f instanceof InjectableFragment) {
+            // Look for an injector in the parent fragments, then the activity, then the application
+            Fragment parentFragment = f;
+            g0.b.b injector;
+            // The nearest parent fragment that is a g0.b.b wins; the activity and application are
+            // tried only after every parent fails.
+            while (true) {
+                parentFragment = parentFragment.getParentFragment();
+                if (parentFragment == null) {
+                    Activity activity = f.getActivity();
+                    if (activity instanceof g0.b.b) {
+                        injector = (g0.b.b) activity;
+                    } else {
+                        // A fragment with no activity reaches activity.getApplication() with null
+                        // and throws NullPointerException.
+                        if (!(activity.getApplication() instanceof g0.b.b))
+                            throw new IllegalArgumentException(
+                                    String.format("No injector was found for %s", f.getClass().getCanonicalName()));
+                        injector = (g0.b.b) activity.getApplication();
+                    }
+                    break;
+                }
+                if (parentFragment instanceof g0.b.b) {
+                    injector = (g0.b.b) parentFragment;
+                    break;
+                }
+            }
+
+            if (Log.isLoggable("dagger.android.support", 3))
+                String.format("An injector for %s was found in %s",
+                        f.getClass().getCanonicalName(), injector.getClass().getCanonicalName());
+
+            g0.b.a<Object> androidInjector = injector.v();
+            // injector.v() must give a non-null object before a(f) runs.
+            OnboardingHousePreferencesViewController.DefaultImpls.checkNotNull(androidInjector,
+                           "%s.androidInjector() returned null", injector.getClass());
+
+            androidInjector.a(f);
+
+        }
+    }
+
+    @Override
+    public void c(FragmentManager fm, Fragment f) {
+        j_2.e(fm, "fm");
+        j_2.e(f, "f");
+        // component must also be a BookingCallback, or this throws ClassCastException.
+        AnalyticsManager analyticsManager = ((BookingCallback)component).analyticsManager();
+        // The tracked screen name is the fragment's simple class name, so renaming a fragment
+        // class changes its analytics name.
+        analyticsManager.trackScreen(activity, f.getClass().getSimpleName());
+    }
+}

@@ -1,0 +1,37 @@
+package app.ixrotec;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.client.main.ui.Scrollable;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.zentevo.ZenteVoActivity;
+
+import d0.m.b.o;
+
+import j.w.c.j_2;
+
+/**
+ * Click handler that scrolls the house notes fragment back to its first position.
+ */
+public final class ScrollToTopClickListener implements View.OnClickListener {
+    public final ZenteVoActivity $this_scrollToTopClickListener;
+
+    public ScrollToTopClickListener(ZenteVoActivity zenteVoActivity) {
+        this.$this_scrollToTopClickListener = zenteVoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        o activity = this.$this_scrollToTopClickListener;
+        int i = ZenteVoActivity.DEFAULT_VALUE;
+        j_2.e(activity, "this$0");
+        Fragment fragment = activity.b2().H(R.id.house_notes_fragment);
+        // Nothing happens when the fragment is missing or does not implement Scrollable.
+        if (fragment != null && fragment instanceof Scrollable) {
+            ((Scrollable) fragment).scrollToPosition(0);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.network.request2
+
+import n0.b.a.b
+
+/**
+ * Plain holder for one request's URL, method, body and cache settings; it does no validation.
+ */
+class GetGeneralConfigRequest(
+    val url: String,
+    val method: String,
+    val body: String,
+    val cachePolicy: b,
+    val cacheKey: String,
+)

@@ -1,0 +1,135 @@
+package app.noticeboard;
+
+import android.os.Bundle;
+
+import app.analytics.AnalyticsManager;
+import app.base.ListItem;
+import app.filter.model.Filter;
+import app.network.api.request.DeletePostRequest;
+import app.network.base.error.ApiError;
+import app.network.base.result.ApiResult;
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Logs the delete confirmation, sends a DeletePostRequest for the post, and then either fires
+ * postDeletedEvent or removes the post from the loaded items, depending on closeAfterDelete.
+ */
+@j.t.j.a.e_2(c = "com.weldalor.seven.connect.noticeboard.NoticeboardPostDetailsViewModel$deletePost$1", f = "NoticeboardPostDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeletePostCoroutine extends j.t.j.a.i implements j.w.b.p {
+    public final boolean closeAfterDelete;
+    public final NoticeboardPostDetailsViewModel viewModel;
+    public final NoticeboardPost post;
+
+    public DeletePostCoroutine(NoticeboardPostDetailsViewModel viewModel, NoticeboardPost post, boolean closeAfterDelete, j.t.d<? super DeletePostCoroutine> completion) {
+        super(2, (j.t.d) completion);
+        this.viewModel = viewModel;
+        this.post = post;
+        this.closeAfterDelete = closeAfterDelete;
+    }
+
+    @Override
+    public final j.t.d<j.o> create(Object value, j.t.d<?> completion) {
+        NoticeboardPostDetailsViewModel viewModel = this.viewModel;
+        NoticeboardPost post = this.post;
+        boolean closeAfterDelete = this.closeAfterDelete;
+        // Builds a fresh instance from the same three fields. The incoming value is ignored.
+        return (j.t.d<j.o>) (j.t.d) (new DeletePostCoroutine(viewModel, post, closeAfterDelete, (j.t.d) completion));
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        // Runs the body on a new instance. Its return value is discarded and unit is always
+        // returned.
+        DeletePostCoroutine coroutine = new DeletePostCoroutine(this.viewModel, this.post, this.closeAfterDelete, (j.t.d) continuation);
+        j.o unit = j.o.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
+        AnalyticsManager analytics = this.viewModel.analytics;
+        AnalyticsManager.AnalyticsEvent event = AnalyticsManager.AnalyticsEvent.NoticeboardPostDeleteConfirm;
+        // The event is tracked before the request is sent, so it is logged whatever the delete
+        // outcome is. A null post sends an empty bundle.
+        NoticeboardPost trackedPost = this.post;
+        Bundle bundle = new Bundle();
+        Integer index = null;
+        if (trackedPost != null) {
+            bundle.putString("noticeboard_post_id", trackedPost.id);
+            Filter house = trackedPost.house;
+            // A missing house, city or topic tag is stored as a null string under its key, not
+            // left out.
+            bundle.putString("noticeboard_post_tags_house", house == null ? null : house.id);
+            Filter city = trackedPost.city;
+            bundle.putString("noticeboard_post_tags_city", city == null ? null : city.id);
+            Filter topic = trackedPost.topic;
+            bundle.putString("noticeboard_post_tags_topic", topic == null ? null : topic.id);
+        }
+        analytics.track(event, bundle);
+        NoticeboardRepository repository = this.viewModel.repository;
+        // Unlike the tracking block above, this line dereferences the post without a null check.
+        String postId = this.post.id;
+        ApiResult deleteResult = repository.requestHandler.execute(new DeletePostRequest(postId));
+        boolean closeAfterDelete = this.closeAfterDelete;
+        NoticeboardPostDetailsViewModel viewModel = this.viewModel;
+        NoticeboardPost deletedPost = this.post;
+        // Value and Failure results are read but change nothing. Only an ApiResult.Empty result
+        // reaches the UI update below, and any other subtype throws.
+        if (deleteResult instanceof ApiResult.Value) {
+            Void value = (Void) ((ApiResult.Value) deleteResult).value;
+        } else if (deleteResult instanceof ApiResult.Failure) {
+            ApiError error = (ApiError) ((ApiResult.Failure) deleteResult).error;
+        } else {
+            if (!(deleteResult instanceof ApiResult.Empty)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            // Either signal the deletion or drop the post from the loaded items
+            if (closeAfterDelete) {
+                OnboardingHousePreferencesViewController.DefaultImpls.fireEvent(viewModel.postDeletedEvent);
+            } else {
+                String deletedId = deletedPost.id;
+                // If no items are loaded yet, the post is not removed and no event is fired.
+                List<ListItem> items = viewModel.itemsLiveData.d();
+                if (items != null) {
+                    d0.p.h0_2<List<ListItem>> itemsLiveData = viewModel.itemsLiveData;
+                    ArrayList updatedItems = (ArrayList) j.q.j_2.s0(items);
+                    Iterator iterator = updatedItems.iterator();
+                    int position = 0;
+                    // position counts the items passed before the break, or becomes -1 when the
+                    // iterator runs out. For keys [a, b, c] with deletedId b, position is 1 and
+                    // the list becomes [a, c].
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            position = -1;
+                            break;
+                        }
+                        if (j.w.c.j_2.a(((ListItem) iterator.next()).getKey(), deletedId)) {
+                            break;
+                        }
+                        position++;
+                    }
+                    Integer found = position;
+                    // Only the first matching item is removed. When nothing matches, the items are
+                    // not set again.
+                    if (found.intValue() != -1) {
+                        index = found;
+                    }
+                    if (index != null) {
+                        updatedItems.remove(index.intValue());
+                        itemsLiveData.j(updatedItems);
+                    }
+                }
+            }
+        }
+
+        return j.o.a;
+    }
+}

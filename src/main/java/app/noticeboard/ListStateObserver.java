@@ -1,0 +1,20 @@
+package app.noticeboard;
+
+/**
+ * Hands each emitted page list to the controller's adapter. A value of any other type throws
+ * ClassCastException.
+ */
+public final class ListStateObserver implements d0.p.i0_2 {
+    public final NoticeboardController controller;
+
+    public ListStateObserver(NoticeboardController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void a(Object value) {
+        NoticeboardController controller = this.controller;
+        d0.t.j_2 list = (d0.t.j_2) value;
+        controller.adapter.submitList(list);
+    }
+}

@@ -1,0 +1,162 @@
+package app.noticeboard;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import io.reactivex.SingleTransformer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import app.analytics.AnalyticsManager;
+import app.base.ListItem;
+import app.base2.BaseViewModel;
+import app.base2.DefaultStateViewModel;
+import app.base2.ErrorViewModel;
+import app.base2.LoadingTransformer;
+import app.base2.SingleLiveEvent;
+import app.base2.StateViewModel;
+import app.base2.UiState;
+import app.filter.model.Filter;
+import app.filter.model.FilterType;
+import connect.filter.FilterManager;
+import kotlin.collections.EmptyList;
+
+/**
+ * Landing-screen view model. Loading, state and error calls all go to the data source factory, so
+ * the screen and the pager share one state.
+ */
+public final class NoticeboardLandingViewModel extends BaseViewModel implements StateViewModel, ErrorViewModel {
+    public final NoticeboardRepository repo;
+    public final PostDataSourceFactory dataSourceFactory;
+    public final FilterManager filterManager;
+    public final LiveData<d0.t.j_2<ListItem>> pagedList;
+    public final d0.p.h0_2<List<Filter>> selectedFilters;
+    public final SingleLiveEvent<Object> refreshTrigger = new SingleLiveEvent<>();
+
+    public final String sourceKey;
+
+    public interface Factory {
+        NoticeboardLandingViewModel create(String location);
+    }
+
+    public NoticeboardLandingViewModel(
+            String sourceKey,
+            PostDataSourceFactory dataSourceFactory,
+            NoticeboardRepository repo,
+            FilterManager filterManager,
+            AnalyticsManager analyticsManager
+    ) {
+        super(analyticsManager, null, 2);
+        this.sourceKey = sourceKey;
+        this.dataSourceFactory = dataSourceFactory;
+        this.repo = repo;
+        this.filterManager = filterManager;
+        // Paged list: page size 10, prefetch distance 3, no placeholders
+        int initialLoadSize = 10 * 3;
+        if (3 == 0) {
+            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
+        }
+        d0.t.j_2.b config = new d0.t.j_2.b(10, 3, false, initialLoadSize, Integer.MAX_VALUE);
+        Executor notifyExecutor = d0.c.a.a.a.b;
+        Executor fetchExecutor = d0.c.a.a.a.c;
+        LiveData pagedListLiveData = new d0.t.g(fetchExecutor, null, dataSourceFactory, config, notifyExecutor, fetchExecutor).b;
+        this.pagedList = pagedListLiveData;
+        this.selectedFilters = new d0.p.h0_2<>();
+        // The source key is set before refreshFilters runs, so the first refresh already targets
+        // this screen's source.
+        this.dataSourceFactory.sourceKey = sourceKey;
+        refreshFilters();
+    }
+
+    /**
+     * Refreshes only when the session filters differ from the last selection. containsAll is
+     * checked both ways, so order and duplicates are ignored: [A, A, B] matches [A, B]. A null
+     * selection counts as empty.
+     */
+    public final void refreshIfFiltersChanged() {
+        List<Filter> sessionFilters = filterManager.getAllFilters();
+        List<Filter> selFilters = selectedFilters.d();
+        if (selFilters == null)
+            selFilters = EmptyList.INSTANCE;
+
+        boolean equal = sessionFilters.containsAll(selFilters) && selFilters.containsAll(sessionFilters);
+
+        if (!equal)
+            refreshFilters();
+    }
+
+    /**
+     * Returns null when no list has been published yet or its source is not a PostPageSource.
+     * Callers must check for null.
+     */
+    public final PostPageSource getDataSourceCallback() {
+        d0.t.j_2<ListItem> pagedListValue = pagedList.d();
+        if (pagedListValue == null)
+            return null;
+
+        d0.t.f source = pagedListValue.v();
+        if (!(source instanceof PostPageSource))
+            return null;
+
+        return (PostPageSource) source;
+    }
+
+    /**
+     * Rebuilds the selection in house, city, topic order and publishes it. It then refreshes the
+     * live source if one exists. refreshTrigger always fires, even when there is no source.
+     */
+    public final void refreshFilters() {
+        d0.p.h0_2<List<Filter>> selectedFilters = this.selectedFilters;
+        List<Filter> filters = new ArrayList<>();
+        filters.addAll(filterManager.getFilters(FilterType.HOUSE_FILTER));
+        filters.addAll(filterManager.getFilters(FilterType.CITY_FILTER));
+        filters.addAll(filterManager.getFilters(FilterType.TOPIC_FILTER));
+        selectedFilters.j(filters);
+
+        PostPageSource pageSource = getDataSourceCallback();
+        if (pageSource != null)
+            pageSource.refresh();
+
+        OnboardingHousePreferencesViewController.DefaultImpls.trigger(this.refreshTrigger);
+    }
+
+    @Override
+    public LiveData<String> getError() {
+        return this.dataSourceFactory.errorViewModel.error;
+    }
+
+    @Override
+    public void hideLoading() {
+        this.dataSourceFactory.stateViewModel.hideLoading();
+    }
+
+    @Override
+    public <T> SingleTransformer<T, T> loadingTransformer(boolean enabled) {
+        // Every transformer returned reports to the factory's state view model, whatever the flag.
+        DefaultStateViewModel stateViewModel = this.dataSourceFactory.stateViewModel;
+        return new LoadingTransformer(stateViewModel);
+    }
+
+    @Override
+    public LiveData<UiState> getState() {
+        return this.dataSourceFactory.stateViewModel.state;
+    }
+
+    @Override
+    public void showLoading() {
+        this.dataSourceFactory.stateViewModel.showLoading();
+    }
+
+    @Override
+    public void setState(UiState uiState) {
+        this.dataSourceFactory.setState(uiState);
+    }
+
+    @Override
+    public void showError(String s) {
+        this.dataSourceFactory.showError(s);
+    }
+}

@@ -1,0 +1,74 @@
+package app.notification;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.network.core.models.SendVerificationLink;
+
+import app.base2.UiState;
+import app.account.di.AccountInteractor;
+import app.mobile.client.network.api.request.SendVerificationLinkRequest;
+import app.network.error.State;
+import app.core.result.Result;
+
+import j.o;
+import j.t.j.a.i;
+import j.w.b.p;
+import j.w.c.j_2;
+
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Coroutine that sends the verification link for an account and reports the result to the view model.
+@j.t.j.a.e_2(c = "com.weldalor.seven.authentication.VerifyAccountViewModel$onSendVerificationLinkClick$1", f = "VerifyAccountViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendVerificationLinkContinuation extends i implements p {
+    public final VerifyAccountViewModel viewModel;
+    public final String accountId;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        j.t.d completion = (j.t.d) obj2;
+        SendVerificationLinkContinuation continuation = new SendVerificationLinkContinuation(viewModel, accountId, completion);
+        o unit = o.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
+        this.viewModel.setState(UiState.Loading.INSTANCE);
+        AccountInteractor accountInteractor = this.viewModel.accountInteractor;
+        String accountId = this.accountId;
+        Objects.requireNonNull(accountInteractor);
+        j_2.e(accountId, "accountId");
+        Result response = accountInteractor.apiClient.execute(new SendVerificationLinkRequest(accountId));
+        VerifyAccountViewModel viewModel = this.viewModel;
+        // On success the response body is not read. Only an empty event is emitted on liveEvents.
+        if (response instanceof Result.Value2) {
+            SendVerificationLink link = (SendVerificationLink) ((Result.Value2) response).value;
+            OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(viewModel.liveEvents);
+        } else if (response instanceof Result.Error) {
+            State error = (State) ((Result.Error) response).error;
+            viewModel.errorHolder.postError(error);
+        } else if (!(response instanceof Result.Loading)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Idle is set on every path that gets this far, including errors.
+        this.viewModel.setState(UiState.Idle.INSTANCE);
+        return o.a;
+    }
+
+    public SendVerificationLinkContinuation(VerifyAccountViewModel viewModel, String accountId, j.t.d<? super SendVerificationLinkContinuation> completion) {
+        super(2, (j.t.d) completion);
+        this.viewModel = viewModel;
+        this.accountId = accountId;
+    }
+
+    @Override
+    public final j.t.d<o> create(Object obj, j.t.d<?> completion) {
+        return (j.t.d<o>) (j.t.d) new SendVerificationLinkContinuation(viewModel, accountId, (j.t.d) completion);
+    }
+}

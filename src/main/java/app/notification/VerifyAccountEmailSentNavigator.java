@@ -1,0 +1,33 @@
+package app.notification;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.weldalor.seven.authentication.VerificationEmailSentActivity;
+import com.weldalor.seven.authentication.VerifyAccountActivity;
+
+import d0.p.i0_2;
+
+import j.w.c.j_2;
+
+/**
+ * Opens the "verification email sent" screen on top of the account verification screen each time a
+ * value arrives.
+ */
+public final class VerifyAccountEmailSentNavigator implements i0_2 {
+    public final VerifyAccountActivity activity;
+
+    public VerifyAccountEmailSentNavigator(VerifyAccountActivity verifyAccountActivity) {
+        this.activity = verifyAccountActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Activity activity = this.activity;
+        int i = VerifyAccountActivity.DEFAULT_STATE;
+        j_2.e(activity, "this$0");
+        // The intent is started from the held activity, so that activity must still be alive when
+        // a value arrives.
+        activity.startActivity(new Intent(activity, VerificationEmailSentActivity.class));
+    }
+}

@@ -1,0 +1,45 @@
+package app.onboarding.housepreferences2;
+
+import app.account.di.AccountInteractor;
+import app.analytics.AnalyticsManager;
+import app.membership.AccountPreferences;
+import app.ui.util.StringResolver;
+
+import k0.a.a;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds a new HousePreferencesViewModel on every get; the providers' own scoping decides which
+ * dependencies are reused.
+ */
+public final class HousePreferencesFactory implements a {
+    public final a<AccountInteractor> repositoryProvider;
+    public final a<AccountPreferences> userManagerProvider;
+    public final a<AnalyticsManager> analyticsManagerProvider;
+    public final a<CoroutineDispatcher> dispatcherProvider;
+    public final a<StringResolver> trackingUtilProvider;
+
+    public HousePreferencesFactory(a<AccountInteractor> repositoryProvider, a<AccountPreferences> userManagerProvider,
+            a<AnalyticsManager> analyticsManagerProvider, a<CoroutineDispatcher> dispatcherProvider,
+            a<StringResolver> trackingUtilProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.trackingUtilProvider = trackingUtilProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Dependencies are fetched in constructor argument order before the view model is built.
+        AccountInteractor repository = repositoryProvider.get();
+        AccountPreferences userManager = userManagerProvider.get();
+        AnalyticsManager analyticsManager = analyticsManagerProvider.get();
+        CoroutineDispatcher dispatcher = dispatcherProvider.get();
+        // trackingUtilProvider supplies the StringResolver, passed as the last constructor
+        // argument.
+        StringResolver stringResolver = trackingUtilProvider.get();
+        return new HousePreferencesViewModel(repository, userManager, analyticsManager, dispatcher, stringResolver);
+    }
+}

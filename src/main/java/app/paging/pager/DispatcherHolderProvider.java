@@ -1,0 +1,15 @@
+package app.paging.pager;
+
+public final class DispatcherHolderProvider implements k0.a.a {
+    public static final class SingletonHolder {
+        public static final DispatcherHolderProvider INSTANCE = new DispatcherHolderProvider();
+    }
+
+    /**
+     * Builds a new DispatcherHolder on every call; INSTANCE keeps no state.
+     */
+    @Override
+    public Object get() {
+        return new DispatcherHolder();
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.form;
+
+import com.weldalor.seven.more.payment.AddPaymentActivity;
+
+public final class ActivityStringResolver implements f0.a.b.d {
+    public final AddPaymentActivity activity;
+
+    public ActivityStringResolver(AddPaymentActivity addPaymentActivity) {
+        this.activity = addPaymentActivity;
+    }
+
+    @Override
+    public final String a(int resId) {
+        AddPaymentActivity addPaymentActivity = this.activity;
+        int requestCode = AddPaymentActivity.REQUEST_CODE;
+        j.w.c.j_2.e(addPaymentActivity, "this$0");
+        return addPaymentActivity.getString(resId);
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment.form;
+
+import app.base.mvp.MvpView;
+import app.base.mvp.Presenter;
+
+public final class CardSelectAction implements Presenter.ViewUpdate {
+    public final String cardId;
+
+    public CardSelectAction(String cardId) {
+        this.cardId = cardId;
+    }
+
+    /**
+     * Selects on the view the card whose id was captured when this action was built.
+     */
+    @Override
+    public final void apply(MvpView mvpView, boolean attached, boolean created) {
+        String cardId = this.cardId;
+        PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
+        j.w.c.j_2.e(cardId, "$id");
+        j.w.c.j_2.e(paymentMethodsView, "view");
+        paymentMethodsView.selectCard(cardId);
+    }
+}

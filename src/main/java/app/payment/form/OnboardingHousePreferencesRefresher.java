@@ -1,0 +1,17 @@
+package app.payment.form;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+
+import app.base.mvp.MvpView;
+import app.base.mvp.Presenter;
+
+public final class OnboardingHousePreferencesRefresher implements Presenter.ViewUpdate {
+    public static final OnboardingHousePreferencesRefresher instance = new OnboardingHousePreferencesRefresher();
+
+    @Override
+    public final void apply(final MvpView mvpView, boolean attached, boolean created) {
+        PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
+        j.w.c.j_2.e(paymentMethodsView, "view");
+        OnboardingHousePreferencesViewController.DefaultImpls.showError(paymentMethodsView, null, 1, null);
+    }
+}

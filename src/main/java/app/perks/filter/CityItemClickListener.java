@@ -1,0 +1,25 @@
+package app.perks.filter;
+
+import android.view.View;
+
+import j.w.c.j_2;
+
+/**
+ * Ignores the clicked view and passes the bound CityItem to its own onCityClick.
+ */
+public final class CityItemClickListener extends j.w.c.l implements j.w.b.l {
+    public final CityItem item;
+
+    public CityItemClickListener(CityItem cityItem) {
+        super(1);
+        this.item = cityItem;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        j_2.e((View) obj, "it");
+        CityItem cityItem = this.item;
+        cityItem.onCityClick.invoke(cityItem);
+        return j.o.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.perks.filter;
+
+import com.weldalor.seven.network.core.models.City;
+
+import j.w.c.j_2;
+
+/**
+ * Maps a City to the region value that CityRepository.loadCities sets on it. Takes one argument.
+ */
+public final class CityRegionMapper extends j.w.c.l implements j.w.b.l {
+    public static final CityRegionMapper INSTANCE = new CityRegionMapper();
+
+    public CityRegionMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        City city = (City) obj;
+        j_2.e(city, "it");
+        return city.getRegion();
+    }
+}

@@ -1,0 +1,94 @@
+package app.perks.filter;
+
+import app.base2.UiState;
+import app.network.core.error.ApiError;
+import app.core.result.Result;
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls;
+import com.weldalor.seven.network.core.models.City;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import j.w.c.j_2;
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Coroutine body that loads the cities and rebuilds the view model's city lists. It has no
+ * suspension points, so one invokeSuspend call runs it to the end.
+ */
+@j.t.j.a.e_2(c = "com.weldalor.seven.perks.filter.BenefitsFilterCityViewModel$fetchCities$1", f = "BenefitsFilterCityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchCitiesContinuation extends j.t.j.a.i implements j.w.b.p {
+    public final BenefitsFilterCityViewModel viewModel;
+
+    public FetchCitiesContinuation(BenefitsFilterCityViewModel benefitsFilterCityViewModel, j.t.d<? super FetchCitiesContinuation> completion) {
+        super(2, (j.t.d) completion);
+        this.viewModel = benefitsFilterCityViewModel;
+    }
+
+    @Override
+    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
+        return (j.t.d<j.o>) (j.t.d) new FetchCitiesContinuation(this.viewModel, (j.t.d) completion);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Each invoke runs a fresh instance, so nothing from an earlier run carries over. It
+        // returns unit, not the body's result.
+        FetchCitiesContinuation continuation = new FetchCitiesContinuation(this.viewModel, (j.t.d) obj2);
+        j.o unit = j.o.a;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DefaultImpls.throwOnFailure(obj);
+        Result<ApiError, List<City>> citiesResult = this.viewModel.citiesRepository.loadCities();
+        BenefitsFilterCityViewModel benefitsFilterCityViewModel = this.viewModel;
+        if (citiesResult instanceof Result.Success) {
+            List<City> list = (List) ((Result.Success) citiesResult).value;
+            // allCities gets its own copy, so changes to it leave the list passed to buildItems
+            // alone.
+            benefitsFilterCityViewModel.allCities = new ArrayList<>(list);
+            Iterable<String> selectedCities = benefitsFilterCityViewModel.benefitsFilterManager.getSelectedCities();
+            Collection arrayList = new ArrayList(DefaultImpls.collectionSizeOrDefault(selectedCities, 10));
+            // Every selected id must match one of the loaded cities
+            for (String cityId : selectedCities) {
+                // Scans every loaded city for each selected id, taking the first that passes the
+                // check. If a stored id has none, NoSuchElementException ends the whole run before
+                // setState, so the state stays as it was.
+                Iterator iterator = list.iterator();
+                City match;
+                while (true) {
+                    if (iterator.hasNext()) {
+                        City next = (City) iterator.next();
+                        if (Boolean.valueOf(j_2.a(next.getId(), cityId))) {
+                            match = next;
+                            break;
+                        }
+                    } else {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                }
+                // A selected id that appears twice adds the same city twice.
+                arrayList.add(match);
+            }
+            benefitsFilterCityViewModel.selectedCities = new ArrayList<>(arrayList);
+            BenefitsFilterCityViewModel.buildItems(benefitsFilterCityViewModel, list);
+        } else if (citiesResult instanceof Result.Error) {
+            ApiError error = (ApiError) ((Result.Error) citiesResult).error;
+            // The error value is not used, and Loading is handled like an error.
+            DefaultImpls.notifyFailure(benefitsFilterCityViewModel.loadingHelper.view);
+        } else if (citiesResult instanceof Result.Loading) {
+            DefaultImpls.notifyFailure(benefitsFilterCityViewModel.loadingHelper.view);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        // Reached after success or error, but not after an exception.
+        this.viewModel.setState(UiState.Idle.INSTANCE);
+        return j.o.a;
+    }
+}

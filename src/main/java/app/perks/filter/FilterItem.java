@@ -1,0 +1,27 @@
+package app.perks.filter;
+
+import app.common.filter.row.FilterRow;
+import app.common.filter.row.FilterRowType;
+
+import j.w.c.j_2;
+
+public final class FilterItem extends FilterRow {
+    public final String filterId;
+    public final String filterName;
+    public boolean selected;
+    public boolean enabled;
+
+    /**
+     * extra is accepted but not stored. selected and enabled can change later, while id and name
+     * are fixed.
+     */
+    public FilterItem(String id, String name, String extra, boolean selected, boolean enabled) {
+        super(FilterRowType.ITEM);
+        j_2.e(id, "id");
+        j_2.e(name, "name");
+        this.filterId = id;
+        this.filterName = name;
+        this.selected = selected;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,66 @@
+package app.perks.filter;
+
+import app.base.ListItem;
+
+import j.w.b.a;
+import j.w.c.j_2;
+
+/**
+ * getKey returns the class, so every HeaderItem shares one key and a list should hold at most one.
+ * primaryText and secondaryText are string resource ids.
+ */
+public final class HeaderItem implements ListItem {
+    public final int primaryText;
+    public final int secondaryText;
+    public final a<j.o> onResetClick;
+
+    public HeaderItem(int primaryText, int secondaryText, a<j.o> onResetClick) {
+        j_2.e(onResetClick, "onResetClick");
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.onResetClick = onResetClick;
+    }
+
+    @Override
+    public Object getKey() {
+        return HeaderItem.class;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("HeaderItem(primaryText=");
+        builder.append(this.primaryText);
+        builder.append(", secondaryText=");
+        builder.append(this.secondaryText);
+        builder.append(", onResetClick=");
+        builder.append(this.onResetClick);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: primaryText 1 and secondaryText 2 give ((1*31)+2)*31 = 1023, and the callback's
+        // hash is added to that.
+        int i = ((this.primaryText * 31) + this.secondaryText) * 31;
+        return this.onResetClick.hashCode() + i;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HeaderItem)) {
+            return false;
+        }
+        HeaderItem headerItem = (HeaderItem) obj;
+        if (this.primaryText != headerItem.primaryText) {
+            return false;
+        }
+        if (this.secondaryText != headerItem.secondaryText) {
+            return false;
+        }
+        return j_2.a(this.onResetClick, headerItem.onResetClick);
+    }
+}

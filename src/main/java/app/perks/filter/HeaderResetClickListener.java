@@ -1,0 +1,24 @@
+package app.perks.filter;
+
+import android.view.View;
+
+import j.w.c.j_2;
+
+/**
+ * Ignores the clicked view and calls the header's onResetClick with no arguments.
+ */
+public final class HeaderResetClickListener extends j.w.c.l implements j.w.b.l {
+    public final HeaderItem item;
+
+    public HeaderResetClickListener(HeaderItem headerItem) {
+        super(1);
+        this.item = headerItem;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        j_2.e((View) obj, "it");
+        this.item.onResetClick.invoke();
+        return j.o.a;
+    }
+}

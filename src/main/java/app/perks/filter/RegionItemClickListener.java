@@ -1,0 +1,25 @@
+package app.perks.filter;
+
+import android.view.View;
+
+import j.w.c.j_2;
+
+/**
+ * Ignores the clicked view and passes the bound RegionItem to its own onRegionClick.
+ */
+public final class RegionItemClickListener extends j.w.c.l implements j.w.b.l {
+    public final RegionItem item;
+
+    public RegionItemClickListener(RegionItem regionItem) {
+        super(1);
+        this.item = regionItem;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        j_2.e((View) obj, "it");
+        RegionItem regionItem = this.item;
+        regionItem.onRegionClick.invoke(regionItem);
+        return j.o.a;
+    }
+}

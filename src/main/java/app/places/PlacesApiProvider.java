@@ -1,0 +1,38 @@
+package app.places;
+
+import com.weldalor.seven.network.places.PlacesApi;
+
+import j.w.c.j_2;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class PlacesApiProvider implements k0.a.a {
+    public final PlacesModule module;
+    public final k0.a.a<OkHttpClient> okHttpClient;
+
+    public PlacesApiProvider(PlacesModule placesModule, k0.a.a<OkHttpClient> okHttpClientProvider) {
+        module = placesModule;
+        okHttpClient = okHttpClientProvider;
+    }
+
+    @Override
+    public Object get() {
+        PlacesModule placesModule = module;
+        OkHttpClient client = okHttpClient.get();
+        Objects.requireNonNull(placesModule);
+        j_2.e(client, "client");
+        // The host is fixed and Gson converts the bodies, so these are plain JSON rather than
+        // JSON:API.
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).client(client).baseUrl("https://maps.googleapis.com").build();
+        Object created = retrofit.create(PlacesApi.class);
+        j_2.d(created, "retrofit.create(PlacesApi::class.java)");
+        // Callers receive the PlacesClient wrapper, not the bare PlacesApi.
+        return new PlacesClient((PlacesApi) created);
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.places;
+
+import com.weldalor.seven.network.places.PlacesApi;
+
+import com.example.app.network.auth.error.UnauthorizedError;
+import com.example.app.network.core.request.ApiRequest;
+import app.network.error.State;
+
+import j.w.c.j_2;
+
+import retrofit2.Call;
+
+public final class PlacesAutocompleteRequest implements ApiRequest {
+    public final String input;
+    public final String sessionToken;
+
+    public PlacesAutocompleteRequest(String input, String sessionToken) {
+        j_2.e(input, "input");
+        j_2.e(sessionToken, "sessionToken");
+        this.input = input;
+        this.sessionToken = sessionToken;
+    }
+
+    @Override
+    public Call createCall(Object api) {
+        PlacesApi placesApi = (PlacesApi) api;
+        j_2.e(placesApi, "api");
+        // These arguments are positional, so their order must match getCities. Only the input and
+        // the session token vary from request to request.
+        return placesApi.getCities(input, "textQuery", "(cities)", "en", sessionToken);
+    }
+
+    @Override
+    public State mapError(int errorCode, String rawBody) {
+        j_2.e(this, "this");
+        j_2.e(rawBody, "rawBody");
+        // Only 401 is told apart here. Every other code becomes GenericError, and the body is
+        // never inspected.
+        return errorCode == 401 ? UnauthorizedError.instance : State.GenericError.instance;
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.places;
+
+public final class PlacesModule {}

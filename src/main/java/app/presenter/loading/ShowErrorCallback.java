@@ -1,0 +1,17 @@
+package app.presenter.loading;
+
+import app.base.mvp.Presenter;
+import app.base.mvp.MvpView;
+
+/**
+ * Shared stateless singleton. The view must implement LoadingScreenView or the cast throws. Both
+ * flags are ignored.
+ */
+public final class ShowErrorCallback implements Presenter.ViewUpdate {
+    public static final ShowErrorCallback INSTANCE = new ShowErrorCallback();
+
+    @Override
+    public final void update(MvpView mvpView, boolean firstFlag, boolean secondFlag) {
+        ((LoadingScreenView) mvpView).showError();
+    }
+}

@@ -1,0 +1,11 @@
+package app.profile.crop.preview;
+
+import app.client.core.base.host.PresenterHost;
+import app.presenter.loading.LoadingScreenView;
+
+public interface ImageUploadView extends LoadingScreenView, PresenterHost {
+    /**
+     * Receives the profile image URL passed in by UserAvatarCallback.
+     */
+    void showImage(String str);
+}

@@ -1,0 +1,10 @@
+package app.profile.edit;
+
+import app.base.ListItem;
+
+/**
+ * A list item that carries a single string value.
+ */
+public interface TextValue extends ListItem {
+    String getValue();
+}

@@ -1,0 +1,35 @@
+package app.profile.edit.pronouns;
+
+import androidx.annotation.NonNull;
+import dagger.internal.InstanceFactory;
+import java.util.List;
+import javax.inject.Provider;
+
+public final class PronounsPresenterFactory implements PronounsPresenter.Factory {
+    public final RepositoryProviderHolder holder;
+
+    public PronounsPresenterFactory(RepositoryProviderHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Calls the provider on each call, so each presenter gets whatever instance it yields then.
+     */
+    @NonNull
+    @Override
+    public PronounsPresenter createPresenter(List<String> pronouns) {
+        return new PronounsPresenter(
+                pronouns,
+                this.holder.repositoryProvider.get()
+        );
+    }
+
+    /**
+     * Wraps one factory instance, so every injection receives that same factory.
+     */
+    public static Provider<PronounsPresenter.Factory> create(RepositoryProviderHolder holder) {
+        return InstanceFactory.create(
+                new PronounsPresenterFactory(holder)
+        );
+    }
+}

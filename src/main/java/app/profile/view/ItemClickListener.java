@@ -1,0 +1,24 @@
+package app.profile.view;
+
+import app.ui.adapter.ClickableItem;
+
+/**
+ * Forwards a clicked item to the adapter's onItemClick, read from the adapter at click time.
+ */
+public final class ItemClickListener extends j.w.c.l implements j.w.b.l<ClickableItem, j.o> {
+
+    public final SetUpAppPromptAdapter adapter;
+
+    public ItemClickListener(SetUpAppPromptAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final j.o invoke(ClickableItem clickedItem) {
+        ClickableItem clickedItem2 = clickedItem;
+        j.w.c.j_2.e(clickedItem2, "clickedItem");
+        this.adapter.onItemClick.invoke(clickedItem2);
+        return j.o.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.profile.view;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldalor.seven.R;
+
+import app.extensions.VenueEventExtensionsKt;
+import app.onboarding.profile.ProfileField;
+import app.ui.util.AndroidStringResolver;
+
+/**
+ * Binds ProfileListItem.FieldItem entries: a label and a value taken from each ProfileField.
+ */
+public final class ProfileFieldAdapter extends f0.a.c.a {
+
+    public ProfileFieldAdapter() {
+        super(ProfileListItem.FieldItem.class);
+    }
+
+    @Override
+    public int f() {
+        return R.layout.item_profile_field;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(View view) {
+        j.w.c.j_2.e(view, "view");
+        return new ProfileFieldViewHolder(view);
+    }
+
+    @Override
+    public void c(Object item, RecyclerView.ViewHolder holder) {
+        ProfileListItem.FieldItem item2 = (ProfileListItem.FieldItem) item;
+        // The holder always comes from e(), which only creates ProfileFieldViewHolder.
+        ProfileFieldViewHolder profileFieldViewHolder = (ProfileFieldViewHolder) holder;
+        j.w.c.j_2.e(item2, "item");
+        j.w.c.j_2.e(profileFieldViewHolder, "holder");
+        j.w.c.j_2.e(item2, "item");
+        ProfileField<?> profileField = item2.field;
+        Resources itemResources = VenueEventExtensionsKt.getItemResources(profileFieldViewHolder);
+        AndroidStringResolver androidStringResolver = new AndroidStringResolver(itemResources);
+        // The label is set as both text and content description, so screen readers announce the
+        // same label that is shown.
+        String label = profileField.getLabel(androidStringResolver);
+        ((TextView) profileFieldViewHolder.itemView.findViewById(R.id.profile_field_label)).setText(label);
+        ((TextView) profileFieldViewHolder.itemView.findViewById(R.id.profile_field_label)).setContentDescription(label);
+        View findViewById = profileFieldViewHolder.itemView.findViewById(R.id.profile_field_value);
+        // The value is resolved with the context's resources, while the label above uses
+        // getItemResources. Each gets its own AndroidStringResolver.
+        Resources contextResources = VenueEventExtensionsKt.getItemContext(profileFieldViewHolder).getResources();
+        j.w.c.j_2.d(contextResources, "context.resources");
+        ((TextView) findViewById).setText(profileField.getValue(new AndroidStringResolver(contextResources)));
+    }
+
+}

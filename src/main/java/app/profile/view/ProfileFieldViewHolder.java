@@ -1,0 +1,15 @@
+package app.profile.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds no state. ProfileFieldAdapter looks up its views by id on every bind.
+ */
+public final class ProfileFieldViewHolder extends RecyclerView.ViewHolder {
+    public ProfileFieldViewHolder(View itemView) {
+        super(itemView);
+        j.w.c.j_2.e(itemView, "itemView");
+    }
+}

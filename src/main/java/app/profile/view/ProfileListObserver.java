@@ -1,0 +1,27 @@
+package app.profile.view;
+
+import d0.p.i0_2;
+
+import java.util.List;
+
+public final class ProfileListObserver implements i0_2 {
+
+    public final ProfileEditFragment fragment;
+
+    public ProfileListObserver(ProfileEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Receives a list and hands it to the fragment's field adapter; a null list is replaced by
+     * j.q.m.e_5 before submitList.
+     */
+    @Override
+    public final void a(Object t) {
+        ProfileEditFragment fragment = this.fragment;
+        List it = (List) t;
+        int i = ProfileEditFragment.$stable;
+        j.w.c.j_2.e(fragment, "this$0");
+        fragment.fieldAdapter.submitList(it == null ? j.q.m.e_5 : it);
+    }
+}

@@ -1,0 +1,50 @@
+package app.profile.view;
+
+import android.os.Bundle;
+
+import d0.p.o0_2;
+import d0.p.s0;
+import d0.x.c;
+
+/**
+ * Builds the ProfileEditFragment view model through the fragment's assistedFactory, using the
+ * profile id from its arguments.
+ */
+public final class ProfileSavedStateFactory extends d0.p.a {
+
+    public final c savedStateOwner;
+    public final ProfileEditFragment fragment;
+
+    public ProfileSavedStateFactory(c savedStateOwner, Bundle defaultArgs, ProfileEditFragment fragment) {
+        super(savedStateOwner, defaultArgs);
+        this.savedStateOwner = savedStateOwner;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public <T extends s0> T d(String key, Class<T> modelClass, o0_2 handle) {
+        j.w.c.j_2.e(key, "key");
+        j.w.c.j_2.e(modelClass, "modelClass");
+        j.w.c.j_2.e(handle, "handle");
+        ProfileEditFragment it = this.fragment;
+        ProfileFieldsViewModel.ViewModelFactory assistedFactory = it.assistedFactory;
+
+        if (assistedFactory == null) {
+            j.w.c.j_2.o("assistedFactory");
+            // Reached only if j.w.c.j_2.o returns; throw null then raises a NullPointerException.
+            throw null;
+        }
+        Bundle arguments = it.getArguments();
+        // With no arguments, or no "profileID" entry, the view model is built with an empty id.
+        String it2 = "";
+        if (arguments != null) {
+            // The key must match the one ProfilePagerAdapter puts into the bundle.
+            String string = arguments.getString("profileID");
+            if (string != null) {
+                it2 = string;
+            }
+        }
+
+        return (T) assistedFactory.create(it2);
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile.view;
+
+import android.os.Bundle;
+
+import com.weldalor.seven.profile.view.ProfileViewerFragment;
+
+import app.profile.item.ProfileItem;
+
+import d0.p.o0_2;
+import d0.p.s0;
+import d0.x.c;
+
+/**
+ * Builds the ProfileViewerFragment view model from the fragment's profile and an optional message
+ * argument.
+ */
+public final class ViewerSavedStateFactory extends d0.p.a {
+
+    public final c savedStateOwner;
+    public final ProfileViewerFragment fragment;
+
+    public ViewerSavedStateFactory(c savedStateOwner, Bundle defaultArgs, ProfileViewerFragment fragment) {
+        super(savedStateOwner, defaultArgs);
+        this.savedStateOwner = savedStateOwner;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public <T extends s0> T d(String key, Class<T> modelClass, o0_2 handle) {
+        j.w.c.j_2.e(key, "key");
+        j.w.c.j_2.e(modelClass, "modelClass");
+        j.w.c.j_2.e(handle, "handle");
+        ProfileViewerFragment it = this.fragment;
+        // Unlike ProfileSavedStateFactory, there is no check for a missing assisted factory.
+        ProfileViewerViewModel.ProfileViewModel assistedFactory = it.getAssistedFactory();
+        ProfileItem profile = it.getProfile();
+
+        Bundle arguments = it.getArguments();
+
+        // The message is null when the fragment has no arguments or no "MESSAGE" entry.
+        return (T) assistedFactory.createViewModel(profile, arguments == null ? null : arguments.getString("MESSAGE"));
+    }
+}

@@ -1,0 +1,35 @@
+package app.push.notifications;
+
+import app.di.MessageParams;
+
+import e.f.c.w.RemoteMessage;
+
+import j.w.c.Intrinsics;
+
+/**
+ * Each of the seven keys falls back to an empty string when absent, so those MessageParams fields
+ * are never null.
+ */
+public final class RemoteMessageMapper implements NotificationMapper {
+    @Override
+    public MessageParams toNotification(RemoteMessage remoteMessage) {
+        Intrinsics.e(remoteMessage, "remoteMessage");
+        // A value that is present but not a String throws ClassCastException at this cast.
+        String id = (String) remoteMessage.j().get("id");
+        if (id == null) id = "";
+        String title = (String) remoteMessage.j().get("title");
+        if (title == null) title = "";
+        String alert = (String) remoteMessage.j().get("alert");
+        if (alert == null) alert = "";
+        String trigger = (String) remoteMessage.j().get("trigger");
+        if (trigger == null) trigger = "";
+        String screenName = (String) remoteMessage.j().get("screenName");
+        if (screenName == null) screenName = "";
+        // The key is read with its leading underscore as "_sid" but passed on as sid.
+        String sid = (String) remoteMessage.j().get("_sid");
+        if (sid == null) sid = "";
+        String notificationId = (String) remoteMessage.j().get("notificationId");
+        if (notificationId == null) notificationId = "";
+        return new MessageParams(id, title, alert, trigger, screenName, sid, notificationId, remoteMessage.p());
+    }
+}

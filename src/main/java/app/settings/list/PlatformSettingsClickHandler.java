@@ -1,0 +1,26 @@
+package app.settings.list;
+
+import android.view.View;
+
+import app.settings.notifications.SettingsButtonListener;
+
+import j.o;
+
+public final class PlatformSettingsClickHandler extends j.w.c.l implements j.w.b.l {
+    public final SettingsButtonListener presenter;
+
+    /**
+     * Every click is forwarded to onSettingsClicked; the clicked view itself is not used.
+     */
+    @Override
+    public Object invoke(Object view) {
+        j.w.c.j_2.e((View) view, "it");
+        this.presenter.onSettingsClicked();
+        return o.a;
+    }
+
+    public PlatformSettingsClickHandler(SettingsButtonListener settingsButtonListener) {
+        super(1);
+        this.presenter = settingsButtonListener;
+    }
+}

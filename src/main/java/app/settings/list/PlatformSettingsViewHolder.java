@@ -1,0 +1,15 @@
+package app.settings.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds no state of its own; it only wraps the given item view.
+ */
+public final class PlatformSettingsViewHolder extends RecyclerView.ViewHolder {
+    public PlatformSettingsViewHolder(View view) {
+        super(view);
+        j.w.c.j_2.e(view, "itemView");
+    }
+}

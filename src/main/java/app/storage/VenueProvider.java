@@ -1,0 +1,40 @@
+package app.storage;
+
+import androidx.lifecycle.LiveData;
+
+import com.weldalor.seven.network.core.models.Venue;
+
+import app.membership.AccountPreferences;
+import app.preferences.housepreferences.HousePreferencesRepository;
+import d0.p.h0_2;
+
+public interface VenueProvider {
+    LiveData<Venue> getVenueLiveData();
+
+    /**
+     * venueLiveData starts empty and is filled by VenueSyncObserver from the repository's
+     * selection.
+     */
+    public static final class VenueProviderImpl implements VenueProvider {
+        public final h0_2<Venue> venueLiveData;
+        public final VenueAttendance attendance;
+        public final AccountPreferences userManager;
+
+        public VenueProviderImpl(HousePreferencesRepository venueRepo, VenueAttendance venueAttendanceProvider, AccountPreferences userManager) {
+            j.w.c.j_2.e(venueRepo, "venueRepo");
+            j.w.c.j_2.e(venueAttendanceProvider, "venueAttendanceProvider");
+            j.w.c.j_2.e(userManager, "userManager");
+            this.attendance = venueAttendanceProvider;
+            this.userManager = userManager;
+            this.venueLiveData = new h0_2<>();
+            // Registered last, after attendance, userManager and venueLiveData are set, because
+            // the observer reads all three through this instance.
+            venueRepo.observeSelection().g(new VenueSyncObserver(this));
+        }
+
+        @Override
+        public LiveData<Venue> getVenueLiveData() {
+            return this.venueLiveData;
+        }
+    }
+}

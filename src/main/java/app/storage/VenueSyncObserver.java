@@ -1,0 +1,40 @@
+package app.storage;
+
+import com.weldalor.seven.network.core.models.Venue;
+
+import app.preferences.housepreferences.ReadOnlyVenueList;
+import d0.p.i0_2;
+
+/**
+ * Runs for each venue list it receives. It prefers the attended venue, falls back to the local
+ * house, and hands the result to the owner's venueLiveData.
+ */
+public final class VenueSyncObserver implements i0_2 {
+    public final VenueProvider.VenueProviderImpl owner;
+
+    public VenueSyncObserver(VenueProvider.VenueProviderImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object value) {
+        VenueProvider.VenueProviderImpl this$0 = this.owner;
+        ReadOnlyVenueList venueList = (ReadOnlyVenueList) value;
+        j.w.c.j_2.e(this$0, "this$0");
+        Venue currentVenue = this$0.attendance.getCurrentVenue();
+        if (currentVenue == null) {
+            // Fall back to the user's local house when no attended venue is known
+            currentVenue = venueList.findById(this$0.userManager.getLocalHouse());
+            if (currentVenue == null) {
+                // Neither source resolves, so the venue already held is left as it is rather than
+                // cleared.
+                return;
+            }
+        }
+        Venue publishedVenue = this$0.venueLiveData.d();
+        // A null held venue compares as a null id.
+        if (!j.w.c.j_2.a(currentVenue.getId(), publishedVenue == null ? null : publishedVenue.getId())) {
+            this$0.venueLiveData.l(currentVenue);
+        }
+    }
+}

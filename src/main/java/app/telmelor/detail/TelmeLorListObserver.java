@@ -1,0 +1,30 @@
+package app.telmelor.detail;
+
+import app.base.AdapterUtils;
+
+import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
+
+import java.util.List;
+
+import j.w.c.j_2;
+
+/**
+ * Observer that pushes each emitted list of house note blocks into the activity's adapter.
+ */
+public final class TelmeLorListObserver implements d0.p.i0_2 {
+    public final TelmeLorDetailsActivity activity;
+
+    public TelmeLorListObserver(TelmeLorDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TelmeLorDetailsActivity activity = this.activity;
+        List it = (List)obj;
+        int i = TelmeLorDetailsActivity.DEFAULT_VALUE;
+        j_2.e(activity, "this$0");
+        // The whole emitted list is handed over on each emission.
+        AdapterUtils.setItems(activity.adapter, it, false, 2, null);
+    }
+}

@@ -1,0 +1,66 @@
+package app.trafficlights.members;
+
+import android.view.View;
+
+import com.weldalor.seven.connect.trafficlights.SingleSelectableGroup;
+
+import j.w.b.l;
+import j.w.c.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// Selects the clicked view, deselects the group's other referenced views and reports the clicked id.
+public final class SingleSelectClickListener implements View.OnClickListener {
+    /**
+     * The group is read for its referenced ids and its constraint parent; onClick receives the
+     * clicked view's id.
+     */
+    public final SingleSelectableGroup group;
+    public final l onClick;
+
+    @Override
+    public final void onClick(View view) {
+        SingleSelectableGroup singleSelectableGroup = this.group;
+        j_2.e(singleSelectableGroup, "this$0");
+        l onClickAction = this.onClick;
+        j_2.e(onClickAction, "$onClick");
+        // Clicking a view that is already selected does nothing and does not report the id again.
+        if (!view.isSelected()) {
+            view.setSelected(true);
+            Iterable referencedIds = singleSelectableGroup.getReferencedIds();
+            ArrayList arrayList = new ArrayList();
+            Iterator it = referencedIds.iterator();
+            while (true) {
+                boolean isOther = false;
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    // Ids are compared with the clicked view's id, so only the other views are
+                    // collected and later deselected.
+                    if (((Number) next).intValue() != view.getId()) {
+                        isOther = true;
+                    }
+                    if (isOther) {
+                        arrayList.add(next);
+                    }
+                } else {
+                    Iterator otherIds = arrayList.iterator();
+                    while (otherIds.hasNext()) {
+                        int intValue = ((Number) otherIds.next()).intValue();
+                        // Each other id must resolve to a view under the constraint parent, or
+                        // this call fails on null.
+                        singleSelectableGroup.getConstraintParent().findViewById(intValue).setSelected(false);
+                    }
+                    // Runs only after the other views are deselected.
+                    onClickAction.invoke(Integer.valueOf(view.getId()));
+                    return;
+                }
+            }
+        }
+    }
+
+    public SingleSelectClickListener(SingleSelectableGroup singleSelectableGroup, l onClick) {
+        this.group = singleSelectableGroup;
+        this.onClick = onClick;
+    }
+}

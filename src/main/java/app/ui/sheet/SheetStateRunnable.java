@@ -1,0 +1,37 @@
+package app.ui.sheet;
+
+import android.view.View;
+
+import com.weldalor.seven.common.behaviors.BottomSheetBehavior;
+
+import j.w.c.j_2;
+
+/**
+ * Settles a bottom sheet to the given state when run.
+ */
+public final class SheetStateRunnable implements Runnable {
+
+    public final BottomSheetBehavior sheet;
+    public final View view;
+    public final int state;
+
+    public SheetStateRunnable(BottomSheetBehavior sheet, View view, int state){
+        this.sheet = sheet;
+        this.view = view;
+        this.state = state;
+    }
+
+    /**
+     * sheet, view and state are fixed at construction, so a later run settles to the state chosen
+     * then.
+     */
+    @Override
+    public final void run() {
+        BottomSheetBehavior sheet = this.sheet;
+        View view = this.view;
+        int state = this.state;
+        j_2.e(sheet, "this$0");
+        j_2.e(view, "$this_apply");
+        sheet.settleToState(view, state);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.util;
+
+public interface BackPressHandler {
+    boolean onBackPressed();
+}

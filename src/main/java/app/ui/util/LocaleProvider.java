@@ -1,0 +1,7 @@
+package app.ui.util;
+
+import java.util.Locale;
+
+public interface LocaleProvider {
+    Locale getLocale();
+}

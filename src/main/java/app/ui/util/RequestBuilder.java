@@ -1,0 +1,31 @@
+package app.ui.util;
+
+import app.di.network.CoreRepository;
+import app.network.api.request.ApiRequest;
+import app.network.error.State;
+import app.core.result.Result;
+
+/**
+ * Creates results for API requests through the core request factory
+ */
+public class RequestBuilder {
+
+    public final CoreRepository requestFactory;
+
+    public RequestBuilder(CoreRepository coreRequestFactory) {
+        j.w.c.j_2.e(coreRequestFactory, "coreRequestFactory");
+        this.requestFactory = coreRequestFactory;
+    }
+
+    /**
+     * Create result from request
+     */
+    public final <FIRST> Result<State, FIRST> create(ApiRequest<FIRST> request) {
+        j.w.c.j_2.e(request, "request");
+        // Nothing is cached or mapped here. The caller gets exactly what CoreRepository.execute
+        // returns.
+        return requestFactory.execute(request);
+    }
+
+
+}

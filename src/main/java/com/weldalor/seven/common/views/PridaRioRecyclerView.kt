@@ -1,0 +1,52 @@
+package com.weldalor.seven.common.views
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import app.core.common.base.ui.Activatable
+
+class PridaRioRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
+
+    /**
+     * Holds the decorations, adapter and animators that implement Activatable. Entries are only
+     * added, never removed.
+     */
+    private val listeners: MutableList<Activatable> = mutableListOf()
+    var expanded: Boolean = false
+        set(value) {
+            // Setting the same value notifies no one.
+            if (field == value) {
+                return
+            }
+
+            field = value
+
+            listeners.forEach { it.onExpandedChanged(expanded) }
+        }
+
+    /**
+     * Null and non-Activatable objects are ignored. A new listener is told the current state at
+     * once instead of waiting for the next change.
+     */
+    private fun registerListener(listener: Any?) {
+        (listener as? Activatable)?.let {
+            listeners.add(it)
+            it.onExpandedChanged(expanded)
+        }
+    }
+
+    override fun addItemDecoration(decor: ItemDecoration) {
+        super.addItemDecoration(decor)
+        registerListener(decor)
+    }
+
+    override fun setAdapter(adapter: Adapter<*>?) {
+        super.setAdapter(adapter)
+        registerListener(adapter)
+    }
+
+    override fun setItemAnimator(animator: ItemAnimator?) {
+        super.setItemAnimator(animator)
+        registerListener(animator)
+    }
+}

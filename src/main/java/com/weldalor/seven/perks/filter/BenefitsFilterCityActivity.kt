@@ -1,0 +1,21 @@
+package com.weldalor.seven.perks.filter
+
+import app.base.BaseActivity
+import com.weldalor.seven.R
+
+/**
+ * Turns the fragment's confirm or cancel into an activity result, then closes.
+ */
+class BenefitsFilterCityActivity : BaseActivity(), BenefitsFilterCityFragment.FilterResultListener {
+    override fun onCancel() {
+        setResult(RESULT_CANCELED)
+        finish()
+    }
+
+    override fun onConfirm() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun getContentLayoutId(): Int = R.layout.activity_benefits_filter_city
+}

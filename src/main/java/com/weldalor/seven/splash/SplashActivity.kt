@@ -1,0 +1,58 @@
+package com.weldalor.seven.splash
+
+import android.os.Bundle
+import app.injection.android.InjectableFragment
+import app.icon.ThemeResolver
+import app.splash.ImageLoader
+import app.splash.ReloadClickListener
+import app.splash.SplashErrorStateObserver
+import app.splash.SplashIntentObserver
+import com.weldalor.seven.R
+import d0.b.c.h
+import d0.p.u0
+import dagger.android.DispatchingAndroidInjector
+import g0.b.a
+import g0.b.b
+import kotlinx.android.synthetic.main.activity_splash.*
+
+class SplashActivity : h(), InjectableFragment, b {
+
+    lateinit var viewModelFactory: u0.b
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+    lateinit var themeManager: ThemeResolver
+    // Resolved on first access, which must come after viewModelFactory is assigned, since reading
+    // an unset lateinit throws.
+    val viewModel: ImageLoader by lazy { u0(this, viewModelFactory).a(ImageLoader::class.java) }
+
+
+    fun showNextViewIfNotError() {
+        // Advances only when the next child is not the error state; otherwise the current child
+        // stays shown.
+        if (view_switcher.nextView.id != R.id.error_state) {
+            view_switcher.showNext()
+        }
+    }
+
+    override fun v(): a<Any> {
+        return dispatchingAndroidInjector
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before setContentView so the inflated layout uses the resolved theme.
+        setTheme(themeManager.getTheme())
+        setContentView(R.layout.activity_splash)
+
+        reload_button.setOnClickListener(ReloadClickListener(this))
+
+        showNextViewIfNotError()
+        viewModel.intentLiveData.f(this, SplashIntentObserver(this))
+        viewModel.errorStateLiveData.f(this, SplashErrorStateObserver(this))
+        // Both observers are attached before onIntent runs.
+        viewModel.onIntent(this, intent)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,15 @@
+package com.weldalor.seven.splash.maintenance
+
+import android.os.Bundle
+import com.weldalor.seven.R
+import d0.b.c.h
+
+/**
+ * Shows its layout only, with no listeners or navigation.
+ */
+class ServerMaintenanceActivity : h() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_server_maintenance)
+    }
+}

@@ -1,0 +1,40 @@
+package connect.filter;
+
+import app.base2.BaseViewModel;
+import app.analytics.AnalyticsManager;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * View model for the filter screen. It holds the shared FilterManager.
+ */
+public final class FilterViewModel extends BaseViewModel {
+
+    public final FilterManager filterManager;
+
+    public FilterViewModel(
+        FilterManager filterManager,
+        AnalyticsManager analyticsManager,
+        CoroutineDispatcher dispatcher
+    ) {
+        super(analyticsManager, dispatcher);
+        j.w.c.j_2.e(filterManager, "filterManager");
+        j.w.c.j_2.e(analyticsManager, "analyticsManager");
+        j.w.c.j_2.e(dispatcher, "dispatcher");
+        this.filterManager = filterManager;
+    }
+
+    @Override
+    public void onSetup() {
+        AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.NoticeboardFilter;
+        sendEvent("NoticeboardFilter");
+    }
+
+    @Override
+    public void clearDisposables() {
+        // Teardown also discards pending filters, so unapplied choices do not outlive this view
+        // model.
+        disposables.clear();
+        filterManager.clearPendingFilters();
+    }
+}

@@ -1,0 +1,52 @@
+package connect.filter.ui;
+
+import android.view.View;
+
+import com.weldalor.seven.R;
+
+import app.base.BaseItemAdapter;
+import app.binding.PillBinding;
+import app.filter.model.FilterItem;
+
+import j.o;
+import j.w.b.l;
+
+/* -------------------------------------------------------------------------------------------- */
+
+public final class FilterItemViewHolder extends BaseItemAdapter.ItemViewHolder {
+
+    public final PillBinding binding;
+    public final l<FilterItem, o> listener;
+
+    /* ---------------------------------------------------------------------------------------- */
+
+    public FilterItemViewHolder(View view, l<? super FilterItem, o> listener) {
+        super(view);
+        j.w.c.j_2.e(view, "itemView");
+        j.w.c.j_2.e(listener, "listener");
+        this.listener = (l<FilterItem, o>) listener;
+        PillBinding bind = PillBinding.bind(view);
+        j.w.c.j_2.d(bind, "bind(itemView)");
+        this.binding = bind;
+    }
+
+    @Override
+    public void bind(Object item) {
+        FilterItem filterItem = (FilterItem) item;
+        j.w.c.j_2.e(filterItem, "item");
+        PillBinding binding = this.binding;
+
+        // All pill state is reapplied from the item on every bind, since holders are reused for
+        // other items.
+        binding.pillView.setLabel(filterItem.filter.title);
+        binding.pillView.setEnabled(filterItem.enabled);
+        binding.pillView.setActivated(filterItem.selected);
+        // 0 is passed when the item is not removable. Removable items get the close icon.
+        binding.pillView.setIcon(filterItem.removable ? R.drawable.ic_close : 0);
+
+        // A new listener on each bind ties clicks to the item bound now, not one bound earlier.
+        binding.rootLayout.setOnClickListener(new FilterItemClickListener(filterItem, binding, this));
+    }
+
+    /* ---------------------------------------------------------------------------------------- */
+}

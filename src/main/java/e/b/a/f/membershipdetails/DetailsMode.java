@@ -1,0 +1,9 @@
+package e.b.a.f.membershipdetails;
+
+/**
+ * Two display modes: full details, or the card alone.
+ */
+public enum DetailsMode {
+    DETAILS,
+    CARD_ONLY
+}

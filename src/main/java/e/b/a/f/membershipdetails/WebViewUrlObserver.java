@@ -1,0 +1,29 @@
+package e.b.a.f.membershipdetails;
+
+import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment;
+import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
+
+import d0.p.i0_2;
+
+/**
+ * Observe the request to launch the URL in a bottom sheet web view
+ */
+public final class WebViewUrlObserver implements i0_2 {
+    public final MoreMembershipDetailsActivity activity;
+
+    public WebViewUrlObserver(MoreMembershipDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it) {
+        // The observed value must be a String: another type throws ClassCastException, and null
+        // fails at isEmpty.
+        final String url = (String) it;
+        // An empty URL is ignored. Only a non-empty URL opens the bottom sheet.
+        if (!url.isEmpty()) {
+            WebViewBottomSheetFragment.Companion.newInstance(WebViewBottomSheetFragment.Companion, url, false, 0, 6)
+                    .show(activity.b2(), "web_view_bottom_sheet");
+        }
+    }
+}
