@@ -30,7 +30,7 @@ import app.base2.UiState
 import app.client.core.common.HouseNotesFragment
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsEventFactory
-import app.client.core.common.extensions.showSafely
+import app.extensions.showDialog
 import app.injection.android.InjectableFragment
 import app.client.core.common.injection.appComponent
 import app.di.component.AppComponentImpl
@@ -185,7 +185,7 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
                 viewModel.profileLiveData.value?.let {
                     ProfileViewerFragment
                         .newInstance(it, true)
-                        .showSafely(
+                        .showDialog(
                             activity.supportFragmentManager,
                             "view_profile_dialog"
                         )

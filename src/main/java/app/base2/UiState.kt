@@ -6,5 +6,6 @@ package app.base2
 sealed class UiState {
   object Idle : UiState()
 
+  /** A load is running: screens show their progress views. */
   object Loaded : UiState()
 }

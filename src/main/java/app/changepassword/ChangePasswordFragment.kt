@@ -12,7 +12,7 @@ import app.extensions.addLoading
 import app.extensions.getGeneralErrorCode
 import app.extensions.setOnClickAction
 import app.extensions.showNetworkError
-import app.extensions.value
+import app.core.result.value
 import app.network.api.request.GetAccountRequest
 import com.weldalor.seven.App
 import com.weldalor.seven.R

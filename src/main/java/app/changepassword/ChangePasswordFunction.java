@@ -8,13 +8,13 @@ import io.reactivex.functions.Function;
 import app.account.di.AccountInteractor;
 import app.account.di.ChangePasswordMapper;
 import app.network.auth.requests.ChangePasswordRequest;
-import app.network.core.either.Either;
+import app.core.result.Result;
 
 /**
  * Turns the account lookup result into the change-password request. The email comes from the
  * loaded account, so the request is only sent once an account value arrives.
  */
-public final class ChangePasswordFunction implements Function<Either, Single> {
+public final class ChangePasswordFunction implements Function<Result, Single> {
     public final ChangePasswordPresenter presenter;
     public final String oldPassword;
     public final String newPassword;
@@ -23,17 +23,17 @@ public final class ChangePasswordFunction implements Function<Either, Single> {
     public final String clientId;
 
     @Override
-    public final Single apply(Either either) {
+    public final Single apply(Result either) {
         Single single;
-        if (either instanceof Either.Value) {
+        if (either instanceof Result.Value) {
             // The value must be an Account, or the cast throws ClassCastException.
-            String email = ((Account) ((Either.Value) either).value).getEmail();
+            String email = ((Account) ((Result.Value) either).value).getEmail();
             AccountInteractor accountInteractor = presenter.accountInteractor;
             // request the password change, then handle the response with the new credentials
             single = accountInteractor.authenticationRequestFactory
                     .create(new ChangePasswordRequest(oldPassword, newPassword, newPasswordConfirm))
                     .flatMap(new ChangePasswordMapper(accountInteractor, email, newPassword, clientSecret, clientId));
-        } else if (either instanceof Either.Error) {
+        } else if (either instanceof Result.Error) {
             // Errors and empty results are passed on unchanged, so no request is sent without an
             // account.
             single = Single.just(either);

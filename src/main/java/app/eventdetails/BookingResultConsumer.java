@@ -7,7 +7,7 @@ import app.common.analytics.events.viewed.typethree.TypeThreeViewed;
 import app.common.analytics.events.viewed.typetwo.TypeTwoViewed;
 import app.ui.util.Logger;
 import app.common.model.EventType;
-import app.network.core.error.ApiError;
+import app.network.error.State;
 import app.core.result.Result;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -94,7 +94,7 @@ public final class BookingResultConsumer implements Consumer {
             EventTypeAction action = new EventTypeAction(currentViewModel, items);
             currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
         } else if (result instanceof Result.Error) {
-            Logger.log("EventDetailsPresenter", ((ApiError) ((Result.Error) result).error).toString());
+            Logger.log("EventDetailsPresenter", ((State) ((Result.Error) result).error).toString());
         } else if (!(result instanceof Result.Loading)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -2,7 +2,7 @@ package app.eventdetails;
 
 import app.base.ApplyFiltersAction;
 import app.base.ViewModelEvent;
-import app.common.Outlines;
+import app.ui.util2.UiHelpers;
 import app.core.result.Result;
 import app.event.model.BookingKind;
 import app.event.model.BookingPhase;
@@ -76,11 +76,11 @@ public final class EventDetailsMapper implements Function {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(either, "either");
         Single single;
-        if (either instanceof Result.Value2) {
+        if (either instanceof Result.Value) {
             Event event;
             Venue venue;
             // Find the category whose id matches the event's category
-            Iterator iterator = ((List) ((Result.Value2) either).value).iterator();
+            Iterator iterator = ((List) ((Result.Value) either).value).iterator();
             Object candidate;
             ResourceIdentifier categoryRef;
             // This finds the first category whose id equals the event's category. An empty or
@@ -493,17 +493,17 @@ public final class EventDetailsMapper implements Function {
                         // Null or blank film fields produce no row, so the rows that appear keep
                         // this fixed order with gaps closed up.
                         if (director != null && OnboardingHousePreferencesViewController.DefaultImpls.isNotBlank(director)) {
-                            Outlines.addDetailRow(com.weldalor.seven.R.string.explore_cinema_event_director_label, director,
+                            UiHelpers.addSubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_director_label, director,
                                     false, 4, list);
                         }
                         String cast = film.getCast();
                         if (cast != null && OnboardingHousePreferencesViewController.DefaultImpls.isNotBlank(cast)) {
-                            Outlines.addDetailRow(com.weldalor.seven.R.string.explore_cinema_event_cast_label, cast, false, 4,
+                            UiHelpers.addSubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_cast_label, cast, false, 4,
                                     list);
                         }
                         String distributor = film.getDistributor();
                         if (distributor != null && OnboardingHousePreferencesViewController.DefaultImpls.isNotBlank(distributor)) {
-                            Outlines.addDetailRow(com.weldalor.seven.R.string.explore_cinema_event_distributor_label,
+                            UiHelpers.addSubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_distributor_label,
                                     distributor, false, 4, list);
                         }
                         Number year = film.getYear();
@@ -523,22 +523,22 @@ public final class EventDetailsMapper implements Function {
                         }
                         String country = film.getCountry();
                         if (country != null && OnboardingHousePreferencesViewController.DefaultImpls.isNotBlank(country)) {
-                            Outlines.addDetailRow(com.weldalor.seven.R.string.explore_cinema_event_country_label, country,
+                            UiHelpers.addSubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_country_label, country,
                                     false, 4, list);
                         }
                         String certificate = film.getCertificate();
                         if (certificate != null && OnboardingHousePreferencesViewController.DefaultImpls.isNotBlank(certificate)) {
-                            Outlines.addDetailRow(com.weldalor.seven.R.string.explore_cinema_event_certificate_label,
+                            UiHelpers.addSubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_certificate_label,
                                     certificate, false, 4, list);
                         }
                         String subtitles = film.getSubtitles();
                         if (subtitles != null && OnboardingHousePreferencesViewController.DefaultImpls.isNotBlank(subtitles)) {
-                            Outlines.addDetailRow(com.weldalor.seven.R.string.explore_cinema_event_subtitles_label, subtitles,
+                            UiHelpers.addSubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_subtitles_label, subtitles,
                                     false, 4, list);
                         }
                         String language = film.getLanguage();
                         if (language != null && OnboardingHousePreferencesViewController.DefaultImpls.isNotBlank(language)) {
-                            Outlines.addDetailRow(com.weldalor.seven.R.string.explore_cinema_event_language_label, language,
+                            UiHelpers.addSubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_language_label, language,
                                     false, 4, list);
                         }
                     }
@@ -852,17 +852,17 @@ public final class EventDetailsMapper implements Function {
         }
         if (either instanceof Result.Error) {
             // The error state is passed on unchanged inside an error result.
-            single = Outlines.justError((State) ((Result.Error) either).error, false, false, null, 14);
+            single = UiHelpers.justSingle((State) ((Result.Error) either).error, false, false, null, 14);
             Intrinsics.checkNotNullExpressionValue(single, "just(Either.Error(it))");
         } else {
-            // Any Result that is not Value2, Error or Loading throws NoWhenBranchMatchedException,
+            // Any Result that is not Value, Error or Loading throws NoWhenBranchMatchedException,
             // so a new Result subtype must be handled here.
             if (!(either instanceof Result.Loading)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Loading maps to an empty result instead of an error, so the caller still gets a
             // Single.
-            single = Outlines.justEmpty(false, false, 3, "just(Either.Empty())");
+            single = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
         }
         return single;
     }

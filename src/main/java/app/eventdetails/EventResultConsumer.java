@@ -25,7 +25,7 @@ public final class EventResultConsumer implements Consumer
             Logger.log("EventDetailsPresenter", error.toString());
             presenter.post(new PresenterUpdate(presenter, DeleteReminderAction.INSTANCE));
         }
-        else if (result instanceof Result.Empty)
+        else if (result instanceof Result.Loading)
         {
             presenter.post(new PresenterUpdate(presenter, ReminderAction.INSTANCE));
         }

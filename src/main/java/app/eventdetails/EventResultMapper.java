@@ -118,7 +118,7 @@ public final class EventResultMapper implements Function
         }
         else
         {
-            out = Single.just(new Result.Empty());
+            out = Single.just(new Result.Loading());
         }
 
         return out;

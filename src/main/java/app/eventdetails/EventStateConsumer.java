@@ -24,10 +24,10 @@ public final class EventStateConsumer implements Consumer {
         EventDetailsPresenter eventDetailsPresenter = this.presenter;
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(eventDetailsPresenter, "this$0");
-        if (result instanceof Result.Success) {
+        if (result instanceof Result.Value) {
             // The subscription is stored first, so it is already in place when
             // RemoveReminderAction is dispatched.
-            eventDetailsPresenter.notificationSubscription = (NotificationSubscription) ((Result.Success) result).value;
+            eventDetailsPresenter.notificationSubscription = (NotificationSubscription) ((Result.Value) result).value;
             eventDetailsPresenter.dispatch(new ApplyFiltersAction(eventDetailsPresenter, RemoveReminderAction.INSTANCE));
         } else if (result instanceof Result.Error) {
             // The error is cast to State, and any other error type throws ClassCastException.

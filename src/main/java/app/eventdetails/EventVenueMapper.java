@@ -1,7 +1,7 @@
 package app.eventdetails;
 
-import app.core.result.Either;
-import app.network.error.ServerError;
+import app.core.result.Result;
+import app.network.error.State;
 import app.preferences.housepreferences.ReadOnlyVenueList;
 import app.ui.util2.UiHelpers;
 
@@ -33,11 +33,11 @@ public final class EventVenueMapper implements Function {
         Single just;
         String id;
         EventDetailsViewModel viewModel = this.viewModel;
-        Either either = (Either) o;
+        Result either = (Result) o;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(either, "either");
-        if (either instanceof Either.Value) {
-            ReadOnlyVenueList readOnlyVenueList = (ReadOnlyVenueList) ((Either.Value) either).value;
+        if (either instanceof Result.Value) {
+            ReadOnlyVenueList readOnlyVenueList = (ReadOnlyVenueList) ((Result.Value) either).value;
             Event event = viewModel.event;
             // event must be set before this mapper runs; otherwise this throws an
             // uninitialized-property exception.
@@ -59,15 +59,15 @@ public final class EventVenueMapper implements Function {
                 viewModel.venue = findById;
             } else {
                 // the error Single built here is not returned; loading continues below
-                Single.just(new Either.Error<>(ServerError.Generic.INSTANCE, false, false, null, 14));
+                Single.just(new Result.Error<>(State.GenericError.INSTANCE, false, false, null, 14));
             }
             // Details load for every Value result, whether or not the venue was found.
             just = viewModel.eventDetailsLoader.load();
-        } else if (either instanceof Either.Error) {
-            just = UiHelpers.justError((ServerError) ((Either.Error) either).error, false, false, null, 14);
+        } else if (either instanceof Result.Error) {
+            just = UiHelpers.justSingle((State) ((Result.Error) either).error, false, false, null, 14);
             Intrinsics.checkNotNullExpressionValue(just, "just(Either.Error(it))");
-        } else if (either instanceof Either.Empty) {
-            just = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
+        } else if (either instanceof Result.Loading) {
+            just = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
         } else {
             // Any other Either subtype fails at once.
             throw new NoWhenBranchMatchedException();

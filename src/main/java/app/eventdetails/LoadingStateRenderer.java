@@ -2,7 +2,7 @@ package app.eventdetails;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import app.common.state.LoadingState;
+import app.client.main.common.model.LoadingState;
 
 public final class LoadingStateRenderer implements Presenter.ViewAction {
     /**

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
 
-import app.client.main.common.extensions.ViewExtensionsKt;
+import app.extensions.VenueEventExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,12 +35,12 @@ public final class PlayerStateListener implements e.f.a.b.b1.a {
             // has no progress_bar view.
             ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.activity.findViewById(R.id.progress_bar);
             Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "progress_bar");
-            ViewExtensionsKt.setVisible(contentLoadingProgressBar);
+            VenueEventExtensionsKt.show(contentLoadingProgressBar);
             return;
         }
         ContentLoadingProgressBar contentLoadingProgressBar2 = (ContentLoadingProgressBar) this.activity.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar2, "progress_bar");
-        ViewExtensionsKt.setGone(contentLoadingProgressBar2);
+        VenueEventExtensionsKt.hide(contentLoadingProgressBar2);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.eventdetails;
 
 import app.base.mvp.MvpView;
 import app.base.view.MvpViewState;
-import app.common.model.LoadingState;
+import app.client.main.common.model.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 

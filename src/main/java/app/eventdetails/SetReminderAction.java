@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.mvp.Presenter;
-import app.event.model.LoadingState;
+import app.client.main.common.model.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
 

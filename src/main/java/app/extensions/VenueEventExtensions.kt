@@ -1,3 +1,6 @@
+@file:JvmName("VenueEventExtensionsKt")
+@file:JvmMultifileClass
+
 package app.extensions
 
 import android.annotation.SuppressLint

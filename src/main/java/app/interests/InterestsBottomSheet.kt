@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseMvvmFragment
 import app.base2.ReloadableErrorView
-import app.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.injection.android.InjectableFragment
 import app.notification.menu.DiffItemAdapter
 import app.interests.ui.PillDelegate

@@ -6,8 +6,8 @@ import app.analytics.AnalyticsManager;
 import app.base.ListItem;
 import app.filter.model.Filter;
 import app.network.api.request.DeletePostRequest;
-import app.network.base.error.ApiError;
-import app.network.base.result.ApiResult;
+import app.network.error.State;
+import app.core.result.Result;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import java.util.ArrayList;
@@ -77,18 +77,18 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements j.w.b.p {
         NoticeboardRepository repository = this.viewModel.repository;
         // Unlike the tracking block above, this line dereferences the post without a null check.
         String postId = this.post.id;
-        ApiResult deleteResult = repository.requestHandler.execute(new DeletePostRequest(postId));
+        Result deleteResult = repository.requestHandler.execute(new DeletePostRequest(postId));
         boolean closeAfterDelete = this.closeAfterDelete;
         NoticeboardPostDetailsViewModel viewModel = this.viewModel;
         NoticeboardPost deletedPost = this.post;
         // Value and Failure results are read but change nothing. Only an ApiResult.Empty result
         // reaches the UI update below, and any other subtype throws.
-        if (deleteResult instanceof ApiResult.Value) {
-            Void value = (Void) ((ApiResult.Value) deleteResult).value;
-        } else if (deleteResult instanceof ApiResult.Failure) {
-            ApiError error = (ApiError) ((ApiResult.Failure) deleteResult).error;
+        if (deleteResult instanceof Result.Value) {
+            Void value = (Void) ((Result.Value) deleteResult).value;
+        } else if (deleteResult instanceof Result.Error) {
+            State error = (State) ((Result.Error) deleteResult).error;
         } else {
-            if (!(deleteResult instanceof ApiResult.Empty)) {
+            if (!(deleteResult instanceof Result.Loading)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Either signal the deletion or drop the post from the loaded items

@@ -34,8 +34,8 @@ public final class DeletePostCoroutine2 extends SuspendLambda implements Functio
 
         // Success and error results cause no further action. Only a Loading result asks the page
         // source to load after this post's id.
-        if (result instanceof Result.Value2) {
-            Void success = (Void) ((Result.Value2) result).value;
+        if (result instanceof Result.Value) {
+            Void success = (Void) ((Result.Value) result).value;
         } else if (result instanceof Result.Error) {
             State failure = (State) ((Result.Error) result).error;
         } else if (result instanceof Result.Loading) {

@@ -76,8 +76,8 @@ public final class NoticeboardDataSource extends PostPageSource implements State
         // loadInitial, is the only argument besides the key that differs between the two calls.
         Result result = NoticeboardRepository.fetchFeed$default(repo, currentQuery, houseIds, cityIds, topicIds, false, 0, false, params.key, 48);
 
-        if (result instanceof Result.Value2) {
-            NoticeboardRepository.PagedPostsData value = (NoticeboardRepository.PagedPostsData) ((Result.Value2) result).value;
+        if (result instanceof Result.Value) {
+            NoticeboardRepository.PagedPostsData value = (NoticeboardRepository.PagedPostsData) ((Result.Value) result).value;
 
             List<ListItem> items = toItems(value.items, false);
             String nextPageKey = value.nextPageKey;
@@ -126,8 +126,8 @@ public final class NoticeboardDataSource extends PostPageSource implements State
 
         Result result = NoticeboardRepository.fetchFeed$default(repo, currentQuery, houseIds, cityIds, topicIds, false, 0, true, null, 176);
 
-        if (result instanceof Result.Value2) {
-            NoticeboardRepository.PagedPostsData value = (NoticeboardRepository.PagedPostsData) ((Result.Value2) result).value;
+        if (result instanceof Result.Value) {
+            NoticeboardRepository.PagedPostsData value = (NoticeboardRepository.PagedPostsData) ((Result.Value) result).value;
 
             // The copy is needed because toItems can return a fixed one-element list, and the
             // header insert below needs a mutable list.

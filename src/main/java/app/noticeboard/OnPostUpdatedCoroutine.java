@@ -31,15 +31,15 @@ public final class OnPostUpdatedCoroutine extends SuspendLambda implements Funct
         Result<State, Checkin> result = viewModel.repo.fetchPost(postId);
         String str = postId;
 
-        if (result instanceof Result.Value2) {
-            Checkin checkin = (Checkin) ((Result.Value2<State, Checkin>) result).value;
+        if (result instanceof Result.Value) {
+            Checkin checkin = (Checkin) ((Result.Value<Checkin>) result).value;
 
             PostPageSource postPageSource = viewModel.getDataSourceCallback();
             // Skipped when no page source exists yet; the fetched check-in is then dropped.
             if (postPageSource != null)
                 postPageSource.onCheckinAdded(checkin);
         } else if (result instanceof Result.Error) {
-            State throwable = (State) ((Result.Error<State, Checkin>) result).error;
+            State throwable = (State) ((Result.Error<State>) result).error;
             // Only a Failed state triggers loading after the post id. Other error states are
             // ignored.
             if (throwable instanceof State.Failed) {

@@ -75,8 +75,8 @@ public final class PostSubmitContinuation extends SuspendLambda implements Funct
         // mask 4 leaves the third argument to its default value
         Result submitPost = NoticeboardRepository.submitPost$default(noticeboardRepository, str, houseId, null, cityId, topicId, 4);
         TagFilterViewModel tagFilterViewModel2 = this.viewModel;
-        if (submitPost instanceof Result.Success) {
-            ResourceIdentifier post = (Checkin) ((Result.Success) submitPost).value;
+        if (submitPost instanceof Result.Value) {
+            ResourceIdentifier post = (Checkin) ((Result.Value) submitPost).value;
             tagFilterViewModel2.listStore.j(new Object());
             final AnalyticsManager analyticsManager = tagFilterViewModel2.analytics;
             AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.NoticeboardPostSubmit;

@@ -21,6 +21,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         NoticeboardController.Companion companion = NoticeboardController.Companion;
         controller.getViewModel().refresh();
         ReloadableErrorStateView errorStateView = binding.errorStateView;
-        VenueEventExtensionsKt.setGone(errorStateView);
+        VenueEventExtensionsKt.hide(errorStateView);
     }
 }

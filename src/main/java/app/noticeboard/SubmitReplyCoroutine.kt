@@ -3,13 +3,13 @@ package app.noticeboard
 import android.os.Bundle
 import app.analytics.AnalyticsManager
 import app.core.result.Result
-import app.ui.state.LoadingState
+import app.base2.UiState
 
 suspend fun submitReplyCoroutine(
     viewModel: NoticeboardPostDetailsViewModel,
     reply: String,
 ) = viewModel.run {
-    loadingState.postValue(LoadingState.Loading)
+    loadingState.postValue(UiState.Loaded)
     val bundle = Bundle().apply {
         // With no selected item the event is tracked with an empty bundle.
         selectedItem?.let { item ->
@@ -33,5 +33,5 @@ suspend fun submitReplyCoroutine(
             permissionEvents.emit(null)
         }
     }
-    loadingState.postValue(LoadingState.Idle)
+    loadingState.postValue(UiState.Idle)
 }

@@ -39,7 +39,7 @@ public final class SendVerificationLinkContinuation extends i implements p {
     @Override
     public final Object invokeSuspend(Object result) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
-        this.viewModel.setState(UiState.Loading.INSTANCE);
+        this.viewModel.setState(UiState.Loaded.INSTANCE);
         AccountInteractor accountInteractor = this.viewModel.accountInteractor;
         String accountId = this.accountId;
         Objects.requireNonNull(accountInteractor);
@@ -47,8 +47,8 @@ public final class SendVerificationLinkContinuation extends i implements p {
         Result response = accountInteractor.apiClient.execute(new SendVerificationLinkRequest(accountId));
         VerifyAccountViewModel viewModel = this.viewModel;
         // On success the response body is not read. Only an empty event is emitted on liveEvents.
-        if (response instanceof Result.Value2) {
-            SendVerificationLink link = (SendVerificationLink) ((Result.Value2) response).value;
+        if (response instanceof Result.Value) {
+            SendVerificationLink link = (SendVerificationLink) ((Result.Value) response).value;
             OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(viewModel.liveEvents);
         } else if (response instanceof Result.Error) {
             State error = (State) ((Result.Error) response).error;

@@ -2,8 +2,8 @@ package app.places;
 
 import com.weldalor.seven.network.places.PlacesApi;
 
-import com.example.app.network.auth.error.UnauthorizedError;
-import com.example.app.network.core.request.ApiRequest;
+import app.json.results.UnauthorizedResult;
+import app.network.api.ApiRequest;
 import app.network.error.State;
 
 import j.w.c.j_2;
@@ -22,7 +22,7 @@ public final class PlacesAutocompleteRequest implements ApiRequest {
     }
 
     @Override
-    public Call createCall(Object api) {
+    public Call buildCall(Object api) {
         PlacesApi placesApi = (PlacesApi) api;
         j_2.e(placesApi, "api");
         // These arguments are positional, so their order must match getCities. Only the input and
@@ -36,7 +36,7 @@ public final class PlacesAutocompleteRequest implements ApiRequest {
         j_2.e(rawBody, "rawBody");
         // Only 401 is told apart here. Every other code becomes GenericError, and the body is
         // never inspected.
-        return errorCode == 401 ? UnauthorizedError.instance : State.GenericError.instance;
+        return errorCode == 401 ? UnauthorizedResult.INSTANCE : State.GenericError.INSTANCE;
     }
 
 }

@@ -2,7 +2,7 @@ package app.places;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import com.example.app.network.core.request.ApiRequest;
+import app.network.api.ApiRequest;
 import app.core.result.Result;
 import app.network.error.State;
 
@@ -40,37 +40,37 @@ public final class PlacesCallable implements Callable {
         Result result;
         try {
             // execute() blocks until a response or a failure arrives.
-            Response response = request.createCall(placesClient.placesApi).execute();
+            Response response = request.buildCall(placesClient.placesApi).execute();
             PlacesResponse placesResponse = (PlacesResponse) response.body();
             if (response.isSuccessful() && placesResponse != null) {
                 // Only OK and ZERO_RESULTS count as a successful lookup
                 result = placesResponse.getStatus() != PlacesResponse.PlaceStatus.OK
                         && placesResponse.getStatus() != PlacesResponse.PlaceStatus.ZERO_RESULTS
-                        ? OnboardingHousePreferencesViewController.DefaultImpls.errorResult(new State.ErrorState(
+                        ? OnboardingHousePreferencesViewController.DefaultImpls.error(new State.ErrorState(
                                 placesResponse.getStatus().name() + ": " + (String) null))
-                        : OnboardingHousePreferencesViewController.DefaultImpls.successResult(placesResponse);
+                        : OnboardingHousePreferencesViewController.DefaultImpls.value(placesResponse);
             } else if (response.isSuccessful() && placesResponse == null) {
                 // A 2xx with no body, for example 204, counts as empty rather than as an error.
-                result = OnboardingHousePreferencesViewController.DefaultImpls.emptyResult();
+                result = OnboardingHousePreferencesViewController.DefaultImpls.empty();
             } else {
                 // For a non-2xx response the raw error body goes to the request's own mapper.
                 // body.string() reads the whole body, and if that read fails the call falls
                 // through to GenericError.
                 ResponseBody body = response.errorBody();
                 result = body == null
-                        ? OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.EmptyErrorBody.instance)
-                        : OnboardingHousePreferencesViewController.DefaultImpls.errorResult(request.mapError(response.code(), body.string()));
+                        ? OnboardingHousePreferencesViewController.DefaultImpls.error(State.EmptyErrorBody.INSTANCE)
+                        : OnboardingHousePreferencesViewController.DefaultImpls.error(request.mapError(response.code(), body.string()));
             }
         } catch (UnknownHostException e) {
             // Only these three network failures get their own states. Any other exception,
             // including other IOExceptions, becomes GenericError.
-            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.NoConnection.instance);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.NoConnection.INSTANCE);
         } catch (SocketTimeoutException e) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.Timeout.instance);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.Timeout.INSTANCE);
         } catch (SSLPeerUnverifiedException e) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.SslPeerUnverified.instance);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.SslPeerUnverified.INSTANCE);
         } catch (Exception e) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.GenericError.instance);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.GenericError.INSTANCE);
         }
         return result;
     }

@@ -22,7 +22,7 @@ public final class ChangePasswordAction implements ApiRequest {
     }
 
     @Override
-    public Call createCall(Object o) {
+    public Call buildCall(Object o) {
         // The argument must be an AuthApi; anything else throws ClassCastException.
         AuthApi api = (AuthApi) o;
 

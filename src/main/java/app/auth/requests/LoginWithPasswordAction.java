@@ -28,7 +28,7 @@ public final class LoginWithPasswordAction implements ApiRequest {
     }
 
     @Override
-    public Call createCall(Object o) {
+    public Call buildCall(Object o) {
         AuthApi api = (AuthApi) o;
 
         TokenRequest requestBody = new TokenRequest();

@@ -18,7 +18,7 @@ public final class RefreshTokenAction implements ApiRequest {
     }
 
     @Override
-    public Call createCall(Object o) {
+    public Call buildCall(Object o) {
         AuthApi api = (AuthApi) o;
 
         TokenRequest tokenRequest = new TokenRequest();

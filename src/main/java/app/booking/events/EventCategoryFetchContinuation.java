@@ -47,8 +47,8 @@ public final class EventCategoryFetchContinuation extends j.t.j.a.i implements p
         Result execute = this.viewModel.zipRequestsUtil.execute(new GetEventsCategories());
         EventCategoryRepositoryImpl eventCategoryRepositoryImpl = this.viewModel;
 
-        if (execute instanceof Result.Success) {
-            eventCategoryRepositoryImpl.categories.j((List) ((Result.Success) execute).value);
+        if (execute instanceof Result.Value) {
+            eventCategoryRepositoryImpl.categories.j((List) ((Result.Value) execute).value);
         } else if (execute instanceof Result.Error) {
             eventCategoryRepositoryImpl.filterState.j((State) ((Result.Error) execute).error);
         } else if (execute instanceof Result.Loading) {

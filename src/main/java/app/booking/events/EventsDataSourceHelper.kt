@@ -13,7 +13,7 @@ import app.network.api.request.EventsQuery
 import app.preferences.housepreferences.ReadOnlyVenueList
 import app.ui.util.RequestBuilder
 import app.ui.util.RequestMapper
-import app.ui.util.formatApiDate
+import app.extensions.formatApiDate
 import app.ui.util.zipRequests
 import com.weldalor.seven.network.core.models.Event
 import com.weldalor.seven.network.core.models.EventCategory

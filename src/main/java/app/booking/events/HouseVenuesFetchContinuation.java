@@ -51,8 +51,8 @@ public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements p {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         Result execute = this.repository.zipRequestsUtil.execute(new GetVenues());
         VenuesRepositoryImpl houseRepositoryImpl = this.repository;
-        if (execute instanceof Result.Success) {
-            Iterable<Venue> iterable = (List) ((Result.Success) execute).value;
+        if (execute instanceof Result.Value) {
+            Iterable<Venue> iterable = (List) ((Result.Value) execute).value;
             // The map is presized from the list size with a floor of 16, so small responses never
             // start from a smaller table.
             int capacity = OnboardingHousePreferencesViewController.DefaultImpls.mapCapacity(OnboardingHousePreferencesViewController.DefaultImpls.collectionSizeOrDefault(iterable, 10));

@@ -30,7 +30,7 @@ import app.bookings.adapter.SimpleViewHolder;
 import app.bookings.adapter.TableBookingAdapterItem;
 import app.bookings.adapter.TableBookingViewHolder;
 import app.bookings.adapter.ViewClickAction;
-import app.extensions.ViewExtensionsKt;
+import app.extensions.VenueEventExtensionsKt;
 import app.feed.holders.ReloadViewHolder;
 import app.ui.util2.UiHelpers;
 
@@ -125,7 +125,7 @@ public final class BookingListAdapter
             Intrinsics.checkNotNullExpressionValue(button, "itemView.button");
             // The button click runs onButtonClicked, which only calls
             // listener.onEmptyActionClick().
-            ViewExtensionsKt.setClickAction(button, new ViewClickAction(onButtonClicked));
+            VenueEventExtensionsKt.setOnClickAction(button, new ViewClickAction(onButtonClicked));
         }
         else if (item instanceof CollapsibleMonthAdapterItem)
         {

@@ -10,7 +10,7 @@ import com.weldalor.seven.common.views.StatusView;
 import com.weldalor.seven.network.core.models.Event;
 
 import e.b.a.b.p.viewholders.EventCardViewHolder;
-import app.ui.extensions.ViewExtensionsKt;
+import app.extensions.VenueEventExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +70,7 @@ public final class EventBookingViewHolder extends EventCardViewHolder {
         ((HouseNameTextView) this.itemView.findViewById(R.id.event_location_name)).setText(item.houseName);
         View itemView = this.itemView;
         // The click reports the item captured here. The action is replaced on each bind.
-        ViewExtensionsKt.setOnClickAction(itemView, new EventClickAction(onItemClicked, item));
+        VenueEventExtensionsKt.setOnClickAction(itemView, new EventClickAction(onItemClicked, item));
         // INVISIBLE, unlike GONE, keeps the space, so rows line up whether or not the status
         // shows.
         getBookingStatusView().setVisibility(item.includeStatus ? View.VISIBLE : View.INVISIBLE);
@@ -79,11 +79,11 @@ public final class EventBookingViewHolder extends EventCardViewHolder {
         if (useWhiteText) {
             View view = this.itemView;
             ((TextView) view.findViewById(R.id.event_title_label))
-                    .setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white));
+                    .setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white));
             ((TextView) view.findViewById(R.id.event_date_and_time_label))
-                    .setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white56));
+                    .setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white56));
             ((HouseNameTextView) view.findViewById(R.id.event_location_name))
-                    .setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white56));
+                    .setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white56));
         }
     }
 }

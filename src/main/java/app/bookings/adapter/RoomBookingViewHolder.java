@@ -13,7 +13,7 @@ import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.common.views.HouseNameTextView;
 
-import app.ui.extensions.ViewExtensionsKt;
+import app.extensions.VenueEventExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,14 +38,14 @@ public final class RoomBookingViewHolder extends RecyclerView.ViewHolder {
         ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setText(item.dateAndTime);
         ((TextView) itemView.findViewById(R.id.event_booking_status)).setText(item.statusLabel);
         ImageView imageView = itemView.findViewById(R.id.event_image);
-        OnboardingHousePreferencesViewController.DefaultImpls.setImageUrl(imageView, item.imageUrl, 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, item.imageUrl, 0, false, false, false, 30);
         // Only applied when true, never reset. The final per-holder flag keeps recycled rows
         // consistent.
         if (useWhiteText) {
             View itemView = this.itemView;
-            ((HouseNameTextView) itemView.findViewById(R.id.event_location_name)).setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white56));
-            ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white56));
-            ((TextView) itemView.findViewById(R.id.event_title_label)).setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white));
+            ((HouseNameTextView) itemView.findViewById(R.id.event_location_name)).setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white56));
+            ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white56));
+            ((TextView) itemView.findViewById(R.id.event_title_label)).setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white));
         }
     }
 }

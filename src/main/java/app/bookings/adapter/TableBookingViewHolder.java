@@ -12,7 +12,7 @@ import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.common.views.HouseNameTextView;
 
-import app.ui.extensions.ViewExtensionsKt;
+import app.extensions.VenueEventExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class TableBookingViewHolder extends RecyclerView.ViewHolder {
         // A new listener on each bind makes clicks report the item bound last.
         itemView.setOnClickListener(new TableBookingClickListener(onClick, item));
         ImageView image = itemView.findViewById(R.id.event_image);
-        OnboardingHousePreferencesViewController.DefaultImpls.setImageUrl(image, item.imageUrl, 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(image, item.imageUrl, 0, false, false, false, 30);
         ((TextView) itemView.findViewById(R.id.event_title_label)).setText(item.title);
         ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setText(item.dateAndTime);
         HouseNameTextView location = itemView.findViewById(R.id.event_location_name);
@@ -41,9 +41,9 @@ public final class TableBookingViewHolder extends RecyclerView.ViewHolder {
         // Only set when true and never reset. useWhiteText is final, so each holder keeps one
         // colour scheme across recycling.
         if (useWhiteText) {
-            location.setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white56));
-            ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white56));
-            ((TextView) itemView.findViewById(R.id.event_title_label)).setTextColor(ViewExtensionsKt.getItemColor(this, R.color.white));
+            location.setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white56));
+            ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white56));
+            ((TextView) itemView.findViewById(R.id.event_title_label)).setTextColor(VenueEventExtensionsKt.getItemColor(this, R.color.white));
         }
     }
 }

@@ -70,7 +70,7 @@ class ConnectionsDataSource(
                 20
             )
 
-            if (call is Result.Success) {
+            if (call is Result.Value) {
                 // The next page key is 2. loadBefore does nothing, so the previous key of 1 is
                 // never used.
                 callback.onResult(
@@ -104,7 +104,7 @@ class ConnectionsDataSource(
                 params.key,
                 20
             )
-            if (call is Result.Success) {
+            if (call is Result.Value) {
                 // The next key is the current key plus one, so loading page 3 asks for page 4
                 // next.
                 callback.onResult(

@@ -9,7 +9,7 @@ import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.common.views.AsyncImageView;
 
-import app.extensions.ViewsExt;
+import app.extensions.VenueEventExtensionsKt;
 import app.profile.item.ProfileItem;
 import app.ui.recycler.Renderer;
 
@@ -78,7 +78,7 @@ public final class ProfileItemAdapterDelegate implements Renderer {
         // Parts are joined with a bare comma. For example, "Chef" and "London" give "Chef,London",
         // and one empty part leaves just the other. If both are null or empty, setTextOrHide gets
         // "".
-        ViewsExt.setTextOrHide(textView, CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null));
+        VenueEventExtensionsKt.setTextOrHide(textView, CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null));
         // Both listeners are replaced on every bind, so a recycled holder never reports an earlier
         // item.
         profileItemViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(function1, profileItem));

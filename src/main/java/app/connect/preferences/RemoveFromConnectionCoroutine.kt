@@ -7,7 +7,7 @@ internal suspend fun MoreOptionsViewModel.removeFromConnection() {
     val connectionId = profile.connectionId ?: return
 
     when (val result = repository.removeConnection(connectionId)) {
-        is Result.Success<*> -> {
+        is Result.Value<*> -> {
             eventSource.postValue(Any())
         }
         is Result.Error -> {

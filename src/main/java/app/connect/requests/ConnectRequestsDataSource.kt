@@ -34,7 +34,7 @@ class ConnectRequestsDataSource(
         scope.launch(coroutineContext) {
             setState(UiState.Loaded)
             val result = repository.getConnectionRequests(1, 20)
-            (result as? Result.Value2)?.let {
+            (result as? Result.Value)?.let {
                 // Pages start at 1 with 20 items each. The previous key 1 never loads anything
                 // because loadBefore is empty.
                 callback.onResult(
@@ -65,8 +65,8 @@ class ConnectRequestsDataSource(
 
             val result = repository.getConnectionRequests(params.key, 20)
 
-            (result as? Result.Value2)?.let {
-                // Only a Result.Value2 reaches the callback. An error posts its text instead.
+            (result as? Result.Value)?.let {
+                // Only a Result.Value reaches the callback. An error posts its text instead.
                 callback.onResult(mapConnections(it.value), params.key + 1)
             }
 

@@ -52,7 +52,7 @@ public final class ConnectionRequestItem implements ListItem, Parcelable {
 
     @Override // app.base.ListItem
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getListItemKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
         return null;
     }
 

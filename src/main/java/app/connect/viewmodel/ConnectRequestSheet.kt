@@ -8,7 +8,7 @@ import app.base.ErrorDialogFragment
 import app.base.LoadingDialogFragment
 import app.base.bindErrorState
 import app.base.sendResult
-import app.base.showSafe
+import app.extensions.showDialog
 import app.base2.ErrorStateHost
 import app.base2.LoadingHost
 import app.base2.UiState
@@ -46,14 +46,14 @@ abstract class ConnectRequestSheet : BottomSheetDialogFragment()
         // Loaded shows the loading dialog and Idle dismisses it by the same tag; other states
         // leave it unchanged.
         if (state == UiState.Loaded) {
-            LoadingDialogFragment().showSafe(childFragmentManager, "loading_dialog_fragment")
+            LoadingDialogFragment().showDialog(childFragmentManager, "loading_dialog_fragment")
         } else if (state == UiState.Idle) {
             (childFragmentManager.findFragmentByTag("loading_dialog_fragment") as? DialogFragment)?.dismiss()
         }
     }
 
     fun showErrorDialog() {
-        ErrorDialogFragment().showSafe(childFragmentManager, "error_dialog_fragment")
+        ErrorDialogFragment().showDialog(childFragmentManager, "error_dialog_fragment")
     }
 
     fun dismissWithResult(requestCode: String) {

@@ -3,7 +3,7 @@ package app.core.request;
 import io.reactivex.Single;
 
 import app.di.network.CoreRepository;
-import app.main.shared.network.api.request.ApiRequest;
+import app.network.api.request.ApiRequest;
 import app.network.error.State;
 import app.core.result.Result;
 
@@ -19,6 +19,6 @@ public class CoreRequestGateway {
     }
 
     public final <FIRST> Result<State, FIRST> fetchNow(ApiRequest<FIRST> request) {
-        return requestFactory.fetchNow(request);
+        return requestFactory.execute(request);
     }
 }

@@ -23,18 +23,18 @@ public final class EitherSingleMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Function1 ifValue = this.ifValue;
-        Either either = (Either) o;
+        Result either = (Result) o;
         Single single;
-        if (either instanceof Either.Empty) {
+        if (either instanceof Result.Loading) {
             single = Single.just(OnboardingHousePreferencesViewController.DefaultImpls.empty());
-        } else if (either instanceof Either.Error) {
-            single = Single.just(OnboardingHousePreferencesViewController.DefaultImpls.error(((Either.Error) either).error));
+        } else if (either instanceof Result.Error) {
+            single = Single.just(OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error) either).error));
         } else {
-            if (!(either instanceof Either.Value)) {
+            if (!(either instanceof Result.Value)) {
                 throw new NoWhenBranchMatchedException();
             }
             // ifValue must return a Single, or this cast throws ClassCastException.
-            single = (Single) ifValue.invoke(((Either.Value) either).value);
+            single = (Single) ifValue.invoke(((Result.Value) either).value);
         }
         return single;
     }

@@ -22,20 +22,20 @@ public final class EitherValueMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Function1 ifValue = this.ifValue;
-        Either either = (Either) o;
-        Either mapped;
-        if (either instanceof Either.Empty) {
+        Result either = (Result) o;
+        Result mapped;
+        if (either instanceof Result.Loading) {
             mapped = OnboardingHousePreferencesViewController.DefaultImpls.empty();
-        } else if (either instanceof Either.Error) {
+        } else if (either instanceof Result.Error) {
             // Only the error field is carried into the new Error; the other fields are not passed
             // on.
-            mapped = OnboardingHousePreferencesViewController.DefaultImpls.error(((Either.Error) either).error);
+            mapped = OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error) either).error);
         } else {
-            if (!(either instanceof Either.Value)) {
+            if (!(either instanceof Result.Value)) {
                 // Reached only if Either gains a subtype other than Empty, Error and Value.
                 throw new NoWhenBranchMatchedException();
             }
-            mapped = OnboardingHousePreferencesViewController.DefaultImpls.value(ifValue.invoke(((Either.Value) either).value));
+            mapped = OnboardingHousePreferencesViewController.DefaultImpls.value(ifValue.invoke(((Result.Value) either).value));
         }
         return mapped;
     }

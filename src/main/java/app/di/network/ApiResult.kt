@@ -3,7 +3,7 @@ package app.di.network
 import com.weldalor.seven.network.core.ErrorResponse
 
 sealed class ApiResult<out T> {
-    data class Success<T>(val response: T) : ApiResult<T>()
+    data class Success<T>(val data: T) : ApiResult<T>()
 
     data class Error(
         val code: Int? = null,

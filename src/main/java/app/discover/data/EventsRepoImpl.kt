@@ -34,7 +34,7 @@ class EventsRepoImpl(val requestFactory: CoreRepository) : PerksDataSource {
                 includes = arrayOf("booking", "resource", "resource.resource_meta", "film")
             )
 
-            requestFactory.executeBlocking(urlEventsQuery)
+            requestFactory.execute(urlEventsQuery)
         }
     }
 
@@ -54,7 +54,7 @@ class EventsRepoImpl(val requestFactory: CoreRepository) : PerksDataSource {
             sort = "-starts_at",
         )
 
-        return requestFactory.executeBlocking(urlEventsQuery)
+        return requestFactory.execute(urlEventsQuery)
     }
 
     override suspend fun loadFilteredEvents(
@@ -86,7 +86,7 @@ class EventsRepoImpl(val requestFactory: CoreRepository) : PerksDataSource {
                 pageSize = 11,
                 includes = arrayOf("booking", "resource", "resource.resource_meta", "film"),
             )
-            requestFactory.executeBlocking(urlEventsQuery)
+            requestFactory.execute(urlEventsQuery)
         }
     }
 }

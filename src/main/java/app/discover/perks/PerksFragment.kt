@@ -18,8 +18,8 @@ import app.base2.LoadingHost
 import app.base2.ObservingMvvmFragment
 import app.common.HouseNotesFragment
 import app.analytics.AnalyticsManager.AnalyticsEvent
-import app.common.extensions.hide
-import app.common.extensions.setOnClickAction
+import app.extensions.hide
+import app.extensions.setOnClickAction
 import app.discover.perks.adapter.PerksStripAdapter
 import app.notification.menu.DiffItemAdapter
 import app.home.main.MainNavigation

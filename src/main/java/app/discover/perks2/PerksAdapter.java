@@ -14,7 +14,7 @@ import com.weldalor.seven.common.views.SquareImageView;
 import app.base.AdapterUtils;
 import app.base.ListItem;
 import app.ui.content.perks.PerkItem;
-import app.ui.extensions.ViewHolderExtensionsKt;
+import app.extensions.VenueEventExtensionsKt;
 import app.ui.util2.UiHelpers;
 
 import kotlin.Unit;
@@ -51,9 +51,9 @@ public final class PerksAdapter extends AdapterUtils {
         String str2 = "itemView.image";
         SquareImageView squareImageView = (SquareImageView) view.findViewById(R.id.image);
         Intrinsics.checkExpressionValueIsNotNull(squareImageView, str2);
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(squareImageView, perkItem.imageUrl, 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(squareImageView, perkItem.imageUrl, 0, false, false, false, 30);
         TextView textView2 = (TextView) perkViewHolder.itemView.findViewById(R.id.city_tag);
-        Context itemContext = ViewHolderExtensionsKt.getItemContext(perkViewHolder);
+        Context itemContext = VenueEventExtensionsKt.getItemContext(perkViewHolder);
         // The city label is built from the whole item and the holder's context rather than from a
         // stored string.
         textView2.setText(OnboardingHousePreferencesViewController.DefaultImpls.getCityLabel(perkItem, itemContext));

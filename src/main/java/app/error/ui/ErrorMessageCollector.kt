@@ -4,7 +4,7 @@ import app.base.error.ErrorCodeMapping
 import app.base.error.ErrorMessage
 import app.network.error.State
 import app.ui.util.StringResolver
-import app.ui.util.nonBlankOrNull
+import app.extensions.nonBlankOrNull
 import com.weldalor.seven.R
 import kotlinx.coroutines.flow.FlowCollector
 

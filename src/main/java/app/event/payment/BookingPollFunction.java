@@ -30,8 +30,8 @@ public final class BookingPollFunction implements Function<Result<State, Event>,
         Intrinsics.e(this$0, "this$0");
         Single<Result<State, Event>> single;
         // Fetch the event again while its booking is still held or pending, at most 5 times
-        if (it instanceof Result.Value2 && this.retryCount < 5) {
-            Event event = (Event) ((Result.Value2) it).value;
+        if (it instanceof Result.Value && this.retryCount < 5) {
+            Event event = (Event) ((Result.Value) it).value;
             HasOne<EventBooking> bookingRelation = event.getBooking();
             // A missing booking relation or booking leaves the state null, which ends polling with
             // the current result.

@@ -25,8 +25,8 @@ public final class BookingResultConsumer implements Consumer<Result<State, List<
         Intrinsics.e(this$0, "this$0");
         if (either instanceof Result.Error){
             Logger.log("BasePaymentPresenter", ((State) ((Result.Error) either).error).toString());
-        }else if (either instanceof Result.Value2) {
-            this$0.onCardsLoaded((List) ((Result.Value2) either).value);
+        }else if (either instanceof Result.Value) {
+            this$0.onCardsLoaded((List) ((Result.Value) either).value);
         }
     }
 }

@@ -35,8 +35,8 @@ public final class BookingStateFunction implements Function<Result<State, EventB
         Intrinsics.e(str, "$eventId");
         Intrinsics.e(onError, "$onError");
 
-        if (it instanceof Result.Value2) {
-            EventBooking value = (EventBooking) ((Result.Value2) it).value;
+        if (it instanceof Result.Value) {
+            EventBooking value = (EventBooking) ((Result.Value) it).value;
             String state = value.getState();
             boolean isApproved =  Intrinsics.a(state, "CONFIRMED") || Intrinsics.a(state, "UNCONFIRMED");
 
@@ -44,7 +44,7 @@ public final class BookingStateFunction implements Function<Result<State, EventB
                 onValue.invoke(value);
             } else if (Intrinsics.a(state, "FAILED")) {
                 e_2.a().b(Intrinsics.m("Booking failed, eventId? ", str));
-                Failure a2 = ((EventBooking) ((Result.Value2) it).value).getFailure();
+                Failure a2 = ((EventBooking) ((Result.Value) it).value).getFailure();
                 // onError always gets a non-null string: an absent failure or code becomes empty.
                 String b2 = "";
                 if (a2 != null) {

@@ -31,8 +31,8 @@ public final class EventBookingFetchFunction implements Function<Result<State, E
         Intrinsics.e(it, "either");
         Single<Result<State, EventBooking>> single;
 
-        if (it instanceof Result.Value2) {
-            EventBooking booking = (EventBooking) ((Result.Value2) it).value;
+        if (it instanceof Result.Value) {
+            EventBooking booking = (EventBooking) ((Result.Value) it).value;
             if (Intrinsics.a(booking.getState(), "HELD") || Intrinsics.a(booking.getState(), "PENDING")) {
                 // Starts polling at retry count 0. EventBookingMapper reduces the event result
                 // back to its booking.

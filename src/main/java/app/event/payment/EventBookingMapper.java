@@ -25,13 +25,13 @@ public final class EventBookingMapper implements Function<Result<State, Event>, 
         // booking ends as a State.Pending error.
         Single justSingle = null;
 
-        if (either instanceof Result.Value2) {
-            Event event = (Event) ((Result.Value2) either).value;
+        if (either instanceof Result.Value) {
+            Event event = (Event) ((Result.Value) either).value;
             HasOne<EventBooking> bookingRelation = event.getBooking();
             if (bookingRelation != null) {
                 EventBooking booking = bookingRelation.get(event.getDocument());
                 if (booking != null) {
-                    justSingle = Single.just(new Result.Value2(booking, false, false, 6));
+                    justSingle = Single.just(new Result.Value(booking, false, false, 6));
                 }
             }
             if (justSingle == null) {
@@ -47,7 +47,7 @@ public final class EventBookingMapper implements Function<Result<State, Event>, 
             Intrinsics.d(justSingle2, "just(Either.Empty())");
             return justSingle2;
         } else {
-            // Result is treated as having only Value2, Error and Loading; any other subtype
+            // Result is treated as having only Value, Error and Loading; any other subtype
             // throws.
             throw new NoWhenBranchMatchedException();
         }

@@ -10,7 +10,7 @@ import moe.banana.jsonapi2.Resource;
 import app.base.ApplyFiltersAction;
 import app.base.mvp.Presenter;
 import app.core.result.Result;
-import app.network.error.ApiError;
+import app.network.error.State;
 
 /**
  * Turns a booking result into a view update. Each update is wrapped in ApplyFiltersAction before
@@ -29,13 +29,13 @@ public final class BookingResultConsumer implements Consumer {
         ScheduleController presenter = this.presenter;
         Result result = (Result) obj;
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
-        if (result instanceof Result.Value2) {
-            Resource resource = (Resource) ((Result.Value2) result).value;
+        if (result instanceof Result.Value) {
+            Resource resource = (Resource) ((Result.Value) result).value;
             action = new FollowupConfirmedAction(presenter);
             presenter.postUpdate(new ApplyFiltersAction(presenter, action));
         } else if (result instanceof Result.Error) {
             // A failed booking shows the empty state, and the error value is not passed on.
-            ApiError error = (ApiError) ((Result.Error) result).error;
+            State error = (State) ((Result.Error) result).error;
             action = ClearViewAction.instance;
             presenter.postUpdate(new ApplyFiltersAction(presenter, action));
         } else if (result instanceof Result.Loading) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.ApplyFiltersAction;
 import app.base.mvp.Presenter;
 import app.core.result.Result;
-import app.network.error.ApiError;
+import app.network.error.State;
 import app.ui.util.Logger;
 
 /**
@@ -30,13 +30,13 @@ public final class InductionBookingResultConsumer implements Consumer {
         ScheduleController presenter = this.presenter;
         Result result = (Result) obj;
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
-        if (result instanceof Result.Value2) {
-            List items = (List) ((Result.Value2) result).value;
+        if (result instanceof Result.Value) {
+            List items = (List) ((Result.Value) result).value;
             action = new ListDisplayAction(items);
             presenter.postUpdate(new ApplyFiltersAction(presenter, action));
             presenter.refresh();
         } else if (result instanceof Result.Error) {
-            ApiError error = (ApiError) ((Result.Error) result).error;
+            State error = (State) ((Result.Error) result).error;
             Logger.log("InductionBookingPresenter", error.toString());
         } else if (!(result instanceof Result.Loading)) {
             // Any unknown Result subtype throws.

@@ -4,7 +4,7 @@ import com.weldalor.seven.network.core.models.Inquiry;
 
 import app.core.result.Result;
 import app.network.api.request.MembershipAttributesPatchRequest;
-import app.network.error.ApiError;
+import app.network.error.State;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -32,11 +32,11 @@ public final class InquiryEitherMapper implements Function {
         Result result = (Result) obj;
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
         Intrinsics.checkParameterIsNotNull(result, "either");
-        if (result instanceof Result.Value2) {
-            Inquiry inquiry = (Inquiry) ((Result.Value2) result).value;
+        if (result instanceof Result.Value) {
+            Inquiry inquiry = (Inquiry) ((Result.Value) result).value;
             single = presenter.membershipRepository.updateMembership(new MembershipAttributesPatchRequest(new Date()));
         } else if (result instanceof Result.Error) {
-            ApiError error = (ApiError) ((Result.Error) result).error;
+            State error = (State) ((Result.Error) result).error;
             single = Single.just(result);
             Intrinsics.checkExpressionValueIsNotNull(single, "just(either)");
         } else {

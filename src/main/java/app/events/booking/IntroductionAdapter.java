@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.extensions.ViewExtensions;
+import app.extensions.VenueEventExtensionsKt;
 import app.events.booking.holders.AppointmentClick;
 import app.events.booking.holders.AppointmentClickListener;
 import app.events.booking.holders.AppointmentIntroViewHolder;
@@ -91,7 +91,7 @@ public final class IntroductionAdapter extends RecyclerView.Adapter<RecyclerView
             if (headerItem.showBackButton) {
                 ((ImageView) headerHolder.itemView.findViewById(R.id.back_button)).setVisibility(View.VISIBLE);
                 ImageView backButton = (ImageView) headerHolder.itemView.findViewById(R.id.back_button);
-                ViewExtensions.setClickListener(backButton, new HeaderBackClick(introductionListener));
+                VenueEventExtensionsKt.setOnClickAction(backButton, new HeaderBackClick(introductionListener));
             } else {
                 ((ImageView) headerHolder.itemView.findViewById(R.id.back_button)).setVisibility(View.GONE);
             }
@@ -104,9 +104,9 @@ public final class IntroductionAdapter extends RecyclerView.Adapter<RecyclerView
             AppointmentItem appointmentItem = (AppointmentItem) this.items.get(position);
             ((TextView) appointmentHolder.itemView.findViewById(R.id.intro_time_text)).setText(appointmentItem.time);
             View itemView = appointmentHolder.itemView;
-            ViewExtensions.setClickListener(itemView, new AppointmentClick(this, appointmentHolder));
+            VenueEventExtensionsKt.setOnClickAction(itemView, new AppointmentClick(this, appointmentHolder));
             ImageView checkView = (ImageView) appointmentHolder.itemView.findViewById(R.id.intro_time_check);
-            ViewExtensions.setVisible(checkView, appointmentItem.selected);
+            VenueEventExtensionsKt.setVisibleIf(checkView, appointmentItem.selected);
             return;
         }
         // The follow-up row binds only the contact click. Week sections and empty-state rows use
@@ -114,7 +114,7 @@ public final class IntroductionAdapter extends RecyclerView.Adapter<RecyclerView
         if (ordinal == 5) {
             RequestFollowupIntroViewHolder followupHolder = (RequestFollowupIntroViewHolder) holder;
             TextView contactView = (TextView) followupHolder.itemView.findViewById(R.id.followup_contact);
-            ViewExtensions.setClickListener(contactView, new FollowupContactClick(this));
+            VenueEventExtensionsKt.setOnClickAction(contactView, new FollowupContactClick(this));
         }
     }
 

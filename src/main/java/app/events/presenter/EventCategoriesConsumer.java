@@ -42,8 +42,8 @@ public final class EventCategoriesConsumer implements Consumer {
         if (result instanceof Result.Error) {
             eventsFilterPresenter.setFilterItems(m.e_5);
             Logger.log("ExploreFilterPresenter", ((State) ((Result.Error) result).error).toString());
-        } else if (result instanceof Result.Success) {
-            Iterable<EventCategory> iterable = (List) ((Result.Success) result).value;
+        } else if (result instanceof Result.Value) {
+            Iterable<EventCategory> iterable = (List) ((Result.Value) result).value;
 
             GetEvents eventTypeRequest = eventsFilterPresenter.dependencies.eventTypeRequest;
 

@@ -21,7 +21,7 @@ public abstract class FilterGroup implements ListItem {
 
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getDefaultKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
         return null;
     }
 }

@@ -32,7 +32,7 @@ class GuestListIndexViewModel(
 
     fun loadGuestLists() {
         viewModelScope.launch(coroutineContext) {
-            setState(UiState.Loading)
+            setState(UiState.Loaded)
             // Both fetches run concurrently. awaitAll keeps argument order, so index 0 is venues
             // and index 1 is guest lists, as the casts below expect.
             val response = awaitAll(

@@ -35,9 +35,9 @@ class BlockUserBottomSheetViewModel(
      */
     init {
         viewModelScope.launch(dispatcher) {
-            setUiState(UiState.Loading)
+            setUiState(UiState.Loaded)
             val result = repo.fetchBlockedMembers()
-            if (result is Result.Success) {
+            if (result is Result.Value) {
                 // A null list counts as not blocked. postValue is used because this runs on
                 // dispatcher, which may not be the main thread.
                 isBlocked.postValue(result.value.blockedMembers?.contains(recipientUserId) ?: false)
@@ -48,9 +48,9 @@ class BlockUserBottomSheetViewModel(
 
     fun unblockMember() {
         viewModelScope.launch(dispatcher) {
-            setUiState(UiState.Loading)
+            setUiState(UiState.Loaded)
             val result = repo.unblockMember(recipientUserId)
-            if (result is Result.Success) {
+            if (result is Result.Value) {
                 memberBlockedEvent.postValue(Unit)
             }
             if (result is Result.Error) {

@@ -35,9 +35,9 @@ class MessagingBlockClickListener (private val fragment: BlockUserBottomSheet) :
                         )
                     })
                     viewModelScope.launch(dispatcher) {
-                        setUiState(UiState.Loading)
+                        setUiState(UiState.Loaded)
                         val result = repo.blockMember(recipientUserId)
-                        if (result is Result.Success) {
+                        if (result is Result.Value) {
                             // The sheet closes on this event; on error it stays open.
                             memberBlockedEvent.postValue(Unit)
                         }

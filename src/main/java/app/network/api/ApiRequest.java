@@ -1,6 +1,8 @@
 package app.network.api;
 
-import app.core.common.data.network.error.ServerError;
+import app.network.error.State;
+
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import org.json.JSONException;
 
@@ -9,12 +11,14 @@ import retrofit2.Call;
 public interface ApiRequest<API, S> {
 
     /**
-     * Maps an HTTP status code and raw error body to a ServerError.
+     * Maps an HTTP status code and raw error body to a State.
      */
-    ServerError mapError(int code, String rawErrorBody) throws JSONException;
+    default State mapError(int code, String rawErrorBody) throws JSONException {
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, code, rawErrorBody);
+    }
 
     /**
      * Must build a fresh Call each time, since a Retrofit Call executes once.
      */
-    Call<? extends S> createCall(API api);
+    Call<? extends S> buildCall(API api);
 }

@@ -18,5 +18,32 @@ sealed class State {
 
     object Failed : State()
 
-    open class ErrorState(vararg val errorCodes: String = arrayOf("")) : State()
+    /** The server answered 400. */
+    object BadRequest : State()
+
+    /** The server answered with an error status but sent no body. */
+    object EmptyErrorBody : State()
+
+    /** The host could not be resolved. */
+    object NoConnection : State()
+
+    object Timeout : State()
+
+    /** The server's certificate did not match its host. */
+    object SslPeerUnverified : State()
+
+    /** Anything else that went wrong around a call. */
+    object GenericError : State()
+
+    open class ErrorState(@JvmField vararg val errorCodes: String = arrayOf("")) : State() {
+        /**
+         * For Java subclasses written against the default-argument form: mask bit 1 picks the
+         * default codes.
+         */
+        constructor(errorCodes: Array<String>?, mask: Int) :
+            this(*(if (mask and 1 != 0 || errorCodes == null) arrayOf("") else errorCodes))
+    }
+
+    /** The JSON:API error codes the server sent with a failed call. */
+    class Failure(vararg errorCodes: String) : ErrorState(*errorCodes)
 }

@@ -1,8 +1,8 @@
 package app.network.request;
 
-import app.core.common.data.network.error.ServerError;
+import app.network.error.State;
 import app.network.api.ApiRequest;
-import app.core.common.data.network.result.Either;
+import app.core.result.Result;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * Runs one request synchronously and turns every outcome into an Either, so the caller never sees
+ * Runs one request synchronously and turns every outcome into a Result, so the caller never sees
  * an exception from the call itself.
  */
 public final class ApiCallTask implements Callable {
@@ -37,7 +37,7 @@ public final class ApiCallTask implements Callable {
 
         try {
             // execute() blocks the current thread, so this task must run off the main thread.
-            Response response = request.createCall(client.api).execute();
+            Response response = request.buildCall(client.api).execute();
             Object body = response.body();
             if (response.isSuccessful() && body != null) {
                 return OnboardingHousePreferencesViewController.DefaultImpls.value(body);
@@ -49,23 +49,23 @@ public final class ApiCallTask implements Callable {
             ResponseBody errorBody = response.errorBody();
             if (errorBody == null) {
                 // the last argument marks which of the preceding ones take their defaults
-                return new Either.Error<>(ServerError.INVALID_RESPONSE.INSTANCE, false, false, null, 14);
+                return new Result.Error<>(State.EmptyErrorBody.INSTANCE, false, false, null, 14);
             }
             // The error body can be read only once, so the same string feeds both mapError and the
             // detail extractor.
             String rawErrorBody = errorBody.string();
-            return new Either.Error<>(request.mapError(response.code(), rawErrorBody), false, false, client.errorDetailExtractor.extractDetail(rawErrorBody), 6);
+            return new Result.Error<>(request.mapError(response.code(), rawErrorBody), false, false, client.errorDetailExtractor.extractDetail(rawErrorBody), 6);
         } catch (UnknownHostException e) {
-            return new Either.Error<>(ServerError.NO_INTERNET.INSTANCE, false, false, null, 14);
+            return new Result.Error<>(State.NoConnection.INSTANCE, false, false, null, 14);
         } catch (SocketTimeoutException e) {
-            return new Either.Error<>(ServerError.TIMEOUT.INSTANCE, false, false, null, 14);
+            return new Result.Error<>(State.Timeout.INSTANCE, false, false, null, 14);
         } catch (SSLPeerUnverifiedException e) {
             // Subclasses must be caught before the general Exception; a JSONException from
-            // mapError or the extractor lands there as COMPLETE_MELTDOWN.
-            return new Either.Error<>(ServerError.INVALID_CERT.INSTANCE, false, false, null, 14);
+            // mapError or the extractor lands there as GenericError.
+            return new Result.Error<>(State.SslPeerUnverified.INSTANCE, false, false, null, 14);
         } catch (Exception e) {
             e.printStackTrace();
-            return new Either.Error<>(ServerError.COMPLETE_MELTDOWN.INSTANCE, false, false, null, 14);
+            return new Result.Error<>(State.GenericError.INSTANCE, false, false, null, 14);
         } finally {
             // Runs on every return and catch path, matching the b() call made in
             // BaseApiClient.execute.

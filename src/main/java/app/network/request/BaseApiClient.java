@@ -1,9 +1,9 @@
 package app.network.request;
 
 import app.network.error.ErrorDetailExtractor;
-import app.core.common.data.network.error.ServerError;
+import app.network.error.State;
 import app.network.api.ApiRequest;
-import app.core.common.data.network.result.Either;
+import app.core.result.Result;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 /**
  * Shared base for typed API clients; it runs ApiRequests against api and maps every outcome to
- * Either<ServerError, S>.
+ * Result<State, S>.
  */
 public abstract class BaseApiClient<API> {
 
@@ -45,7 +45,7 @@ public abstract class BaseApiClient<API> {
     /**
      * Returns a lazy Single that runs the request on the io scheduler when subscribed.
      */
-    public final <S> Single<Either<ServerError, S>> execute(ApiRequest<API, ? extends S> request) {
+    public final <S> Single<Result<State, S>> fetch(ApiRequest<API, ? extends S> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // b() runs now, at build time, but a() runs only inside the task. The pair completes only
         // if the Single is subscribed, and each extra subscription runs the task and a() again.
@@ -56,16 +56,16 @@ public abstract class BaseApiClient<API> {
     }
 
     /**
-     * Runs on the calling thread. Unlike execute, it attaches no error detail, and it prints the
+     * Runs on the calling thread. Unlike fetch, it attaches no error detail, and it prints the
      * stack trace for every exception.
      */
-    public final <S> Either<ServerError, S> executeBlocking(ApiRequest<API, ? extends S> request) {
+    public final <S> Result<State, S> execute(ApiRequest<API, ? extends S> request) {
         Intrinsics.checkNotNullParameter(request, "request");
         this.idlingResource.b();
 
-        Either.Error result;
+        Result.Error result;
         try {
-            Response<? extends S> response = request.createCall(this.api).execute();
+            Response<? extends S> response = request.buildCall(this.api).execute();
             S body = response.body();
             if (response.isSuccessful() && body != null) {
                 return OnboardingHousePreferencesViewController.DefaultImpls.value(body);
@@ -75,27 +75,27 @@ public abstract class BaseApiClient<API> {
             }
             ResponseBody errorBody = response.errorBody();
             if (errorBody == null) {
-                return OnboardingHousePreferencesViewController.DefaultImpls.error(ServerError.INVALID_RESPONSE.INSTANCE);
+                return OnboardingHousePreferencesViewController.DefaultImpls.error(State.EmptyErrorBody.INSTANCE);
             }
             // A JSONException thrown by mapError goes to the catch below and becomes
-            // COMPLETE_MELTDOWN.
-            result = new Either.Error<>(request.mapError(response.code(), errorBody.string()), false, false, null, 14);
-            ((ServerError) result.error).toString();
+            // GenericError.
+            result = new Result.Error<>(request.mapError(response.code(), errorBody.string()), false, false, null, 14);
+            ((State) result.error).toString();
         } catch (Exception e) {
             e.printStackTrace();
-            Either.Error failure;
+            Result.Error failure;
             // instanceof tests give the same mapping as the separate catch clauses in ApiCallTask;
             // order matters only if the types overlap.
             if (e instanceof UnknownHostException) {
-                failure = new Either.Error<>(ServerError.NO_INTERNET.INSTANCE, false, false, null, 14);
+                failure = new Result.Error<>(State.NoConnection.INSTANCE, false, false, null, 14);
             } else if (e instanceof SocketTimeoutException) {
-                failure = new Either.Error<>(ServerError.TIMEOUT.INSTANCE, false, false, null, 14);
+                failure = new Result.Error<>(State.Timeout.INSTANCE, false, false, null, 14);
             } else if (e instanceof SSLPeerUnverifiedException) {
-                failure = new Either.Error<>(ServerError.INVALID_CERT.INSTANCE, false, false, null, 14);
+                failure = new Result.Error<>(State.SslPeerUnverified.INSTANCE, false, false, null, 14);
             } else {
-                failure = new Either.Error<>(ServerError.COMPLETE_MELTDOWN.INSTANCE, false, false, null, 14);
+                failure = new Result.Error<>(State.GenericError.INSTANCE, false, false, null, 14);
             }
-            ((ServerError) failure.error).toString();
+            ((State) failure.error).toString();
             return failure;
         } finally {
             // Runs before either return, so a() matches the b() above on every path.

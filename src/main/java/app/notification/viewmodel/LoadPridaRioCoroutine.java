@@ -66,8 +66,8 @@ public final class LoadPridaRioCoroutine extends SuspendLambda implements Functi
         // Mask 3 keeps both leading arguments at their declared defaults, so the two zeros passed
         // are not used.
         Result bookingsResult = ChatRepository.fetchChat$default(viewModel2.chatRepository, 0, 0, 3);
-        if (bookingsResult instanceof Result.Success) {
-            Pair pair = (Pair) ((Result.Success) bookingsResult).value;
+        if (bookingsResult instanceof Result.Value) {
+            Pair pair = (Pair) ((Result.Value) bookingsResult).value;
             // Without a venue, bookings are not mapped and upcomingBookings keeps its earlier
             // value.
             if (((Venue) viewModel2.venueLiveData.d()) != null) {
@@ -110,14 +110,14 @@ public final class LoadPridaRioCoroutine extends SuspendLambda implements Functi
         Venue venue = (Venue) viewModel3.venueProvider.getVenueLiveData().d();
         // The venue is wrapped as a success even when null, so it is not turned into an error
         // here.
-        Result valueResult = new Result.Success(venue, false, false, 6);
+        Result valueResult = new Result.Value(venue, false, false, 6);
         Result preferencesResult = OnboardingHousePreferencesViewController.DefaultImpls.toResult(viewModel3.housePreferencesRepository.getSelection());
         Result accountResult = AccountInteractor.getAccount$default(viewModel3.accountInteractor, false, false, 3);
         // The three results are combined into one before venueStateHandler maps it.
         Result loadResult = OnboardingHousePreferencesViewController.DefaultImpls.toResult(new Triple(valueResult, preferencesResult, accountResult));
         Result mappedResult = viewModel3.venueStateHandler.handle(loadResult);
-        if (mappedResult instanceof Result.Success) {
-            Triple triple = (Triple) ((Result.Success) mappedResult).value;
+        if (mappedResult instanceof Result.Value) {
+            Triple triple = (Triple) ((Result.Value) mappedResult).value;
             Venue loadedVenue = (Venue) triple.getFirst();
             ReadOnlyVenueList loadedVenues = (ReadOnlyVenueList) triple.getSecond();
             Account loadedAccount = (Account) triple.getThird();

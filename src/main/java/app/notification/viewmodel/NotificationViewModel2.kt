@@ -69,7 +69,7 @@ class NotificationViewModel2(
         notificationItem.id?.let {
             scope.launch {
                 when (val result = repo.updateNotification(Notification(it, seen = seen, dismissed = dismissed, isNudge = isNudge))) {
-                    is Result.Value2 -> {
+                    is Result.Value -> {
                         val responseItem = NotificationItem(result.value)
                         if (!responseItem.dismissed) {
                             notifications.value?.toMutableList()?.let { list ->
@@ -146,7 +146,7 @@ class NotificationViewModel2(
         notificationGroup.id?.let {
             scope.launch {
                 when (val result = repo.updateNotificationGroup(NotificationGroup(it, seen = seen, dismissed = dismissed, isNudge = isNudge))) {
-                    is Result.Value2 -> {
+                    is Result.Value -> {
                         val group = result.value
                         currentGroup = group
                         setUnseen(group?.seen == true)

@@ -52,8 +52,8 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
         Result<State, List<Notification>> notificationsResult = this.viewModel.repo.getNotifications();
         NotificationViewModelImpl viewModel2 = viewModel;
 
-        if (notificationsResult instanceof Result.Success) {
-            NotificationViewModelImpl.onNotificationsFetched(viewModel2, (List) ((Result.Success) notificationsResult).value);
+        if (notificationsResult instanceof Result.Value) {
+            NotificationViewModelImpl.onNotificationsFetched(viewModel2, (List) ((Result.Value) notificationsResult).value);
         } else if (notificationsResult instanceof Result.Error) {
             // The State's text becomes the Throwable message; onNotificationsFetched is not called
             // on error, so nothing here replaces the list.

@@ -48,8 +48,8 @@ public final class PrivacyPolicyLoader extends SuspendLambda implements Function
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
         this.viewModel.setUiState(UiState.Loaded.INSTANCE);
         Result response = this.viewModel.repository.execute(new StaticPagesRequest());
-        if(response instanceof Result.Success) {
-            Iterator iterator = ((List) ((Result.Success) response).value).iterator();
+        if(response instanceof Result.Value) {
+            Iterator iterator = ((List) ((Result.Value) response).value).iterator();
             Object found;
             boolean matches;
             // Find the first privacy policy page whose body is not empty

@@ -15,7 +15,7 @@ import com.weldalor.seven.apponboarding.views.OnboardingTitleCard
 import app.analytics.AnalyticsManager
 import app.base.BaseFragment
 import app.di.component.AppComponentImpl
-import app.core.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.pridario.feed.FeedPlaceholderHolder
 import app.onboarding.OnboardingStep
 

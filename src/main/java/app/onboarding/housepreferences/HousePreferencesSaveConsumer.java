@@ -5,24 +5,24 @@ import io.reactivex.functions.Consumer;
 import app.base.ApplyFiltersAction;
 import app.analytics.AnalyticsEvent;
 import app.ui.util.Logger;
-import app.network.core.either.Either;
+import app.core.result.Result;
 
 /**
  * Handles a save result. On success it tracks the updated favourites and clears the view
  * selection, while errors are only logged.
  */
-public final class HousePreferencesSaveConsumer implements Consumer<Either> {
+public final class HousePreferencesSaveConsumer implements Consumer<Result> {
     public final HousePreferencesPresenter presenter;
 
     @Override
-    public final void accept(Either t) {
-        if (t instanceof Either.Value) {
+    public final void accept(Result t) {
+        if (t instanceof Result.Value) {
             // Tracks the presenter's selection as it stands when the save result arrives.
             presenter.analyticsManager.track(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
             ViewResetAction handler = ViewResetAction.INSTANCE;
             presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));
-        } else if (t instanceof Either.Error) {
-            Logger.log("MoreHousePreferencesPresenter", ((Either.Error) t).error.toString());
+        } else if (t instanceof Result.Error) {
+            Logger.log("MoreHousePreferencesPresenter", ((Result.Error) t).error.toString());
         }
     }
 

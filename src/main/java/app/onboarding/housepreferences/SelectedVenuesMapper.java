@@ -14,22 +14,22 @@ import kotlin.collections.CollectionsKt;
 import moe.banana.jsonapi2.ResourceIdentifier;
 
 import app.preferences.housepreferences.HousePreferencesRepository;
-import app.network.core.either.Either;
-import app.network.core.error.ApiError;
+import app.core.result.Result;
+import app.network.error.State;
 import app.ui.util2.UiHelpers;
 
 /**
  * First mapping step after the account request. It stores the account's favourite venue ids, then
  * emits the repository's venues for HouseDataMapper.
  */
-public final class SelectedVenuesMapper implements Function<Either, Single> {
+public final class SelectedVenuesMapper implements Function<Result, Single> {
     public final HousePreferencesPresenter presenter;
 
     @Override
-    public final Single apply(Either either) {
+    public final Single apply(Result either) {
         Single single;
-        if (either instanceof Either.Value) {
-            Account account = (Account) ((Either.Value) either).value;
+        if (either instanceof Result.Value) {
+            Account account = (Account) ((Result.Value) either).value;
             HousePreferencesRepository venueRepo = presenter.venueRepo;
             Iterable favoriteVenuesResource = account.getFavoriteVenuesResource();
             List<String> favourites;
@@ -51,12 +51,12 @@ public final class SelectedVenuesMapper implements Function<Either, Single> {
             // Venues are read only after the save has been made.
             single = Single.just(OnboardingHousePreferencesViewController.DefaultImpls.value(
                     presenter.venueRepo.venues().filterWithTopLevel()));
-        } else if (either instanceof Either.Error) {
+        } else if (either instanceof Result.Error) {
             // Errors are rewrapped as Either.Error and anything else as Either.Empty, so the next
             // mapper sees the same shapes.
-            single = UiHelpers.justError((ApiError) ((Either.Error) either).error, false, false, null, 14);
+            single = UiHelpers.justSingle((State) ((Result.Error) either).error, false, false, null, 14);
         } else {
-            single = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
+            single = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
         }
         return single;
     }

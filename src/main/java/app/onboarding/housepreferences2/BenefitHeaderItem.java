@@ -33,7 +33,7 @@ public final class BenefitHeaderItem implements HousePreferencesItem {
 
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getListItemKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
         // The key is always null for this item.
         return null;
     }

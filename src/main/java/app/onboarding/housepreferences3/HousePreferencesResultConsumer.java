@@ -27,9 +27,9 @@ public final class HousePreferencesResultConsumer implements Consumer {
         if (result instanceof Result.Error) {
             Logger.log(str, ((State) ((Result.Error) result).error).toString());
             presenter.isLoading = true;
-        } else if (result instanceof Result.Success) {
+        } else if (result instanceof Result.Value) {
             presenter.isLoading = false;
-            Triple triple = (Triple) ((Result.Success) result).value;
+            Triple triple = (Triple) ((Result.Value) result).value;
             Object obj2 = triple.getFirst();
             // Throws if the first element is null, so this path never sets selectedLocations to
             // null.

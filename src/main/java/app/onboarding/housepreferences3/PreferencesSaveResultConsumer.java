@@ -27,7 +27,7 @@ public final class PreferencesSaveResultConsumer implements Consumer {
         String str = "OnboardingHousePreferencesPresenter";
         if (result instanceof Result.Error) {
             Logger.log(str, ((State) ((Result.Error) result).error).toString());
-        } else if (result instanceof Result.Success) {
+        } else if (result instanceof Result.Value) {
             AnalyticsManager analyticsManager = presenter.analyticsManager;
             List<String> list = presenter.selectedLocations;
             // selectedLocations is assigned when HousePreferencesResultConsumer gets a successful

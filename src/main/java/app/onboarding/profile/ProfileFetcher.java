@@ -28,8 +28,8 @@ public final class ProfileFetcher {
         // Only a successful account result is copied into AccountPreferences. Failures are
         // returned as they are, and the stored preferences stay unchanged.
         Result result = coreRequestFactory.execute(new AccountRequest(false, true, true, false, false, false, true, 57));
-        if (result instanceof Result.Value2) {
-            Account account = (Account) ((Result.Value2) result).value;
+        if (result instanceof Result.Value) {
+            Account account = (Account) ((Result.Value) result).value;
             userManager.updateFromAccount(account);
         }
         return result;

@@ -40,7 +40,7 @@ public final class ProfileUpdateFunction implements Function {
             } else {
                 // The profile value is dropped here; downstream receives the patch response. The
                 // user manager is refreshed from it only on success.
-                single = presenter.coreRequestFactory.create(new ProfileAccountPatchRequest(accountUpdate)).doOnSuccess(new AccountUpdateConsumer(presenter));
+                single = presenter.coreRequestFactory.fetch(new ProfileAccountPatchRequest(accountUpdate)).doOnSuccess(new AccountUpdateConsumer(presenter));
             }
         } else if (result instanceof Result.Error) {
             single = UiHelpers.justSingle((State) ((Result.Error) result).error, false, false, null, 14);
@@ -50,7 +50,7 @@ public final class ProfileUpdateFunction implements Function {
             if (!(result instanceof Result.Loading)) {
                 throw new NoWhenBranchMatchedException();
             }
-            single = UiHelpers.justEmptySingle(false, false, 3, "just(Either.Empty() )");
+            single = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty() )");
         }
         return single;
     }

@@ -56,8 +56,8 @@ public final class AgreeClickedCoroutine extends SuspendLambda implements Functi
         // null.
         Result access$patchAccountTermsAgree = this.viewModel.requestBuilder.create(new PatchAccountAttributes(new AccountUpdate(null, Boolean.TRUE)));
         OnboardingTermsViewModel onboardingTermsViewModel = this.viewModel;
-        if (access$patchAccountTermsAgree instanceof Result.Success) {
-            Account account = (Account) ((Result.Success) access$patchAccountTermsAgree).value;
+        if (access$patchAccountTermsAgree instanceof Result.Value) {
+            Account account = (Account) ((Result.Value) access$patchAccountTermsAgree).value;
             // Local consent is recorded only after the server accepts the patch, and before
             // navigation is posted.
             onboardingTermsViewModel.accountPreferences.setTermsConsent(true);

@@ -37,7 +37,7 @@ public final class SendLinkResultConsumer implements Consumer {
             // starts without them.
             onboardingViewModel.accountInteractor.credentials.clear();
             OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(onboardingViewModel.navigationEvents);
-        } else if (result instanceof Result.Value2) {
+        } else if (result instanceof Result.Value) {
             onboardingViewModel.analytics.track(((a.b.a_2.g) null).f);
             OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(onboardingViewModel.signInEvents);
         } else if (result instanceof Result.Loading) {

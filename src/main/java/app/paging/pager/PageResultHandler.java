@@ -24,8 +24,8 @@ public final class PageResultHandler implements Function {
         // Any input that is not a Result throws ClassCastException here.
         Result it = (Result) o;
         j_2.e(it, "it");
-        if (it instanceof Result.value) {
-            loader.handleResult(loader.getRequest(), ((Result.value) it).value);
+        if (it instanceof Result.Value) {
+            loader.handleResult(loader.getRequest(), ((Result.Value) it).value);
         }
         return it;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the loaded payment form. Only a Value2 result whose form has fields is shown; errors and
+ * Handles the loaded payment form. Only a Value result whose form has fields is shown; errors and
  * other results are dropped here.
  */
 public final class PaymentFormConsumer implements Consumer {
@@ -28,8 +28,8 @@ public final class PaymentFormConsumer implements Consumer {
         PaymentFormPresenter paymentFormPresenter = this.owner;
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(paymentFormPresenter, "this$0");
-        if (!(result instanceof Result.Error) && (result instanceof Result.Value2)) {
-            Form form = (Form) ((Result.Value2) result).value;
+        if (!(result instanceof Result.Error) && (result instanceof Result.Value)) {
+            Form form = (Form) ((Result.Value) result).value;
             List<PaymentFormFields> paymentFormFields = form.getPaymentFormFields();
             // A form with null fields leaves publicKey unchanged and posts no update.
             if (paymentFormFields != null) {

@@ -30,9 +30,9 @@ public final class PaymentResultErrorConsumer implements Consumer {
             paymentFormPresenter.analyticsManager.track(new PaymentEvent.PaymentErrorEvent(((State) ((Result.Error) result).error).toString()));
             return;
         }
-        if (result instanceof Result.Value2) {
+        if (result instanceof Result.Value) {
             paymentFormPresenter.analyticsManager.track(((PaymentEvent.PaymentSuccessEvent) null).name);
-            // ShowCardAction is built only from a Value2 result, which is what its cast relies on.
+            // ShowCardAction is built only from a Value result, which is what its cast relies on.
             ShowCardAction showCardAction = new ShowCardAction(result);
             paymentFormPresenter.postUpdate(new ApplyFiltersAction(paymentFormPresenter, showCardAction));
         }

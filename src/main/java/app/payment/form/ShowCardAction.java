@@ -9,7 +9,7 @@ import app.core.result.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * View update that shows the card held in a Value2 result.
+ * View update that shows the card held in a Value result.
  */
 public final class ShowCardAction implements Presenter.ViewUpdate {
     public final Result result;
@@ -23,7 +23,7 @@ public final class ShowCardAction implements Presenter.ViewUpdate {
         Result result2 = this.result;
         PaymentFormView paymentView = (PaymentFormView) mvpView;
         Intrinsics.checkNotNullParameter(paymentView, "view");
-        // The result must be a Value2 holding a Card; anything else throws ClassCastException.
-        paymentView.showCard((Card) ((Result.Value2) result2).value);
+        // The result must be a Value holding a Card; anything else throws ClassCastException.
+        paymentView.showCard((Card) ((Result.Value) result2).value);
     }
 }

@@ -22,7 +22,7 @@ public class PaymentItem implements Serializable, ListItem {
 
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getDefaultKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.perks.filter;
 import app.common.venue.VenueRepository;
 import app.network.api.CoreRequestFactory;
 import app.network.api.request.CitiesRequest;
-import app.network.core.error.ApiError;
+import app.network.error.State;
 import app.core.result.Result;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls;
@@ -33,7 +33,7 @@ public final class CityRepository {
         this.coreRequestFactory = coreRequestFactory;
     }
 
-    public final Result<ApiError, List<City>> loadCities() {
+    public final Result<State, List<City>> loadCities() {
         // Venues are read on every call, even when the cache answers.
         Iterable venues = this.venueRepository.getVenues();
         List<City> list = this.cachedCities;
@@ -46,8 +46,8 @@ public final class CityRepository {
             // City name to the region of its venue
             Map regionByCity = j.q.j_2.o0(arrayList);
             Result response = this.coreRequestFactory.execute(new CitiesRequest());
-            if (response instanceof Result.Success) {
-                List cities = (List) ((Result.Success) response).value;
+            if (response instanceof Result.Value) {
+                List cities = (List) ((Result.Value) response).value;
                 for (City city : (List<City>) cities) {
                     // Cities are matched to venues by name, not by id. A city with no venue gets
                     // "" rather than null, so setRegion never receives null.
@@ -60,9 +60,9 @@ public final class CityRepository {
                     city.setRegion(str);
                 }
                 this.cachedCities = cities;
-                result = new Result.Success(cities, false, false, 6);
+                result = new Result.Value(cities, false, false, 6);
             } else if (response instanceof Result.Error) {
-                ApiError error = (ApiError) ((Result.Error) response).error;
+                State error = (State) ((Result.Error) response).error;
                 result = new Result.Error(error, false, false, null, 14);
             } else {
                 if (!(response instanceof Result.Loading)) {
@@ -71,7 +71,7 @@ public final class CityRepository {
                 result = new Result.Loading(false, false, 3);
             }
         } else {
-            result = DefaultImpls.toSuccessResult(list);
+            result = DefaultImpls.value(list);
         }
         return result;
     }

@@ -1,7 +1,7 @@
 package app.perks.filter;
 
 import app.base2.UiState;
-import app.network.core.error.ApiError;
+import app.network.error.State;
 import app.core.result.Result;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls;
 import com.weldalor.seven.network.core.models.City;
@@ -46,10 +46,10 @@ public final class FetchCitiesContinuation extends j.t.j.a.i implements j.w.b.p 
     @Override
     public final Object invokeSuspend(Object obj) {
         DefaultImpls.throwOnFailure(obj);
-        Result<ApiError, List<City>> citiesResult = this.viewModel.citiesRepository.loadCities();
+        Result<State, List<City>> citiesResult = this.viewModel.citiesRepository.loadCities();
         BenefitsFilterCityViewModel benefitsFilterCityViewModel = this.viewModel;
-        if (citiesResult instanceof Result.Success) {
-            List<City> list = (List) ((Result.Success) citiesResult).value;
+        if (citiesResult instanceof Result.Value) {
+            List<City> list = (List) ((Result.Value) citiesResult).value;
             // allCities gets its own copy, so changes to it leave the list passed to buildItems
             // alone.
             benefitsFilterCityViewModel.allCities = new ArrayList<>(list);
@@ -79,7 +79,7 @@ public final class FetchCitiesContinuation extends j.t.j.a.i implements j.w.b.p 
             benefitsFilterCityViewModel.selectedCities = new ArrayList<>(arrayList);
             BenefitsFilterCityViewModel.buildItems(benefitsFilterCityViewModel, list);
         } else if (citiesResult instanceof Result.Error) {
-            ApiError error = (ApiError) ((Result.Error) citiesResult).error;
+            State error = (State) ((Result.Error) citiesResult).error;
             // The error value is not used, and Loading is handled like an error.
             DefaultImpls.notifyFailure(benefitsFilterCityViewModel.loadingHelper.view);
         } else if (citiesResult instanceof Result.Loading) {

@@ -19,8 +19,8 @@ public final class MembershipInfoLoader extends kotlin.coroutines.jvm.internal.S
         // ignored.
         app.core.result.Result result = app.account.di.AccountInteractor.getAccount$default(this.viewModel.accountInteractor, false, false, 3);
         app.main.core.perks.ui.MembershipCardViewModel membershipCardViewModel = this.viewModel;
-        if (result instanceof app.core.result.Result.Success) {
-            com.weldalor.seven.network.core.models.Account account = (com.weldalor.seven.network.core.models.Account) ((app.core.result.Result.Success) result).value;
+        if (result instanceof app.core.result.Result.Value) {
+            com.weldalor.seven.network.core.models.Account account = (com.weldalor.seven.network.core.models.Account) ((app.core.result.Result.Value) result).value;
             d0.p.h0_2<com.weldalor.seven.common.views.MembershipCardView.Membership> membershipData = membershipCardViewModel.membership;
             app.membership.SubscriptionType subscriptionType = com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.getSubscriptionType(account);
             java.lang.Integer badgeRes = com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.getBadgeRes(account);
@@ -52,13 +52,13 @@ public final class MembershipInfoLoader extends kotlin.coroutines.jvm.internal.S
             java.lang.String loyaltyId = account.getLoyaltyId();
             boolean isStaff = com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.isStaff(account);
             membershipData.j(new com.weldalor.seven.common.views.MembershipCardView.Membership(subscriptionType, badgeRes, fullName, id, profileImageUrl, loyaltyId, isStaff));
-        } else if (result instanceof app.core.result.Result.Failure) {
-            app.network.error.State state = (app.network.error.State) ((app.core.result.Result.Failure) result).error;
+        } else if (result instanceof app.core.result.Result.Error) {
+            app.network.error.State state = (app.network.error.State) ((app.core.result.Result.Error) result).error;
             // Failure and Empty both show the same error view and publish no Membership.
             com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.showError(membershipCardViewModel.errorDelegate.errorView);
         } else {
             // Any other Result subtype throws NoWhenBranchMatchedException.
-            if (!(result instanceof app.core.result.Result.Empty)) {
+            if (!(result instanceof app.core.result.Result.Loading)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.showError(membershipCardViewModel.errorDelegate.errorView);

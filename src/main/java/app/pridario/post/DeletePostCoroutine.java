@@ -50,9 +50,9 @@ public final class DeletePostCoroutine extends SuspendLambda implements Function
         // resets to Idle.
         if (postId != null) {
             Result deletePost = this.viewModel.connectionDataSource.deletePost(new DeletePostRequest(postId));
-            if (deletePost instanceof Result.Success) {
+            if (deletePost instanceof Result.Value) {
                 // The success value is not used.
-                Void voidR = (Void) ((Result.Success) deletePost).value;
+                Void voidR = (Void) ((Result.Value) deletePost).value;
             } else if (deletePost instanceof Result.Error) {
                 State str = (State) ((Result.Error) deletePost).error;
                 String tag = this.viewModel.getTAG();

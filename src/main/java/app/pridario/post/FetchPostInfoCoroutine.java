@@ -72,8 +72,8 @@ public final class FetchPostInfoCoroutine extends j.t.j.a.i implements p {
         RollCallRequest request = new RollCallRequest(null, null, null, userId, false, false, null, null, 247);
         Result callResult = requestBuilder.execute(request);
         PridaRioPostPresenter pridaRioPostPresenter = this.$viewModel;
-        if (callResult instanceof Result.Value2) {
-            List returnResult = (List) ((Result.Value2) callResult).value;
+        if (callResult instanceof Result.Value) {
+            List returnResult = (List) ((Result.Value) callResult).value;
             ArrayList checkins = new ArrayList();
             for (Object obj2 : returnResult) {
                 Date createdAt = ((Checkin) obj2).getCreatedAt();

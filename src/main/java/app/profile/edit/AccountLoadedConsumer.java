@@ -21,8 +21,8 @@ public final class AccountLoadedConsumer implements Consumer {
     public final void accept(Object o) {
         EditProfileViewModel activity = this.activity;
         Result result = (Result) o;
-        if (result instanceof Result.Value2) {
-            Result.Value2 value = (Result.Value2) result;
+        if (result instanceof Result.Value) {
+            Result.Value value = (Result.Value) result;
             // profile and account are both set before buildAdapterItems runs, because it takes
             // both. A null profile inside the account throws at checkNotNull.
             activity.profile = ((Account) value.value).getProfile();

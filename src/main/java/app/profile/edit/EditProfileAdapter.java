@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 import app.base.AdapterUtils;
-import app.main.core.common.views.ViewExtensions;
+import app.extensions.VenueEventExtensionsKt;
 
 /**
  * View types are EditProfileItemType ordinals. getItemViewType and onCreateViewHolder must use the
@@ -92,7 +92,7 @@ public final class EditProfileAdapter extends AdapterUtils<RecyclerView.ViewHold
             OnboardingHousePreferencesViewController.DefaultImpls.loadImage(view, headerItem.imageUrl, R.drawable.add_profile_pic, true, false, false, 24);
             ((TextView) header.itemView.findViewById(R.id.edit_profile_name)).setText(headerItem.name);
             ImageView avatar = (ImageView) header.itemView.findViewById(R.id.edit_profile_avatar);
-            ViewExtensions.setOnClickAction(avatar, new AddressClickAction(header));
+            VenueEventExtensionsKt.setOnClickAction(avatar, new AddressClickAction(header));
         } else if (holder instanceof StandardFieldViewHolder) {
             ((StandardFieldViewHolder) holder).bind(items.get(position));
         } else if (holder instanceof DropdownFieldViewHolder) {
@@ -104,7 +104,7 @@ public final class EditProfileAdapter extends AdapterUtils<RecyclerView.ViewHold
             ProfileItem.DropdownSelectorItem selector = (ProfileItem.DropdownSelectorItem) items.get(position);
             // The placeholder is passed only when the field has no value. Otherwise null is
             // passed, so the current value is shown.
-            String placeholder = ViewExtensions.getFormattedString(selectorHolder, R.string.enquiry_dropdown_placeholder);
+            String placeholder = VenueEventExtensionsKt.getFormattedString(selectorHolder, R.string.enquiry_dropdown_placeholder);
             NumberPicker picker = (NumberPicker) selectorHolder.itemView.findViewById(R.id.picker);
             OnboardingHousePreferencesViewController.DefaultImpls.setUpPicker(picker, selector.values, selector.field.getValue(), new DropdownSelectionListener(selector, selectorHolder), selector.field.hasValue() ? null : placeholder);
         } else if (holder instanceof SectionHeaderViewHolder) {
@@ -122,7 +122,7 @@ public final class EditProfileAdapter extends AdapterUtils<RecyclerView.ViewHold
             if (payload instanceof EditProfileViewModel.ChangePayload) {
                 EditText text = (TextInputEditText) questionHolder.itemView.findViewById(R.id.answer_input);
                 text.clearFocus();
-                ViewExtensions.hideKeyboard(text);
+                VenueEventExtensionsKt.hideKeyboard(text);
             } else {
                 View questionView = questionHolder.itemView;
                 // Watcher and focus listener are pointed at this item before setText. That way any

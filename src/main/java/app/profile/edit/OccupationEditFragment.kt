@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheetFragment
-import app.common.extensions.showKeyboard
+import app.extensions.showKeyboard
 import app.injection.android.InjectableFragment
 import app.common.text.TextWatcherAdapter
 import app.profile.edit.OccupationViewModel.HousePreferencesState

@@ -6,8 +6,8 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import app.base.BaseBottomSheetFragment
-import app.main.core.utils.replaceWithTokens
-import app.main.core.utils.showKeyboard
+import app.extensions.replaceWithTokens
+import app.extensions.showKeyboard
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.bottomsheet_textarea.*
 

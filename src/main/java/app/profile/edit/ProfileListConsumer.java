@@ -21,9 +21,9 @@ public final class ProfileListConsumer implements Consumer {
     public final void accept(Object t) {
         Result result = (Result) t;
         AutoCompleteViewModel controller = this.controller;
-        if (result instanceof Result.Value2) {
+        if (result instanceof Result.Value) {
             d0.p.h0_2 suggestions = controller.suggestions;
-            Result.Value2 value = (Result.Value2) result;
+            Result.Value value = (Result.Value) result;
             List list = (List) value.value;
             // A null result list becomes an empty list, so this path never gives null to
             // suggestions.

@@ -8,7 +8,7 @@ import app.onboarding.profile.SocialAccount.Network.SPOTIFY
 import app.onboarding.profile.SocialAccount.Network.TWITTER
 import app.onboarding.profile.SocialAccount.Network.WEBSITE
 import app.onboarding.profile.SocialAccount.Network.YOUTUBE
-import app.main.core.utils.ensureHttps
+import app.extensions.ensureHttps
 import com.weldalor.seven.network.core.models.Interest
 import com.weldalor.seven.network.core.models.Profile
 import com.weldalor.seven.network.core.models.ProfileAccountUpdate

@@ -1,19 +1,19 @@
 package app.profile.edit
 
 import app.main.core.base.errors.ErrorCodeMapping
-import app.main.core.network.base.error.ServerError
+import app.network.error.State
 import app.core.result.Result
 import app.main.core.profile.ErrorState
 import app.onboarding.profile.ProfileField
 import app.analytics.AnalyticsManager.AnalyticsEvent
 import io.reactivex.functions.Consumer
 
-class SaveErrorConsumer(private val owner: ProfileEditViewModel) : Consumer<Result<*>> {
-    override fun accept(result: Result<*>?) {
+class SaveErrorConsumer(private val owner: ProfileEditViewModel) : Consumer<Result<*, *>> {
+    override fun accept(result: Result<*, *>?) {
         if (result is Result.Error) {
             owner.analyticsManager.logEvent(AnalyticsEvent.SaveProfileFail)
             // Every error is logged. Only API errors that carry codes go on to mark fields.
-            val errorOrder = (result.error as? ServerError.ApiError)?.errorCodes ?: return
+            val errorOrder = (result.error as? State.ErrorState)?.errorCodes ?: return
             val list = owner.items.value ?: return
 
             // Codes are handled in order. The first code with no mapped field class, or no

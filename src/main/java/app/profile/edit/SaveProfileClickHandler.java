@@ -110,7 +110,7 @@ public final class SaveProfileClickHandler extends Lambda implements Function1 {
 
             // The profile patch runs first. ProfileUpdateFunction is given the account part and
             // the same fetcher to continue with.
-            Single saveSingle = fetcher.coreRequestFactory.create(new PatchProfileRequest(updatedProfile)).flatMap(new ProfileUpdateFunction(accountUpdate, fetcher));
+            Single saveSingle = fetcher.coreRequestFactory.fetch(new PatchProfileRequest(updatedProfile)).flatMap(new ProfileUpdateFunction(accountUpdate, fetcher));
             // Composition order matters: loading state wraps the request, results become
             // onboarding events, then the success hook runs, then the consumer.
             Single loadingSingle = saveSingle.compose(OnboardingHousePreferencesViewController.DefaultImpls.loadTransformer(viewModel, false, 1, null));

@@ -88,7 +88,7 @@ class ProfileFieldsViewModel(
                     profileFields.postValue(fields)
                 }
                 is Result.Error -> postError(profileResult.error.toString())
-                is Result.Empty -> Unit
+                is Result.Loading -> Unit
             }
             // Runs after the Value, Error and Empty branches alike, so the loading state is
             // cleared in every case.

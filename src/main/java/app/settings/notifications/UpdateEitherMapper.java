@@ -34,10 +34,10 @@ public final class UpdateEitherMapper implements Function {
         } else if (result instanceof Result.Loading) {
             return Single.just(result);
         } else {
-            if (result instanceof Result.Value2) {
+            if (result instanceof Result.Value) {
                 return Single.just(result);
             }
-            // Any Result subtype other than Error, Loading or Value2 throws.
+            // Any Result subtype other than Error, Loading or Value throws.
             throw new NoWhenBranchMatchedException();
         }
     }

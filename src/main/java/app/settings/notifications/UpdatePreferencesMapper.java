@@ -49,8 +49,8 @@ public final class UpdatePreferencesMapper implements Function {
         } else if (result instanceof Result.Loading) {
             return Single.just(result);
         } else {
-            if (result instanceof Result.Value2) {
-                CommunicationPreference preferences = (CommunicationPreference) ((Result.Value2) result).value;
+            if (result instanceof Result.Value) {
+                CommunicationPreference preferences = (CommunicationPreference) ((Result.Value) result).value;
                 moreNotificationsViewModel.analytics.track(new AnalyticsEvent.Notification.Update.Success(preferences.getHouseSevenOptIn(), preferences.getMembersUpdateOptIn(), preferences.getMembersAffiliatesOptIn()));
                 // The returned opt-in flags are written into the shared holders before the fetch,
                 // so later steps read the updated values.

@@ -13,7 +13,7 @@ import com.weldalor.seven.R;
 
 import app.base.AdapterUtils;
 import app.carousel.ImageCarouselAdapter;
-import app.extensions.ViewExtensions;
+import app.extensions.VenueEventExtensionsKt;
 import app.ui.util2.UiHelpers;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -62,13 +62,13 @@ public final class TelmeLorDetailAdapter extends AdapterUtils<RecyclerView.ViewH
                 HeaderItem header = (HeaderItem) item;
                 TextView houseName = (TextView) holder.itemView.findViewById(R.id.header_house_name);
                 // The house name is always hidden on this card, whatever the item holds.
-                ViewExtensions.setGone(houseName);
+                VenueEventExtensionsKt.hide(houseName);
                 ((TextView) holder.itemView.findViewById(R.id.header_title)).setText(header.title);
                 ((TextView) holder.itemView.findViewById(R.id.header_line)).setText(header.subtitle);
                 ((TextView) holder.itemView.findViewById(R.id.header_author)).setText(header.author);
                 ((TextView) holder.itemView.findViewById(R.id.header_date)).setText(header.articleDate);
                 TextView headerLine = (TextView) holder.itemView.findViewById(R.id.header_line);
-                ViewExtensions.setVisible(headerLine);
+                VenueEventExtensionsKt.show(headerLine);
                 return;
             }
             case 1:
@@ -78,7 +78,7 @@ public final class TelmeLorDetailAdapter extends AdapterUtils<RecyclerView.ViewH
                 BodyTextViewHolder holder = (BodyTextViewHolder) viewHolder;
                 BodyTextBlockItem textBlock = (BodyTextBlockItem) item;
                 TextView bodyText = (TextView) holder.itemView.findViewById(R.id.body_text_block);
-                ViewExtensions.setFormattedText(bodyText, textBlock.text);
+                VenueEventExtensionsKt.setHtmlText(bodyText, textBlock.text);
                 return;
             }
             case 3: {
@@ -103,7 +103,7 @@ public final class TelmeLorDetailAdapter extends AdapterUtils<RecyclerView.ViewH
                 TextView caption = (TextView) holder.itemView.findViewById(R.id.caption);
                 // An empty caption hides the caption view, and a non-empty one shows it again
                 // after recycling.
-                ViewExtensions.setVisibleIf(caption, imageBlock.caption.length() > 0);
+                VenueEventExtensionsKt.setVisibleIf(caption, imageBlock.caption.length() > 0);
                 return;
             }
             case 5: {
@@ -158,7 +158,7 @@ public final class TelmeLorDetailAdapter extends AdapterUtils<RecyclerView.ViewH
                 CreditViewHolder holder = (CreditViewHolder) viewHolder;
                 CreditItem credit = (CreditItem) item;
                 TextView footerCredit = (TextView) holder.itemView.findViewById(R.id.footer_credit);
-                ViewExtensions.setFormattedText(footerCredit, credit.credit);
+                VenueEventExtensionsKt.setHtmlText(footerCredit, credit.credit);
                 return;
             }
             case 14: {

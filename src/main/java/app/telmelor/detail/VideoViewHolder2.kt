@@ -57,8 +57,8 @@ class VideoViewHolder2(itemView: View) :
         if (!item.isSoundlessLoop && !item.isStarted) {//load the unclicked container
             // A blank thumbnail gets a URL built from the video id; it is written back to the item
             // so later binds reuse it.
-            if(item.thumbnail.isNullOrBlank()) item.thumbnail = OnboardingHousePreferencesViewController.formatThumbnailUrl("https://img.youtube.com/vi/{videoId}/0.jpg", item.youtubeVideoId)
-            OnboardingHousePreferencesViewController.loadImage(
+            if(item.thumbnail.isNullOrBlank()) item.thumbnail = OnboardingHousePreferencesViewController.DefaultImpls.replaceBraces("https://img.youtube.com/vi/{videoId}/0.jpg", item.youtubeVideoId)
+            OnboardingHousePreferencesViewController.DefaultImpls.loadImage(
                 itemView.findViewById<ImageView>(R.id.thumbnail),
                 item.thumbnail,
                 android.R.color.black

@@ -15,23 +15,23 @@ public final class RequestMapper {
      */
     public final <A, B, C> Result<State, j.m<A, B, C>> mapRequest(Result<? extends State, ? extends j.m<? extends Result<? extends State, ? extends A>, ? extends Result<? extends State, ? extends B>, ? extends Result<? extends State, ? extends C>>> request) {
         j.w.c.j_2.e(request, "request");
-        // Success needs the outer result and all three inner parts to be Value2. Any other mix
+        // Success needs the outer result and all three inner parts to be Value. Any other mix
         // falls through to the error checks below.
-        if (request instanceof Result.Value2) {
-            j.m triple = (j.m) ((Result.Value2) request).value;
+        if (request instanceof Result.Value) {
+            j.m triple = (j.m) ((Result.Value) request).value;
             final Object first = triple.e_5;
-            if (first instanceof Result.Value2) {
+            if (first instanceof Result.Value) {
                 Object second = triple.f;
-                if (second instanceof Result.Value2) {
+                if (second instanceof Result.Value) {
                     Object third = triple.j_4;
-                    if (third instanceof Result.Value2) {
-                        // Example: parts Value2(1), Value2(2), Value2(3) give ofValue of a new j.m
+                    if (third instanceof Result.Value) {
+                        // Example: parts Value(1), Value(2), Value(3) give ofValue of a new j.m
                         // holding 1, 2, 3.
-                        return OnboardingHousePreferencesViewController.DefaultImpls.ofValue(
+                        return OnboardingHousePreferencesViewController.DefaultImpls.value(
                                 new j.m<>(
-                                        ((Result.Value2<State, A>) first).value,
-                                        ((Result.Value2<State, B>) second).value,
-                                        ((Result.Value2<State, C>) third).value
+                                        ((Result.Value<A>) first).value,
+                                        ((Result.Value<B>) second).value,
+                                        ((Result.Value<C>) third).value
                                 ));
                     }
                 }
@@ -39,34 +39,34 @@ public final class RequestMapper {
 
 
             // Errors are checked first, then second, then third, so the earliest error wins. If no
-            // part is an error but at least one is not Value2, such as Loading, the result is an
+            // part is an error but at least one is not Value, such as Loading, the result is an
             // error of State.Cancelled.
             if (first instanceof Result.Error) {
-                return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) first).error);
+                return OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error<State>) first).error);
             } else {
                 Object second = triple.f;
                 if (second instanceof Result.Error) {
-                    return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) second).error);
+                    return OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error<State>) second).error);
                 } else {
                     Object third = triple.j_4;
                     if (third instanceof Result.Error) {
-                        return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) third).error);
+                        return OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error<State>) third).error);
                     } else {
                         return
-                                OnboardingHousePreferencesViewController.DefaultImpls.ofError(State.Cancelled.INSTANCE);
+                                OnboardingHousePreferencesViewController.DefaultImpls.error(State.Cancelled.INSTANCE);
                     }
                 }
             }
         } else if (request instanceof Result.Error) {
             // An outer error is passed through as it is, and the inner parts are never looked at.
-            return OnboardingHousePreferencesViewController.DefaultImpls.ofError((State) ((Result.Error) request).error);
+            return OnboardingHousePreferencesViewController.DefaultImpls.error((State) ((Result.Error) request).error);
         } else {
             // Loading is the only case left. Any other Result subtype throws
             // NoWhenBranchMatchedException.
             if (!(request instanceof Result.Loading)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return OnboardingHousePreferencesViewController.DefaultImpls.ofLoading();
+            return OnboardingHousePreferencesViewController.DefaultImpls.empty();
         }
     }
 }

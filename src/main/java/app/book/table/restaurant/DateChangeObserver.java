@@ -24,7 +24,7 @@ public final class DateChangeObserver implements d0.p.i0_2 {
         Date date = (Date) o;
         j_2.e(fragment, "this$0");
         j_2.d(date, "it");
-        j.i hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toHourMinute(date);
+        j.i hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toTimePair(date);
         int hour = ((Number) hourAndMinute.e_5).intValue();
         int minute = ((Number) hourAndMinute.f).intValue();
         // Assumes the fragment's view exists. With no view, the cast yields null and setTime

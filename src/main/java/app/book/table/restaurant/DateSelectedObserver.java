@@ -29,7 +29,7 @@ public final class DateSelectedObserver implements d0.p.i0_2 {
         j.w.c.j_2.d(it, "it");
         // The three numbers are passed to setDate in the order toDateParts returns them.
         // Reordering either side would swap date fields.
-        j.m dateParts = OnboardingHousePreferencesViewController.DefaultImpls.toDateParts(it);
+        j.m dateParts = OnboardingHousePreferencesViewController.DefaultImpls.toDateTriple(it);
         int intValue = ((Number) dateParts.e_5).intValue();
         int intValue2 = ((Number) dateParts.f).intValue();
         int intValue3 = ((Number) dateParts.j_4).intValue();

@@ -42,8 +42,8 @@ public final class FetchRestaurantsCoroutine extends j.t.j.a.i implements j.w.b.
         BookATableViewModel bookATableViewModel = this.viewModel;
         // Only Success changes state. Error is dropped, Loading does nothing, and any other Result
         // subtype throws.
-        if (venues instanceof Result.Success) {
-            List list = (List) ((Result.Success) venues).value;
+        if (venues instanceof Result.Value) {
+            List list = (List) ((Result.Value) venues).value;
             // An empty venue list counts as no data. The stored venues and both item lists keep
             // their previous values.
             if (!Boolean.valueOf(!list.isEmpty()).booleanValue()) {

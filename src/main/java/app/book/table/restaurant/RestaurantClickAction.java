@@ -40,7 +40,7 @@ public final class RestaurantClickAction extends j.w.c.l implements j.w.b.l<View
                 // The query is URL-encoded. For example, "Main St 1" becomes geo:0,0?q=Main+St+1.
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + URLEncoder.encode(mapQuery)));
             }
-            OnboardingHousePreferencesViewController.DefaultImpls.startActivitySafely(context, intent);
+            OnboardingHousePreferencesViewController.DefaultImpls.startIntent(context, intent);
             return j.o.a;
         } else if (i2 == 1) {
             j_2.e(view, "it");
@@ -60,7 +60,7 @@ public final class RestaurantClickAction extends j.w.c.l implements j.w.b.l<View
                 // Uri.fromParts encodes the number itself.
                 intent2 = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null));
             }
-            OnboardingHousePreferencesViewController.DefaultImpls.startActivitySafely(context2, intent2);
+            OnboardingHousePreferencesViewController.DefaultImpls.startIntent(context2, intent2);
             return j.o.a;
         } else {
             // throw null raises a NullPointerException for unknown types.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.core.extensions.getThemeColor
+import app.extensions.getThemeColor
 import com.weldalor.seven.R
 
 /**

@@ -19,7 +19,7 @@ internal class ConfirmClickListener(private val fragment: TrafficLightFirstVisit
                 // The status sent is the one held when the click runs.
                 val result = housesRepository.changeStatus(status.value)
                 // On any result other than Success the sheet stays open.
-                if (result is Result.Success) {
+                if (result is Result.Value) {
                     shouldDismiss.value = true
                 }
             }

@@ -34,7 +34,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new LabelViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent,
+        return new LabelViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
                 R.layout.event_details_description_layout));
     }
 
@@ -53,7 +53,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
             if (cancellationItem.text != null) {
                 // Non-refundable takes precedence over a cancellation fee; with neither, the
                 // free-cancellation text is used.
-                String policy = VenueEventExtensionsKt.getString(holder,
+                String policy = VenueEventExtensionsKt.getFormattedString(holder,
                         cancellationItem.nonRefundable ? R.string.non_refundable_cancellation_policy
                         : cancellationItem.hasCancellationFee ? R.string.explore_events_event_cancellation_supporting
                         : R.string.explore_events_event_cancellation_free_supporting);
@@ -61,7 +61,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
                 // the cutoff value and unit.
                 OnboardingHousePreferencesViewController.DefaultImpls.setDescriptionText(holder,
                         !cancellationItem.nonRefundable
-                        ? OnboardingHousePreferencesViewController.DefaultImpls.formatWith(policy,
+                        ? OnboardingHousePreferencesViewController.DefaultImpls.format(policy,
                         OnboardingHousePreferencesViewController.DefaultImpls.cutoffFormatArgs(
                                 cancellationItem.cutoffValue, cancellationItem.cutoffUnit)) : policy);
             }
@@ -69,7 +69,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
             if (item instanceof EventDepositItem) {
                 Integer formatRes = item.formatRes;
                 if (formatRes != null) {
-                    String format = VenueEventExtensionsKt.getString(holder, formatRes);
+                    String format = VenueEventExtensionsKt.getFormattedString(holder, formatRes);
                     String[] formatArgs = new String[1];
                     EventDepositItem depositItem = (EventDepositItem) item;
                     int amount = depositItem.amount;
@@ -97,7 +97,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
                     }
                     formatArgs[0] = formattedAmount;
                     OnboardingHousePreferencesViewController.DefaultImpls.setDescriptionText(holder,
-                            OnboardingHousePreferencesViewController.DefaultImpls.formatWith(format, formatArgs));
+                            OnboardingHousePreferencesViewController.DefaultImpls.format(format, formatArgs));
                     // A formatted deposit skips the plain-text fallback below.
                     return;
                 }

@@ -40,7 +40,7 @@ public final class EventLinkDelegate implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new BasicViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent,
+        return new BasicViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
                 R.layout.event_description_link_layout));
     }
 
@@ -53,6 +53,6 @@ public final class EventLinkDelegate implements Renderer {
         Button button = (Button) holder.itemView.findViewById(R.id.CTA);
         // Built on every bind with the item currently bound, so a recycled holder reports its
         // current item.
-        VenueEventExtensionsKt.setClickListener(button, new TextClickHandler(onItemClicked, item));
+        VenueEventExtensionsKt.setOnClickAction(button, new TextClickHandler(onItemClicked, item));
     }
 }

@@ -98,7 +98,7 @@ public final class EventOverviewDelegate implements Renderer<EventOverviewItem> 
                 // A positive capacity is put into the guests label (capacity 3 gives that label
                 // with "3"). Zero or a negative value falls back to the plain booked label.
                 if (eventOverviewItem.capacity > 0) {
-                    guestsText = OnboardingHousePreferencesViewController.DefaultImpls.replaceValue(VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_guests_card_label), String.valueOf(eventOverviewItem.capacity));
+                    guestsText = OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_guests_card_label), String.valueOf(eventOverviewItem.capacity));
                 } else {
                     guestsText = VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_booked_success_label);
                 }
@@ -131,7 +131,7 @@ public final class EventOverviewDelegate implements Renderer<EventOverviewItem> 
                 ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(0);
             }
             // The listener is attached whether or not the button ended up visible.
-            VenueEventExtensionsKt.setClickListener((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button), new WaitListClickHandler(onButtonClicked, eventOverviewItem));
+            VenueEventExtensionsKt.setOnClickAction((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button), new WaitListClickHandler(onButtonClicked, eventOverviewItem));
         }
         // Instructor row is shown only when hasText accepts the value, and removed from layout
         // otherwise.

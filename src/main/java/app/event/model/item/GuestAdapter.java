@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import app.event.extensions.ViewExtensions;
+import app.extensions.VenueEventExtensionsKt;
 
 /**
  * Lists guestCount numbered guest rows; only the last row offers a delete button.
@@ -41,8 +41,8 @@ public final class GuestAdapter extends RecyclerView.Adapter<GuestAdapter.GuestV
 		TextView nameText = (TextView) holder.itemView.findViewById(R.id.guest_name_text);
 		// Rows are numbered from one, so position 0 shows guest 1.
 		nameText.setText(
-			OnboardingHousePreferencesViewController.DefaultImpls.formatString(
-				ViewExtensions.getString(holder, R.string.explore_events_event_your_guest_number_label),
+			OnboardingHousePreferencesViewController.DefaultImpls.format(
+				VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_your_guest_number_label),
 				String.valueOf(position + 1)
 			)
 		);
@@ -51,7 +51,7 @@ public final class GuestAdapter extends RecyclerView.Adapter<GuestAdapter.GuestV
 		// Only the last guest can be removed
 		if (position == guestCount -1 && listener != null){
 			ImageView deleteButtonView = (ImageView) holder.itemView.findViewById(R.id.guest_delete_button);
-			ViewExtensions.setClickListener(deleteButtonView, new GuestDeleteClickListener(this));
+			VenueEventExtensionsKt.setOnClickAction(deleteButtonView, new GuestDeleteClickListener(this));
 			deleteButton.setVisibility(View.VISIBLE);
 		} else {
 			// Views are recycled, so the button must be hidden again on every other row.

@@ -3,7 +3,7 @@ package app.filter.sheet.date
 import app.base.mvp.MvpView
 import app.base.mvp.Presenter
 import com.weldalor.seven.R
-import com.weldalor.seven.apponboarding.housepreferences.formatDate
+import app.extensions.formatDate
 import com.weldalor.seven.base.filter.FilterListener
 import java.util.Calendar
 

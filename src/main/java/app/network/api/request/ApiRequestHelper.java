@@ -10,9 +10,9 @@ public final class ApiRequestHelper {
      * Sends a paged request's failure through the same mapRequestError used by every other
      * request. Here i takes the place of statusCode.
      */
-    public static <S> State toFailure(final MetaApiRequest<S> metaApiRequest, int i, final String str) {
+    public static <S> State.Failure toFailure(final MetaApiRequest<S> metaApiRequest, int i, final String str) {
         j.w.c.j_2.e(metaApiRequest, "this");
         j.w.c.j_2.e(str, "rawBody");
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(metaApiRequest, i, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(metaApiRequest, i, str);
     }
 }

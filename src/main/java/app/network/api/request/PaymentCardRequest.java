@@ -11,7 +11,7 @@ import retrofit2.Call;
 /**
  * Patches one payment card, with the same id in both the path and the body.
  */
-public final class PaymentCardRequest implements CoreApiRequest {
+public final class PaymentCardRequest implements ApiRequest {
     public final String cardId;
 
     public PaymentCardRequest(String id) {
@@ -20,7 +20,7 @@ public final class PaymentCardRequest implements CoreApiRequest {
     }
 
     @Override
-    public Call createCall(Object api) {
+    public Call buildCall(Object api) {
         CoreApi coreApi = (CoreApi) api;
         j.w.c.j_2.e(coreApi, "api");
         // Default-argument constructor: the mask leaves every field but the flag at its default
@@ -32,7 +32,7 @@ public final class PaymentCardRequest implements CoreApiRequest {
 
     @Override
     public State mapError(int errorCode, String rawBody) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapCoreApiError(this, errorCode, rawBody);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, errorCode, rawBody);
     }
 
 }

@@ -21,7 +21,7 @@ public final class TelmeLorRequest implements BrirelioApiBinding {
     }
 
     @Override
-    public Call createCall(Object api) {
+    public Call buildCall(Object api) {
         BrirelioApi brirelioApi = (BrirelioApi) api;
         j.w.c.j_2.e(brirelioApi, "api");
         // The slug is passed through unchanged, with no encoding or trimming here.
@@ -30,7 +30,7 @@ public final class TelmeLorRequest implements BrirelioApiBinding {
 
     @Override
     public State mapError(int errorCode, String rawBody) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapBrirelioApiError(this, errorCode, rawBody);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, errorCode, rawBody);
     }
 
 }

@@ -12,7 +12,7 @@ import retrofit2.Call;
  * Core API request that sends the given preference object as a patch. Its errors go through the
  * shared core error mapper.
  */
-public final class UpdateCommunicationPreferenceRequest implements CoreApiRequest {
+public final class UpdateCommunicationPreferenceRequest implements ApiRequest {
     public final CommunicationPreference communicationPreference;
 
     public UpdateCommunicationPreferenceRequest(CommunicationPreference communicationPreference) {
@@ -21,7 +21,7 @@ public final class UpdateCommunicationPreferenceRequest implements CoreApiReques
     }
 
     @Override
-    public Call createCall(Object apiInterface) {
+    public Call buildCall(Object apiInterface) {
         CoreApi coreApi = (CoreApi) apiInterface;
         j.w.c.j_2.e(coreApi, "api");
         // This overwrites any id already on the caller's own object, and it does so again each
@@ -32,7 +32,7 @@ public final class UpdateCommunicationPreferenceRequest implements CoreApiReques
 
     @Override
     public State mapError(int errorCode, String rawBody) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapCoreApiError(this, errorCode, rawBody);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, errorCode, rawBody);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.recycler.ItemViewHolder;
-import app.extensions.ViewExtensionsKt;
+import app.extensions.VenueEventExtensionsKt;
 import app.ui.recycler.Renderer;
 import app.ui.util2.UiHelpers;
 import com.weldalor.seven.R;
@@ -54,7 +54,7 @@ public final class PillItemDelegate implements Renderer<PronounsPresenter.Item> 
 
         // A new handler is set on each bind so a recycled row reports the item bound last, not its
         // earlier one.
-        ViewExtensionsKt.setOnClickAction(
+        VenueEventExtensionsKt.setOnClickAction(
                 view,
                 new PillClickHandler(this, item)
         );

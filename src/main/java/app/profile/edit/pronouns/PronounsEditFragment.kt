@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseMvvmFragment
 import app.analytics.AnalyticsEvent
-import app.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.ui.recycler.RenderingAdapter
 import app.profile.edit.pronouns.PronounsViewModel.PronounItem
 import com.google.android.flexbox.FlexboxLayoutManager

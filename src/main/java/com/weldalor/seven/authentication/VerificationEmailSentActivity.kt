@@ -3,7 +3,7 @@ package com.weldalor.seven.authentication
 import android.os.Bundle
 import android.widget.Button
 
-import app.core.shared.util.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.ui.util.NavigationHelper
 
 import app.core.shared.base.BaseThemedActivity

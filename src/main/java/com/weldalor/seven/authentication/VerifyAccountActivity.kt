@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.weldalor.seven.common.views.LoadingView
 
-import app.core.shared.util.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.notification.VerifyAccountEmailSentNavigator
 import app.notification.VerifyAccountViewModel
 import app.ui.util.NavigationHelper

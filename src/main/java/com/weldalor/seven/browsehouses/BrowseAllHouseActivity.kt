@@ -14,7 +14,7 @@ import app.browse.houses.scroll.SnapPositionListener
 import app.browse.houses.scroll.SnapScrollListener
 import app.di.component.AppComponentImpl
 import app.core.main.views.states.ViewSizeListener
-import app.core.main.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.core.main.common.recycler.items.BrowseHouseItem
 import app.core.main.common.support.SupportPages
 import com.weldalor.seven.App

@@ -40,7 +40,7 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
 
         when (response) {
             is ApiResult.Success -> {
-                val slotLock = response.value
+                val slotLock = response.data
                 // The lock is attached to details before publishing, so observers of
                 // completedBooking receive it.
                 details.lock = slotLock

@@ -13,7 +13,7 @@ import com.weldalor.seven.network.core.models.ImageSet;
 import com.weldalor.seven.network.core.models.Menu;
 
 import app.generated.build.outline.OutlineSupport;
-import app.mobile.core.common.extensions.ViewExtensions;
+import app.extensions.VenueEventExtensionsKt;
 import app.ui.recycler.Renderer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class MenuAdapterDelegate implements Renderer {
         Intrinsics.checkNotNullExpressionValue(view, "");
         // A new click action is set on every bind, so a recycled row opens the menu it now shows,
         // not an earlier one.
-        ViewExtensions.setClickAction(view, new MenuItemClickAction(view, menu));
+        VenueEventExtensionsKt.setOnClickAction(view, new MenuItemClickAction(view, menu));
     }
 
     @Override

@@ -59,7 +59,7 @@ class VenueWorker(
         // An invalid OAuth token ends the work with no retry. All other errors, and Loading, are
         // retried.
         return when (response) {
-            is app.core.result.Result.Value2 -> Result.success()
+            is app.core.result.Result.Value -> Result.success()
             is app.core.result.Result.Error -> if (response.error == AuthError.INVALID_OAUTH_TOKEN) {
                 Result.failure()
             } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.request.transition.Transition
 import com.weldalor.seven.R
-import com.weldalor.seven.apponboarding.housepreferences.setImageFromUrl
+import app.extensions.setImageFromUrl
 import e.d.a.p.j.d
 import kotlinx.android.synthetic.main.fading_imageview_layout.view.*
 

@@ -8,7 +8,7 @@ import app.di.component.AppComponentImpl
 import app.core.common.base.image.loading.create
 import com.weldalor.seven.App
 import com.weldalor.seven.R
-import com.weldalor.seven.apponboarding.housepreferences.setImageFromUrl
+import app.extensions.setImageFromUrl
 import kotlinx.android.synthetic.main.fading_imageview_layout.view.*
 
 class FadingImageView(context: Context, attrs: AttributeSet?) :

@@ -3,7 +3,7 @@ package com.weldalor.seven.common.views
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.common.base.extensions.setVisibleIf
+import app.extensions.setVisibleIf
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.item_form_row.view.*
 

@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.LinearLayout
-import app.core.common.base.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.component_overflow_view.view.*
 

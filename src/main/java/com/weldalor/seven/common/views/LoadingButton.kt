@@ -3,7 +3,7 @@ package com.weldalor.seven.common.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.core.common.base.extensions.setVisibleIf
+import app.extensions.setVisibleIf
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.component_loading_button.view.*
 

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.weldalor.seven.R
-import com.weldalor.seven.common.extensions.setVisibleIf
-import com.weldalor.seven.common.extensions.show
+import app.extensions.setVisibleIf
+import app.extensions.show
 
 /**
  * Shows a layout (component_loading_view by default) over a theme-coloured background while

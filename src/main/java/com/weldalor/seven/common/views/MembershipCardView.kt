@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.weldalor.seven.R
-import com.weldalor.seven.common.extensions.loadProfileImage
+import app.extensions.setImageFromUrl
 import app.membership.SubscriptionType
 import com.weldalor.seven.common.ui.MembershipCardLongClickListener
 import com.weldalor.seven.common.ui.MembershipCardOutlineProvider
@@ -96,7 +96,7 @@ class MembershipCardView(context: Context, attributeSet: AttributeSet?) :
         member_name.text = memberName
         membership_id.text = membershipId
         // A null URL is passed through, together with the placeholder drawable.
-        member_image.loadProfileImage(profileImageUrl, R.drawable.ic_placeholder_profile, true)
+        member_image.setImageFromUrl(profileImageUrl, R.drawable.ic_placeholder_profile, true)
 
         if (loyaltyId != null) {
             loyalty_id.text = loyaltyId

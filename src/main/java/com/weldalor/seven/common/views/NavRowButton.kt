@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.weldalor.seven.R
-import com.weldalor.seven.common.extensions.setOnClickAction
-import com.weldalor.seven.common.extensions.setVisibleIf
+import app.extensions.setOnClickAction
+import app.extensions.setVisibleIf
 import kotlinx.android.synthetic.main.nav_row_layout.view.*
 
 class NavRowButton @JvmOverloads constructor(

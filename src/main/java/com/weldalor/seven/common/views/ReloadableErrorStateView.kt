@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.analytics.AnalyticsManager
 import app.di.component.AppComponentImpl
-import app.main.core.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import com.weldalor.seven.R
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
 

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.Button
 import android.widget.LinearLayout
-import app.main.core.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.main.core.common.ui.HouseFilterDialogFragment
-import app.main.core.common.ui.LoadingState
+import app.client.main.common.model.LoadingState
 import com.weldalor.seven.R
 
 class RemindMeView @JvmOverloads constructor(
@@ -28,13 +28,13 @@ class RemindMeView @JvmOverloads constructor(
      */
     private fun setButtonStatus(status: LoadingState) {
         when (status) {
-            LoadingState.NOT_LOADING -> {
+            LoadingState.SET_REMINDER -> {
                 findViewById<Button>(R.id.set_reminder_button).visibility = View.VISIBLE
                 findViewById<Button>(R.id.delete_reminder_button).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.progress_bar_container).visibility = View.GONE
             }
 
-            LoadingState.IS_ALREADY_ACTION_TAKEN -> {
+            LoadingState.DELETE_REMINDER -> {
                 findViewById<Button>(R.id.set_reminder_button).visibility = View.GONE
                 findViewById<Button>(R.id.delete_reminder_button).visibility = View.VISIBLE
                 findViewById<LinearLayout>(R.id.progress_bar_container).visibility = View.GONE

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.main.core.common.extensions.getThemeColor
+import app.extensions.getThemeColor
 import app.main.core.common.ui.BookingPhase
 import com.weldalor.seven.R
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
@@ -34,9 +34,9 @@ class StatusView(con: Context, set: AttributeSet?) : LinearLayout(con, set, 0) {
         if (status == BookingPhase.BOOKING_OPENS_DATE && openDate != null) {
             // The date is uppercased in the default locale before it goes into the string, so a
             // lowercase month name shows in capitals.
-            statusString = OnboardingHousePreferencesViewController.DefaultImpls.formatWithArgs(
+            statusString = OnboardingHousePreferencesViewController.DefaultImpls.format(
                 statusString,
-                arrayOf(
+                *arrayOf(
                     openDate.toUpperCase(
                         Locale.getDefault()
                     )

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.core.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.main.core.common.ui.QuantitySubmitListener
 import com.weldalor.seven.R
 

@@ -10,7 +10,7 @@ import app.base2.LoadingHost
 import app.base2.ReloadableErrorView
 import app.base2.UiState
 import app.base2.ViewModelHost
-import com.weldalor.seven.app.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.notification.NavigationRouter
 import app.onboarding.prepopulate.IntentLauncherObserver
 import app.onboarding.prepopulate.PageStateObserver

@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.base2.BaseMvvmActivity
 import app.feature.booking.PastEventBookingObserver
 import app.feature.booking.PastEventBookingViewModel
-import app.core.extensions.formatDate
-import app.core.extensions.setOnClickAction
+import app.extensions.formatDate
+import app.extensions.setOnClickAction
 import com.weldalor.seven.R
 import com.weldalor.seven.network.core.models.EventBooking
 
@@ -38,7 +38,7 @@ class PastEventBookingDetailActivity : BaseMvvmActivity<PastEventBookingViewMode
 
             val event = pastEventBooking.event
             // Null when there is no event or no start time, and shown as an empty string.
-            val date = pastEventBooking.event?.startsAt?.let { formatDate(it, venue?.timeZone) }
+            val date = pastEventBooking.event?.startsAt?.let { it.formatDate(venue?.timeZone) }
             val venueName = venue?.name.orEmpty()
             val imgUrl = event?.images?.large.orEmpty()
             val headerTxt = stringProvider.getString(R.string.thanks_for_coming, user.firstName)

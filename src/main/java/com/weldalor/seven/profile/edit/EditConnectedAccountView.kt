@@ -11,11 +11,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.ui.common.extensions.getThemeColor
+import app.extensions.getThemeColor
 import app.core.ui.common.widgets.GuestListDetailsViewModel
 import app.onboarding.profile.ErrorState
 import com.weldalor.seven.R
-import com.weldalor.seven.apponboarding.housepreferences.errorText
+import app.extensions.errorText
 
 class EditConnectedAccountView constructor(
     context: Context, attrs: AttributeSet?

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.buildconfig.StyleableAttributes
-import app.shared.main.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.view_force_update.*
 import kotlinx.android.synthetic.main.view_force_update.view.*

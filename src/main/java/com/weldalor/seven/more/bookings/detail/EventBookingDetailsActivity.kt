@@ -13,8 +13,8 @@ import app.base.mvp.Presenter
 import app.core.common.data.analytics.events.ContactEvents
 import app.core.common.data.booking.BookingState
 import app.di.component.AppComponentImpl
-import app.core.common.data.extensions.getVenueHouseColor
-import app.core.common.data.extensions.setOnClickAction
+import app.extensions.venueHouseColor
+import app.extensions.setOnClickAction
 import app.venue.bookings.detail.BookingDetailListener
 import app.venue.bookings.detail.PastBookingsDataCallback
 import app.core.common.venue.bookings.detail.PastBookingsDetailAdapter
@@ -28,7 +28,7 @@ import app.venue.bookings.detail.item.HeaderItem
 import app.venue.bookings.detail.item.TextBodyItem
 import com.weldalor.seven.App
 import com.weldalor.seven.R
-import com.weldalor.seven.apponboarding.housepreferences.formatDateTime
+import app.extensions.formatDateTime
 import com.weldalor.seven.more.contact.MoreContactActivity
 import com.weldalor.seven.network.core.models.Event
 import com.weldalor.seven.network.core.models.EventBooking
@@ -127,7 +127,7 @@ class EventBookingDetailsActivity : BaseActivity2(), PastBookingsDetailView, Boo
                 add(
                     CardItem(
                         name = venue.name,
-                        color = venue.getVenueHouseColor(),
+                        color = venue.venueHouseColor,
                         title = event.name,
                         desc = eventDate,
                         imageUrl = eventImageUrl

@@ -11,7 +11,7 @@ import app.client.core.base.ViewActionCallback
 import app.base.mvp.Presenter
 import app.analytics.AnalyticsEvent
 import app.di.component.AppComponentImpl
-import app.client.core.common.extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.more.privacy.policy.actions.ContactSupportAction
 import app.more.privacy.policy.actions.FaqsAction
 import app.more.privacy.policy.actions.PrivacyPolicyAction

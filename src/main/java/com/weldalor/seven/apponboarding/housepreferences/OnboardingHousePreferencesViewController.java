@@ -1,0 +1,599 @@
+package com.weldalor.seven.apponboarding.housepreferences;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeParseException;
+
+import java.io.Reader;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.core.result.Result;
+import app.network.api.ApiRequest;
+import app.network.error.State;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Holds the shared helpers the app's classes call as DefaultImpls: the default bodies of their
+ * interfaces, view, text and date helpers, and hand-offs to the Kotlin library.
+ */
+public final class OnboardingHousePreferencesViewController {
+
+    private OnboardingHousePreferencesViewController() {
+    }
+
+    public static final class DefaultImpls {
+
+        /** Dates in the app are shown with UK conventions, whatever the device language. */
+        private static final Locale DISPLAY_LOCALE = Locale.UK;
+
+        /** A placeholder in braces, such as {videoId} or {}. */
+        private static final Pattern BRACES = Pattern.compile("\\{[^}]*\\}");
+
+        private DefaultImpls() {
+        }
+
+        // ---- Kotlin library ----
+
+        /** Rethrows the failure a resumed coroutine was given, if any. */
+        public static void throwOnFailure(Object result) {
+            ResultKt.throwOnFailure(result);
+        }
+
+        /** Wraps an exception as a failed kotlin.Result value for resumeWith. */
+        public static Object createFailure(Throwable exception) {
+            return ResultKt.createFailure(exception);
+        }
+
+        public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
+            return IntrinsicsKt.intercepted(continuation);
+        }
+
+        public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+            return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+        }
+
+        public static int mapCapacity(int expectedSize) {
+            return MapsKt.mapCapacity(expectedSize);
+        }
+
+        /** Nulls sort first. */
+        public static <T extends Comparable<?>> int compareValues(T first, T second) {
+            return ComparisonsKt.compareValues(first, second);
+        }
+
+        public static <R> List<R> filterIsInstance(Iterable<?> iterable, Class<R> type) {
+            return CollectionsKt.filterIsInstance(iterable, type);
+        }
+
+        public static <T> List<T> listOf(T element) {
+            return CollectionsKt.listOf(element);
+        }
+
+        public static <T> List<T> toList(T[] array) {
+            return ArraysKt.toList(array);
+        }
+
+        public static <T> boolean contains(T[] array, T element) {
+            return ArraysKt.contains(array, element);
+        }
+
+        public static <T> boolean contains(Iterable<? extends T> iterable, T element) {
+            return CollectionsKt.contains(iterable, element);
+        }
+
+        /** True when any element passes the predicate; an empty list gives false. */
+        public static <T> boolean anyMatch(Iterable<? extends T> iterable, Function1<? super T, Boolean> predicate) {
+            for (T element : iterable) {
+                if (predicate.invoke(element)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** Reads the rest of the reader into one string; the caller closes it. */
+        public static String readText(Reader reader) {
+            return TextStreamsKt.readText(reader);
+        }
+
+        public static boolean isBlank(CharSequence text) {
+            return StringsKt.isBlank(text);
+        }
+
+        public static boolean isNotBlank(CharSequence text) {
+            return !StringsKt.isBlank(text);
+        }
+
+        public static boolean isNullOrBlank(CharSequence text) {
+            return text == null || StringsKt.isBlank(text);
+        }
+
+        public static boolean isNullOrEmpty(CharSequence text) {
+            return text == null || text.length() == 0;
+        }
+
+        public static boolean isNullOrEmpty(Collection<?> collection) {
+            return collection == null || collection.isEmpty();
+        }
+
+        public static boolean isNotNullOrEmpty(CharSequence text) {
+            return text != null && text.length() > 0;
+        }
+
+        /** True for text with at least one non-whitespace character. */
+        public static boolean hasText(CharSequence text) {
+            return text != null && !StringsKt.isBlank(text);
+        }
+
+        /** Dagger's check: the message template gets the one argument for %s. */
+        public static <T> T checkNotNull(T reference, String errorMessageTemplate, Object errorMessageArg) {
+            return dagger.internal.Preconditions.checkNotNull(reference, errorMessageTemplate, errorMessageArg);
+        }
+
+        /** Keeps the subscription with the others, so it is disposed of with them. */
+        public static Disposable addTo(Disposable disposable, CompositeDisposable disposables) {
+            disposables.add(disposable);
+            return disposable;
+        }
+
+        // ---- Results ----
+
+        public static <E, V> Result<E, V> value(V value) {
+            return cast(new Result.Value<>(value));
+        }
+
+        public static <E, V> Result<E, V> error(E error) {
+            return cast(new Result.Error<>(error));
+        }
+
+        /** A call that succeeded with no body; Result.Loading stands for it. */
+        public static <E, V> Result<E, V> empty() {
+            return cast(new Result.Loading());
+        }
+
+        /** Wraps a value that is at hand, so it can be combined with fetched results. */
+        public static <E, V> Result<E, V> toResult(V value) {
+            return value(value);
+        }
+
+        /**
+         * Combines three results into one holding a Triple of their values. The first error met
+         * wins; with no error, any part still without a value makes the whole a Loading.
+         */
+        public static <E> Result<E, Triple<Object, Object, Object>> toResult(
+                Triple<? extends Result<? extends E, ?>, ? extends Result<? extends E, ?>, ? extends Result<? extends E, ?>> parts) {
+            Result<? extends E, ?>[] results = new Result[]{parts.getFirst(), parts.getSecond(), parts.getThird()};
+            for (Result<? extends E, ?> part : results) {
+                if (part instanceof Result.Error) {
+                    return error(((Result.Error<? extends E>) part).error);
+                }
+            }
+            for (Result<? extends E, ?> part : results) {
+                if (!(part instanceof Result.Value)) {
+                    return empty();
+                }
+            }
+            return value(new Triple<>(((Result.Value<?>) results[0]).value,
+                    ((Result.Value<?>) results[1]).value, ((Result.Value<?>) results[2]).value));
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <E, V> Result<E, V> cast(Result<?, ?> result) {
+            // Result is covariant in Kotlin; Java sees Nothing as Void, so the cases are widened
+            // here.
+            return (Result<E, V>) result;
+        }
+
+        /**
+         * The default error mapping of a request: the codes of the JSON:API errors the server sent
+         * (errors[].code), whatever the status. A body that is not JSON gives a failure with no
+         * codes.
+         */
+        public static State.Failure mapError(ApiRequest<?, ?> request, int code, String rawBody) {
+            List<String> codes = new ArrayList<>();
+            try {
+                JSONArray errors = new JSONObject(rawBody).optJSONArray("errors");
+                if (errors != null) {
+                    for (int i = 0; i < errors.length(); i++) {
+                        JSONObject error = errors.optJSONObject(i);
+                        String errorCode = error == null ? null : error.optString("code", null);
+                        if (errorCode != null) {
+                            codes.add(errorCode);
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                return new State.Failure();
+            }
+            return new State.Failure(codes.toArray(new String[0]));
+        }
+
+        // ---- Text ----
+
+        /** String.format in the default locale, as Kotlin's String.format does. */
+        public static String format(String template, Object... args) {
+            return String.format(template, args);
+        }
+
+        /** Puts the values, in order, in place of the {...} placeholders of template. */
+        public static String replaceBraces(String template, String... values) {
+            String text = template;
+            for (String value : values) {
+                text = BRACES.matcher(text).replaceFirst(Matcher.quoteReplacement(value));
+            }
+            return text;
+        }
+
+        /** Case-insensitive name comparison; two nulls match. */
+        public static boolean namesMatch(String name, String other) {
+            return StringsKt.equals(name, other, true);
+        }
+
+        /** The text to search a map for, or null when the name has none. */
+        public static String getMapQuery(String name) {
+            return hasText(name) ? name.trim() : null;
+        }
+
+        public static String valueOrEmpty(String value) {
+            return value == null ? "" : value;
+        }
+
+        /** Null and surrounding whitespace do not count as a change of text. */
+        public static String normalizeText(String text) {
+            return text == null ? "" : text.trim();
+        }
+
+        /**
+         * Brings an ISO-8601 date-time to one form, so the same instant written two ways compares
+         * equal; text that does not parse is kept as it is.
+         */
+        public static String normalizeDate(String date) {
+            if (date == null) {
+                return null;
+            }
+            try {
+                return OffsetDateTime.parse(date).toInstant().toString();
+            } catch (DateTimeParseException e) {
+                try {
+                    return Instant.parse(date).toString();
+                } catch (DateTimeParseException notAnInstant) {
+                    return date;
+                }
+            }
+        }
+
+        /** JSON:API list parameters, such as include, are comma-separated. */
+        public static String toQueryValue(String[] values) {
+            return ArraysKt.joinToString(values, ",", "", "", -1, "", null);
+        }
+
+        public static String toQueryValue(Iterable<String> values) {
+            return CollectionsKt.joinToString(values, ",", "", "", -1, "", null);
+        }
+
+        public static String joinToLines(List<String> lines) {
+            return CollectionsKt.joinToString(lines, "\n", "", "", -1, "", null);
+        }
+
+        /** Joins the non-blank lines; null when there are none. */
+        public static String formatLines(List<String> lines) {
+            List<String> kept = new ArrayList<>();
+            for (String line : lines) {
+                if (hasText(line)) {
+                    kept.add(line);
+                }
+            }
+            return kept.isEmpty() ? null : joinToLines(kept);
+        }
+
+        // ---- Dates ----
+
+        public static String formatDate(Date date) {
+            return formatDate(date, null);
+        }
+
+        /** A date such as "3 Jan 2022", in the given time zone id or the device's. */
+        public static String formatDate(Date date, String timeZone) {
+            return formatter("d MMM yyyy", timeZone).format(date);
+        }
+
+        /** Mask bit 1 leaves the time zone at its default, the device's. */
+        public static String formatDate(Date date, String timeZone, int mask) {
+            return formatDate(date, (mask & 1) != 0 ? null : timeZone);
+        }
+
+        public static String formatTime(Date date) {
+            return formatTime(date, null);
+        }
+
+        /** Day and time, such as "Mon 3 Jan, 7:30PM", in the given time zone id. */
+        public static String formatTime(Date date, String timeZone) {
+            return formatter("EEE d MMM, h:mma", timeZone).format(date);
+        }
+
+        /** The calendar day in the given time zone, for telling days apart. */
+        public static String formatDay(Date date, String timeZone) {
+            return formatter("yyyy-MM-dd", timeZone).format(date);
+        }
+
+        private static SimpleDateFormat formatter(String pattern, String timeZone) {
+            SimpleDateFormat formatter = new SimpleDateFormat(pattern, DISPLAY_LOCALE);
+            if (!isNullOrEmpty(timeZone)) {
+                formatter.setTimeZone(TimeZone.getTimeZone(timeZone));
+            }
+            return formatter;
+        }
+
+        public static boolean isToday(Date date) {
+            return DateUtils.isToday(date.getTime());
+        }
+
+        /** The local date-time read in the device's time zone. */
+        public static Date toDate(LocalDateTime dateTime) {
+            return DateTimeUtils.toDate(dateTime.atZone(ZoneId.systemDefault()).toInstant());
+        }
+
+        /** Year, month (0 for January, as Calendar counts) and day of month. */
+        public static Triple<Integer, Integer, Integer> toDateTriple(Date date) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            return new Triple<>(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                    calendar.get(Calendar.DAY_OF_MONTH));
+        }
+
+        /** Hour of day (0-23) and minute. */
+        public static Pair<Integer, Integer> toTimePair(Date date) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            return new Pair<>(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+        }
+
+        // ---- Views ----
+
+        /**
+         * Inflates a list row into parent without attaching it; the delegate that asks is not
+         * needed.
+         */
+        public static View inflate(Object delegate, ViewGroup parent, int layoutRes) {
+            return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        }
+
+        public static void loadImage(ImageView view, String url, int placeholder) {
+            loadImage(view, url, placeholder, false, true, true, 0);
+        }
+
+        /**
+         * Loads url into view with Glide. Mask bits pick the defaults of the later arguments: 2 no
+         * placeholder, 4 no circle crop, 8 centre crop, 16 cross-fade.
+         */
+        public static void loadImage(ImageView view, String url, int placeholder, boolean circleCrop,
+                                     boolean centerCrop, boolean animate, int mask) {
+            int placeholderRes = (mask & 2) != 0 ? 0 : placeholder;
+            boolean circle = (mask & 4) == 0 && circleCrop;
+            boolean center = (mask & 8) != 0 || centerCrop;
+            boolean fade = (mask & 16) != 0 || animate;
+            RequestOptions options = new RequestOptions();
+            if (placeholderRes != 0) {
+                options = options.placeholder(placeholderRes).error(placeholderRes);
+            }
+            if (center) {
+                options = options.centerCrop();
+            }
+            if (circle) {
+                options = options.circleCrop();
+            }
+            RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(view).load(url).apply(options);
+            if (fade) {
+                request = request.transition(DrawableTransitionOptions.withCrossFade());
+            }
+            request.into(view);
+        }
+
+        /**
+         * Shrinks the bitmap by scale and box-blurs it with the given radius; the source is left
+         * as it is.
+         */
+        public static Bitmap blur(Bitmap source, float scale, int radius) {
+            int width = Math.max(1, Math.round(source.getWidth() * scale));
+            int height = Math.max(1, Math.round(source.getHeight() * scale));
+            Bitmap bitmap = Bitmap.createScaledBitmap(source, width, height, true).copy(Bitmap.Config.ARGB_8888, true);
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            // A horizontal and then a vertical pass give the square box.
+            pixels = boxBlur(pixels, width, height, radius, true);
+            pixels = boxBlur(pixels, width, height, radius, false);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return bitmap;
+        }
+
+        private static int[] boxBlur(int[] in, int width, int height, int radius, boolean horizontal) {
+            int[] out = new int[in.length];
+            int lines = horizontal ? height : width;
+            int length = horizontal ? width : height;
+            for (int line = 0; line < lines; line++) {
+                for (int i = 0; i < length; i++) {
+                    long a = 0, r = 0, g = 0, b = 0;
+                    int count = 0;
+                    for (int k = Math.max(0, i - radius); k <= Math.min(length - 1, i + radius); k++) {
+                        int pixel = in[horizontal ? line * width + k : k * width + line];
+                        a += pixel >>> 24;
+                        r += (pixel >> 16) & 0xff;
+                        g += (pixel >> 8) & 0xff;
+                        b += pixel & 0xff;
+                        count++;
+                    }
+                    out[horizontal ? line * width + i : i * width + line] =
+                            (int) (a / count) << 24 | (int) (r / count) << 16 | (int) (g / count) << 8 | (int) (b / count);
+                }
+            }
+            return out;
+        }
+
+        public static void hideKeyboard(Activity activity) {
+            View focused = activity.getCurrentFocus();
+            View view = focused != null ? focused : activity.getWindow().getDecorView();
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+
+        public static void focusAndShowKeyboard(View view) {
+            view.requestFocus();
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+
+        /** Pixels for a length in dp, on the device's screen. */
+        public static int toPx(float dp) {
+            return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+        }
+
+        /** The colour the context's theme gives the attribute. */
+        public static int resolveColorAttr(Context context, int attr) {
+            TypedValue value = new TypedValue();
+            context.getTheme().resolveAttribute(attr, value, true);
+            return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
+        }
+
+        public static int getColorCompat(Context context, int colorRes) {
+            return ContextCompat.getColor(context, colorRes);
+        }
+
+        /** Adapter position of the item the snap helper would settle on, or NO_POSITION. */
+        public static int getSnapPosition(SnapHelper snapHelper, RecyclerView recyclerView) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            View snapView = layoutManager == null ? null : snapHelper.findSnapView(layoutManager);
+            return snapView == null ? RecyclerView.NO_POSITION : layoutManager.getPosition(snapView);
+        }
+
+        /** List items have no stable key unless they give one. */
+        public static Object getKey(Object item) {
+            return null;
+        }
+
+        // ---- Navigation ----
+
+        /** Starts the intent; nothing happens for null or when no app can handle it. */
+        public static void startIntent(Context context, Intent intent) {
+            if (intent == null) {
+                return;
+            }
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // Nothing on the device handles it, e.g. no maps or dialler app.
+            }
+        }
+
+        /** Opens url in whatever app handles it; false when none does. */
+        public static boolean openLink(Context context, String url) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
+        }
+
+        public static void closeActivity(Activity activity) {
+            activity.finish();
+        }
+
+        /** Shows the dialog, unless the manager has saved its state and would throw. */
+        public static void showDialog(DialogFragment dialog, FragmentManager manager, String tag) {
+            if (!manager.isStateSaved()) {
+                dialog.show(manager, tag);
+            }
+        }
+
+        /** Posts an empty result under key to whoever listens on the fragment's parent manager. */
+        public static void setFragmentResult(Fragment fragment, String key) {
+            fragment.getParentFragmentManager().setFragmentResult(key, new Bundle());
+        }
+
+        /**
+         * Calls listener with each result posted for key on the fragment's parent manager, for as
+         * long as the fragment lives. A fragment not yet shown is listened to once it is created.
+         */
+        public static void setFragmentResultListener(final Fragment fragment, final String key,
+                                                     final Function2<? super String, ? super Bundle, Unit> listener) {
+            final FragmentResultListener resultListener = (requestKey, result) -> listener.invoke(requestKey, result);
+            if (fragment.getFragmentManager() != null) {
+                fragment.getParentFragmentManager().setFragmentResultListener(key, fragment, resultListener);
+                return;
+            }
+            fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        source.getLifecycle().removeObserver(this);
+                        fragment.getParentFragmentManager().setFragmentResultListener(key, fragment, resultListener);
+                    }
+                }
+            });
+        }
+    }
+}
