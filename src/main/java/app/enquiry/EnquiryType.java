@@ -25,7 +25,7 @@ public final class EnquiryType {
     public EnquiryType(String key, int apiFieldIndex, int headerTextRes, int displayTextRes, List childEnqTypes, List messages, int defaultsMask) {
         // Only bit 32 is tested; when it is set the messages argument is ignored, and other mask
         // bits have no effect.
-        this(key, apiFieldIndex, headerTextRes, displayTextRes, childEnqTypes, (defaultsMask & 32) != 0 ? j.q.m.e_5 : messages);
+        this(key, apiFieldIndex, headerTextRes, displayTextRes, childEnqTypes, (defaultsMask & 32) != 0 ? kotlin.collections.EmptyList.INSTANCE : messages);
     }
 
     /**

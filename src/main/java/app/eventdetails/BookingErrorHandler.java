@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 // Function reference to EventDetailsPresenter.onBookingError.
-public final class BookingErrorHandler extends j.w.c.i implements j.w.b.l {
+public final class BookingErrorHandler extends j.w.c.i implements kotlin.jvm.functions.Function1 {
     public BookingErrorHandler(EventDetailsPresenter eventDetailsPresenter) {
         super(1, eventDetailsPresenter, EventDetailsPresenter.class, "onBookingError", "onBookingError(Ljava/lang/String;)V", 0);
     }
@@ -13,6 +13,6 @@ public final class BookingErrorHandler extends j.w.c.i implements j.w.b.l {
         // Hands the error string to the presenter's onBookingError through the static accessor;
         // the receiver must be an EventDetailsPresenter.
         EventDetailsPresenter.accessOnBookingError((EventDetailsPresenter) this.receiver, str);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

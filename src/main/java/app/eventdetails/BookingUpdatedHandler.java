@@ -3,7 +3,7 @@ package app.eventdetails;
 import com.weldalor.seven.network.core.models.EventBooking;
 
 // Function reference to EventDetailsPresenter.onBookingUpdated.
-public final class BookingUpdatedHandler extends j.w.c.i implements j.w.b.l {
+public final class BookingUpdatedHandler extends j.w.c.i implements kotlin.jvm.functions.Function1 {
     public BookingUpdatedHandler(EventDetailsPresenter eventDetailsPresenter) {
         super(1, eventDetailsPresenter, EventDetailsPresenter.class, "onBookingUpdated", "onBookingUpdated(Lcom/weldalor/seven/network/core/models/EventBooking;)V", 0);
     }
@@ -15,6 +15,6 @@ public final class BookingUpdatedHandler extends j.w.c.i implements j.w.b.l {
         // Forwards through the static accessor rather than calling onBookingUpdated directly; the
         // receiver must be an EventDetailsPresenter, or the cast fails.
         EventDetailsPresenter.accessOnBookingUpdated((EventDetailsPresenter) this.receiver, eventBooking);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
 
 public final class ConfirmActionResultListener implements d0.m.b.g0_2 {
-    public final j.w.b.a onConfirmed;
+    public final kotlin.jvm.functions.Function0 onConfirmed;
 
-    public ConfirmActionResultListener(j.w.b.a onConfirmed) {
+    public ConfirmActionResultListener(kotlin.jvm.functions.Function0 onConfirmed) {
         this.onConfirmed = onConfirmed;
     }
 
     @Override
     public final void a(String str, Bundle bundle) {
-        j.w.b.a onConfirmed = this.onConfirmed;
+        kotlin.jvm.functions.Function0 onConfirmed = this.onConfirmed;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
         j.w.c.j_2.e(onConfirmed, "$onConfirmed");
         j.w.c.j_2.e(str, "s");

@@ -10,22 +10,22 @@ import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
  */
 public final class ConfirmBookingClickListener implements View.OnClickListener {
     public final EventDetailsActivity activity;
-    public final j.w.b.a onConfirmed;
+    public final kotlin.jvm.functions.Function0 onConfirmed;
 
-    public ConfirmBookingClickListener(EventDetailsActivity eventDetailsActivity, j.w.b.a onConfirmed) {
+    public ConfirmBookingClickListener(EventDetailsActivity eventDetailsActivity, kotlin.jvm.functions.Function0 onConfirmed) {
         this.activity = eventDetailsActivity;
         this.onConfirmed = onConfirmed;
     }
 
     @Override
     public final void onClick(View view) {
-        d0.m.b.o fragmentActivity = this.activity;
-        j.w.b.a onConfirmed = this.onConfirmed;
+        androidx.fragment.app.FragmentActivity fragmentActivity = this.activity;
+        kotlin.jvm.functions.Function0 onConfirmed = this.onConfirmed;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
         j.w.c.j_2.e(fragmentActivity, "this$0");
         j.w.c.j_2.e(onConfirmed, "$onConfirmed");
-        new ConfirmBookingBottomSheet().show(fragmentActivity.b2(), "ConfirmBookingBottomSheet");
+        new ConfirmBookingBottomSheet().show(fragmentActivity.getSupportFragmentManager(), "ConfirmBookingBottomSheet");
         // Runs onConfirmed once the bottom sheet posts the "ON_CONFIRM" result.
-        fragmentActivity.b2().i0("ON_CONFIRM", fragmentActivity, new ConfirmActionResultListener(onConfirmed));
+        fragmentActivity.getSupportFragmentManager().setFragmentResultListener("ON_CONFIRM", fragmentActivity, new ConfirmActionResultListener(onConfirmed));
     }
 }

@@ -10,12 +10,12 @@ import app.core.result.Result;
 import app.network.error.State;
 import app.base2.UiState;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$deleteGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteGuestListCoroutine extends j.t.j.a.i implements j.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$deleteGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteGuestListCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
     public final GuestListDetailsViewModel viewModel;
 
-    public DeleteGuestListCoroutine(GuestListDetailsViewModel guestListDetailsViewModel, j.t.d<? super DeleteGuestListCoroutine> completion) {
-        super(2, (j.t.d) completion);
+    public DeleteGuestListCoroutine(GuestListDetailsViewModel guestListDetailsViewModel, kotlin.coroutines.Continuation<? super DeleteGuestListCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = guestListDetailsViewModel;
     }
 
@@ -47,17 +47,17 @@ public final class DeleteGuestListCoroutine extends j.t.j.a.i implements j.w.b.p
         // Reset after any of the three handled outcomes, so the screen doesn't stay marked as
         // busy.
         this.viewModel.setLoadingState(UiState.Idle.INSTANCE);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
-        DeleteGuestListCoroutine deleteGuestListCoroutine = new DeleteGuestListCoroutine(this.viewModel, (j.t.d) completion);
-        return (j.t.d<j.o>) (j.t.d) deleteGuestListCoroutine;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        DeleteGuestListCoroutine deleteGuestListCoroutine = new DeleteGuestListCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) deleteGuestListCoroutine;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((DeleteGuestListCoroutine) create((CoroutineScope) obj, (j.t.d) obj2)).invokeSuspend(j.o.a);
+        return ((DeleteGuestListCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -5,12 +5,12 @@ import com.weldalor.seven.network.core.models.Venue;
 
 import kotlinx.coroutines.CoroutineScope;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.guests.NewGuestListViewModel$emitInitialHouseItem$1", f = "NewGuestListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EmitInitialHouseCoroutine extends j.t.j.a.i implements j.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.NewGuestListViewModel$emitInitialHouseItem$1", f = "NewGuestListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class EmitInitialHouseCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
     public final GuestListFormViewModel viewModel;
 
-    public EmitInitialHouseCoroutine(GuestListFormViewModel guestListFormViewModel, j.t.d<? super EmitInitialHouseCoroutine> completion) {
-        super(2, (j.t.d) completion);
+    public EmitInitialHouseCoroutine(GuestListFormViewModel guestListFormViewModel, kotlin.coroutines.Continuation<? super EmitInitialHouseCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = guestListFormViewModel;
     }
 
@@ -26,17 +26,17 @@ public final class EmitInitialHouseCoroutine extends j.t.j.a.i implements j.w.b.
         if (venue != null) {
             guestListFormViewModel.houseItem.setValue(guestListFormViewModel.itemFactory.create(venue, false));
         }
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
-        EmitInitialHouseCoroutine emitInitialHouseCoroutine = new EmitInitialHouseCoroutine(this.viewModel, (j.t.d) completion);
-        return (j.t.d<j.o>) (j.t.d) emitInitialHouseCoroutine;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        EmitInitialHouseCoroutine emitInitialHouseCoroutine = new EmitInitialHouseCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) emitInitialHouseCoroutine;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((EmitInitialHouseCoroutine) create((CoroutineScope) obj, (j.t.d) obj2)).invokeSuspend(j.o.a);
+        return ((EmitInitialHouseCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

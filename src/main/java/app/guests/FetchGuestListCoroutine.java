@@ -13,13 +13,13 @@ import app.core.result.Result;
 import app.network.error.State;
 import app.base2.UiState;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$fetchGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchGuestListCoroutine extends j.t.j.a.i implements j.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$fetchGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchGuestListCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
     public final String guestListId;
     public final GuestListDetailsViewModel viewModel;
 
-    public FetchGuestListCoroutine(GuestListDetailsViewModel guestListDetailsViewModel, String str, j.t.d<? super FetchGuestListCoroutine> completion) {
-        super(2, (j.t.d) completion);
+    public FetchGuestListCoroutine(GuestListDetailsViewModel guestListDetailsViewModel, String str, kotlin.coroutines.Continuation<? super FetchGuestListCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = guestListDetailsViewModel;
         this.guestListId = str;
     }
@@ -35,7 +35,7 @@ public final class FetchGuestListCoroutine extends j.t.j.a.i implements j.w.b.p 
             // The guest list and invites are stored before emitItems, updateActions and
             // updateTitle run; keep that order if those calls read these fields.
             guestListDetailsViewModel.guestList = guestList2;
-            guestListDetailsViewModel.invites = j.w.c.d0_2.a(guestList2.getInvites());
+            guestListDetailsViewModel.invites = kotlin.jvm.internal.TypeIntrinsics.asMutableList(guestList2.getInvites());
             List list = guestListDetailsViewModel.invites;
             j.w.c.j_2.c(list);
             guestListDetailsViewModel.emitItems(guestList2, list);
@@ -49,18 +49,18 @@ public final class FetchGuestListCoroutine extends j.t.j.a.i implements j.w.b.p 
         // Runs after success, error and loading alike, so loading never stays set for a handled
         // result.
         this.viewModel.setLoadingState(UiState.Idle.INSTANCE);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // Carries guestListId into the new instance so that it fetches the same list.
-        FetchGuestListCoroutine fetchGuestListCoroutine = new FetchGuestListCoroutine(this.viewModel, this.guestListId, (j.t.d) completion);
-        return (j.t.d<j.o>) (j.t.d) fetchGuestListCoroutine;
+        FetchGuestListCoroutine fetchGuestListCoroutine = new FetchGuestListCoroutine(this.viewModel, this.guestListId, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) fetchGuestListCoroutine;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((FetchGuestListCoroutine) create((CoroutineScope) obj, (j.t.d) obj2)).invokeSuspend(j.o.a);
+        return ((FetchGuestListCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import app.extensions.VenueEventExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.guests.LocationPickerViewModel$fetchVenues$1", f = "LocationPickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchVenuesCoroutine extends j.t.j.a.i implements j.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.LocationPickerViewModel$fetchVenues$1", f = "LocationPickerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchVenuesCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
     public final LocationPickerViewModel viewModel;
 
-    public FetchVenuesCoroutine(LocationPickerViewModel locationPickerViewModel, j.t.d<? super FetchVenuesCoroutine> completion) {
-        super(2, (j.t.d) completion);
+    public FetchVenuesCoroutine(LocationPickerViewModel locationPickerViewModel, kotlin.coroutines.Continuation<? super FetchVenuesCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = locationPickerViewModel;
     }
 
@@ -38,19 +38,19 @@ public final class FetchVenuesCoroutine extends j.t.j.a.i implements j.w.b.p {
         if (arrayList != null) {
             LocationPickerViewModel.showVenues(locationPickerViewModel, arrayList);
         }
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
-        FetchVenuesCoroutine fetchVenuesCoroutine = new FetchVenuesCoroutine(this.viewModel, (j.t.d) completion);
-        return (j.t.d<j.o>) (j.t.d) fetchVenuesCoroutine;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        FetchVenuesCoroutine fetchVenuesCoroutine = new FetchVenuesCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) fetchVenuesCoroutine;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the same view model, then runs its
         // body.
-        return ((FetchVenuesCoroutine) create((CoroutineScope) obj, (j.t.d) obj2)).invokeSuspend(j.o.a);
+        return ((FetchVenuesCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 /**
  * Each invoke builds an inflater from the stored context; nothing is cached here.
  */
-public final class LayoutInflaterProvider extends j.w.c.l implements j.w.b.a {
+public final class LayoutInflaterProvider extends j.w.c.l implements kotlin.jvm.functions.Function0 {
     public final Context context;
 
     public LayoutInflaterProvider(Context context) {

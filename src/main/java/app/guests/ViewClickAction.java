@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The view passed in is not used. The stored action runs each time invoke is called.
  */
-public final class ViewClickAction extends j.w.c.l implements j.w.b.l {
-    public final j.w.b.a<j.o> action;
+public final class ViewClickAction extends j.w.c.l implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public ViewClickAction(j.w.b.a<j.o> action) {
+    public ViewClickAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(1);
         this.action = action;
     }
@@ -17,6 +17,6 @@ public final class ViewClickAction extends j.w.c.l implements j.w.b.l {
     public Object invoke(Object obj) {
         j.w.c.j_2.e((View) obj, "it");
         this.action.invoke();
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

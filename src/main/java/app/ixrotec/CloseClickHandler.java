@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.weldalor.seven.zentevo.ZenteVoActivity;
 
-import j.o;
+import kotlin.Unit;
 import j.w.c.j_2;
 import j.w.c.l;
 
 /**
  * Click callback for the house notes screen. The clicked view is only checked, never used.
  */
-public final class CloseClickHandler extends l implements j.w.b.l {
+public final class CloseClickHandler extends l implements kotlin.jvm.functions.Function1 {
     public final ZenteVoActivity $this_closeClickHandler;
 
     public CloseClickHandler(ZenteVoActivity zenteVoActivity) {
@@ -24,6 +24,6 @@ public final class CloseClickHandler extends l implements j.w.b.l {
         // A null view fails this check before anything else runs.
         j_2.e((View) view, "it");
         this.$this_closeClickHandler.u_3.a();
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.client.main.ui.Scrollable;
 import com.weldalor.seven.R;
 import com.weldalor.seven.zentevo.ZenteVoActivity;
 
-import d0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 
 import j.w.c.j_2;
 
@@ -25,10 +25,10 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o activity = this.$this_scrollToTopClickListener;
+        FragmentActivity activity = this.$this_scrollToTopClickListener;
         int i = ZenteVoActivity.DEFAULT_VALUE;
         j_2.e(activity, "this$0");
-        Fragment fragment = activity.b2().H(R.id.house_notes_fragment);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.house_notes_fragment);
         // Nothing happens when the fragment is missing or does not implement Scrollable.
         if (fragment != null && fragment instanceof Scrollable) {
             ((Scrollable) fragment).scrollToPosition(0);

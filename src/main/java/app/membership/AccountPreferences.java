@@ -13,7 +13,7 @@ import com.weldalor.seven.network.core.models.Membership;
 import com.weldalor.seven.network.core.models.Profile;
 import com.weldalor.seven.network.core.models.Venue;
 
-import j.q.m;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -91,7 +91,7 @@ public final class AccountPreferences {
     public final List<String> getFavouriteHouses() {
         List<String> stringList = this.prefs.legacyPrefs.getStringList("favourite_houses");
         // A missing stored list is replaced by a fixed fallback instead of being returned as null.
-        return stringList == null ? m.e_5 : stringList;
+        return stringList == null ? EmptyList.INSTANCE : stringList;
     }
 
     public final GymMembership getGymMembership() {
@@ -311,7 +311,7 @@ public final class AccountPreferences {
         }
         if (list == null) {
             // A missing relation stores the fallback list, replacing any earlier favourites.
-            list = m.e_5;
+            list = EmptyList.INSTANCE;
         }
         j.w.c.j_2.e(list, "value");
         this.prefs.legacyPrefs.setStringList("favourite_houses", list);

@@ -20,34 +20,34 @@ import kotlin.NoWhenBranchMatchedException;
  * Logs the delete confirmation, sends a DeletePostRequest for the post, and then either fires
  * postDeletedEvent or removes the post from the loaded items, depending on closeAfterDelete.
  */
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.noticeboard.NoticeboardPostDetailsViewModel$deletePost$1", f = "NoticeboardPostDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeletePostCoroutine extends j.t.j.a.i implements j.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.noticeboard.NoticeboardPostDetailsViewModel$deletePost$1", f = "NoticeboardPostDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
     public final boolean closeAfterDelete;
     public final NoticeboardPostDetailsViewModel viewModel;
     public final NoticeboardPost post;
 
-    public DeletePostCoroutine(NoticeboardPostDetailsViewModel viewModel, NoticeboardPost post, boolean closeAfterDelete, j.t.d<? super DeletePostCoroutine> completion) {
-        super(2, (j.t.d) completion);
+    public DeletePostCoroutine(NoticeboardPostDetailsViewModel viewModel, NoticeboardPost post, boolean closeAfterDelete, kotlin.coroutines.Continuation<? super DeletePostCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
         this.post = post;
         this.closeAfterDelete = closeAfterDelete;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object value, j.t.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         NoticeboardPostDetailsViewModel viewModel = this.viewModel;
         NoticeboardPost post = this.post;
         boolean closeAfterDelete = this.closeAfterDelete;
         // Builds a fresh instance from the same three fields. The incoming value is ignored.
-        return (j.t.d<j.o>) (j.t.d) (new DeletePostCoroutine(viewModel, post, closeAfterDelete, (j.t.d) completion));
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) (new DeletePostCoroutine(viewModel, post, closeAfterDelete, (kotlin.coroutines.Continuation) completion));
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Runs the body on a new instance. Its return value is discarded and unit is always
         // returned.
-        DeletePostCoroutine coroutine = new DeletePostCoroutine(this.viewModel, this.post, this.closeAfterDelete, (j.t.d) continuation);
-        j.o unit = j.o.a;
+        DeletePostCoroutine coroutine = new DeletePostCoroutine(this.viewModel, this.post, this.closeAfterDelete, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -130,6 +130,6 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements j.w.b.p {
             }
         }
 
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

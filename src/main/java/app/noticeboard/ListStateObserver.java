@@ -14,7 +14,7 @@ public final class ListStateObserver implements d0.p.i0_2 {
     @Override
     public final void a(Object value) {
         NoticeboardController controller = this.controller;
-        d0.t.j_2 list = (d0.t.j_2) value;
+        androidx.paging.PagedList list = (androidx.paging.PagedList) value;
         controller.adapter.submitList(list);
     }
 }

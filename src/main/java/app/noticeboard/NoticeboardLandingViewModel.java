@@ -32,7 +32,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
     public final NoticeboardRepository repo;
     public final PostDataSourceFactory dataSourceFactory;
     public final FilterManager filterManager;
-    public final LiveData<d0.t.j_2<ListItem>> pagedList;
+    public final LiveData<androidx.paging.PagedList<ListItem>> pagedList;
     public final d0.p.h0_2<List<Filter>> selectedFilters;
     public final SingleLiveEvent<Object> refreshTrigger = new SingleLiveEvent<>();
 
@@ -59,10 +59,10 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
         if (3 == 0) {
             throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
         }
-        d0.t.j_2.b config = new d0.t.j_2.b(10, 3, false, initialLoadSize, Integer.MAX_VALUE);
-        Executor notifyExecutor = d0.c.a.a.a.b;
-        Executor fetchExecutor = d0.c.a.a.a.c;
-        LiveData pagedListLiveData = new d0.t.g(fetchExecutor, null, dataSourceFactory, config, notifyExecutor, fetchExecutor).b;
+        androidx.paging.PagedList.Config config = new androidx.paging.PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(3).setEnablePlaceholders(false).setInitialLoadSizeHint(initialLoadSize).setMaxSize(Integer.MAX_VALUE).build();
+        Executor notifyExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
+        Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+        LiveData pagedListLiveData = new androidx.paging.LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(fetchExecutor).build();
         this.pagedList = pagedListLiveData;
         this.selectedFilters = new d0.p.h0_2<>();
         // The source key is set before refreshFilters runs, so the first refresh already targets
@@ -93,11 +93,11 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
      * Callers must check for null.
      */
     public final PostPageSource getDataSourceCallback() {
-        d0.t.j_2<ListItem> pagedListValue = pagedList.d();
+        androidx.paging.PagedList<ListItem> pagedListValue = pagedList.getValue();
         if (pagedListValue == null)
             return null;
 
-        d0.t.f source = pagedListValue.v();
+        androidx.paging.DataSource source = pagedListValue.getDataSource();
         if (!(source instanceof PostPageSource))
             return null;
 

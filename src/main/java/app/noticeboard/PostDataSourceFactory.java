@@ -17,7 +17,7 @@ import io.reactivex.SingleTransformer;
  * Creates noticeboard data sources and owns their loading state and error channel, so these
  * outlive each single source.
  */
-public final class PostDataSourceFactory extends d0.t.f.a<String, ListItem> implements StateViewModel, ErrorViewModel {
+public final class PostDataSourceFactory extends androidx.paging.DataSource.Factory<String, ListItem> implements StateViewModel, ErrorViewModel {
     public final DefaultStateViewModel stateHolder;
     public final FilterManager filterManager;
     /**
@@ -78,7 +78,7 @@ public final class PostDataSourceFactory extends d0.t.f.a<String, ListItem> impl
      * twice, once as the state holder and once as the error holder.
      */
     @Override
-    public d0.t.f<String, ListItem> a() {
+    public androidx.paging.DataSource<String, ListItem> create() {
         return new NoticeboardDataSource(this.query, this.filterManager, this.repo, this.itemFactory, this, this);
     }
 }

@@ -9,9 +9,9 @@ import app.mobile.client.network.api.request.SendVerificationLinkRequest;
 import app.network.error.State;
 import app.core.result.Result;
 
-import j.o;
+import kotlin.Unit;
 import j.t.j.a.i;
-import j.w.b.p;
+import kotlin.jvm.functions.Function2;
 import j.w.c.j_2;
 
 import java.util.Objects;
@@ -21,17 +21,17 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine that sends the verification link for an account and reports the result to the view model.
-@j.t.j.a.e_2(c = "com.weldalor.seven.authentication.VerifyAccountViewModel$onSendVerificationLinkClick$1", f = "VerifyAccountViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendVerificationLinkContinuation extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.authentication.VerifyAccountViewModel$onSendVerificationLinkClick$1", f = "VerifyAccountViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendVerificationLinkContinuation extends i implements Function2 {
     public final VerifyAccountViewModel viewModel;
     public final String accountId;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        j.t.d completion = (j.t.d) obj2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         SendVerificationLinkContinuation continuation = new SendVerificationLinkContinuation(viewModel, accountId, completion);
-        o unit = o.a;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -58,17 +58,17 @@ public final class SendVerificationLinkContinuation extends i implements p {
         }
         // Idle is set on every path that gets this far, including errors.
         this.viewModel.setState(UiState.Idle.INSTANCE);
-        return o.a;
+        return Unit.INSTANCE;
     }
 
-    public SendVerificationLinkContinuation(VerifyAccountViewModel viewModel, String accountId, j.t.d<? super SendVerificationLinkContinuation> completion) {
-        super(2, (j.t.d) completion);
+    public SendVerificationLinkContinuation(VerifyAccountViewModel viewModel, String accountId, kotlin.coroutines.Continuation<? super SendVerificationLinkContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
         this.accountId = accountId;
     }
 
     @Override
-    public final j.t.d<o> create(Object obj, j.t.d<?> completion) {
-        return (j.t.d<o>) (j.t.d) new SendVerificationLinkContinuation(viewModel, accountId, (j.t.d) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SendVerificationLinkContinuation(viewModel, accountId, (kotlin.coroutines.Continuation) completion);
     }
 }

@@ -5,7 +5,7 @@ import app.push.notification.PushMessage;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import j.b0.h;
-import j.i;
+import kotlin.Pair;
 import j.w.c.j_2;
 
 import java.util.HashMap;
@@ -17,30 +17,30 @@ public final class PushMessageParser {
     public static final PushMessage parse(Map<String, String> data) {
         j_2.f(data, "data");
         j_2.f(data, "data");
-        i defaultPair;
+        Pair defaultPair;
         // "_x" wins when both "_x" and "_od" are present; with neither, the source is OTHER and
         // there is no URL.
         if (data.containsKey("_x")) {
-            defaultPair = new i<>(PushMessage.Source.CLOUD_PAGE, data.get("_x"));
+            defaultPair = new Pair<>(PushMessage.Source.CLOUD_PAGE, data.get("_x"));
         } else if (data.containsKey("_od")) {
-            defaultPair = new i<>(PushMessage.Source.OPEN_DIRECT, data.get("_od"));
+            defaultPair = new Pair<>(PushMessage.Source.OPEN_DIRECT, data.get("_od"));
         } else {
-            defaultPair = new i<>(PushMessage.Source.OTHER, null);
+            defaultPair = new Pair<>(PushMessage.Source.OTHER, null);
         }
         PushMessage.Source source = (PushMessage.Source) defaultPair.e_5;
         String url = (String) defaultPair.f;
         String sound = data.get("sound");
-        i soundPair;
+        Pair soundPair;
         // With no sound, the sound type is NONE. Otherwise the value is checked against "none" and
         // "default", and any other value becomes CUSTOM with the raw value as its name.
         if (sound != null && !h.g(sound, "none", true)) {
             if (h.g(sound, "default", true)) {
-                soundPair = new i<>(PushMessage.SoundType.DEFAULT, null);
+                soundPair = new Pair<>(PushMessage.SoundType.DEFAULT, null);
             } else {
-                soundPair = new i<>(PushMessage.SoundType.CUSTOM, sound);
+                soundPair = new Pair<>(PushMessage.SoundType.CUSTOM, sound);
             }
         } else {
-            soundPair = new i<>(PushMessage.SoundType.NONE, null);
+            soundPair = new Pair<>(PushMessage.SoundType.NONE, null);
         }
         PushMessage.SoundType soundType = (PushMessage.SoundType) soundPair.e_5;
         String soundName = (String) soundPair.f;

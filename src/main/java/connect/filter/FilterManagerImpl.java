@@ -39,7 +39,7 @@ public final class FilterManagerImpl implements FilterManager {
         if (set != null) {
             list = j.q.j_2.n0(set);
         }
-        return list ==null ? j.q.m.e_5 : list;
+        return list ==null ? kotlin.collections.EmptyList.INSTANCE : list;
     }
 
     /* ---------------------------------------------------------------------------------------- */

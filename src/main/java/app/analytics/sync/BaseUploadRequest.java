@@ -20,7 +20,7 @@ public abstract class BaseUploadRequest {
      * Shared, read-only headers. Connection: close asks that the HTTP connection not be kept open
      * for reuse.
      */
-    public static final Map<String, String> DEFAULT_HEADERS = Collections.unmodifiableMap(new d0.e.a() {
+    public static final Map<String, String> DEFAULT_HEADERS = Collections.unmodifiableMap(new androidx.collection.ArrayMap() {
         {
             put("Content-Type", "application/json; charset=utf-8");
             put("Connection", "close");

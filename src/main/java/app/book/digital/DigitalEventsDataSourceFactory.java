@@ -23,7 +23,7 @@ import java.util.Objects;
  * Creates the paged data sources and also holds the load state and error data they report into.
  * Each source gets this instance twice, once as StateViewModel and once as ErrorViewModel.
  */
-public final class DigitalEventsDataSourceFactory extends d0.t.f.a<Integer, TaggedItem> implements StateViewModel, ErrorViewModel {
+public final class DigitalEventsDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, TaggedItem> implements StateViewModel, ErrorViewModel {
     public final ErrorViewModelImpl errorHolder = new ErrorViewModelImpl();
     public final HousePreferencesRepository venueRepo;
     public final DefaultStateViewModel loadStateHolder = new DefaultStateViewModel();
@@ -40,7 +40,7 @@ public final class DigitalEventsDataSourceFactory extends d0.t.f.a<Integer, Tagg
     }
 
     @Override // d0.t.f.a
-    public d0.t.f<Integer, TaggedItem> a() {
+    public androidx.paging.DataSource<Integer, TaggedItem> create() {
         // Makes a new source on every call. All sources built here report into this factory's
         // single state holder and error holder.
         return new DigitalEventsDataSource(this.zipRequestsUtil, this.venueRepo, this.stringProvider, this, this);

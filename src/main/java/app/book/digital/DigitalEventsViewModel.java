@@ -2,7 +2,7 @@ package app.book.digital;
 
 import androidx.lifecycle.LiveData;
 
-import d0.t.j_2;
+import androidx.paging.PagedList;
 
 import app.events.items.TaggedItem;
 import app.analytics.AnalyticsManager;
@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
  */
 public final class DigitalEventsViewModel extends BaseViewModel implements StateViewModel, ErrorViewModel {
     public final DigitalEventsDataSourceFactory dataSourceFactory;
-    public final LiveData<j_2<TaggedItem>> pagedList;
+    public final LiveData<PagedList<TaggedItem>> pagedList;
 
     public DigitalEventsViewModel(DigitalEventsDataSourceFactory digitalEventsDataSourceFactory, AnalyticsManager analyticsManager) {
         super(analyticsManager, null, 2);
@@ -31,9 +31,9 @@ public final class DigitalEventsViewModel extends BaseViewModel implements State
         // Builds each source from the shared factory's dependencies and passes that factory as the
         // state and error sink. Every source created for this list then reports into the same
         // state and error data.
-        d0.t.f.a factory = new d0.t.f.a<Integer, TaggedItem>() {
+        androidx.paging.DataSource.Factory factory = new androidx.paging.DataSource.Factory<Integer, TaggedItem>() {
             @Override // d0.t.f.a
-            public d0.t.f<Integer, TaggedItem> a() {
+            public androidx.paging.DataSource<Integer, TaggedItem> create() {
                 DigitalEventsDataSourceFactory digitalEventsDataSourceFactory2 = DigitalEventsViewModel.this.dataSourceFactory;
                 return new DigitalEventsDataSource(digitalEventsDataSourceFactory2.zipRequestsUtil, digitalEventsDataSourceFactory2.venueRepo, digitalEventsDataSourceFactory2.stringProvider, digitalEventsDataSourceFactory2, digitalEventsDataSourceFactory2);
             }
@@ -47,10 +47,10 @@ public final class DigitalEventsViewModel extends BaseViewModel implements State
         }
         // Integer.MAX_VALUE is the largest allowed list size, so the list is never capped. An
         // initial load of 30 fills three pages of 10.
-        j_2.b config = new j_2.b(10, 10, false, initialLoadSize, Integer.MAX_VALUE);
-        Executor mainThreadExecutor = d0.c.a.a.a.b;
-        Executor ioThreadExecutor = d0.c.a.a.a.c;
-        LiveData<j_2<TaggedItem>> liveData = new d0.t.g(ioThreadExecutor, null, factory, config, mainThreadExecutor, ioThreadExecutor).b;
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(initialLoadSize).setMaxSize(Integer.MAX_VALUE).build();
+        Executor mainThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
+        Executor ioThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+        LiveData<PagedList<TaggedItem>> liveData = new androidx.paging.LivePagedListBuilder<Integer, TaggedItem>(factory, config).setFetchExecutor(ioThreadExecutor).build();
         j.w.c.j_2.d(liveData, "LivePagedListBuilder(\n            object : DataSource.Factory<Int, EventListItem>() {\n                override fun create(): DataSource<Int, EventListItem> = dataSourceFactory.create()\n            },\n            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()\n    ).build()");
         this.pagedList = liveData;
     }

@@ -3,7 +3,7 @@ package app.book.digital;
 import com.weldalor.seven.book.digital.DigitalEventsFragment;
 
 import d0.p.i0_2;
-import d0.t.j_2;
+import androidx.paging.PagedList;
 import d0.t.k;
 
 import app.ui.recycler.MultiRendererAdapter;
@@ -22,7 +22,7 @@ public final class ListSubmitObserver implements i0_2 {
     public final void a(Object obj) {
         k multiRendererAdapter = this.adapter;
         // The cast throws ClassCastException if the observed data emits any other type.
-        j_2 pagedList = (j_2) obj;
+        PagedList pagedList = (PagedList) obj;
         int i = DigitalEventsFragment.ZERO;
         j.w.c.j_2.e(multiRendererAdapter, "$adapter");
         multiRendererAdapter.o(pagedList);

@@ -6,9 +6,9 @@ import app.core.result.Result;
 import app.network.api.request.GetEventsCategories;
 import app.network.error.State;
 
-import j.o;
-import j.q.m;
-import j.w.b.p;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -18,26 +18,26 @@ import kotlin.NoWhenBranchMatchedException;
  * Loads event categories once and routes the result into the repository. A success or loading
  * result goes to categories, and an error goes to filterState.
  */
-@j.t.j.a.e_2(c = "com.weldalor.seven.book.events.EventCategoryRepositoryImpl$fetch$1", f = "EventCategoryRepository.kt", l = {}, m = "invokeSuspend")
-public final class EventCategoryFetchContinuation extends j.t.j.a.i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.events.EventCategoryRepositoryImpl$fetch$1", f = "EventCategoryRepository.kt", l = {}, m = "invokeSuspend")
+public final class EventCategoryFetchContinuation extends j.t.j.a.i implements Function2 {
     public final EventCategoryRepositoryImpl viewModel;
 
-    public EventCategoryFetchContinuation(EventCategoryRepositoryImpl eventCategoryRepositoryImpl, j.t.d<? super EventCategoryFetchContinuation> completion) {
-        super(2, (j.t.d) completion);
+    public EventCategoryFetchContinuation(EventCategoryRepositoryImpl eventCategoryRepositoryImpl, kotlin.coroutines.Continuation<? super EventCategoryFetchContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = eventCategoryRepositoryImpl;
     }
 
     @Override
-    public final j.t.d<o> create(Object obj, j.t.d<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // Each run gets a fresh instance bound to the same repository, so no state carries over
         // between runs.
-        EventCategoryFetchContinuation eventCategoryFetchContinuation = new EventCategoryFetchContinuation(this.viewModel, (j.t.d) completion);
-        return (j.t.d<o>) (j.t.d) eventCategoryFetchContinuation;
+        EventCategoryFetchContinuation eventCategoryFetchContinuation = new EventCategoryFetchContinuation(this.viewModel, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) eventCategoryFetchContinuation;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((EventCategoryFetchContinuation) create(obj, (j.t.d<?>) obj2)).invokeSuspend(o.a);
+        return ((EventCategoryFetchContinuation) create(obj, (kotlin.coroutines.Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class EventCategoryFetchContinuation extends j.t.j.a.i implements p
         } else if (execute instanceof Result.Error) {
             eventCategoryRepositoryImpl.filterState.j((State) ((Result.Error) execute).error);
         } else if (execute instanceof Result.Loading) {
-            eventCategoryRepositoryImpl.categories.j(m.e_5);
+            eventCategoryRepositoryImpl.categories.j(EmptyList.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.ui.util.formatApiDate
 import app.ui.util.zipRequests
 import com.weldalor.seven.network.core.models.Event
 import com.weldalor.seven.network.core.models.EventCategory
-import d0.t.h.e_2
+import androidx.paging.PageKeyedDataSource.LoadInitialParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -65,7 +65,7 @@ internal class EventsDataSourceHelper constructor(
      * runBlocking holds the calling thread until every request finishes.
      */
     override fun loadInitial(
-        params: e_2<Int>,
+        params: LoadInitialParams<Int>,
         callback: (List<ListItem>) -> Unit
     ) = runBlocking {
         // Loaded is set before the requests and Idle after them, in both branches.

@@ -9,10 +9,10 @@ import app.network.error.State;
 
 import d0.p.h0_2;
 
-import j.o;
-import j.q.m;
-import j.q.n;
-import j.w.b.p;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function2;
 import j.w.c.j_2;
 
 import java.util.ArrayList;
@@ -25,24 +25,24 @@ import kotlin.NoWhenBranchMatchedException;
  * Fetches all venues, then publishes two views of them: a filtered list to venues and a map of
  * every venue to venuesByName.
  */
-@j.t.j.a.e_2(c = "com.weldalor.seven.book.events.HouseRepositoryImpl$fetchVenues$1", f = "HouseRepository.kt", l = {}, m = "invokeSuspend")
-public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.events.HouseRepositoryImpl$fetchVenues$1", f = "HouseRepository.kt", l = {}, m = "invokeSuspend")
+public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Function2 {
     public final VenuesRepositoryImpl repository;
 
-    public HouseVenuesFetchContinuation(VenuesRepositoryImpl venuesRepositoryImpl, j.t.d<? super HouseVenuesFetchContinuation> completion) {
-        super(2, (j.t.d) completion);
+    public HouseVenuesFetchContinuation(VenuesRepositoryImpl venuesRepositoryImpl, kotlin.coroutines.Continuation<? super HouseVenuesFetchContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.repository = venuesRepositoryImpl;
     }
 
     @Override
-    public final j.t.d<o> create(Object obj, j.t.d<?> completion) {
-        HouseVenuesFetchContinuation houseVenuesFetchContinuation = new HouseVenuesFetchContinuation(this.repository, (j.t.d) completion);
-        return (j.t.d<o>) (j.t.d) houseVenuesFetchContinuation;
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        HouseVenuesFetchContinuation houseVenuesFetchContinuation = new HouseVenuesFetchContinuation(this.repository, (kotlin.coroutines.Continuation) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) houseVenuesFetchContinuation;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((HouseVenuesFetchContinuation) create(obj, (j.t.d<?>) obj2)).invokeSuspend(o.a);
+        return ((HouseVenuesFetchContinuation) create(obj, (kotlin.coroutines.Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,13 +88,13 @@ public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements p {
             int maskBit4 = 0xe & 4;
             j_2.e((0xe & 8) != 0 ? "" : null, "detail");
         } else if (execute instanceof Result.Loading) {
-            n emptyMap = n.e;
-            List emptyList = m.e_5;
+            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            List emptyList = EmptyList.INSTANCE;
             houseRepositoryImpl.venues.j(emptyList);
             houseRepositoryImpl.venuesByName.j(emptyMap);
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ import app.channel.v1;
 public final class InviteHandler implements StringSource {
     // Loads the channel, accepts its invitation and suspends until the result arrives
     @Override
-    public Object fetch(String channelId, j.t.d<? super j.o> continuation) {
+    public Object fetch(String channelId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Every branch below calls resumeWith exactly once, so the caller is resumed once per
         // request, whether it succeeds or fails.
-        j.t.h safeCont = new j.t.h<>(OnboardingHousePreferencesViewController.DefaultImpls.intercepted(continuation));
+        kotlin.coroutines.SafeContinuation safeCont = new kotlin.coroutines.SafeContinuation<>(OnboardingHousePreferencesViewController.DefaultImpls.intercepted(continuation));
         e2.i(channelId, new e2.f() {
             @Override
             public final void a(e2 groupChannel, SendBirdException sendBirdException) {
@@ -27,7 +27,7 @@ public final class InviteHandler implements StringSource {
                         @Override
                         public final void a(SendBirdException acceptException) {
                             if (acceptException == null) {
-                                safeCont.resumeWith(j.o.a);
+                                safeCont.resumeWith(kotlin.Unit.INSTANCE);
                             } else {
                                 safeCont.resumeWith(OnboardingHousePreferencesViewController.DefaultImpls.createFailure(new ChannelOperationException(ChatAction.AcceptInvite, acceptException, acceptException.e_5)));
                             }
@@ -42,17 +42,17 @@ public final class InviteHandler implements StringSource {
         });
         // If a callback already resumed before this point, its outcome is read here. Otherwise
         // COROUTINE_SUSPENDED is returned so the caller stays suspended until resumeWith runs.
-        Object result = safeCont.a();
-        if (result == j.t.i.a.COROUTINE_SUSPENDED) {
+        Object result = safeCont.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Loads the channel, declines its invitation and suspends until the result arrives
     @Override
-    public Object store(String channelId, j.t.d<? super j.o> continuation) {
-        j.t.h safeCont = new j.t.h<>(OnboardingHousePreferencesViewController.DefaultImpls.intercepted(continuation));
+    public Object store(String channelId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        kotlin.coroutines.SafeContinuation safeCont = new kotlin.coroutines.SafeContinuation<>(OnboardingHousePreferencesViewController.DefaultImpls.intercepted(continuation));
         e2.i(channelId, new e2.f() {
             @Override
             public final void a(e2 groupChannel, SendBirdException sendBirdException) {
@@ -61,7 +61,7 @@ public final class InviteHandler implements StringSource {
                         @Override
                         public final void a(SendBirdException declineException) {
                             if (declineException == null) {
-                                safeCont.resumeWith(j.o.a);
+                                safeCont.resumeWith(kotlin.Unit.INSTANCE);
                             } else {
                                 safeCont.resumeWith(OnboardingHousePreferencesViewController.DefaultImpls.createFailure(new ChannelOperationException(ChatAction.DeclineInvite, declineException, declineException.e_5)));
                             }
@@ -75,10 +75,10 @@ public final class InviteHandler implements StringSource {
             }
         });
         // Same suspension handshake as in fetch.
-        Object result = safeCont.a();
-        if (result == j.t.i.a.COROUTINE_SUSPENDED) {
+        Object result = safeCont.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

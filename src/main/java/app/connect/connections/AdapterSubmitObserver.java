@@ -20,7 +20,7 @@ public final class AdapterSubmitObserver implements i0_2 {
     @Override
     public final void a(Object obj) {
         d0.t.k pagedAdapter = this.adapter;
-        d0.t.j_2 pagedList = (d0.t.j_2) obj;
+        androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
         ConnectionsFragment.Companion companion = ConnectionsFragment.Companion;
         Intrinsics.checkNotNullParameter(pagedAdapter, "$adapter");
         pagedAdapter.o(pagedList);

@@ -16,7 +16,7 @@ public final class AdapterUpdateObserver implements Observer {
         d0.t.k adapter = this.adapter;
         // Every emitted value is cast before it reaches the adapter. Any other type throws
         // ClassCastException.
-        d0.t.j_2 value = (d0.t.j_2) obj;
+        androidx.paging.PagedList value = (androidx.paging.PagedList) obj;
         j.w.c.j_2.e(adapter, "$adapter");
         adapter.o(value);
     }

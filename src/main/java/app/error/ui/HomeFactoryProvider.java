@@ -7,7 +7,7 @@ import app.ui.util.StringResolver;
 import app.storage.VenueAttendance;
 import app.discover.data.PerksRepository;
 
-import k0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeFactory on every get() call and resolves all six providers each time.

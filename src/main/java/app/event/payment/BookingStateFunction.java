@@ -6,7 +6,7 @@ import com.weldalor.seven.network.core.models.EventBooking;
 import com.weldalor.seven.network.core.models.Failure;
 import e.f.c.l.e_2;
 import io.reactivex.functions.Function;
-import j.w.b.Function1;
+import kotlin.jvm.functions.Function1;
 import j.w.c.Intrinsics;
 import kotlin.Unit;
 

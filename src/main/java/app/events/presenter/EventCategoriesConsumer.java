@@ -13,7 +13,7 @@ import app.ui.util.Logger;
 
 import io.reactivex.functions.Consumer;
 
-import j.q.m;
+import kotlin.collections.EmptyList;
 import j.w.c.j_2;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class EventCategoriesConsumer implements Consumer {
         // An error replaces the filter items and logs the error, but posts no refresh. Other
         // result types are ignored.
         if (result instanceof Result.Error) {
-            eventsFilterPresenter.setFilterItems(m.e_5);
+            eventsFilterPresenter.setFilterItems(EmptyList.INSTANCE);
             Logger.log("ExploreFilterPresenter", ((State) ((Result.Error) result).error).toString());
         } else if (result instanceof Result.Success) {
             Iterable<EventCategory> iterable = (List) ((Result.Success) result).value;

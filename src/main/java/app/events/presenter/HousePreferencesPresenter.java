@@ -26,7 +26,7 @@ public final class HousePreferencesPresenter {
 
     public HousePreferencesPresenter(AccountPreferences accountPreferences) {
         j_2.e(accountPreferences, "userManager");
-        j.i[] pairs = new j.i[]{new j.i(EventType.MEMBER_EVENT, null), new j.i(EventType.CINEMA_EVENT, null), new j.i(EventType.FITNESS_EVENT, null), new j.i(EventType.HOUSE_VISIT, null)};
+        kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair(EventType.MEMBER_EVENT, null), new kotlin.Pair(EventType.CINEMA_EVENT, null), new kotlin.Pair(EventType.FITNESS_EVENT, null), new kotlin.Pair(EventType.HOUSE_VISIT, null)};
 
         j_2.e(pairs, "pairs");
 
@@ -40,7 +40,7 @@ public final class HousePreferencesPresenter {
 
         // The observer is registered last because it writes into preferences, which must already
         // be set.
-        p.a(this.userManager.housesFlow, null, 0L, 3).g(new FilterListObserver(this));
+        p.a(this.userManager.housesFlow, null, 0L, 3).observeForever(new FilterListObserver(this));
     }
 
     /**

@@ -36,6 +36,6 @@ public final class DividerItemDelegate extends TypedDelegate {
         View view = dividerViewHolder.itemView;
         Context context = view.getContext();
         // The background is set on every bind, using the row's own context.
-        view.setBackgroundColor(d0.h.c.a.c.a(context, 0));
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 0));
     }
 }

@@ -24,7 +24,7 @@ public final class AccountIconTarget extends e.d.a.p.j.c {
     @Override
     public void e(Drawable drawable) {
         ((BottomNavigationView) this.mainActivity.findViewById(R.id.bottom_navigation_view)).setItemIcon(R.id.menu_account,
-                d0.h.c.a.b.b(this.mainActivity, R.drawable.ic_account));
+                androidx.core.content.ContextCompat.getDrawable(this.mainActivity, R.drawable.ic_account));
     }
 
     /**

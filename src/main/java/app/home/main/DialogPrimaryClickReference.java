@@ -6,7 +6,7 @@ import com.weldalor.seven.main.MainActivity;
  * Bound reference that forwards to MainActivity.onDialogPrimaryButtonClicked on the activity
  * passed in.
  */
-public final class DialogPrimaryClickReference extends j.w.c.i implements j.w.b.a {
+public final class DialogPrimaryClickReference extends j.w.c.i implements kotlin.jvm.functions.Function0 {
 
     public DialogPrimaryClickReference(MainActivity mainActivity) {
         super(0, mainActivity, MainActivity.class, "onDialogPrimaryButtonClicked", "onDialogPrimaryButtonClicked()V", 0);
@@ -15,6 +15,6 @@ public final class DialogPrimaryClickReference extends j.w.c.i implements j.w.b.
     @Override
     public Object invoke() {
         MainActivity.onDialogPrimaryButtonClicked((MainActivity) this.receiver);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.deeplink.DeepLinks;
 /**
  * Opens the events section by routing a VIEW deep link through the activity's own intent handling.
  */
-public final class OpenEventsLambda extends j.w.c.l implements j.w.b.a {
+public final class OpenEventsLambda extends j.w.c.l implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     public OpenEventsLambda(MainActivity mainActivity) {
@@ -25,6 +25,6 @@ public final class OpenEventsLambda extends j.w.c.l implements j.w.b.a {
         // Sets image_url to null explicitly, so the handler reads the key as empty.
         intent.putExtra("image_url", (String) null);
         mainActivity.handleIntent(intent);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.weldalor.seven.main.MainActivity;
 /**
  * Starts a new MainActivity with the home tab selected.
  */
-public final class RestartHomeLambda extends j.w.c.l implements j.w.b.a {
+public final class RestartHomeLambda extends j.w.c.l implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
 
     public RestartHomeLambda(MainActivity mainActivity) {
@@ -26,6 +26,6 @@ public final class RestartHomeLambda extends j.w.c.l implements j.w.b.a {
         // same key.
         intent.putExtra("selectedTab", R.id.menu_home);
         mainActivity.startActivity(intent);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

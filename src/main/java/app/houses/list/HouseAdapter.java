@@ -13,8 +13,8 @@ import com.weldalor.seven.common.views.AsyncImageView;
 import app.base.AdapterUtils;
 import app.ui.util2.UiHelpers;
 
-import j.o;
-import j.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.w.c.j_2;
 
 /**
@@ -23,12 +23,12 @@ import j.w.c.j_2;
  */
 public final class HouseAdapter extends AdapterUtils {
 
-    public final l<String, o> listener;
+    public final Function1<String, Unit> listener;
 
-    public HouseAdapter(l<? super String, o> listener) {
+    public HouseAdapter(Function1<? super String, Unit> listener) {
         super(null, 1);
         j_2.e(listener, "listener");
-        this.listener = (l<String, o>) listener;
+        this.listener = (Function1<String, Unit>) listener;
     }
 
     @Override

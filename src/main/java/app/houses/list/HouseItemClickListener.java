@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.o;
-import j.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.w.c.j_2;
 
 /**
@@ -27,7 +27,7 @@ public final class HouseItemClickListener implements View.OnClickListener {
         RecyclerView.d0_2 holder = this.holder;
         j_2.e(adapter, "this$0");
         j_2.e(holder, "this$1");
-        l<String, o> listener = adapter.listener;
+        Function1<String, Unit> listener = adapter.listener;
         String slug = ((HouseItem) adapter.getItem(holder.getAdapterPosition())).slug;
         // Items without a slug ignore the click, so the listener only ever receives a non-null
         // slug.

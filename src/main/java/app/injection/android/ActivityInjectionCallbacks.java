@@ -8,8 +8,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import app.di.component.InjectionComponent;
 
-import d0.m.b.a0;
-import d0.m.b.o;
+import androidx.fragment.app.FragmentActivity;
 
 import j.w.c.j_2;
 
@@ -48,23 +47,22 @@ public final class ActivityInjectionCallbacks implements Application.ActivityLif
         // The activity is injected before fragment callbacks are added.
         g0.b.b injector = this.findInjector(activity);
         if (injector != null) {
-            g0.b.a<Object> androidInjector = injector.v();
+            dagger.android.AndroidInjector<Object> androidInjector = injector.v();
             OnboardingHousePreferencesViewController.DefaultImpls.checkNotNull(androidInjector,
                            "%s.androidInjector() returned null", injector.getClass());
-            androidInjector.a(activity);
+            androidInjector.inject(activity);
         }
 
         // Only activities of type o get fragment callbacks; fragments of other activities are
         // neither injected nor tracked, and each created activity gets its own instance bound to
         // it.
-        if (activity instanceof o) {
-            ((o) activity).b2()
-                    .n.a.add(
-                    new a0.a(
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager()
+                    .registerFragmentLifecycleCallbacks(
                             new FragmentInjectionCallbacks(
                                     component,
                                     activity),
-                            true));
+                            true);
 
         }
     }

@@ -66,12 +66,12 @@ public final class FragmentInjectionCallbacks extends FragmentManager.k {
                 String.format("An injector for %s was found in %s",
                         f.getClass().getCanonicalName(), injector.getClass().getCanonicalName());
 
-            g0.b.a<Object> androidInjector = injector.v();
+            dagger.android.AndroidInjector<Object> androidInjector = injector.v();
             // injector.v() must give a non-null object before a(f) runs.
             OnboardingHousePreferencesViewController.DefaultImpls.checkNotNull(androidInjector,
                            "%s.androidInjector() returned null", injector.getClass());
 
-            androidInjector.a(f);
+            androidInjector.inject(f);
 
         }
     }

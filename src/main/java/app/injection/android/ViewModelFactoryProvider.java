@@ -1,20 +1,20 @@
 package app.injection.android;
 
-import d0.p.s0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
 public final class ViewModelFactoryProvider implements k0.a.a {
 
-    public final k0.a.a<Map<Class<? extends s0>, k0.a.a<s0>>> mapProvider;
+    public final k0.a.a<Map<Class<? extends ViewModel>, k0.a.a<ViewModel>>> mapProvider;
 
-    public ViewModelFactoryProvider(k0.a.a<Map<Class<? extends s0>, k0.a.a<s0>>> mapProvider){
+    public ViewModelFactoryProvider(k0.a.a<Map<Class<? extends ViewModel>, k0.a.a<ViewModel>>> mapProvider){
         this.mapProvider = mapProvider;
     }
 
     @Override
     public Object get() {
-        Map<Class<? extends s0>, k0.a.a<s0>> map = mapProvider.get();
+        Map<Class<? extends ViewModel>, k0.a.a<ViewModel>> map = mapProvider.get();
         return new ViewModelFactory(map);
     }
 }

@@ -8,7 +8,7 @@ import app.core.result.Result;
 
 import io.reactivex.functions.Consumer;
 
-import j.i;
+import kotlin.Pair;
 import j.w.c.j_2;
 
 public final class SendLinkResultConsumer implements Consumer {
@@ -27,11 +27,11 @@ public final class SendLinkResultConsumer implements Consumer {
         if (result instanceof Result.Error) {
             AnalyticsManager analyticsManager = onboardingViewModel.analytics;
             AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.SignInMemberFail;
-            i[] pairs = new i[1];
+            Pair[] pairs = new Pair[1];
             Result.Error error = (Result.Error) result;
             // For an error of class Foo whose text is "bar", the logged value is "Foo: bar".
             String description = error.error.getClass().getSimpleName() + ": " + error.error;
-            pairs[0] = new i<>("error", description);
+            pairs[0] = new Pair<>("error", description);
             analyticsManager.logEvent(analyticsEvent, d0.h.b.f.d(pairs));
             // Stored credentials are cleared before the navigation event, so the next screen
             // starts without them.

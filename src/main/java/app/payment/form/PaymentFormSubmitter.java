@@ -39,19 +39,19 @@ public final class PaymentFormSubmitter implements f0.a.d.d.e_2 {
             ArrayList arrayList = new ArrayList(size);
             // One entry per field, in formFields order; marked values go through encode, all
             // others are sent unchanged.
-            for (j.m field : (Iterable<j.m>) iterable) {
-                Object key = field.e_5;
+            for (kotlin.Triple field : (Iterable<kotlin.Triple>) iterable) {
+                Object key = field.getFirst();
                 String value;
                 // The third element marks fields whose value is passed through the presenter first
-                if ((Boolean) field.j_4) {
+                if ((Boolean) field.getThird()) {
                     PaymentFormPresenter itemPresenter = (PaymentFormPresenter) addPaymentActivity.getPresenter();
-                    Object obj = ((f0.a.b.g.c.c) field.f).a.a;
+                    Object obj = ((f0.a.b.g.c.c) field.getSecond()).a.a;
                     j.w.c.j_2.d(obj, "it.second.value");
                     value = itemPresenter.encode((String) obj);
                 } else {
-                    value = (String) ((f0.a.b.g.c.c) field.f).a.a;
+                    value = (String) ((f0.a.b.g.c.c) field.getSecond()).a.a;
                 }
-                arrayList.add(new j.i(key, value));
+                arrayList.add(new kotlin.Pair(key, value));
             }
             // id is passed through unchanged, along with every built entry.
             presenter.submitFields(id, arrayList);

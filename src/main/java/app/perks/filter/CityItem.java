@@ -13,9 +13,9 @@ public final class CityItem implements ListItem {
     public final String cityName;
     public final boolean activated;
     public final boolean showRemoveBtn;
-    public final j.w.b.l<CityItem, j.o> onCityClick;
+    public final kotlin.jvm.functions.Function1<CityItem, kotlin.Unit> onCityClick;
 
-    public CityItem(String id, String name, boolean activated, boolean showRemoveBtn, j.w.b.l<? super CityItem, j.o> onCityClick) {
+    public CityItem(String id, String name, boolean activated, boolean showRemoveBtn, kotlin.jvm.functions.Function1<? super CityItem, kotlin.Unit> onCityClick) {
         j_2.e(id, "id");
         j_2.e(name, "name");
         j_2.e(onCityClick, "onCityClick");
@@ -23,7 +23,7 @@ public final class CityItem implements ListItem {
         this.cityName = name;
         this.activated = activated;
         this.showRemoveBtn = showRemoveBtn;
-        this.onCityClick = (j.w.b.l<CityItem, j.o>) onCityClick;
+        this.onCityClick = (kotlin.jvm.functions.Function1<CityItem, kotlin.Unit>) onCityClick;
     }
 
     @Override

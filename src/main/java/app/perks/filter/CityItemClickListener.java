@@ -7,7 +7,7 @@ import j.w.c.j_2;
 /**
  * Ignores the clicked view and passes the bound CityItem to its own onCityClick.
  */
-public final class CityItemClickListener extends j.w.c.l implements j.w.b.l {
+public final class CityItemClickListener extends j.w.c.l implements kotlin.jvm.functions.Function1 {
     public final CityItem item;
 
     public CityItemClickListener(CityItem cityItem) {
@@ -20,6 +20,6 @@ public final class CityItemClickListener extends j.w.c.l implements j.w.b.l {
         j_2.e((View) obj, "it");
         CityItem cityItem = this.item;
         cityItem.onCityClick.invoke(cityItem);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

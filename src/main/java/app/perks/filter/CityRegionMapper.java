@@ -7,7 +7,7 @@ import j.w.c.j_2;
 /**
  * Maps a City to the region value that CityRepository.loadCities sets on it. Takes one argument.
  */
-public final class CityRegionMapper extends j.w.c.l implements j.w.b.l {
+public final class CityRegionMapper extends j.w.c.l implements kotlin.jvm.functions.Function1 {
     public static final CityRegionMapper INSTANCE = new CityRegionMapper();
 
     public CityRegionMapper() {

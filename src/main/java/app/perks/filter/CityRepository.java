@@ -41,7 +41,7 @@ public final class CityRepository {
         if (list == null) {
             ArrayList arrayList = new ArrayList(DefaultImpls.collectionSizeOrDefault(venues, 10));
             for (Venue venue : (Iterable<Venue>) venues) {
-                arrayList.add(new j.i(venue.getCity(), venue.getRegion()));
+                arrayList.add(new kotlin.Pair(venue.getCity(), venue.getRegion()));
             }
             // City name to the region of its venue
             Map regionByCity = j.q.j_2.o0(arrayList);

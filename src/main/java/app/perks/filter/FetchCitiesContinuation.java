@@ -19,26 +19,26 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that loads the cities and rebuilds the view model's city lists. It has no
  * suspension points, so one invokeSuspend call runs it to the end.
  */
-@j.t.j.a.e_2(c = "com.weldalor.seven.perks.filter.BenefitsFilterCityViewModel$fetchCities$1", f = "BenefitsFilterCityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchCitiesContinuation extends j.t.j.a.i implements j.w.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.perks.filter.BenefitsFilterCityViewModel$fetchCities$1", f = "BenefitsFilterCityViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchCitiesContinuation extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
     public final BenefitsFilterCityViewModel viewModel;
 
-    public FetchCitiesContinuation(BenefitsFilterCityViewModel benefitsFilterCityViewModel, j.t.d<? super FetchCitiesContinuation> completion) {
-        super(2, (j.t.d) completion);
+    public FetchCitiesContinuation(BenefitsFilterCityViewModel benefitsFilterCityViewModel, kotlin.coroutines.Continuation<? super FetchCitiesContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = benefitsFilterCityViewModel;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object obj, j.t.d<?> completion) {
-        return (j.t.d<j.o>) (j.t.d) new FetchCitiesContinuation(this.viewModel, (j.t.d) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchCitiesContinuation(this.viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh instance, so nothing from an earlier run carries over. It
         // returns unit, not the body's result.
-        FetchCitiesContinuation continuation = new FetchCitiesContinuation(this.viewModel, (j.t.d) obj2);
-        j.o unit = j.o.a;
+        FetchCitiesContinuation continuation = new FetchCitiesContinuation(this.viewModel, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -89,6 +89,6 @@ public final class FetchCitiesContinuation extends j.t.j.a.i implements j.w.b.p 
         }
         // Reached after success or error, but not after an exception.
         this.viewModel.setState(UiState.Idle.INSTANCE);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

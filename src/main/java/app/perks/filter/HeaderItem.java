@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import app.base.ListItem;
 
-import j.w.b.a;
+import kotlin.jvm.functions.Function0;
 import j.w.c.j_2;
 
 /**
@@ -12,9 +12,9 @@ import j.w.c.j_2;
 public final class HeaderItem implements ListItem {
     public final int primaryText;
     public final int secondaryText;
-    public final a<j.o> onResetClick;
+    public final Function0<kotlin.Unit> onResetClick;
 
-    public HeaderItem(int primaryText, int secondaryText, a<j.o> onResetClick) {
+    public HeaderItem(int primaryText, int secondaryText, Function0<kotlin.Unit> onResetClick) {
         j_2.e(onResetClick, "onResetClick");
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -7,7 +7,7 @@ import j.w.c.j_2;
 /**
  * Ignores the clicked view and calls the header's onResetClick with no arguments.
  */
-public final class HeaderResetClickListener extends j.w.c.l implements j.w.b.l {
+public final class HeaderResetClickListener extends j.w.c.l implements kotlin.jvm.functions.Function1 {
     public final HeaderItem item;
 
     public HeaderResetClickListener(HeaderItem headerItem) {
@@ -19,6 +19,6 @@ public final class HeaderResetClickListener extends j.w.c.l implements j.w.b.l {
     public Object invoke(Object obj) {
         j_2.e((View) obj, "it");
         this.item.onResetClick.invoke();
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import j.w.c.j_2;
 
-public final class RegionCodeLookup extends j.w.c.l implements j.w.b.l {
+public final class RegionCodeLookup extends j.w.c.l implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

@@ -14,16 +14,16 @@ public final class RegionItem implements ListItem {
     public final int nameResId;
     public final int selectedCount;
     public final boolean expanded;
-    public final j.w.b.l<RegionItem, j.o> onRegionClick;
+    public final kotlin.jvm.functions.Function1<RegionItem, kotlin.Unit> onRegionClick;
 
-    public RegionItem(Region region, int nameResId, int selectedCount, boolean expanded, j.w.b.l<? super RegionItem, j.o> onRegionClick) {
+    public RegionItem(Region region, int nameResId, int selectedCount, boolean expanded, kotlin.jvm.functions.Function1<? super RegionItem, kotlin.Unit> onRegionClick) {
         j_2.e(region, "region");
         j_2.e(onRegionClick, "onRegionClick");
         this.region = region;
         this.nameResId = nameResId;
         this.selectedCount = selectedCount;
         this.expanded = expanded;
-        this.onRegionClick = (j.w.b.l<RegionItem, j.o>) onRegionClick;
+        this.onRegionClick = (kotlin.jvm.functions.Function1<RegionItem, kotlin.Unit>) onRegionClick;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class RegionItemAdapter extends BaseViewHolderAdapter {
         View view = holder.itemView;
         ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         Context context = view.getContext();
-        imageView.setImageDrawable(d0.h.c.a.b.b(context, R.drawable.ic_chevron_down));
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_chevron_down));
         ((ImageView) view.findViewById(R.id.icon)).setRotation(regionItem.expanded ? 180.0f : 0.0f);
         // A count above zero fills name_and_count with the name and the count, so 3 is passed as
         // "3". Zero shows the name alone. The text size is then set to 14sp, since unit 2 is

@@ -7,7 +7,7 @@ import j.w.c.j_2;
 /**
  * Ignores the clicked view and passes the bound RegionItem to its own onRegionClick.
  */
-public final class RegionItemClickListener extends j.w.c.l implements j.w.b.l {
+public final class RegionItemClickListener extends j.w.c.l implements kotlin.jvm.functions.Function1 {
     public final RegionItem item;
 
     public RegionItemClickListener(RegionItem regionItem) {
@@ -20,6 +20,6 @@ public final class RegionItemClickListener extends j.w.c.l implements j.w.b.l {
         j_2.e((View) obj, "it");
         RegionItem regionItem = this.item;
         regionItem.onRegionClick.invoke(regionItem);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

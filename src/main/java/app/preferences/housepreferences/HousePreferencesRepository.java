@@ -23,7 +23,7 @@ public interface HousePreferencesRepository {
 
     Single<Result<State, ReadOnlyVenueList>> loadHousePreferences();
 
-    Object loadHousePreferencesSuspend(j.t.d<? super Result<? extends State, ReadOnlyVenueList>> continuation);
+    Object loadHousePreferencesSuspend(kotlin.coroutines.Continuation<? super Result<? extends State, ReadOnlyVenueList>> continuation);
 
     /**
      * Takes house ids as strings, while the result carries full venues.

@@ -13,8 +13,8 @@ import app.ui.util.RequestBuilder;
 
 import d0.p.h0_2;
 
-import j.o;
-import j.w.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,26 +30,26 @@ import moe.banana.jsonapi2.ResourceIdentifier;
  * Coroutine body that fills the post header with the member's name and image, then looks up
  * today's check-ins to set the presenter's checkinId and checkinStatus.
  */
-@j.t.j.a.e_2(c="com.weldalor.seven.pridario.post.PridaRioPostViewModel$fetchPostInfo$1", f="PridaRioPostViewModel.kt", l={}, m="invokeSuspend")
-public final class FetchPostInfoCoroutine extends j.t.j.a.i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c="com.weldalor.seven.pridario.post.PridaRioPostViewModel$fetchPostInfo$1", f="PridaRioPostViewModel.kt", l={}, m="invokeSuspend")
+public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2 {
     public final PridaRioPostPresenter $viewModel;
 
     @Override
-    public final j.t.d<o> create(Object obj, j.t.d<?> dVar) {
-        return (j.t.d<o>) (j.t.d) new FetchPostInfoCoroutine(this.$viewModel, (j.t.d) dVar);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new FetchPostInfoCoroutine(this.$viewModel, (kotlin.coroutines.Continuation) dVar);
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        FetchPostInfoCoroutine coroutine = new FetchPostInfoCoroutine(this.$viewModel, (j.t.d) continuation);
-        o unit = o.a;
+        FetchPostInfoCoroutine coroutine = new FetchPostInfoCoroutine(this.$viewModel, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public FetchPostInfoCoroutine(PridaRioPostPresenter pridaRioPostPresenter, j.t.d<? super FetchPostInfoCoroutine> completion) {
-        super(2, (j.t.d) completion);
+    public FetchPostInfoCoroutine(PridaRioPostPresenter pridaRioPostPresenter, kotlin.coroutines.Continuation<? super FetchPostInfoCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.$viewModel = pridaRioPostPresenter;
     }
 
@@ -124,6 +124,6 @@ public final class FetchPostInfoCoroutine extends j.t.j.a.i implements p {
             throw new NoWhenBranchMatchedException();
         }
         this.$viewModel.setState(UiState.Idle.INSTANCE);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

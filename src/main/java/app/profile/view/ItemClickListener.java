@@ -5,7 +5,7 @@ import app.ui.adapter.ClickableItem;
 /**
  * Forwards a clicked item to the adapter's onItemClick, read from the adapter at click time.
  */
-public final class ItemClickListener extends j.w.c.l implements j.w.b.l<ClickableItem, j.o> {
+public final class ItemClickListener extends j.w.c.l implements kotlin.jvm.functions.Function1<ClickableItem, kotlin.Unit> {
 
     public final SetUpAppPromptAdapter adapter;
 
@@ -15,10 +15,10 @@ public final class ItemClickListener extends j.w.c.l implements j.w.b.l<Clickabl
     }
 
     @Override
-    public final j.o invoke(ClickableItem clickedItem) {
+    public final kotlin.Unit invoke(ClickableItem clickedItem) {
         ClickableItem clickedItem2 = clickedItem;
         j.w.c.j_2.e(clickedItem2, "clickedItem");
         this.adapter.onItemClick.invoke(clickedItem2);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ProfileListObserver implements i0_2 {
         List it = (List) t;
         int i = ProfileEditFragment.$stable;
         j.w.c.j_2.e(fragment, "this$0");
-        fragment.fieldAdapter.submitList(it == null ? j.q.m.e_5 : it);
+        fragment.fieldAdapter.submitList(it == null ? kotlin.collections.EmptyList.INSTANCE : it);
     }
 }

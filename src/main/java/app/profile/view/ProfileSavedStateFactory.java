@@ -2,9 +2,9 @@ package app.profile.view;
 
 import android.os.Bundle;
 
-import d0.p.o0_2;
-import d0.p.s0;
-import d0.x.c;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Builds the ProfileEditFragment view model through the fragment's assistedFactory, using the
@@ -12,17 +12,17 @@ import d0.x.c;
  */
 public final class ProfileSavedStateFactory extends d0.p.a {
 
-    public final c savedStateOwner;
+    public final SavedStateRegistryOwner savedStateOwner;
     public final ProfileEditFragment fragment;
 
-    public ProfileSavedStateFactory(c savedStateOwner, Bundle defaultArgs, ProfileEditFragment fragment) {
+    public ProfileSavedStateFactory(SavedStateRegistryOwner savedStateOwner, Bundle defaultArgs, ProfileEditFragment fragment) {
         super(savedStateOwner, defaultArgs);
         this.savedStateOwner = savedStateOwner;
         this.fragment = fragment;
     }
 
     @Override
-    public <T extends s0> T d(String key, Class<T> modelClass, o0_2 handle) {
+    public <T extends ViewModel> T d(String key, Class<T> modelClass, SavedStateHandle handle) {
         j.w.c.j_2.e(key, "key");
         j.w.c.j_2.e(modelClass, "modelClass");
         j.w.c.j_2.e(handle, "handle");

@@ -17,14 +17,14 @@ import app.ui.adapter.LayoutItem;
  */
 public final class SetUpAppPromptAdapter extends f0.a.c.a {
 
-    public final j.w.b.l<ClickableItem, j.o> onItemClick;
+    public final kotlin.jvm.functions.Function1<ClickableItem, kotlin.Unit> onItemClick;
 
-    public SetUpAppPromptAdapter(j.w.b.l<? super ClickableItem, j.o> onItemClick) {
+    public SetUpAppPromptAdapter(kotlin.jvm.functions.Function1<? super ClickableItem, kotlin.Unit> onItemClick) {
         super(SetUpAppPromptItem.class);
         j.w.c.j_2.e(onItemClick, "onItemClick");
         // The callback is accepted as ? super ClickableItem and only ever invoked with a
         // ClickableItem, so narrowing the type here holds.
-        this.onItemClick = (j.w.b.l<ClickableItem, j.o>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<ClickableItem, kotlin.Unit>) onItemClick;
     }
 
     @Override

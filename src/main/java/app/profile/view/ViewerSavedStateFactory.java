@@ -6,9 +6,9 @@ import com.weldalor.seven.profile.view.ProfileViewerFragment;
 
 import app.profile.item.ProfileItem;
 
-import d0.p.o0_2;
-import d0.p.s0;
-import d0.x.c;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Builds the ProfileViewerFragment view model from the fragment's profile and an optional message
@@ -16,17 +16,17 @@ import d0.x.c;
  */
 public final class ViewerSavedStateFactory extends d0.p.a {
 
-    public final c savedStateOwner;
+    public final SavedStateRegistryOwner savedStateOwner;
     public final ProfileViewerFragment fragment;
 
-    public ViewerSavedStateFactory(c savedStateOwner, Bundle defaultArgs, ProfileViewerFragment fragment) {
+    public ViewerSavedStateFactory(SavedStateRegistryOwner savedStateOwner, Bundle defaultArgs, ProfileViewerFragment fragment) {
         super(savedStateOwner, defaultArgs);
         this.savedStateOwner = savedStateOwner;
         this.fragment = fragment;
     }
 
     @Override
-    public <T extends s0> T d(String key, Class<T> modelClass, o0_2 handle) {
+    public <T extends ViewModel> T d(String key, Class<T> modelClass, SavedStateHandle handle) {
         j.w.c.j_2.e(key, "key");
         j.w.c.j_2.e(modelClass, "modelClass");
         j.w.c.j_2.e(handle, "handle");

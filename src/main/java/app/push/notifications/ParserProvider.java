@@ -1,6 +1,6 @@
 package app.push.notifications;
 
-import k0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() call returns a new MessageParser, and nothing is cached here.

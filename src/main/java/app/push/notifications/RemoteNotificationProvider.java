@@ -1,6 +1,6 @@
 package app.push.notifications;
 
-import k0.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a NotificationMappers built from the three injected mapper providers. Each get() call

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.settings.notifications.SettingsButtonListener;
 
-import j.o;
+import kotlin.Unit;
 
-public final class PlatformSettingsClickHandler extends j.w.c.l implements j.w.b.l {
+public final class PlatformSettingsClickHandler extends j.w.c.l implements kotlin.jvm.functions.Function1 {
     public final SettingsButtonListener presenter;
 
     /**
@@ -16,7 +16,7 @@ public final class PlatformSettingsClickHandler extends j.w.c.l implements j.w.b
     public Object invoke(Object view) {
         j.w.c.j_2.e((View) view, "it");
         this.presenter.onSettingsClicked();
-        return o.a;
+        return Unit.INSTANCE;
     }
 
     public PlatformSettingsClickHandler(SettingsButtonListener settingsButtonListener) {

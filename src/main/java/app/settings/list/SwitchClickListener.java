@@ -10,12 +10,12 @@ import androidx.appcompat.widget.SwitchCompat;
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final SwitchCompat switchView;
-    public final j.w.b.l listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     @Override
     public final void onClick(View view) {
         SwitchCompat switchCompat = this.switchView;
-        j.w.b.l listener = this.listener;
+        kotlin.jvm.functions.Function1 listener = this.listener;
         j.w.c.j_2.e(switchCompat, "$this_setOnSwitchClickListenerWithoutUpdatingItsState");
         j.w.c.j_2.e(listener, "$onClick");
         switchCompat.toggle();
@@ -23,7 +23,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         listener.invoke(view);
     }
 
-    public SwitchClickListener(SwitchCompat switchCompat, j.w.b.l listener) {
+    public SwitchClickListener(SwitchCompat switchCompat, kotlin.jvm.functions.Function1 listener) {
         this.switchView = switchCompat;
         this.listener = listener;
     }

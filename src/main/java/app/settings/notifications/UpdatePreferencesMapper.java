@@ -10,7 +10,7 @@ import com.weldalor.seven.network.core.models.CommunicationPreference;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import j.w.c.v;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -20,11 +20,11 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class UpdatePreferencesMapper implements Function {
     public final MoreNotificationsViewModel viewModel;
-    public final v digitalHouse;
-    public final v membership;
-    public final v membersAffiliates;
+    public final Ref.BooleanRef digitalHouse;
+    public final Ref.BooleanRef membership;
+    public final Ref.BooleanRef membersAffiliates;
 
-    public UpdatePreferencesMapper(MoreNotificationsViewModel moreNotificationsViewModel, v digitalHouse, v membership, v membersAffiliates) {
+    public UpdatePreferencesMapper(MoreNotificationsViewModel moreNotificationsViewModel, Ref.BooleanRef digitalHouse, Ref.BooleanRef membership, Ref.BooleanRef membersAffiliates) {
         this.viewModel = moreNotificationsViewModel;
         this.digitalHouse = digitalHouse;
         this.membership = membership;
@@ -34,9 +34,9 @@ public final class UpdatePreferencesMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
-        v digitalHouse = this.digitalHouse;
-        v membership = this.membership;
-        v membersAffiliates = this.membersAffiliates;
+        Ref.BooleanRef digitalHouse = this.digitalHouse;
+        Ref.BooleanRef membership = this.membership;
+        Ref.BooleanRef membersAffiliates = this.membersAffiliates;
         Result result = (Result) obj;
         // Failures are tracked and logged, then re-emitted unchanged, so downstream still receives
         // the error.
@@ -54,9 +54,9 @@ public final class UpdatePreferencesMapper implements Function {
                 moreNotificationsViewModel.analytics.track(new AnalyticsEvent.Notification.Update.Success(preferences.getHouseSevenOptIn(), preferences.getMembersUpdateOptIn(), preferences.getMembersAffiliatesOptIn()));
                 // The returned opt-in flags are written into the shared holders before the fetch,
                 // so later steps read the updated values.
-                digitalHouse.e = preferences.getHouseSevenOptIn();
-                membership.e = preferences.getMembersUpdateOptIn();
-                membersAffiliates.e = preferences.getMembersAffiliatesOptIn();
+                digitalHouse.element = preferences.getHouseSevenOptIn();
+                membership.element = preferences.getMembersUpdateOptIn();
+                membersAffiliates.element = preferences.getMembersAffiliatesOptIn();
                 return moreNotificationsViewModel.requestExecutor.execute(new GetDeviceNotificationPreferences());
             }
             // Any other Result subtype fails the stream.

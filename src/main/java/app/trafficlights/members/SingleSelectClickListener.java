@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldalor.seven.connect.trafficlights.SingleSelectableGroup;
 
-import j.w.b.l;
+import kotlin.jvm.functions.Function1;
 import j.w.c.j_2;
 
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ public final class SingleSelectClickListener implements View.OnClickListener {
      * clicked view's id.
      */
     public final SingleSelectableGroup group;
-    public final l onClick;
+    public final Function1 onClick;
 
     @Override
     public final void onClick(View view) {
         SingleSelectableGroup singleSelectableGroup = this.group;
         j_2.e(singleSelectableGroup, "this$0");
-        l onClickAction = this.onClick;
+        Function1 onClickAction = this.onClick;
         j_2.e(onClickAction, "$onClick");
         // Clicking a view that is already selected does nothing and does not report the id again.
         if (!view.isSelected()) {
@@ -59,7 +59,7 @@ public final class SingleSelectClickListener implements View.OnClickListener {
         }
     }
 
-    public SingleSelectClickListener(SingleSelectableGroup singleSelectableGroup, l onClick) {
+    public SingleSelectClickListener(SingleSelectableGroup singleSelectableGroup, Function1 onClick) {
         this.group = singleSelectableGroup;
         this.onClick = onClick;
     }

@@ -2,7 +2,7 @@ package app.trafficlights.members;
 
 import app.connect.ActionRequest;
 
-import j.w.c.f;
+import kotlin.jvm.internal.CollectionToArray;
 import j.w.c.j_2;
 
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 // Mutable list that delegates to venueMembers and only accepts ActionRequest elements.
-public final class VenueMemberList implements List, j.w.c.e0.c {
+public final class VenueMemberList implements List, kotlin.jvm.internal.markers.KMutableList {
     /**
      * Indexes, bounds and lookups all use venueMembers; startIndex and endIndex do not affect
      * them.
@@ -162,7 +162,7 @@ public final class VenueMemberList implements List, j.w.c.e0.c {
 
     @Override
     public Object[] toArray() {
-        return f.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
@@ -185,6 +185,6 @@ public final class VenueMemberList implements List, j.w.c.e0.c {
     @Override
     public Object[] toArray(Object[] array) {
         j_2.e(array, "array");
-        return f.b(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 }

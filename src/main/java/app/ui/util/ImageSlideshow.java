@@ -59,7 +59,7 @@ public final class ImageSlideshow {
       if (imageView != null) {
         Drawable drawableToFadeFrom = imageView.getDrawable();
         Context context = imageView.getContext();
-        Drawable drawableToFadeTo = d0.h.c.a.b.b(context, imageId);
+        Drawable drawableToFadeTo = androidx.core.content.ContextCompat.getDrawable(context, imageId);
 
         // Cross-fade from the current image, or just show the new one when there is none
         if (drawableToFadeFrom == null) {

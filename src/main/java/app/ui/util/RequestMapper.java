@@ -13,22 +13,22 @@ public final class RequestMapper {
      * Maps a request with 3 different results to a result with a Triple of results.
      * If any of the results is an error, it returns an error with the first error found
      */
-    public final <A, B, C> Result<State, j.m<A, B, C>> mapRequest(Result<? extends State, ? extends j.m<? extends Result<? extends State, ? extends A>, ? extends Result<? extends State, ? extends B>, ? extends Result<? extends State, ? extends C>>> request) {
+    public final <A, B, C> Result<State, kotlin.Triple<A, B, C>> mapRequest(Result<? extends State, ? extends kotlin.Triple<? extends Result<? extends State, ? extends A>, ? extends Result<? extends State, ? extends B>, ? extends Result<? extends State, ? extends C>>> request) {
         j.w.c.j_2.e(request, "request");
         // Success needs the outer result and all three inner parts to be Value2. Any other mix
         // falls through to the error checks below.
         if (request instanceof Result.Value2) {
-            j.m triple = (j.m) ((Result.Value2) request).value;
-            final Object first = triple.e_5;
+            kotlin.Triple triple = (kotlin.Triple) ((Result.Value2) request).value;
+            final Object first = triple.getFirst();
             if (first instanceof Result.Value2) {
-                Object second = triple.f;
+                Object second = triple.getSecond();
                 if (second instanceof Result.Value2) {
-                    Object third = triple.j_4;
+                    Object third = triple.getThird();
                     if (third instanceof Result.Value2) {
                         // Example: parts Value2(1), Value2(2), Value2(3) give ofValue of a new j.m
                         // holding 1, 2, 3.
                         return OnboardingHousePreferencesViewController.DefaultImpls.ofValue(
-                                new j.m<>(
+                                new kotlin.Triple<>(
                                         ((Result.Value2<State, A>) first).value,
                                         ((Result.Value2<State, B>) second).value,
                                         ((Result.Value2<State, C>) third).value
@@ -44,11 +44,11 @@ public final class RequestMapper {
             if (first instanceof Result.Error) {
                 return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) first).error);
             } else {
-                Object second = triple.f;
+                Object second = triple.getSecond();
                 if (second instanceof Result.Error) {
                     return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) second).error);
                 } else {
-                    Object third = triple.j_4;
+                    Object third = triple.getThird();
                     if (third instanceof Result.Error) {
                         return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) third).error);
                     } else {

@@ -28,12 +28,12 @@ import e.i.a.e5.a.a.a.q.f;
 
 import io.reactivex.Single;
 
-import j.a.a.a.v0.f.q;
-import j.a.a.a.v0.f.z.b;
-import j.a.a.a.v0.m.i1.i;
-import j.a.a.a.v0.m.i1.l;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 import j.w.c.j_2;
-import j.w.c.z;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -172,8 +172,8 @@ public class UiHelpers {
         return builder.toString();
     }
 
-    public static String appendClassName(i component, StringBuilder builder) {
-        builder.append(z.a(component.getClass()));
+    public static String appendClassName(KotlinTypeMarker component, StringBuilder builder) {
+        builder.append(Reflection.getOrCreateKotlinClass(component.getClass()));
         return builder.toString();
     }
 
@@ -183,8 +183,8 @@ public class UiHelpers {
         return (base + value.hashCode()) * multiplier;
     }
 
-    public static String appendClassNameOf(l component, StringBuilder builder) {
-        builder.append(z.a(component.getClass()));
+    public static String appendClassNameOf(TypeConstructorMarker component, StringBuilder builder) {
+        builder.append(Reflection.getOrCreateKotlinClass(component.getClass()));
         return builder.toString();
     }
 
@@ -226,7 +226,7 @@ public class UiHelpers {
         return first + second + third + fourth;
     }
 
-    public static StringBuilder newBuilderWithComponent(String text, i component, String suffix) {
+    public static StringBuilder newBuilderWithComponent(String text, KotlinTypeMarker component, String suffix) {
         return new StringBuilder().append(text).append(component).append(suffix);
     }
 
@@ -238,7 +238,7 @@ public class UiHelpers {
         return view;
     }
 
-    public static StringBuilder newBuilderWithElement(String text, l component, String suffix) {
+    public static StringBuilder newBuilderWithElement(String text, TypeConstructorMarker component, String suffix) {
         return new StringBuilder().append(text).append(component).append(suffix);
     }
 
@@ -285,14 +285,14 @@ public class UiHelpers {
         return new k();
     }
 
-    public static q mergeCopy(q first, q second) {
-        q.c builder = q.x(first);
-        builder.i(second);
-        return builder.l();
+    public static ProtoBuf.Type mergeCopy(ProtoBuf.Type first, ProtoBuf.Type second) {
+        ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(first);
+        builder.mergeFrom(second);
+        return builder.buildPartial();
     }
 
-    public static boolean getBooleanChecked(b.b_2 source, int index, String message) {
-        Boolean value = source.d(index);
+    public static boolean getBooleanChecked(Flags.BooleanFlagField source, int index, String message) {
+        Boolean value = source.get(index);
         // Unboxing on return throws NullPointerException if value is null.
         j_2.d(value, message);
         return value;

@@ -15,7 +15,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import app.main.shared.core.dialog.DialogHelper;
 
-import j.b0.a;
+import kotlin.text.Charsets;
 import j.b0.h;
 
 import java.io.ByteArrayInputStream;
@@ -124,7 +124,7 @@ public final class SslWebViewClient extends WebViewClient {
                 "text/css",
                 "UTF-8",
                 new ByteArrayInputStream(
-                    "".getBytes(a.a)));
+                    "".getBytes(Charsets.UTF_8)));
     }
 
     @Override

@@ -25,18 +25,18 @@ import java.util.List;
 public final class FilterAdapter extends BaseItemAdapter {
 
     public final FilterMode mode;
-    public final j.w.b.p<Filter, Boolean, j.o> listener;
+    public final kotlin.jvm.functions.Function2<Filter, Boolean, kotlin.Unit> listener;
 
     public List<FilterItem2> items = new ArrayList<>();
 
     /* ---------------------------------------------------------------------------------------- */
 
-    public FilterAdapter(FilterMode mode, j.w.b.p<? super Filter, ? super Boolean, j.o> listener) {
+    public FilterAdapter(FilterMode mode, kotlin.jvm.functions.Function2<? super Filter, ? super Boolean, kotlin.Unit> listener) {
         super();
         j.w.c.j_2.e(mode, "mode");
         j.w.c.j_2.e(listener, "listener");
         this.mode = mode;
-        this.listener = (j.w.b.p<Filter, Boolean, j.o>) listener;
+        this.listener = (kotlin.jvm.functions.Function2<Filter, Boolean, kotlin.Unit>) listener;
     }
 
     /* ---------------------------------------------------------------------------------------- */

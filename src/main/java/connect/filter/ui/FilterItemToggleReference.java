@@ -7,7 +7,7 @@ import app.filter.model.SectionItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FilterItemToggleReference extends j.w.c.i implements j.w.b.l {
+public final class FilterItemToggleReference extends j.w.c.i implements kotlin.jvm.functions.Function1 {
     public FilterItemToggleReference(FilterAdapter adapter) {
         super(1, adapter, FilterAdapter.class, "onClickFilterItem", "onClickFilterItem(Lcom/weldalor/seven/connect/filter/base/FilterItem;)V", 0);
     }
@@ -79,6 +79,6 @@ public final class FilterItemToggleReference extends j.w.c.i implements j.w.b.l 
         // Reported after adapter state is updated, with the clicked item's final state.
         adapter.listener.invoke(p0.filter, p0.selected);
 
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,23 +8,23 @@ import app.base.BaseItemAdapter;
 import app.binding.PillBinding;
 import app.filter.model.FilterItem;
 
-import j.o;
-import j.w.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* -------------------------------------------------------------------------------------------- */
 
 public final class FilterItemViewHolder extends BaseItemAdapter.ItemViewHolder {
 
     public final PillBinding binding;
-    public final l<FilterItem, o> listener;
+    public final Function1<FilterItem, Unit> listener;
 
     /* ---------------------------------------------------------------------------------------- */
 
-    public FilterItemViewHolder(View view, l<? super FilterItem, o> listener) {
+    public FilterItemViewHolder(View view, Function1<? super FilterItem, Unit> listener) {
         super(view);
         j.w.c.j_2.e(view, "itemView");
         j.w.c.j_2.e(listener, "listener");
-        this.listener = (l<FilterItem, o>) listener;
+        this.listener = (Function1<FilterItem, Unit>) listener;
         PillBinding bind = PillBinding.bind(view);
         j.w.c.j_2.d(bind, "bind(itemView)");
         this.binding = bind;

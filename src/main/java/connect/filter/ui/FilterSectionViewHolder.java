@@ -12,8 +12,8 @@ import app.filter.model.FilterItem;
 import app.filter.model.SectionItem;
 import app.extensions.VenueEventExtensionsKt;
 
-import j.o;
-import j.w.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,18 +23,18 @@ import java.util.List;
 public final class FilterSectionViewHolder extends BaseItemAdapter.ItemViewHolder {
 
     public final SimpleTextBinding binding;
-    public final q<SectionItem, Integer, Boolean, o> listener;
+    public final Function3<SectionItem, Integer, Boolean, Unit> listener;
 
     /* ---------------------------------------------------------------------------------------- */
 
     public FilterSectionViewHolder(
         View itemView,
-        q<? super SectionItem, ? super Integer, ? super Boolean, o> onSectionClick
+        Function3<? super SectionItem, ? super Integer, ? super Boolean, Unit> onSectionClick
     ) {
         super(itemView);
         j.w.c.j_2.e(itemView, "itemView");
         j.w.c.j_2.e(onSectionClick, "onSectionClick");
-        this.listener = (q<SectionItem, Integer, Boolean, o>) onSectionClick;
+        this.listener = (Function3<SectionItem, Integer, Boolean, Unit>) onSectionClick;
         // missingId follows the view being looked up, so the exception names the first one absent:
         // subtitle, then title.
         int missingId = R.id.subtitle;

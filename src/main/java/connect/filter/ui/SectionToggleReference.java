@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /* -------------------------------------------------------------------------------------------- */
 
-public final class SectionToggleReference extends j.w.c.i implements j.w.b.q {
+public final class SectionToggleReference extends j.w.c.i implements kotlin.jvm.functions.Function3 {
     public SectionToggleReference(FilterAdapter adapter) {
         super(3, adapter, FilterAdapter.class, "onClickFilterSection", "onClickFilterSection(Lcom/weldalor/seven/connect/filter/base/SectionItem;IZ)V", 0);
     }
@@ -26,6 +26,6 @@ public final class SectionToggleReference extends j.w.c.i implements j.w.b.q {
         } else {
             adapter.notifyItemRangeRemoved(p11, p0.items.size());
         }
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.paging.pager.SupportTopic;
  * Callback run when the user picks contact us in the error dialog; it opens support with the
  * CONTACT_SUPPORT topic on the activity's support fragment manager.
  */
-public final class ContactSupportAction extends j.w.c.l implements j.w.b.a {
+public final class ContactSupportAction extends j.w.c.l implements kotlin.jvm.functions.Function0 {
     public final TableCompleteBookingActivity activity;
 
     public ContactSupportAction(TableCompleteBookingActivity activity) {
@@ -21,11 +21,11 @@ public final class ContactSupportAction extends j.w.c.l implements j.w.b.a {
 
     @Override
     public Object invoke() {
-        d0.m.b.o activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         int i = TableCompleteBookingActivity.companionMarker;
-        FragmentManager b2 = activity.b2();
+        FragmentManager b2 = activity.getSupportFragmentManager();
         j.w.c.j_2.d(b2, "supportFragmentManager");
         OnboardingHousePreferencesViewController.DefaultImpls.showSupport(b2, SupportTopic.Type.CONTACT_SUPPORT);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,9 +24,9 @@ public final class DateChangeObserver implements d0.p.i0_2 {
         Date date = (Date) o;
         j_2.e(fragment, "this$0");
         j_2.d(date, "it");
-        j.i hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toHourMinute(date);
-        int hour = ((Number) hourAndMinute.e_5).intValue();
-        int minute = ((Number) hourAndMinute.f).intValue();
+        kotlin.Pair hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toHourMinute(date);
+        int hour = ((Number) hourAndMinute.getFirst()).intValue();
+        int minute = ((Number) hourAndMinute.getSecond()).intValue();
         // Assumes the fragment's view exists. With no view, the cast yields null and setTime
         // throws.
         View view = fragment.getView();

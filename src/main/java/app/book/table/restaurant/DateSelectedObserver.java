@@ -29,10 +29,10 @@ public final class DateSelectedObserver implements d0.p.i0_2 {
         j.w.c.j_2.d(it, "it");
         // The three numbers are passed to setDate in the order toDateParts returns them.
         // Reordering either side would swap date fields.
-        j.m dateParts = OnboardingHousePreferencesViewController.DefaultImpls.toDateParts(it);
-        int intValue = ((Number) dateParts.e_5).intValue();
-        int intValue2 = ((Number) dateParts.f).intValue();
-        int intValue3 = ((Number) dateParts.j_4).intValue();
+        kotlin.Triple dateParts = OnboardingHousePreferencesViewController.DefaultImpls.toDateParts(it);
+        int intValue = ((Number) dateParts.getFirst()).intValue();
+        int intValue2 = ((Number) dateParts.getSecond()).intValue();
+        int intValue3 = ((Number) dateParts.getThird()).intValue();
         // Requires the fragment's view and the searchForm view to be present.
         View view = fragment.getView();
         ((TableSearchFormView) (view == null ? null : view.findViewById(R.id.searchForm))).setDate(intValue, intValue2, intValue3);

@@ -24,15 +24,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads venues once and splits them into two lists: venues without restaurants of their own, and
  * venues that hold restaurants.
  */
-@j.t.j.a.e_2(c = "com.weldalor.seven.book.table.BookATableViewModel$fetchRestaurants$1", f = "BookATableViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchRestaurantsCoroutine extends j.t.j.a.i implements j.w.b.p<CoroutineScope, j.t.d<? super j.o>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.table.BookATableViewModel$fetchRestaurants$1", f = "BookATableViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchRestaurantsCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final BookATableViewModel viewModel;
 
     @Override // j.w.b.p
-    public Object invoke(CoroutineScope coroutineScope, j.t.d<? super j.o> dVar) {
+    public Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> dVar) {
         // Each call runs a new instance bound to the same view model, so no state is shared
         // between runs.
-        return new FetchRestaurantsCoroutine(this.viewModel, (j.t.d) dVar).invokeSuspend(j.o.a);
+        return new FetchRestaurantsCoroutine(this.viewModel, (kotlin.coroutines.Continuation) dVar).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -144,17 +144,17 @@ public final class FetchRestaurantsCoroutine extends j.t.j.a.i implements j.w.b.
         } else if (!(venues instanceof Result.Loading)) {
             throw new NoWhenBranchMatchedException();
         }
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public FetchRestaurantsCoroutine(BookATableViewModel bookATableViewModel, j.t.d<? super FetchRestaurantsCoroutine> dVar) {
-        super(2, (j.t.d) dVar);
+    public FetchRestaurantsCoroutine(BookATableViewModel bookATableViewModel, kotlin.coroutines.Continuation<? super FetchRestaurantsCoroutine> dVar) {
+        super(2, (kotlin.coroutines.Continuation) dVar);
         this.viewModel = bookATableViewModel;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object obj, j.t.d<?> dVar) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
         // Builds a new instance for the same view model. No state is carried over from this one.
-        return (j.t.d<j.o>) (j.t.d) new FetchRestaurantsCoroutine(this.viewModel, (j.t.d) dVar);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchRestaurantsCoroutine(this.viewModel, (kotlin.coroutines.Continuation) dVar);
     }
 }

@@ -19,7 +19,7 @@ public final class HolderClickListener implements View.OnClickListener {
         RestaurantItem restaurantItem = restaurantViewHolder.item;
         // The click does nothing when no item is bound or no item-click callback is set.
         if (restaurantItem != null) {
-            j.w.b.l<RestaurantItem, j.o> onItemClick = restaurantViewHolder.onItemClick;
+            kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit> onItemClick = restaurantViewHolder.onItemClick;
             if (onItemClick != null) {
                 onItemClick.invoke(restaurantItem);
             }

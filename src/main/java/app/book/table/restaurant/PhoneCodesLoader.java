@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the bundled phone country code list from a raw resource and parses it into a List of
  * PhoneCode.
  */
-@j.t.j.a.e_2(c = "com.weldalor.seven.book.table.PhoneCodeRepository$getPhoneCodes$2", f = "PhoneCodeRepository.kt", l = {}, m = "invokeSuspend")
-public final class PhoneCodesLoader extends j.t.j.a.i implements j.w.b.p<CoroutineScope, j.t.d<? super List<? extends PhoneCode>>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.table.PhoneCodeRepository$getPhoneCodes$2", f = "PhoneCodeRepository.kt", l = {}, m = "invokeSuspend")
+public final class PhoneCodesLoader extends j.t.j.a.i implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super List<? extends PhoneCode>>, Object> {
     public final ResourceProvider resourceProvider;
 
     @Override // j.w.b.p
-    public Object invoke(CoroutineScope coroutineScope, j.t.d<? super List<? extends PhoneCode>> dVar) {
-        return new PhoneCodesLoader(this.resourceProvider, (j.t.d) dVar).invokeSuspend(j.o.a);
+    public Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super List<? extends PhoneCode>> dVar) {
+        return new PhoneCodesLoader(this.resourceProvider, (kotlin.coroutines.Continuation) dVar).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class PhoneCodesLoader extends j.t.j.a.i implements j.w.b.p<Corouti
             // The whole file is read into memory before parsing.
             InputStream openRawResource = this.resourceProvider.resources.openRawResource(R.raw.phone_country_codes);
             j_2.d(openRawResource, "resources.openRawResource(R.raw.phone_country_codes)");
-            InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, j.b0.a.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String readText = OnboardingHousePreferencesViewController.DefaultImpls.readText(bufferedReader);
             // Closing the BufferedReader also closes the wrapped reader and the resource stream.
@@ -73,14 +73,14 @@ public final class PhoneCodesLoader extends j.t.j.a.i implements j.w.b.p<Corouti
         }
     }
 
-    public PhoneCodesLoader(ResourceProvider resourceProvider, j.t.d<? super PhoneCodesLoader> dVar) {
-        super(2, (j.t.d) dVar);
+    public PhoneCodesLoader(ResourceProvider resourceProvider, kotlin.coroutines.Continuation<? super PhoneCodesLoader> dVar) {
+        super(2, (kotlin.coroutines.Continuation) dVar);
         this.resourceProvider = resourceProvider;
     }
 
     @Override
-    public final j.t.d<j.o> create(Object obj, j.t.d<?> dVar) {
-        return (j.t.d<j.o>) (j.t.d) new PhoneCodesLoader(this.resourceProvider, (j.t.d) dVar);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PhoneCodesLoader(this.resourceProvider, (kotlin.coroutines.Continuation) dVar);
     }
 
     // The unchecked cast to T lets a checked exception escape without being declared or wrapped.

@@ -15,13 +15,13 @@ import j.w.c.j_2;
  * Click handler shared by two actions and chosen by type: 0 opens a map search, 1 opens the
  * dialer. Any other type throws.
  */
-public final class RestaurantClickAction extends j.w.c.l implements j.w.b.l<View, j.o> {
+public final class RestaurantClickAction extends j.w.c.l implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final int type;
     public final Object targetView;
     public final Object item;
 
     @Override // j.w.b.l
-    public final j.o invoke(View view) {
+    public final kotlin.Unit invoke(View view) {
         String str;
         int i2 = this.type;
         if (i2 == 0) {
@@ -41,7 +41,7 @@ public final class RestaurantClickAction extends j.w.c.l implements j.w.b.l<View
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + URLEncoder.encode(mapQuery)));
             }
             OnboardingHousePreferencesViewController.DefaultImpls.startActivitySafely(context, intent);
-            return j.o.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i2 == 1) {
             j_2.e(view, "it");
             Context context2 = ((View) this.targetView).getContext();
@@ -61,7 +61,7 @@ public final class RestaurantClickAction extends j.w.c.l implements j.w.b.l<View
                 intent2 = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null));
             }
             OnboardingHousePreferencesViewController.DefaultImpls.startActivitySafely(context2, intent2);
-            return j.o.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // throw null raises a NullPointerException for unknown types.
             throw null;

@@ -25,7 +25,7 @@ public final class RestaurantListAdapter extends RecyclerView.g {
      * Read at bind time, not at click time: assigning a new callback affects only rows bound
      * afterwards.
      */
-    public j.w.b.l<? super String, j.o> onItemClick;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onItemClick;
 
     public final class RestaurantViewHolder extends RecyclerView.d0_2 {
 
@@ -54,7 +54,7 @@ public final class RestaurantListAdapter extends RecyclerView.g {
         final RestaurantItem restaurant = restaurantItem;
         // Copied into a local so the listener keeps the callback that was current when this row
         // was bound.
-        final j.w.b.l<? super String, j.o> onItemClick = this.onItemClick;
+        final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onItemClick = this.onItemClick;
         j.w.c.j_2.e(restaurant, "restaurant");
         // The holder records the item it shows; the listener below is given the holder rather than
         // the item.

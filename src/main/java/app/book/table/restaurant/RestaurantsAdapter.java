@@ -25,20 +25,20 @@ public final class RestaurantsAdapter extends RecyclerView.Adapter {
      * This is the only backing list. getItemCount and onBindViewHolder both read from it.
      */
     public final ArrayList<RestaurantItem> items = new ArrayList<>();
-    public j.w.b.l<? super RestaurantItem, j.o> onItemClick;
-    public j.w.b.l<? super RestaurantItem, j.o> onReserveClick;
+    public kotlin.jvm.functions.Function1<? super RestaurantItem, kotlin.Unit> onItemClick;
+    public kotlin.jvm.functions.Function1<? super RestaurantItem, kotlin.Unit> onReserveClick;
 
     public final class RestaurantViewHolder extends RecyclerView.ViewHolder {
         public RestaurantItem item;
-        public final j.w.b.l<RestaurantItem, j.o> onItemClick;
-        public final j.w.b.l<RestaurantItem, j.o> onReserveClick;
+        public final kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit> onItemClick;
+        public final kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit> onReserveClick;
 
-        public RestaurantViewHolder(View view, j.w.b.l<? super RestaurantItem, j.o> onItemClick, j.w.b.l<? super RestaurantItem, j.o> onReserveClick) {
+        public RestaurantViewHolder(View view, kotlin.jvm.functions.Function1<? super RestaurantItem, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<? super RestaurantItem, kotlin.Unit> onReserveClick) {
             super(view);
             j_2.e(RestaurantsAdapter.this, "this$0");
             j_2.e(view, "view");
-            this.onItemClick = (j.w.b.l<RestaurantItem, j.o>) onItemClick;
-            this.onReserveClick = (j.w.b.l<RestaurantItem, j.o>) onReserveClick;
+            this.onItemClick = (kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit>) onItemClick;
+            this.onReserveClick = (kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit>) onReserveClick;
             // Listeners are attached once per holder. They read the item field, which changes
             // every time the holder is rebound.
             this.itemView.setOnClickListener(new SecondaryClickListener(this));

@@ -7,7 +7,7 @@ import com.weldalor.seven.book.table.TableSearchFormView;
 /**
  * Receives the guest-count result and applies it to the search form.
  */
-public final class SearchFormResultListener extends j.w.c.l implements j.w.b.p {
+public final class SearchFormResultListener extends j.w.c.l implements kotlin.jvm.functions.Function2 {
     public final TableSearchFormView searchFormView;
 
     public SearchFormResultListener(TableSearchFormView searchFormView) {
@@ -27,6 +27,6 @@ public final class SearchFormResultListener extends j.w.c.l implements j.w.b.p {
         this.searchFormView.setSeats(guests);
         // The view is updated before the host is told about the change.
         this.searchFormView.getHost().onSeatsChanged(guests);
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

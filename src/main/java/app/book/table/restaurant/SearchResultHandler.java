@@ -18,9 +18,9 @@ public final class SearchResultHandler implements d0.a.e.b {
     @Override
     public final void a(Object obj) {
         BaseActivity baseActivity = this.owner;
-        d0.a.e.a result = (d0.a.e.a) obj;
-        int resultCode = result.e_5;
-        Intent intent = result.f;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        int resultCode = result.getResultCode();
+        Intent intent = result.getData();
         // The else branch runs only for result code 0 (RESULT_CANCELED) with data present. There,
         // the IS_SELECT_RESTAURANT_STATE flag switches the screen to SELECT_RESTAURANT mode and
         // passes screenState.d() on as the third argument.

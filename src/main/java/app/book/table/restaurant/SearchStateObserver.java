@@ -26,7 +26,7 @@ public final class SearchStateObserver implements d0.p.i0_2 {
     public final void a(Object obj) {
         int[] combinedIds;
         int[] allIds;
-        j.w.b.a<j.o> block;
+        kotlin.jvm.functions.Function0<kotlin.Unit> block;
         TableAvailabilityFragment fragment = this.owner;
         BookATableViewModel.ViewState viewState = (BookATableViewModel.ViewState) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
@@ -48,7 +48,7 @@ public final class SearchStateObserver implements d0.p.i0_2 {
         // away.
         if (viewState.animate) {
             // 8388611 == Gravity.START
-            d0.c0.l transition = new d0.c0.j_2(8388611);
+            androidx.transition.Transition transition = new androidx.transition.Slide(8388611);
             View layoutView = fragment.getView();
             ViewGroup parent = (ViewGroup) (layoutView == null ? null : layoutView.findViewById(R.id.constraint_layout));
             j.w.c.j_2.d(parent, "constraint_layout");
@@ -77,7 +77,7 @@ public final class SearchStateObserver implements d0.p.i0_2 {
             }
             // The block runs only after parent and transition have been handed to d0.c0.n.a. Keep
             // this order.
-            d0.c0.n.a(parent, transition);
+            androidx.transition.TransitionManager.beginDelayedTransition(parent, transition);
             actions.invoke();
             return;
         }

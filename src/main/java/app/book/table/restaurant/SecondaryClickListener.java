@@ -19,7 +19,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
         RestaurantItem restaurantItem = restaurantViewHolder.item;
         // The click does nothing when no item is bound or no reserve callback is set.
         if (restaurantItem != null) {
-            j.w.b.l<RestaurantItem, j.o> onReserveClick = restaurantViewHolder.onReserveClick;
+            kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit> onReserveClick = restaurantViewHolder.onReserveClick;
             if (onReserveClick != null) {
                 onReserveClick.invoke(restaurantItem);
             }

@@ -3,17 +3,17 @@ package app.book.table.restaurant;
 import android.view.View;
 
 public final class TextClickListener implements View.OnClickListener {
-    public final j.w.b.l<String, j.o> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final RestaurantListAdapter.ViewHolder holder;
 
-    public TextClickListener(j.w.b.l<String, j.o> callback, RestaurantListAdapter.ViewHolder viewHolder) {
+    public TextClickListener(kotlin.jvm.functions.Function1<String, kotlin.Unit> callback, RestaurantListAdapter.ViewHolder viewHolder) {
         this.callback = callback;
         this.holder = viewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        j.w.b.l<String, j.o> callback = this.callback;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = this.callback;
         RestaurantListAdapter.ViewHolder viewHolder = this.holder;
         // A null callback makes the click do nothing.
         if (callback != null) {

@@ -18,15 +18,15 @@ public final class TimeSlotsLaunchObserver implements d0.p.i0_2 {
     @Override
     public final void a(Object obj) {
         TableAvailabilityFragment fragment = this.owner;
-        j.i pair = (j.i) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
         j.w.c.j_2.e(fragment, "this$0");
         j.w.c.j_2.d(pair, "it");
         // The first element must be BookingDetails and the second a Boolean, otherwise these casts
         // fail.
-        BookingDetails bookingDetails = (BookingDetails) pair.e_5;
-        boolean isSelectRestaurantState = ((Boolean) pair.f).booleanValue();
-        d0.a.e.c<Intent> launcher = fragment.timeSlotsLauncher;
+        BookingDetails bookingDetails = (BookingDetails) pair.getFirst();
+        boolean isSelectRestaurantState = ((Boolean) pair.getSecond()).booleanValue();
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = fragment.timeSlotsLauncher;
         Context context = fragment.requireContext();
         j.w.c.j_2.d(context, "requireContext()");
         j.w.c.j_2.e(context, "context");
@@ -34,7 +34,7 @@ public final class TimeSlotsLaunchObserver implements d0.p.i0_2 {
         Intent intent = new Intent(context, TableTimeSlotsActivity.class);
         intent.putExtra("details", bookingDetails);
         intent.putExtra("IS_SELECT_RESTAURANT_STATE", isSelectRestaurantState);
-        launcher.a(intent, null);
+        launcher.launch(intent, null);
         // Set only after the launch call has been made.
         fragment.timeSlotsLaunched = true;
     }

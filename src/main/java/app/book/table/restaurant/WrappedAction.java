@@ -3,10 +3,10 @@ package app.book.table.restaurant;
 /**
  * Runs the wrapped action and always returns j.o.a.
  */
-public final class WrappedAction extends j.w.c.l implements j.w.b.a {
-    public final j.w.b.a<j.o> action;
+public final class WrappedAction extends j.w.c.l implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public WrappedAction(j.w.b.a<j.o> action) {
+    public WrappedAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(0);
         this.action = action;
     }
@@ -14,6 +14,6 @@ public final class WrappedAction extends j.w.c.l implements j.w.b.a {
     @Override
     public Object invoke() {
         this.action.invoke();
-        return j.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

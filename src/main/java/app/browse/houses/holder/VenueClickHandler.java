@@ -6,21 +6,21 @@ import com.weldalor.seven.network.core.models.Venue;
 
 import app.feed.animation.BrowseHouseItem;
 
-import j.o;
+import kotlin.Unit;
 import j.w.c.j_2;
 import j.w.c.l;
 
 /**
  * Reports the venue of the item this handler was built with, whatever view was clicked.
  */
-public final class VenueClickHandler extends l implements j.w.b.l {
+public final class VenueClickHandler extends l implements kotlin.jvm.functions.Function1 {
 
     public final BrowseHouseItem.HouseItem.VenueItem venueItem;
-    public final j.w.b.l<Venue, o> onVenueClick;
+    public final kotlin.jvm.functions.Function1<Venue, Unit> onVenueClick;
 
-    public VenueClickHandler(j.w.b.l<? super Venue, o> onVenueClick, BrowseHouseItem.HouseItem.VenueItem venueItem) {
+    public VenueClickHandler(kotlin.jvm.functions.Function1<? super Venue, Unit> onVenueClick, BrowseHouseItem.HouseItem.VenueItem venueItem) {
         super(1);
-        this.onVenueClick = (j.w.b.l<Venue, o>) onVenueClick;
+        this.onVenueClick = (kotlin.jvm.functions.Function1<Venue, Unit>) onVenueClick;
         this.venueItem = venueItem;
     }
 
@@ -29,6 +29,6 @@ public final class VenueClickHandler extends l implements j.w.b.l {
         // A non-View argument fails this cast with ClassCastException.
         j_2.e((View) view, "it");
         this.onVenueClick.invoke(this.venueItem.venue);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,38 +11,38 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import app.extensions.VenueEventExtensionsKt;
 import app.trafficlights.members.AvailableStatus;
 
-import j.o;
-import j.w.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.controlpanel.TrafficLightControlPanelViewHolder$bind$4", f = "TrafficLightControlPanelViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class BindMembersSuspendLambda extends j.t.j.a.i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.controlpanel.TrafficLightControlPanelViewHolder$bind$4", f = "TrafficLightControlPanelViewHolder.kt", l = {}, m = "invokeSuspend")
+public final class BindMembersSuspendLambda extends j.t.j.a.i implements Function2 {
     public final HouseItemsBlock $memberState;
     public Object status;
     public final ControlPanelViewHolder this$0;
 
-    public BindMembersSuspendLambda(ControlPanelViewHolder controlPanelViewHolder, HouseItemsBlock houseItemsBlock, j.t.d<? super BindMembersSuspendLambda> continuation) {
-        super(2, (j.t.d) continuation);
+    public BindMembersSuspendLambda(ControlPanelViewHolder controlPanelViewHolder, HouseItemsBlock houseItemsBlock, kotlin.coroutines.Continuation<? super BindMembersSuspendLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = controlPanelViewHolder;
         this.$memberState = houseItemsBlock;
     }
 
     @Override
-    public final j.t.d<o> create(Object obj, j.t.d<?> continuation) {
-        BindMembersSuspendLambda bindMembersSuspendLambda = new BindMembersSuspendLambda(this.this$0, this.$memberState, (j.t.d) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        BindMembersSuspendLambda bindMembersSuspendLambda = new BindMembersSuspendLambda(this.this$0, this.$memberState, (kotlin.coroutines.Continuation) continuation);
         bindMembersSuspendLambda.status = obj;
-        return (j.t.d<o>) (j.t.d) bindMembersSuspendLambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) bindMembersSuspendLambda;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         AvailableStatus availableStatus = (AvailableStatus) obj;
-        j.t.d continuation = (j.t.d) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Each emitted status gets a fresh instance, so no state is shared between runs.
         BindMembersSuspendLambda bindMembersSuspendLambda = new BindMembersSuspendLambda(this.this$0, this.$memberState, continuation);
         bindMembersSuspendLambda.status = availableStatus;
-        o unit = o.a;
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly and returns unit, so the caller never waits on this call.
         bindMembersSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -84,6 +84,6 @@ public final class BindMembersSuspendLambda extends j.t.j.a.i implements p {
             controlPanelViewHolder.binding.buttonRow.addView(stackedOvalView);
             index = nextIndex;
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

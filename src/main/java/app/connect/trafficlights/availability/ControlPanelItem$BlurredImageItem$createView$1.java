@@ -7,7 +7,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import j.w.c.l;
 
 // Blurs the loaded member image.
-public final class ControlPanelItem$BlurredImageItem$createView$1 extends l implements j.w.b.l {
+public final class ControlPanelItem$BlurredImageItem$createView$1 extends l implements kotlin.jvm.functions.Function1 {
     /**
      * One shared instance serves every blurred item because it keeps no state.
      */

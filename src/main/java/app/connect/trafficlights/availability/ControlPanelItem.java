@@ -103,7 +103,7 @@ public interface ControlPanelItem {
             imageView.setBackgroundResource(R.drawable.bkg_oval);
             // A white tint over the oval background shows an empty slot at the same dp_40 size as
             // the images.
-            imageView.setBackgroundTintList(ColorStateList.valueOf(d0.h.c.a.c.a(viewGroup.getContext(), R.color.white)));
+            imageView.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(viewGroup.getContext(), R.color.white)));
             viewGroup.addView(imageView);
             return imageView;
         }

@@ -4,28 +4,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardDetailBinding;
 
-import j.o;
+import kotlin.Unit;
 import j.w.c.j_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ControlPanelViewHolder extends RecyclerView.ViewHolder {
     public final CardDetailBinding binding;
-    public final j.f<CoroutineScope> coroutineScope;
+    public final kotlin.Lazy<CoroutineScope> coroutineScope;
     /**
      * Called by the leave and start-member click listeners, which keep a reference to this holder.
      */
-    public final j.w.b.a<o> onLeaveClick;
-    public final j.w.b.a<o> startMemberInVenue;
+    public final kotlin.jvm.functions.Function0<Unit> onLeaveClick;
+    public final kotlin.jvm.functions.Function0<Unit> startMemberInVenue;
 
-    public ControlPanelViewHolder(j.f<? extends CoroutineScope> coroutineScope, j.w.b.a<o> startMemberInVenue, j.w.b.a<o> onLeaveClick, CardDetailBinding binding) {
+    public ControlPanelViewHolder(kotlin.Lazy<? extends CoroutineScope> coroutineScope, kotlin.jvm.functions.Function0<Unit> startMemberInVenue, kotlin.jvm.functions.Function0<Unit> onLeaveClick, CardDetailBinding binding) {
         // The ViewHolder's item view is the binding's root layout.
         super(binding.rootLayout);
         j_2.e(coroutineScope, "coroutineScope");
         j_2.e(startMemberInVenue, "startMemberInVenue");
         j_2.e(onLeaveClick, "onLeaveClick");
         j_2.e(binding, "binding");
-        this.coroutineScope = (j.f<CoroutineScope>) coroutineScope;
+        this.coroutineScope = (kotlin.Lazy<CoroutineScope>) coroutineScope;
         this.startMemberInVenue = startMemberInVenue;
         this.onLeaveClick = onLeaveClick;
         this.binding = binding;

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * call to iterator() rebuilds the whole list, so changes to venueMembers show up on the next
  * iteration.
  */
-public final class VenueItemList implements Iterable<ControlPanelItem>, j.w.c.e0.a {
+public final class VenueItemList implements Iterable<ControlPanelItem>, kotlin.jvm.internal.markers.KMappedMarker {
     public final Collection<ActionRequest> venueMembers;
     public final AvailableStatus availableStatus;
     public final int totalCount;

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsManager;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.a.m;
+import kotlin.reflect.KProperty;
 
 /**
  * Dismiss action of the first-visit sheet. It logs TrafficLightsCheckingDismiss and then dismisses
@@ -22,7 +22,7 @@ public final class FirstVisitDismissClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         TrafficLightFirstVisitBottomSheet sheet = this.sheet;
-        m<Object>[] delegatedProperties = TrafficLightFirstVisitBottomSheet.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = TrafficLightFirstVisitBottomSheet.delegatedProperties;
         j.w.c.j_2.e(sheet, "this$0");
         AnalyticsManager analyticsManager = sheet.analyticsManager;
         // analyticsManager is set after construction. If it is still null, this throws before

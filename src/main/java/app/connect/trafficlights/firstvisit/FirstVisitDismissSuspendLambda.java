@@ -2,32 +2,32 @@ package app.connect.trafficlights.firstvisit;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.o;
-import j.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.t.j.a.i;
-import j.w.b.p;
+import kotlin.jvm.functions.Function2;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$2", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FirstVisitDismissSuspendLambda extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$2", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class FirstVisitDismissSuspendLambda extends i implements Function2 {
     public boolean shouldDismiss;
     public final TrafficLightFirstVisitBottomSheet sheet;
 
-    public FirstVisitDismissSuspendLambda(TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet, d<? super FirstVisitDismissSuspendLambda> continuation) {
-        super(2, (d) continuation);
+    public FirstVisitDismissSuspendLambda(TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet, Continuation<? super FirstVisitDismissSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.sheet = trafficLightFirstVisitBottomSheet;
     }
 
     @Override
-    public final d<o> create(Object obj, d<?> continuation) {
-        FirstVisitDismissSuspendLambda firstVisitDismissSuspendLambda = new FirstVisitDismissSuspendLambda(this.sheet, (d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        FirstVisitDismissSuspendLambda firstVisitDismissSuspendLambda = new FirstVisitDismissSuspendLambda(this.sheet, (Continuation) continuation);
         // Unboxing here means a null or non-Boolean emission throws before the body runs.
         firstVisitDismissSuspendLambda.shouldDismiss = ((Boolean) obj).booleanValue();
-        return (d<o>) (d) firstVisitDismissSuspendLambda;
+        return (Continuation<Unit>) (Continuation) firstVisitDismissSuspendLambda;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitDismissSuspendLambda) create(obj, (d) continuation)).invokeSuspend(o.a);
+        return ((FirstVisitDismissSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class FirstVisitDismissSuspendLambda extends i implements p {
         if (this.shouldDismiss) {
             this.sheet.dismiss();
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

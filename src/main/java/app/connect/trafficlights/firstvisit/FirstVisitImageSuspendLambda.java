@@ -5,31 +5,31 @@ import com.weldalor.seven.common.views.AsyncImageView;
 
 import app.binding.TrafficLightBinding;
 
-import j.o;
-import j.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.t.j.a.i;
-import j.w.b.p;
+import kotlin.jvm.functions.Function2;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$4", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FirstVisitImageSuspendLambda extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$4", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class FirstVisitImageSuspendLambda extends i implements Function2 {
     public Object imageUrl;
     public final TrafficLightBinding binding;
 
-    public FirstVisitImageSuspendLambda(TrafficLightBinding trafficLightBinding, d<? super FirstVisitImageSuspendLambda> continuation) {
-        super(2, (d) continuation);
+    public FirstVisitImageSuspendLambda(TrafficLightBinding trafficLightBinding, Continuation<? super FirstVisitImageSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.binding = trafficLightBinding;
     }
 
     @Override
-    public final d<o> create(Object obj, d<?> continuation) {
-        FirstVisitImageSuspendLambda firstVisitImageSuspendLambda = new FirstVisitImageSuspendLambda(this.binding, (d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        FirstVisitImageSuspendLambda firstVisitImageSuspendLambda = new FirstVisitImageSuspendLambda(this.binding, (Continuation) continuation);
         firstVisitImageSuspendLambda.imageUrl = obj;
-        return (d<o>) (d) firstVisitImageSuspendLambda;
+        return (Continuation<Unit>) (Continuation) firstVisitImageSuspendLambda;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitImageSuspendLambda) create(obj, (d) continuation)).invokeSuspend(o.a);
+        return ((FirstVisitImageSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class FirstVisitImageSuspendLambda extends i implements p {
         j.w.c.j_2.d(asyncImageView3, "unavailableButton.binding.image");
         // The three loads are independent, so the order of the buttons does not matter.
         asyncImageView3.loadImage(str, asyncImageView3.placeholder);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

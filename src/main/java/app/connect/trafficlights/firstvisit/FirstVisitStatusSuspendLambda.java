@@ -7,36 +7,36 @@ import app.binding.TrafficLightBinding;
 
 import app.trafficlights.members.AvailableStatus;
 
-import j.o;
-import j.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.t.j.a.i;
-import j.w.b.p;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$1", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FirstVisitStatusSuspendLambda extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$1", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class FirstVisitStatusSuspendLambda extends i implements Function2 {
     public Object status;
     public final TrafficLightBinding binding;
 
-    public FirstVisitStatusSuspendLambda(TrafficLightBinding trafficLightBinding, d<? super FirstVisitStatusSuspendLambda> continuation) {
-        super(2, (d) continuation);
+    public FirstVisitStatusSuspendLambda(TrafficLightBinding trafficLightBinding, Continuation<? super FirstVisitStatusSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.binding = trafficLightBinding;
     }
 
     @Override
-    public final d<o> create(Object obj, d<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         FirstVisitStatusSuspendLambda firstVisitStatusSuspendLambda = 
-        		new FirstVisitStatusSuspendLambda(this.binding, (d) continuation);
+        		new FirstVisitStatusSuspendLambda(this.binding, (Continuation) continuation);
         // Each emission gets a fresh instance holding its own value, so concurrent runs never
         // share status.
         firstVisitStatusSuspendLambda.status = obj;
-        return (d<o>) (d) firstVisitStatusSuspendLambda;
+        return (Continuation<Unit>) (Continuation) firstVisitStatusSuspendLambda;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitStatusSuspendLambda) create(obj, (d) continuation)).invokeSuspend(o.a);
+        return ((FirstVisitStatusSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class FirstVisitStatusSuspendLambda extends i implements p {
         }
         // Only selects; the other two buttons are not deselected here.
         trafficLightButton.setSelected(true);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

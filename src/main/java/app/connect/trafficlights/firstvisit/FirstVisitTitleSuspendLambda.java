@@ -5,35 +5,35 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import app.binding.TrafficLightBinding;
 
-import j.o;
-import j.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.t.j.a.i;
-import j.w.b.p;
+import kotlin.jvm.functions.Function2;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$3", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FirstVisitTitleSuspendLambda extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$3", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class FirstVisitTitleSuspendLambda extends i implements Function2 {
     public Object venueName;
     public final TrafficLightBinding binding;
     public final TrafficLightFirstVisitBottomSheet sheet;
 
-    public FirstVisitTitleSuspendLambda(TrafficLightBinding trafficLightBinding, TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet, d<? super FirstVisitTitleSuspendLambda> continuation) {
-        super(2, (d) continuation);
+    public FirstVisitTitleSuspendLambda(TrafficLightBinding trafficLightBinding, TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet, Continuation<? super FirstVisitTitleSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.binding = trafficLightBinding;
         this.sheet = trafficLightFirstVisitBottomSheet;
     }
 
     @Override
-    public final d<o> create(Object obj, d<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         FirstVisitTitleSuspendLambda firstVisitTitleSuspendLambda = 
-        		new FirstVisitTitleSuspendLambda(this.binding, this.sheet, (d) continuation);
+        		new FirstVisitTitleSuspendLambda(this.binding, this.sheet, (Continuation) continuation);
         // Stored unchecked; the cast to String happens only when the body runs.
         firstVisitTitleSuspendLambda.venueName = obj;
-        return (d<o>) (d) firstVisitTitleSuspendLambda;
+        return (Continuation<Unit>) (Continuation) firstVisitTitleSuspendLambda;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitTitleSuspendLambda) create(obj, (d) continuation)).invokeSuspend(o.a);
+        return ((FirstVisitTitleSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class FirstVisitTitleSuspendLambda extends i implements p {
         // The venue name fills the placeholder in traffic_list_first_visit_title. A non-String
         // emission throws ClassCastException here, and the text is left unchanged.
         this.binding.descriptionText.setText(this.sheet.getString(R.string.traffic_list_first_visit_title, (String) this.venueName));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

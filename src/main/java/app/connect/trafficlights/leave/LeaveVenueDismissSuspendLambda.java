@@ -2,32 +2,32 @@ package app.connect.trafficlights.leave;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.o;
-import j.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.t.j.a.i;
-import j.w.b.p;
+import kotlin.jvm.functions.Function2;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.leave.LeaveVenueBottomSheet$setup$3", f = "LeaveVenueBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class LeaveVenueDismissSuspendLambda extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.leave.LeaveVenueBottomSheet$setup$3", f = "LeaveVenueBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class LeaveVenueDismissSuspendLambda extends i implements Function2 {
     public boolean shouldDismiss;
     public final LeaveVenueBottomSheet sheet;
 
-    public LeaveVenueDismissSuspendLambda(LeaveVenueBottomSheet leaveVenueBottomSheet, d<? super LeaveVenueDismissSuspendLambda> continuation) {
-        super(2, (d) continuation);
+    public LeaveVenueDismissSuspendLambda(LeaveVenueBottomSheet leaveVenueBottomSheet, Continuation<? super LeaveVenueDismissSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.sheet = leaveVenueBottomSheet;
     }
 
     @Override
-    public final d<o> create(Object obj, d<?> continuation) {
-        LeaveVenueDismissSuspendLambda leaveVenueDismissSuspendLambda = new LeaveVenueDismissSuspendLambda(this.sheet, (d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LeaveVenueDismissSuspendLambda leaveVenueDismissSuspendLambda = new LeaveVenueDismissSuspendLambda(this.sheet, (Continuation) continuation);
         // Unboxing throws on a null or non-Boolean emission.
         leaveVenueDismissSuspendLambda.shouldDismiss = ((Boolean) obj).booleanValue();
-        return (d<o>) (d) leaveVenueDismissSuspendLambda;
+        return (Continuation<Unit>) (Continuation) leaveVenueDismissSuspendLambda;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((LeaveVenueDismissSuspendLambda) create(obj, (d) continuation)).invokeSuspend(o.a);
+        return ((LeaveVenueDismissSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LeaveVenueDismissSuspendLambda extends i implements p {
             OnboardingHousePreferencesViewController.DefaultImpls.setFragmentResult(leaveVenueBottomSheet, "res_leave_venue");
             leaveVenueBottomSheet.dismiss();
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,35 +5,35 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import app.binding.ButtonRowBinding;
 
-import j.o;
-import j.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import j.t.j.a.i;
-import j.w.b.p;
+import kotlin.jvm.functions.Function2;
 
-@j.t.j.a.e_2(c = "com.weldalor.seven.connect.trafficlights.leave.LeaveVenueBottomSheet$setup$4", f = "LeaveVenueBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class LeaveVenueTextSuspendLambda extends i implements p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.leave.LeaveVenueBottomSheet$setup$4", f = "LeaveVenueBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class LeaveVenueTextSuspendLambda extends i implements Function2 {
     public Object venueName;
     public final ButtonRowBinding binding;
     public final LeaveVenueBottomSheet sheet;
 
-    public LeaveVenueTextSuspendLambda(ButtonRowBinding buttonRowBinding, LeaveVenueBottomSheet leaveVenueBottomSheet, d<? super LeaveVenueTextSuspendLambda> continuation) {
-        super(2, (d) continuation);
+    public LeaveVenueTextSuspendLambda(ButtonRowBinding buttonRowBinding, LeaveVenueBottomSheet leaveVenueBottomSheet, Continuation<? super LeaveVenueTextSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.binding = buttonRowBinding;
         this.sheet = leaveVenueBottomSheet;
     }
 
     @Override
-    public final d<o> create(Object obj, d<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         LeaveVenueTextSuspendLambda leaveVenueTextSuspendLambda = 
-        		new LeaveVenueTextSuspendLambda(this.binding, this.sheet, (d) continuation);
+        		new LeaveVenueTextSuspendLambda(this.binding, this.sheet, (Continuation) continuation);
         // Kept as Object; it is cast to String only when the body runs.
         leaveVenueTextSuspendLambda.venueName = obj;
-        return (d<o>) (d) leaveVenueTextSuspendLambda;
+        return (Continuation<Unit>) (Continuation) leaveVenueTextSuspendLambda;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((LeaveVenueTextSuspendLambda) create(obj, (d) continuation)).invokeSuspend(o.a);
+        return ((LeaveVenueTextSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class LeaveVenueTextSuspendLambda extends i implements p {
         // Fills the you_re_leaving_house format with the name. A non-String emission throws
         // ClassCastException, and the text is left unchanged.
         this.binding.descriptionText.setText(this.sheet.getString(R.string.you_re_leaving_house, (String) this.venueName));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Event;
 
-import j.Unit;
-import j.w.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import j.w.c.Intrinsics;
 
 /**

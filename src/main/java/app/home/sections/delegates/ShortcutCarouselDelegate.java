@@ -13,8 +13,8 @@ import app.home.sections.content.ShortcutCarouselViewHolder;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.Unit;
-import j.w.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.w.c.Intrinsics;
 
 /**

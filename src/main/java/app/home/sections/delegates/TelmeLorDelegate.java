@@ -14,9 +14,9 @@ import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.common.views.SquareImageView;
 
-import j.Unit;
+import kotlin.Unit;
 import j.b0.StringsKt;
-import j.w.b.Function3;
+import kotlin.jvm.functions.Function3;
 import j.w.c.Intrinsics;
 
 /**

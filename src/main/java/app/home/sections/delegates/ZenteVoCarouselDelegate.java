@@ -13,8 +13,8 @@ import house.note.list.TelmeLorCarouselViewHolder;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.Unit;
-import j.w.b.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import j.w.c.Intrinsics;
 
 import java.util.Objects;

@@ -9,20 +9,20 @@ import app.splash.SplashErrorStateObserver
 import app.splash.SplashIntentObserver
 import com.weldalor.seven.R
 import d0.b.c.h
-import d0.p.u0
+import androidx.lifecycle.ViewModelProvider
 import dagger.android.DispatchingAndroidInjector
-import g0.b.a
+import dagger.android.AndroidInjector
 import g0.b.b
 import kotlinx.android.synthetic.main.activity_splash.*
 
 class SplashActivity : h(), InjectableFragment, b {
 
-    lateinit var viewModelFactory: u0.b
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
     lateinit var themeManager: ThemeResolver
     // Resolved on first access, which must come after viewModelFactory is assigned, since reading
     // an unset lateinit throws.
-    val viewModel: ImageLoader by lazy { u0(this, viewModelFactory).a(ImageLoader::class.java) }
+    val viewModel: ImageLoader by lazy { ViewModelProvider(this, viewModelFactory).get(ImageLoader::class.java) }
 
 
     fun showNextViewIfNotError() {
@@ -33,7 +33,7 @@ class SplashActivity : h(), InjectableFragment, b {
         }
     }
 
-    override fun v(): a<Any> {
+    override fun v(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 

@@ -20,7 +20,7 @@ public final class ActivityResultObserver implements d0.a.e.b {
         TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
         int i = TableTimeSlotsActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");
-        if (((d0.a.e.a) obj).e_5 == -1) {
+        if (((androidx.activity.result.ActivityResult) obj).getResultCode() == -1) {
             tableTimeSlotsActivity.finish();
         }
     }

@@ -30,11 +30,11 @@ public final class CompleteBookingObserver implements i0_2 {
         // A value of any other type throws ClassCastException here. A null value has already
         // failed the check above.
         BookingDetails bookingDetails = (BookingDetails) obj;
-        d0.a.e.c<Intent> launcher = tableTimeSlotsActivity.completeBookingLauncher;
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = tableTimeSlotsActivity.completeBookingLauncher;
         Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "context");
         Intrinsics.checkNotNullParameter(bookingDetails, "details");
         Intent intent = new Intent(tableTimeSlotsActivity, TableCompleteBookingActivity.class);
         intent.putExtra("EXTRA_DETAILS", bookingDetails);
-        launcher.a(intent, null);
+        launcher.launch(intent, null);
     }
 }

@@ -5,11 +5,11 @@ import app.base2.BaseViewModel;
 import app.base2.SingleLiveEvent;
 import app.channel.storage.StringSource;
 
-import j.o;
+import kotlin.Unit;
 
 public final class InviteViewModel extends BaseViewModel {
-    public final SingleLiveEvent<o> backEvents = new SingleLiveEvent<>();
-    public final SingleLiveEvent<o> dismissEvents = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> backEvents = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> dismissEvents = new SingleLiveEvent<>();
     public final StringSource usersRepository;
 
     public InviteViewModel(StringSource dataSource, AnalyticsManager analyticsManager) {

@@ -17,7 +17,7 @@ import com.weldalor.seven.network.core.models.Venue;
 
 import d0.p.i0_2;
 
-import j.q.i;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,7 +62,7 @@ public final class MembershipDetailsObserver implements i0_2 {
         // Long membership numbers are grouped with spaces before the last six and the last three characters
         if (membershipNumber.length() >= 8) {
             final char[] chars = membershipNumber.toCharArray();
-            final ArrayList<Character> characters = new ArrayList<>(new i(chars));
+            final ArrayList<Character> characters = new ArrayList<>(ArraysKt.asList(chars));
             // This space goes in first. The next index counts from the end including it, hence 7
             // rather than 6: "12345678" becomes "12345 678", then "12 345 678".
             characters.add(characters.size() - 3, Character.valueOf(' '));
