@@ -5,7 +5,7 @@ import app.json.adapters.RequestInterceptor;
 import app.di.ApiHolder;
 import app.membership.AccountPreferences;
 import app.membership.AuthSession;
-import d0.i0.v;
+import androidx.work.WorkManager;
 
 /**
  * Builds an AccountInteractor from six providers. The field names differ from the types they
@@ -17,9 +17,9 @@ public final class AccountInteractorFactory implements k0.a.a {
     public final k0.a.a<AuthSession> accountsProvider;
     public final k0.a.a<AccountPreferences> userManagerProvider;
     public final k0.a.a<ApiHolder> venueRepoProvider;
-    public final k0.a.a<v> schedulerProvider;
+    public final k0.a.a<WorkManager> schedulerProvider;
 
-    public AccountInteractorFactory(k0.a.a<RequestInterceptor> sessionStoreProvider, k0.a.a<CoreRequestGateway> zipRequestsUtilProvider, k0.a.a<AuthSession> accountsProvider, k0.a.a<AccountPreferences> userManagerProvider, k0.a.a<ApiHolder> venueRepoProvider, k0.a.a<v> schedulerProvider) {
+    public AccountInteractorFactory(k0.a.a<RequestInterceptor> sessionStoreProvider, k0.a.a<CoreRequestGateway> zipRequestsUtilProvider, k0.a.a<AuthSession> accountsProvider, k0.a.a<AccountPreferences> userManagerProvider, k0.a.a<ApiHolder> venueRepoProvider, k0.a.a<WorkManager> schedulerProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.zipRequestsUtilProvider = zipRequestsUtilProvider;
         this.accountsProvider = accountsProvider;
@@ -37,7 +37,7 @@ public final class AccountInteractorFactory implements k0.a.a {
         AuthSession accounts = accountsProvider.get();
         AccountPreferences userManager = userManagerProvider.get();
         ApiHolder venueRepo = venueRepoProvider.get();
-        v scheduler = schedulerProvider.get();
+        WorkManager scheduler = schedulerProvider.get();
         return new AccountInteractor(sessionStore, zipRequestsUtil, accounts, userManager, venueRepo, scheduler);
     }
 }
