@@ -11,7 +11,7 @@ import app.network.error.State;
 import app.base2.UiState;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$deleteGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteGuestListCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
+public final class DeleteGuestListCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GuestListDetailsViewModel viewModel;
 
     public DeleteGuestListCoroutine(GuestListDetailsViewModel guestListDetailsViewModel, kotlin.coroutines.Continuation<? super DeleteGuestListCoroutine> completion) {

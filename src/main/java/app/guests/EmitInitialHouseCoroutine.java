@@ -6,7 +6,7 @@ import com.weldalor.seven.network.core.models.Venue;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.NewGuestListViewModel$emitInitialHouseItem$1", f = "NewGuestListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EmitInitialHouseCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
+public final class EmitInitialHouseCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final GuestListFormViewModel viewModel;
 
     public EmitInitialHouseCoroutine(GuestListFormViewModel guestListFormViewModel, kotlin.coroutines.Continuation<? super EmitInitialHouseCoroutine> completion) {

@@ -14,7 +14,7 @@ import app.network.error.State;
 import app.base2.UiState;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.GuestListDetailsViewModel$fetchGuestList$1", f = "GuestListDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchGuestListCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
+public final class FetchGuestListCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String guestListId;
     public final GuestListDetailsViewModel viewModel;
 

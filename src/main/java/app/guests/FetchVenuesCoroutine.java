@@ -9,7 +9,7 @@ import app.extensions.VenueEventExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.guests.LocationPickerViewModel$fetchVenues$1", f = "LocationPickerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchVenuesCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
+public final class FetchVenuesCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocationPickerViewModel viewModel;
 
     public FetchVenuesCoroutine(LocationPickerViewModel locationPickerViewModel, kotlin.coroutines.Continuation<? super FetchVenuesCoroutine> completion) {

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  * postDeletedEvent or removes the post from the loaded items, depending on closeAfterDelete.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.noticeboard.NoticeboardPostDetailsViewModel$deletePost$1", f = "NoticeboardPostDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
+public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean closeAfterDelete;
     public final NoticeboardPostDetailsViewModel viewModel;
     public final NoticeboardPost post;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine that sends the verification link for an account and reports the result to the view model.
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.authentication.VerifyAccountViewModel$onSendVerificationLinkClick$1", f = "VerifyAccountViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendVerificationLinkContinuation extends i implements Function2 {
+public final class SendVerificationLinkContinuation extends i implements Function2<Object, Object, Object> {
     public final VerifyAccountViewModel viewModel;
     public final String accountId;
 

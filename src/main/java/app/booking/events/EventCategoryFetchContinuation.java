@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
  * result goes to categories, and an error goes to filterState.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.events.EventCategoryRepositoryImpl$fetch$1", f = "EventCategoryRepository.kt", l = {}, m = "invokeSuspend")
-public final class EventCategoryFetchContinuation extends j.t.j.a.i implements Function2 {
+public final class EventCategoryFetchContinuation extends j.t.j.a.i implements Function2<Object, Object, Object> {
     public final EventCategoryRepositoryImpl viewModel;
 
     public EventCategoryFetchContinuation(EventCategoryRepositoryImpl eventCategoryRepositoryImpl, kotlin.coroutines.Continuation<? super EventCategoryFetchContinuation> completion) {

@@ -11,7 +11,7 @@ import d0.p.h0_2;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import j.w.c.j_2;
 
@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
  * every venue to venuesByName.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.events.HouseRepositoryImpl$fetchVenues$1", f = "HouseRepository.kt", l = {}, m = "invokeSuspend")
-public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Function2 {
+public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Function2<Object, Object, Object> {
     public final VenuesRepositoryImpl repository;
 
     public HouseVenuesFetchContinuation(VenuesRepositoryImpl venuesRepositoryImpl, kotlin.coroutines.Continuation<? super HouseVenuesFetchContinuation> completion) {
@@ -88,7 +88,7 @@ public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Fun
             int maskBit4 = 0xe & 4;
             j_2.e((0xe & 8) != 0 ? "" : null, "detail");
         } else if (execute instanceof Result.Loading) {
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            java.util.Map emptyMap = MapsKt.emptyMap();
             List emptyList = EmptyList.INSTANCE;
             houseRepositoryImpl.venues.j(emptyList);
             houseRepositoryImpl.venuesByName.j(emptyMap);

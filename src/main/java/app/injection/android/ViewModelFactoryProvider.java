@@ -15,6 +15,6 @@ public final class ViewModelFactoryProvider implements k0.a.a {
     @Override
     public Object get() {
         Map<Class<? extends ViewModel>, k0.a.a<ViewModel>> map = mapProvider.get();
-        return new ViewModelFactory(map);
+        return new ViewModelFactory((Map) map);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * suspension points, so one invokeSuspend call runs it to the end.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.perks.filter.BenefitsFilterCityViewModel$fetchCities$1", f = "BenefitsFilterCityViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchCitiesContinuation extends j.t.j.a.i implements kotlin.jvm.functions.Function2 {
+public final class FetchCitiesContinuation extends j.t.j.a.i implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BenefitsFilterCityViewModel viewModel;
 
     public FetchCitiesContinuation(BenefitsFilterCityViewModel benefitsFilterCityViewModel, kotlin.coroutines.Continuation<? super FetchCitiesContinuation> completion) {

@@ -31,7 +31,7 @@ import moe.banana.jsonapi2.ResourceIdentifier;
  * today's check-ins to set the presenter's checkinId and checkinStatus.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c="com.weldalor.seven.pridario.post.PridaRioPostViewModel$fetchPostInfo$1", f="PridaRioPostViewModel.kt", l={}, m="invokeSuspend")
-public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2 {
+public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2<Object, Object, Object> {
     public final PridaRioPostPresenter $viewModel;
 
     @Override

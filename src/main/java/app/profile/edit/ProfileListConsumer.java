@@ -22,7 +22,7 @@ public final class ProfileListConsumer implements Consumer {
         Result result = (Result) t;
         AutoCompleteViewModel controller = this.controller;
         if (result instanceof Result.Value2) {
-            d0.p.h0_2 suggestions = controller.suggestions;
+            androidx.lifecycle.MutableLiveData suggestions = controller.suggestions;
             Result.Value2 value = (Result.Value2) result;
             List list = (List) value.value;
             // A null result list becomes an empty list, so this path never gives null to
@@ -31,7 +31,7 @@ public final class ProfileListConsumer implements Consumer {
                 list = EmptyList.INSTANCE;
             }
 
-            suggestions.j(list);
+            suggestions.postValue(list);
         }
 
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.controlpanel.TrafficLightControlPanelViewHolder$bind$4", f = "TrafficLightControlPanelViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class BindMembersSuspendLambda extends j.t.j.a.i implements Function2 {
+public final class BindMembersSuspendLambda extends j.t.j.a.i implements Function2<Object, Object, Object> {
     public final HouseItemsBlock $memberState;
     public Object status;
     public final ControlPanelViewHolder this$0;

@@ -8,7 +8,7 @@ import j.t.j.a.i;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$2", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FirstVisitDismissSuspendLambda extends i implements Function2 {
+public final class FirstVisitDismissSuspendLambda extends i implements Function2<Object, Object, Object> {
     public boolean shouldDismiss;
     public final TrafficLightFirstVisitBottomSheet sheet;
 

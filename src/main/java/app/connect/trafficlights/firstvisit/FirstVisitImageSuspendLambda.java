@@ -11,7 +11,7 @@ import j.t.j.a.i;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$4", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FirstVisitImageSuspendLambda extends i implements Function2 {
+public final class FirstVisitImageSuspendLambda extends i implements Function2<Object, Object, Object> {
     public Object imageUrl;
     public final TrafficLightBinding binding;
 

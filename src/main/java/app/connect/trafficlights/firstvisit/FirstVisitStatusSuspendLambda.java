@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$1", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FirstVisitStatusSuspendLambda extends i implements Function2 {
+public final class FirstVisitStatusSuspendLambda extends i implements Function2<Object, Object, Object> {
     public Object status;
     public final TrafficLightBinding binding;
 

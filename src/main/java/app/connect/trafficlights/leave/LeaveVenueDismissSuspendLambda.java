@@ -8,7 +8,7 @@ import j.t.j.a.i;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.leave.LeaveVenueBottomSheet$setup$3", f = "LeaveVenueBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class LeaveVenueDismissSuspendLambda extends i implements Function2 {
+public final class LeaveVenueDismissSuspendLambda extends i implements Function2<Object, Object, Object> {
     public boolean shouldDismiss;
     public final LeaveVenueBottomSheet sheet;
 

@@ -11,7 +11,7 @@ import j.t.j.a.i;
 import kotlin.jvm.functions.Function2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.leave.LeaveVenueBottomSheet$setup$4", f = "LeaveVenueBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class LeaveVenueTextSuspendLambda extends i implements Function2 {
+public final class LeaveVenueTextSuspendLambda extends i implements Function2<Object, Object, Object> {
     public Object venueName;
     public final ButtonRowBinding binding;
     public final LeaveVenueBottomSheet sheet;
