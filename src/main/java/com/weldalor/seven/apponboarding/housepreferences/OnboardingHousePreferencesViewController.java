@@ -274,9 +274,16 @@ public final class OnboardingHousePreferencesViewController {
 
         // ---- Text ----
 
-        /** String.format in the default locale, as Kotlin's String.format does. */
+        /**
+         * Fills the numbered tokens of an app template: {0} takes the first argument, {1} the
+         * second, and so on; a token without an argument is kept.
+         */
         public static String format(String template, Object... args) {
-            return String.format(template, args);
+            String text = template;
+            for (int i = 0; i < args.length; i++) {
+                text = text.replace("{" + i + "}", String.valueOf(args[i]));
+            }
+            return text;
         }
 
         /** Puts the values, in order, in place of the {...} placeholders of template. */
