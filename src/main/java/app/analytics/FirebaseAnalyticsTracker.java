@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.membership.AccountPreferences;
-import e.f.a.d.f.e.h0_2;
 import e.f.c.l.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,12 +30,9 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
 
     @Override
     public void setAnalyticsEnabled(boolean enable) {
-        h0_2 measurement = analytics.b;
         Boolean enabled = enable;
-        Objects.requireNonNull(measurement);
-        e.f.a.d.f.e.g task = new e.f.a.d.f.e.g(measurement, enabled);
-        // The enabled flag is applied by a task handed to measurement.d, not within this call.
-        measurement.d.execute(task);
+        // The enabled flag is applied by a task on the measurement executor, not within this call.
+        analytics.setAnalyticsCollectionEnabled(enabled);
     }
 
     @Override
@@ -60,7 +56,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
         Intrinsics.e(subscription, "value");
 
         bundle.putString("subscription_type", subscription);
-        firebaseAnalytics.b.d(null, msg, bundle, false, true, null);
+        firebaseAnalytics.logEvent(msg, bundle);
 
         e_2.a().b(event.category + ": " + event.getName() + " " + event.getLabel());
     }
@@ -83,7 +79,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
         final String subscription = userManager.getSubscriptionType().name();
         bundle.putString("subscription_type", subscription);
 
-        firebaseAnalytics.b.d(null, event, bundle, false, true, null);
+        firebaseAnalytics.logEvent(event, bundle);
 
         e_2 errorReporter = e_2.a();
 

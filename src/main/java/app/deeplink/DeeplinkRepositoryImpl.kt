@@ -5,7 +5,6 @@ import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +26,7 @@ class DeeplinkRepositoryImpl : UriHolder {
                 if (fetch) {
                     try {
                         val connection =
-                            FirebasePerfUrlConnection.instrument(URL(uriStr).openConnection()) as HttpURLConnection
+                            URL(uriStr).openConnection() as HttpURLConnection
                         // Redirects are not followed, so the body of the 200, 301 or 302 response
                         // itself is parsed.
                         connection.instanceFollowRedirects = false

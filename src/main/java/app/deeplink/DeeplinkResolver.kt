@@ -1,7 +1,6 @@
 package app.deeplink
 
 import android.net.Uri
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import java.net.HttpURLConnection
@@ -18,7 +17,7 @@ class DeeplinkResolver(
     override fun subscribe(emitter: CompletableEmitter) {
         val deeplink = try {
             val connection =
-                FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+                URL(url).openConnection() as HttpURLConnection
             // Redirects are not followed, so a 301 or 302 short-url response is read itself rather
             // than its target.
             connection.instanceFollowRedirects = false

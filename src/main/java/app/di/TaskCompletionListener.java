@@ -1,17 +1,20 @@
 package app.di;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import j.w.c.j_2;
 
 /**
  * Holds no state, so the single INSTANCE serves every use.
  */
-public final class TaskCompletionListener implements e.f.a.d.j.c {
+public final class TaskCompletionListener implements OnCompleteListener {
     public static final TaskCompletionListener INSTANCE;
 
     @Override
-    public final void a(e.f.a.d.j.g task) {
+    public final void onComplete(Task task) {
         j_2.e(task, "it");
-        task.p();
+        task.isSuccessful();
     }
 
     static {

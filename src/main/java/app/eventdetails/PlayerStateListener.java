@@ -3,6 +3,12 @@ package app.eventdetails;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
 
@@ -11,10 +17,10 @@ import app.client.main.common.extensions.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only t reacts; every other callback forwards its arguments unchanged to a static method of a1,
- * passing this listener first.
+ * Only onPlaybackStateChanged reacts; every other callback forwards its arguments unchanged to the
+ * listener interface's default method.
  */
-public final class PlayerStateListener implements e.f.a.b.b1.a {
+public final class PlayerStateListener implements Player.EventListener {
     public final EventDetailsActivity activity;
 
     public PlayerStateListener(EventDetailsActivity eventDetailsActivity) {
@@ -22,12 +28,12 @@ public final class PlayerStateListener implements e.f.a.b.b1.a {
     }
 
     @Override
-    public void a() {
-        e.f.a.b.a1.m(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void t(int state) {
+    public void onPlaybackStateChanged(int state) {
         // State 2 shows the progress bar; any other state hides it with setGone, so it takes no
         // layout space.
         if (state == 2) {
@@ -44,83 +50,78 @@ public final class PlayerStateListener implements e.f.a.b.b1.a {
     }
 
     @Override
-    public void w(boolean flag) {
-        e.f.a.b.a1.n(this, flag);
+    public void onShuffleModeEnabledChanged(boolean flag) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(flag);
     }
 
     @Override
-    public void z(boolean flag, int value) {
-        e.f.a.b.a1.j(this, flag, value);
+    public void onPlayerStateChanged(boolean flag, int value) {
+        Player.EventListener.super.onPlayerStateChanged(flag, value);
     }
 
     @Override
-    public void B(e.f.a.b.m1 content, Object payload, int value) {
-        e.f.a.b.a1.p(this, content, payload, value);
+    public void onTimelineChanged(Timeline content, Object payload, int value) {
+        Player.EventListener.super.onTimelineChanged(content, payload, value);
     }
 
     @Override
-    public void C(int value) {
-        e.f.a.b.a1.l(this, value);
+    public void onRepeatModeChanged(int value) {
+        Player.EventListener.super.onRepeatModeChanged(value);
     }
 
     @Override
-    public void D(e.f.a.b.q0 item, int value) {
-        e.f.a.b.a1.e(this, item, value);
+    public void onMediaItemTransition(MediaItem item, int value) {
+        Player.EventListener.super.onMediaItemTransition(item, value);
     }
 
     @Override
-    public void K(boolean flag, int value) {
-        e.f.a.b.a1.f(this, flag, value);
+    public void onPlayWhenReadyChanged(boolean flag, int value) {
+        Player.EventListener.super.onPlayWhenReadyChanged(flag, value);
     }
 
     @Override
-    public void M(e.f.a.b.y1.q0 groups, e.f.a.b.a2.k selections) {
-        e.f.a.b.a1.q(this, groups, selections);
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(groups, selections);
     }
 
     @Override
-    public void P(e.f.a.b.y0 parameters) {
-        e.f.a.b.a1.g(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void R(boolean flag) {
-        e.f.a.b.a1.a(this, flag);
+    public void onIsPlayingChanged(boolean flag) {
+        Player.EventListener.super.onIsPlayingChanged(flag);
     }
 
     @Override
-    public void W(boolean flag) {
-        e.f.a.b.a1.c(this, flag);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public void f(int value) {
-        e.f.a.b.a1.h(this, value);
+    public void onLoadingChanged(boolean flag) {
+        Player.EventListener.super.onLoadingChanged(flag);
     }
 
     @Override
-    public void g(boolean flag) {
-        e.f.a.b.a1.d(this, flag);
+    public void onPositionDiscontinuity(int value) {
+        Player.EventListener.super.onPositionDiscontinuity(value);
     }
 
     @Override
-    public void h(int value) {
-        e.f.a.b.a1.k(this, value);
+    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
+        // The bar's visibility is left as it was; only onPlaybackStateChanged changes it.
+        Player.EventListener.super.onPlayerError(exoPlaybackException);
     }
 
     @Override
-    public void l(ExoPlaybackException exoPlaybackException) {
-        // The bar's visibility is left as it was; only t changes it.
-        e.f.a.b.a1.i(this, exoPlaybackException);
+    public void onIsLoadingChanged(boolean flag) {
+        Player.EventListener.super.onIsLoadingChanged(flag);
     }
 
     @Override
-    public void o(boolean flag) {
-        e.f.a.b.a1.b(this, flag);
-    }
-
-    @Override
-    public void r(e.f.a.b.m1 content, int value) {
-        e.f.a.b.a1.o(this, content, value);
+    public void onTimelineChanged(Timeline content, int value) {
+        Player.EventListener.super.onTimelineChanged(content, value);
     }
 }

@@ -2,6 +2,8 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
  * file stay apart only through distinct prefixes.
  */
 public abstract class BasePreferences {
-    public final e.f.d.k gson = new e.f.d.k();
+    public final Gson gson = new Gson();
 
     public abstract SharedPreferences getPreferences();
 
@@ -50,9 +52,9 @@ public abstract class BasePreferences {
 
     public final List<String> getStringList(String key) {
         j.w.c.j_2.e(key, "key");
-        e.f.d.k converter = gson;
+        Gson converter = gson;
         String string = getPreferences().getString(prefixedKey(key), "");
-        return (List) converter.c(string == null ? "" : string, new StringListTypeToken().b);
+        return (List) converter.fromJson(string == null ? "" : string, new StringListTypeToken().getType());
     }
 
     /**
@@ -77,7 +79,7 @@ public abstract class BasePreferences {
 
     public final void setStringList(String key, List<String> list) {
         j.w.c.j_2.e(key, "key");
-        getPreferences().edit().putString(prefixedKey(key), gson.g(list)).apply();
+        getPreferences().edit().putString(prefixedKey(key), gson.toJson(list)).apply();
     }
 
     public final void remove(String key) {

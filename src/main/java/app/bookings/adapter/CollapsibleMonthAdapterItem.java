@@ -1,13 +1,13 @@
 package app.bookings.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import n0.b.a.k;
+import org.joda.time.Interval;
 
 /**
  * Month header row whose collapsed state is kept on the item itself.
  */
 public final class CollapsibleMonthAdapterItem extends BookingAdapterItem {
-    public final k interval;
+    public final Interval interval;
     public final String label;
     /**
      * Mutable, and it takes part in equals and hashCode. Toggling it while the item sits in a
@@ -15,7 +15,7 @@ public final class CollapsibleMonthAdapterItem extends BookingAdapterItem {
      */
     public boolean collapsed;
 
-    public CollapsibleMonthAdapterItem(k interval, String label, boolean collapsed) {
+    public CollapsibleMonthAdapterItem(Interval interval, String label, boolean collapsed) {
         super(BookingItemType.COLLAPSIBLE_MONTH);
         this.interval = interval;
         this.label = label;

@@ -72,7 +72,7 @@ sealed interface ChatContentListItem {
     class MessageContent(
         val senderId: String,
         val message: String,
-        val sentDate: n0.b.a.b,
+        val sentDate: org.joda.time.DateTime,
         val id: String,
     ) {
         // The id is left out of equality; the sent date is compared in its normalized form.

@@ -2,18 +2,21 @@ package app.crypto.pgp;
 
 import io.reactivex.Single;
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.openpgp.operator.jcajce.JcaKeyFingerprintCalculator;
+
 import java.security.Security;
 
 /**
  * Any encryption failure reaches subscribers as an empty string, never as an error.
  */
 public final class PgpEncryptor implements Encryptor {
-    public final n0.a.g.y.g.a encryptor = new n0.a.g.y.g.a();
+    public final JcaKeyFingerprintCalculator encryptor = new JcaKeyFingerprintCalculator();
 
     public PgpEncryptor() {
         // This changes the process-wide crypto policy, not just this instance.
         Security.setProperty("crypto.policy", "unlimited");
-        Security.addProvider(new n0.a.e.a.a());
+        Security.addProvider(new BouncyCastleProvider());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.di.network;
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.squareup.moshi.Moshi;
 
@@ -59,7 +60,7 @@ public final class CoreRepositoryProvider implements Provider {
         // Call adapter factories added here are tried before Retrofit's built-in ones. The base
         // URL must end in "/" when it has a path.
         Object service = new Retrofit.Builder().addConverterFactory(JsonApiConverterFactory.create(moshi))
-                .addCallAdapterFactory(new e.g.a.a.a.a.c(null)).client(client).baseUrl(hostname).build().create(CoreApi.class);
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create()).client(client).baseUrl(hostname).build().create(CoreApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(CoreApi::class.java)");
         CoreApi api = (CoreApi) service;
         return new SohoApiService(api, networkErrorReporter, ioDispatcher);

@@ -74,7 +74,7 @@ class PerksFragment :
     }
 
     private val filterStripAdapter = DiffItemAdapter().apply {
-        registerRenderer(PerksFilterStripItems())
+        addDelegates(PerksFilterStripItems())
     }
 
     override val errorStateView: ReloadableErrorStateView

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.transition.Transition;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.toolbar.HeaderMenuButtonView;
 
@@ -47,7 +48,7 @@ public final class MenuIconTarget extends e.d.a.p.j.d {
      * The resource must be a Bitmap; the button is made visible only after the image is set.
      */
     @Override
-    public final void c(Object obj, e.d.a.p.k.b transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.e(bitmap, "resource");
         ((ImageView) this.menuButton.findViewById(R.id.house_icon)).setImageBitmap(bitmap);

@@ -31,6 +31,6 @@ class GuestListStickyHeaderAdapter : DiffItemAdapter(), ItemAdapter {
     /**
      * Every item must be a GuestListItem; anything else throws ClassCastException.
      */
-    override fun getItemViewType(position: Int): Int = (items[position] as GuestListItem).viewType()
+    override fun getItemViewType(position: Int): Int = (mItems[position] as GuestListItem).viewType()
 
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.bottomnavigation.BottomNavigationView;
 import com.weldalor.seven.main.MainActivity;
@@ -11,7 +13,7 @@ import com.weldalor.seven.main.MainActivity;
 /**
  * Sets the bottom navigation's account tab icon from an image result, with a bundled fallback.
  */
-public final class AccountIconTarget extends e.d.a.p.j.c {
+public final class AccountIconTarget extends CustomTarget {
     public final MainActivity mainActivity;
 
     public AccountIconTarget(MainActivity mainActivity) {
@@ -22,7 +24,7 @@ public final class AccountIconTarget extends e.d.a.p.j.c {
      * Ignores the passed drawable and always shows the bundled ic_account icon instead.
      */
     @Override
-    public void e(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         ((BottomNavigationView) this.mainActivity.findViewById(R.id.bottom_navigation_view)).setItemIcon(R.id.menu_account,
                 d0.h.c.a.b.b(this.mainActivity, R.drawable.ic_account));
     }
@@ -31,12 +33,12 @@ public final class AccountIconTarget extends e.d.a.p.j.c {
      * Shows whatever drawable is passed; a null value is handed to setItemIcon unchanged.
      */
     @Override
-    public void i(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         ((BottomNavigationView) this.mainActivity.findViewById(R.id.bottom_navigation_view)).setItemIcon(R.id.menu_account, drawable);
     }
 
     @Override
-    public void c(Object resource, e.d.a.p.k.b transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The resource is expected to be a Bitmap; any other type fails this cast.
         Bitmap bitmap = (Bitmap) resource;
         j.w.c.j_2.e(bitmap, "resource");

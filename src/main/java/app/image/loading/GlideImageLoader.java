@@ -6,13 +6,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import e.d.a.g;
-import e.d.a.h;
-import e.d.a.l.t.c.k;
-import e.d.a.l.t.c.l;
-import e.d.a.p.f;
-import e.d.a.p.j.i;
-import e.d.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Wrapper class around image loading logic.
@@ -40,31 +38,31 @@ public final class GlideImageLoader extends ImageLoader {
     }
 
     @Override
-    public void loadInto(ImageRequest request, i<Bitmap> target) {
+    public void loadInto(ImageRequest request, Target<Bitmap> target) {
         // Uses the same options as view loads, but no size from a view is applied.
-        f requestOptions = createRequestOptions(request);
-        g requestBuilder = e.d.a.b.d(this.context).m().H(request.url).a(requestOptions);
-        requestBuilder.E(target, null, requestBuilder, e_2.a);
+        RequestOptions requestOptions = createRequestOptions(request);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap().load(request.url).apply(requestOptions);
+        requestBuilder.into(target);
     }
 
-    public final f createRequestOptions(ImageRequest request) {
-        f of;
+    public final RequestOptions createRequestOptions(ImageRequest request) {
+        RequestOptions of;
         // Zero means no placeholder resource; a ColorDrawable with colour 0, which is transparent,
-        // is used instead.
+        // is shown on error instead.
         if (request.placeholder != 0) {
-            of = (f) new f().o(request.placeholder).f(request.placeholder);
+            of = new RequestOptions().placeholder(request.placeholder).error(request.placeholder);
         } else {
-            of = (f) new f().g(new ColorDrawable(0));
+            of = new RequestOptions().error(new ColorDrawable(0));
         }
-        f same;
+        RequestOptions same;
         if (request.centerCrop) {
-            same = (f) ((f) of.h()).j();
+            same = of.fitCenter().optionalCenterCrop();
         } else {
-            same = (f) of.h();
+            same = of.fitCenter();
         }
         // Circle crop is added after whichever crop was chosen above.
         if (request.circleCrop) {
-            same = (f) same.m(l.c, new k());
+            same = same.optionalCircleCrop();
         }
         return same;
     }
@@ -72,11 +70,11 @@ public final class GlideImageLoader extends ImageLoader {
     public final void loadWithOptions(ImageRequest request, ImageView imageView, ImageLoader.Callback callback) {
         // The target size is the view's measured size at call time; after a deferred measure one
         // side may still be 0.
-        f options = createRequestOptions(request).n(imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
-        e.d.a.b.d(this.context).n(imageView);
-        h requestManager = e.d.a.b.d(this.context);
+        RequestOptions options = createRequestOptions(request).override(imageView.getMeasuredWidth(), imageView.getMeasuredHeight());
+        Glide.with(this.context).clear(imageView);
+        RequestManager requestManager = Glide.with(this.context);
         String url = request.url;
         // The listener reports the outcome to the callback, which may be null.
-        new g(requestManager.f_3, requestManager, Drawable.class, requestManager.j).H(url).a(options).G(new GlideLoadListener(callback, request, this, imageView)).F(imageView);
+        requestManager.as(Drawable.class).load(url).apply(options).listener(new GlideLoadListener(callback, request, this, imageView)).into(imageView);
     }
 }

@@ -3,17 +3,17 @@ package app.image.loading;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.weldalor.seven.R;
-
-import e.d.a.p.e_2;
-import e.d.a.p.j.i;
 
 /**
  * Reports each load's outcome to the optional callback. On success it fades the image in when the
  * request asked for animation.
  */
-public final class GlideLoadListener implements e_2 {
+public final class GlideLoadListener implements RequestListener {
     public final ImageLoader.Callback callback;
     public final GlideImageLoader imageLoader;
     public final ImageView imageView;
@@ -27,7 +27,7 @@ public final class GlideLoadListener implements e_2 {
     }
 
     @Override
-    public boolean a(GlideException exception, Object model, i target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         exception.getMessage();
         ImageLoader.Callback callback = this.callback;
         // The callback is optional; with none, a failure goes unreported here.
@@ -38,7 +38,7 @@ public final class GlideLoadListener implements e_2 {
     }
 
     @Override
-    public boolean b(Object resource, Object model, i target, e.d.a.l.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (this.request.animate) {
             // The animation is loaded with the loader's context and runs on the target view.
             this.imageView.startAnimation(AnimationUtils.loadAnimation(this.imageLoader.context, R.anim.fade_in_long_anim_time));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Size;
 import android.widget.ImageView;
 
-import e.d.a.p.j.i;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Abstract class defining the contract for loading images
@@ -36,5 +36,5 @@ public abstract class ImageLoader {
 
     public abstract void load(ImageRequest imageRequest, ImageView imageView, Callback callback);
 
-    public abstract void loadInto(ImageRequest imageRequest, i<Bitmap> target);
+    public abstract void loadInto(ImageRequest imageRequest, Target<Bitmap> target);
 }

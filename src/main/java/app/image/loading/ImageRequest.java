@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Size;
 import android.widget.ImageView;
 
-import e.d.a.p.j.i;
+import com.bumptech.glide.request.target.Target;
 
 public class ImageRequest {
     public final ImageLoader imageLoader;
@@ -39,7 +39,7 @@ public class ImageRequest {
         this.imageLoader.load(this, imageView, callback);
     }
 
-    public final void into(i<Bitmap> target) {
+    public final void into(Target<Bitmap> target) {
         this.imageLoader.loadInto(this, target);
     }
 }

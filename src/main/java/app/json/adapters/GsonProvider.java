@@ -1,17 +1,18 @@
 package app.json.adapters;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
-import com.google.gson.internal.bind.TypeAdapters;
-import com.google.gson.internal.bind.TypeAdapters$32;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import e.f.d.k;
-import e.f.d.l;
-import e.f.d.x;
-
+import io.gsonfire.ClassConfig;
 import io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory;
 import io.gsonfire.gson.HooksTypeAdapterFactory;
 import io.gsonfire.gson.SimpleIterableTypeAdapterFactory;
 import io.gsonfire.gson.WrapTypeAdapterFactory;
+import io.gsonfire.util.reflection.CachedReflectionFactory;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -39,7 +40,7 @@ import org.threeten.bp.format.DateTimeFormatter;
  */
 public class GsonProvider {
 
-    public k gson;
+    public Gson gson;
 
     /**
      * These instances are the ones handed to the builder in the constructor, so reassigning a
@@ -51,30 +52,30 @@ public class GsonProvider {
     public LocalDateAdapter localDateAdapter = new LocalDateAdapter();
 
     public GsonProvider() {
-        Map<Class, j0.a.a> hooksByClass = new HashMap<>();
+        Map<Class, ClassConfig> hooksByClass = new HashMap<>();
         Map wrapAdapters = new HashMap<>();
         List<Class> classes = new ArrayList<>();
 
         // instances created during builder setup whose results are not used
         new ArrayList<>();
         new ConcurrentHashMap<>();
-        new j0.a.g.d.c();
+        new CachedReflectionFactory();
 
         Map<Class, Enum> enumMap = new HashMap<>();
 
         TimeZone.getDefault();
         Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-        l builder = new l();
+        GsonBuilder builder = new GsonBuilder();
 
         // Gson Fire factories
         for (Class klass : classes) {
-            j0.a.a hooks = hooksByClass.get(klass);
+            ClassConfig hooks = hooksByClass.get(klass);
             // Every class in classes must have an entry in hooksByClass, or construction fails
             // here with a NullPointerException.
             Objects.requireNonNull(hooks);
             HooksTypeAdapterFactory hooksTypeAdapterFactory = new HooksTypeAdapterFactory(hooks);
-            builder.e_5.add(hooksTypeAdapterFactory);
+            builder.registerTypeAdapterFactory(hooksTypeAdapterFactory);
         }
 
         // One factory is added per enum class, paired with the constant given for it in enumMap.
@@ -82,64 +83,34 @@ public class GsonProvider {
             Class enumRawType = klass.getKey();
             Enum defaultEnum = klass.getValue();
             EnumDefaultValueTypeAdapterFactory enumDefaultValueTypeAdapterFactory = new EnumDefaultValueTypeAdapterFactory(enumRawType, defaultEnum);
-            builder.e_5.add(enumDefaultValueTypeAdapterFactory);
+            builder.registerTypeAdapterFactory(enumDefaultValueTypeAdapterFactory);
         }
 
         SimpleIterableTypeAdapterFactory simpleIterableTypeAdapterFactory = new SimpleIterableTypeAdapterFactory();
-        builder.e_5.add(simpleIterableTypeAdapterFactory);
+        builder.registerTypeAdapterFactory(simpleIterableTypeAdapterFactory);
 
         WrapTypeAdapterFactory wrapTypeAdapterFactory = new WrapTypeAdapterFactory(wrapAdapters);
-        builder.e_5.add(wrapTypeAdapterFactory);
+        builder.registerTypeAdapterFactory(wrapTypeAdapterFactory);
 
         // custom date adapters
-        builder.a(Date.class, dateAdapter);
-        builder.a(java.sql.Date.class, sqlDateAdapter);
-        builder.a(OffsetDateTime.class, offsetDateTimeAdapter);
-        builder.a(LocalDate.class, localDateAdapter);
+        builder.registerTypeAdapter(Date.class, dateAdapter);
+        builder.registerTypeAdapter(java.sql.Date.class, sqlDateAdapter);
+        builder.registerTypeAdapter(OffsetDateTime.class, offsetDateTimeAdapter);
+        builder.registerTypeAdapter(LocalDate.class, localDateAdapter);
 
-        // Collect the builder's factories in reverse order, then the second list reversed,
-        // then the default date adapters when both styles are set.
-        int size = builder.e_5.size();
-        // The extra 3 leaves room for the three date factories added below. For example, 4 entries
-        // in e_5 and none in f_3 give a capacity of 7.
-        int capacity = builder.f_3.size() + size + 3;
-        ArrayList factories = new ArrayList<>(capacity);
-        factories.addAll(builder.e_5);
-        // The reverse puts the last factory added to e_5 first. If e_5 is [hooks, iterable, wrap],
-        // factories starts [wrap, iterable, hooks].
-        Collections.reverse(factories);
-        List otherFactories = builder.f_3;
-        ArrayList reversedOtherFactories = new ArrayList<>(otherFactories);
-        Collections.reverse(reversedOtherFactories);
-        factories.addAll(reversedOtherFactories);
-
-        int dateStyle = builder.g;
-        int timeStyle = builder.h;
-        // The three date factories are added only when neither g nor h equals 2. If either is 2,
-        // the list ends with the reversed f_3 entries.
-        if (dateStyle != 2 && timeStyle != 2) {
-            e.f.d.a dateType = new e.f.d.a(Date.class, dateStyle, timeStyle);
-            e.f.d.a timestampType = new e.f.d.a(Timestamp.class, dateStyle, timeStyle);
-            e.f.d.a sqlDateType = new e.f.d.a(java.sql.Date.class, dateStyle, timeStyle);
-            x<Class> classAdapter = TypeAdapters.a_4;
-            factories.add(new TypeAdapters$32(Date.class, dateType));
-            factories.add(new TypeAdapters$32(Timestamp.class, timestampType));
-            factories.add(new TypeAdapters$32(java.sql.Date.class, sqlDateType));
-        }
-
-        // factories is a separate list, so later additions to e_5 or f_3 do not change it.
-        gson = new k(builder.a, builder.c, builder.d_4, false, false, false, builder.i, false, false, false,
-                builder.b, null, builder.g, builder.h, builder.e_5, builder.f_3, factories);
+        // create() copies the builder's factories, last registered first, into the new Gson, so
+        // later changes to the builder do not reach it.
+        gson = builder.create();
     }
 
     /**
      * Date adapter reading and writing ISO 8601 text
      */
-    public static class DateAdapter extends x<Date> {
+    public static class DateAdapter extends TypeAdapter<Date> {
 
-        @Override public void write(e.f.d.c0.c out, Date value) throws IOException {
+        @Override public void write(JsonWriter out, Date value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
                 return;
             }
             TimeZone timeZone = e.f.d.a0.y.e.a.a_4;
@@ -183,18 +154,18 @@ public class GsonProvider {
             } else {
                 formatted.append('Z');
             }
-            out.E(formatted.toString());
+            out.value(formatted.toString());
         }
 
-        @Override public Date read(e.f.d.c0.a in) throws IOException {
+        @Override public Date read(JsonReader in) throws IOException {
             try {
                 // ordinal 8 is the null token
-                if (in.J().ordinal() == 8) {
-                    in.F();
+                if (in.peek().ordinal() == 8) {
+                    in.nextNull();
                     return null;
                 }
 
-                String value = in.H();
+                String value = in.nextString();
                 try {
                     // Parsing starts at the first character of the string.
                     return e.f.d.a0.y.e.a.c(value, new ParsePosition(0));
@@ -210,27 +181,27 @@ public class GsonProvider {
     /**
      * Adapter for java.sql.Date
      */
-    public static class SqlDateAdapter extends x<java.sql.Date> {
+    public static class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
 
         @Override
-        public void write(e.f.d.c0.c out, java.sql.Date value) throws IOException {
+        public void write(JsonWriter out, java.sql.Date value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
                 return;
             }
             // java.sql.Date.toString writes only the date, as yyyy-mm-dd.
             String dateFormatAsString = value.toString();
-            out.E(dateFormatAsString);
+            out.value(dateFormatAsString);
         }
 
         @Override
-        public java.sql.Date read(e.f.d.c0.a in) throws IOException {
-            if (in.J().ordinal() == 8) {
-                in.F();
+        public java.sql.Date read(JsonReader in) throws IOException {
+            if (in.peek().ordinal() == 8) {
+                in.nextNull();
                 return null;
             }
 
-            String value = in.H();
+            String value = in.nextString();
             // Only ParseException is wrapped here; any other exception passes through unchanged.
             try {
                 Date parse = e.f.d.a0.y.e.a.c(value, new ParsePosition(0));
@@ -246,29 +217,29 @@ public class GsonProvider {
      * Converter for OffsetDateTime using the ISO offset date-time format
      */
 
-    public static class OffsetDateTimeAdapter extends x<OffsetDateTime> {
+    public static class OffsetDateTimeAdapter extends TypeAdapter<OffsetDateTime> {
         /**
          * The same formatter is used for both writing and reading, so replacing it changes both.
          */
         public DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
         @Override
-        public void write(e.f.d.c0.c out, OffsetDateTime value) throws IOException {
+        public void write(JsonWriter out, OffsetDateTime value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
                 return;
             }
 
-            out.E(formatter.format(value));
+            out.value(formatter.format(value));
         }
 
         @Override
-        public OffsetDateTime read(e.f.d.c0.a in) throws IOException {
-            if (in.J().ordinal() == 8) {
-                in.F();
+        public OffsetDateTime read(JsonReader in) throws IOException {
+            if (in.peek().ordinal() == 8) {
+                in.nextNull();
                 return null;
             }
-            String value = in.H();
+            String value = in.nextString();
             // a "+0000" offset is replaced with "Z" before parsing
             if (value.endsWith("+0000")) {
                 // The formatter accepts "Z" but not the colon-less "+0000", so "...T10:00:00+0000"
@@ -284,7 +255,7 @@ public class GsonProvider {
      * Converter for LocalDate using the ISO local date format
      */
 
-    public class LocalDateAdapter extends x<LocalDate> {
+    public class LocalDateAdapter extends TypeAdapter<LocalDate> {
         /**
          * This is an inner class, so every instance holds a reference to the GsonProvider that
          * created it.
@@ -292,23 +263,23 @@ public class GsonProvider {
         public DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
 
         @Override
-        public void write(e.f.d.c0.c out, LocalDate value) throws IOException {
+        public void write(JsonWriter out, LocalDate value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
                 return;
             }
 
-            out.E(formatter.format(value));
+            out.value(formatter.format(value));
         }
 
         @Override
-        public LocalDate read(e.f.d.c0.a in) throws IOException {
-            if (in.J().ordinal() == 8) {
-                in.F();
+        public LocalDate read(JsonReader in) throws IOException {
+            if (in.peek().ordinal() == 8) {
+                in.nextNull();
                 return null;
             }
             // A malformed date throws DateTimeParseException, which is not wrapped.
-            return LocalDate.parse(in.H(), formatter);
+            return LocalDate.parse(in.nextString(), formatter);
         }
     }
 }

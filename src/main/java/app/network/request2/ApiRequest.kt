@@ -1,6 +1,6 @@
 package app.network.request2
 
-import n0.b.a.b
+import org.joda.time.DateTime
 
 /**
  * Plain holder for one request's URL, method, body and cache settings; it does no validation.
@@ -9,6 +9,6 @@ class GetGeneralConfigRequest(
     val url: String,
     val method: String,
     val body: String,
-    val cachePolicy: b,
+    val cachePolicy: DateTime,
     val cacheKey: String,
 )

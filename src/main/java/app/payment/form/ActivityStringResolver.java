@@ -2,7 +2,9 @@ package app.payment.form;
 
 import com.weldalor.seven.more.payment.AddPaymentActivity;
 
-public final class ActivityStringResolver implements f0.a.b.d {
+import app.secretariat.form.StringProvider;
+
+public final class ActivityStringResolver implements StringProvider {
     public final AddPaymentActivity activity;
 
     public ActivityStringResolver(AddPaymentActivity addPaymentActivity) {
@@ -10,7 +12,7 @@ public final class ActivityStringResolver implements f0.a.b.d {
     }
 
     @Override
-    public final String a(int resId) {
+    public final String getString(int resId) {
         AddPaymentActivity addPaymentActivity = this.activity;
         int requestCode = AddPaymentActivity.REQUEST_CODE;
         j.w.c.j_2.e(addPaymentActivity, "this$0");

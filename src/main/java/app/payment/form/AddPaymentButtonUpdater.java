@@ -5,11 +5,13 @@ import android.widget.Button;
 import com.weldalor.seven.R;
 import com.weldalor.seven.more.payment.AddPaymentActivity;
 
-public final class AddPaymentButtonUpdater implements f0.a.b.g.a.d {
+import app.form.field.ValidityListener;
+
+public final class AddPaymentButtonUpdater implements ValidityListener {
     public final AddPaymentActivity activity;
 
     @Override
-    public final void a(boolean valid) {
+    public final void onValidityChanged(boolean valid) {
         AddPaymentActivity addPaymentActivity = this.activity;
         int requestCode = AddPaymentActivity.REQUEST_CODE;
         j.w.c.j_2.e(addPaymentActivity, "this$0");

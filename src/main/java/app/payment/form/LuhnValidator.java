@@ -6,11 +6,13 @@ import com.weldalor.seven.more.payment.AddPaymentActivity;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-public final class LuhnValidator implements f0.a.b.g.a.f {
+import app.form.field.Validator;
+
+public final class LuhnValidator implements Validator {
     public static final LuhnValidator instance = new LuhnValidator();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean isValid(Object obj) {
         int doubled;
         String value = (String) obj;
         int requestCode = AddPaymentActivity.REQUEST_CODE;

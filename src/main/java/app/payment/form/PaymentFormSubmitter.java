@@ -5,13 +5,17 @@ import com.weldalor.seven.more.payment.AddPaymentActivity;
 
 import java.util.ArrayList;
 
-public final class PaymentFormSubmitter implements f0.a.d.d.e_2 {
-    public final f0.a.b.f.c formAdapter;
+import app.form.adapter.FormAdapter;
+import app.form.field.ValidatedField;
+import app.secretariat.ui.keyboard.OnDoneListener;
+
+public final class PaymentFormSubmitter implements OnDoneListener {
+    public final FormAdapter formAdapter;
     public final f0.a.b.c form;
     public final AddPaymentActivity activity;
     public final String id;
 
-    public PaymentFormSubmitter(f0.a.b.f.c formAdapter, f0.a.b.c form, AddPaymentActivity addPaymentActivity, String id) {
+    public PaymentFormSubmitter(FormAdapter formAdapter, f0.a.b.c form, AddPaymentActivity addPaymentActivity, String id) {
         this.formAdapter = formAdapter;
         this.form = form;
         this.activity = addPaymentActivity;
@@ -19,8 +23,8 @@ public final class PaymentFormSubmitter implements f0.a.d.d.e_2 {
     }
 
     @Override
-    public final void d() {
-        f0.a.b.f.c formAdapter = this.formAdapter;
+    public final void hideKeyboard() {
+        FormAdapter formAdapter = this.formAdapter;
         f0.a.b.c form = this.form;
         AddPaymentActivity addPaymentActivity = this.activity;
         String id = this.id;
@@ -29,8 +33,8 @@ public final class PaymentFormSubmitter implements f0.a.d.d.e_2 {
         j.w.c.j_2.e(form, "$form");
         j.w.c.j_2.e(addPaymentActivity, "this$0");
         j.w.c.j_2.e(id, "$id");
-        // formAdapter.d() always runs, even when form.a() then blocks the submission.
-        formAdapter.d();
+        // formAdapter.hideKeyboard() always runs, even when form.a() then blocks the submission.
+        formAdapter.hideKeyboard();
         // Fields are submitted only when form.a() returns true; otherwise nothing more happens.
         if (form.a()) {
             PaymentFormPresenter presenter = (PaymentFormPresenter) addPaymentActivity.getPresenter();
@@ -45,11 +49,11 @@ public final class PaymentFormSubmitter implements f0.a.d.d.e_2 {
                 // The third element marks fields whose value is passed through the presenter first
                 if ((Boolean) field.j_4) {
                     PaymentFormPresenter itemPresenter = (PaymentFormPresenter) addPaymentActivity.getPresenter();
-                    Object obj = ((f0.a.b.g.c.c) field.f).a.a;
+                    Object obj = ((ValidatedField) field.f).valueHolder.value;
                     j.w.c.j_2.d(obj, "it.second.value");
                     value = itemPresenter.encode((String) obj);
                 } else {
-                    value = (String) ((f0.a.b.g.c.c) field.f).a.a;
+                    value = (String) ((ValidatedField) field.f).valueHolder.value;
                 }
                 arrayList.add(new j.i(key, value));
             }

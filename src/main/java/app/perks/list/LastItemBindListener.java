@@ -30,7 +30,7 @@ public final class LastItemBindListener extends DiffItemAdapter {
         super.onBindViewHolder(viewHolder, position);
         // Runs on every bind of the final position, so the callback can fire again for the same
         // item after scrolling back.
-        if (position == getItemCount() - 1 && (this.items.get(position) instanceof ListEventItem)) {
+        if (position == getItemCount() - 1 && (this.mItems.get(position) instanceof ListEventItem)) {
             this.onLastAllEventItem.invoke();
         }
     }

@@ -16,7 +16,6 @@ import android.os.Parcel;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.salesforce.marketingcloud.NotificationOpenedService;
 import com.weldalor.seven.R;
 
@@ -210,7 +209,7 @@ public class NotificationFactory implements PushNotificationManager.Notification
 		try {
 			URL url = new URL(urlString);
 
-			HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.setDoInput(true);
 			// 30000 ms for reading and for connecting, so a stalled server can hold this call for
 			// about a minute.

@@ -2,7 +2,7 @@ package app.push.notifications;
 
 import app.di.MessageParams;
 
-import e.f.c.w.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Converts one RemoteMessage into MessageParams. RemoteMessageMapper implements this interface.

@@ -2,7 +2,7 @@ package app.push.notifications;
 
 import app.di.MessageParams;
 
-import e.f.c.w.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import j.w.c.Intrinsics;
 
@@ -15,21 +15,21 @@ public final class RemoteMessageMapper implements NotificationMapper {
     public MessageParams toNotification(RemoteMessage remoteMessage) {
         Intrinsics.e(remoteMessage, "remoteMessage");
         // A value that is present but not a String throws ClassCastException at this cast.
-        String id = (String) remoteMessage.j().get("id");
+        String id = (String) remoteMessage.getData().get("id");
         if (id == null) id = "";
-        String title = (String) remoteMessage.j().get("title");
+        String title = (String) remoteMessage.getData().get("title");
         if (title == null) title = "";
-        String alert = (String) remoteMessage.j().get("alert");
+        String alert = (String) remoteMessage.getData().get("alert");
         if (alert == null) alert = "";
-        String trigger = (String) remoteMessage.j().get("trigger");
+        String trigger = (String) remoteMessage.getData().get("trigger");
         if (trigger == null) trigger = "";
-        String screenName = (String) remoteMessage.j().get("screenName");
+        String screenName = (String) remoteMessage.getData().get("screenName");
         if (screenName == null) screenName = "";
         // The key is read with its leading underscore as "_sid" but passed on as sid.
-        String sid = (String) remoteMessage.j().get("_sid");
+        String sid = (String) remoteMessage.getData().get("_sid");
         if (sid == null) sid = "";
-        String notificationId = (String) remoteMessage.j().get("notificationId");
+        String notificationId = (String) remoteMessage.getData().get("notificationId");
         if (notificationId == null) notificationId = "";
-        return new MessageParams(id, title, alert, trigger, screenName, sid, notificationId, remoteMessage.p());
+        return new MessageParams(id, title, alert, trigger, screenName, sid, notificationId, remoteMessage.getPriority());
     }
 }

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import com.google.gson.Gson;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.book.table.PhoneCode;
@@ -40,7 +41,7 @@ public final class PhoneCodesLoader extends j.t.j.a.i implements j.w.b.p<Corouti
             // Closing the BufferedReader also closes the wrapped reader and the resource stream.
             bufferedReader.close();
             // Gson parses the text as a JSON array of PhoneCode.
-            Object c2 = new e.f.d.k().c(readText, PhoneCode[].class);
+            Object c2 = new Gson().fromJson(readText, PhoneCode[].class);
             // A primitive target type is swapped for its wrapper class before the cast
             Class<?> targetType = PhoneCode[].class;
             Class castType = targetType;

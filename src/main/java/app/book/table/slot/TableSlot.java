@@ -5,15 +5,17 @@ import j.w.c.j_2;
 import java.io.Serializable;
 import java.util.Date;
 
+import org.joda.time.DateTime;
+
 /**
  * Serializable: writing a slot also writes dateTime, so its type must be serializable as well.
  */
 public final class TableSlot implements Serializable {
     public final Date date;
-    public final n0.b.a.b dateTime;
+    public final DateTime dateTime;
     public final String venueTimeZone;
 
-    public TableSlot(Date date, n0.b.a.b dateTime, String venueTimeZone) {
+    public TableSlot(Date date, DateTime dateTime, String venueTimeZone) {
         j_2.e(date, "date");
         j_2.e(dateTime, "dateTime");
         j_2.e(venueTimeZone, "venueTimeZone");

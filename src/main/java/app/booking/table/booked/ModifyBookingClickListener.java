@@ -12,7 +12,11 @@ import app.analytics.AnalyticsManager;
 
 import java.util.TimeZone;
 
-import n0.b.a.o;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DurationFieldType;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Lets the user edit a booking only while enough time remains before the booked slot. Otherwise it
@@ -36,18 +40,17 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
             TableSlot tableSlot = bookedTableDetails.slot;
             // Current time is taken in the venue's time zone, so the device's own zone does not
             // shift the comparison.
-            n0.b.a.b now = n0.b.a.b.w(n0.b.a.g.e(TimeZone.getTimeZone(tableSlot.venueTimeZone)));
-            n0.b.a.b dateTime = tableSlot.dateTime;
+            DateTime now = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getTimeZone(tableSlot.venueTimeZone)));
+            DateTime dateTime = tableSlot.dateTime;
             // Period from now in the venue's time zone until the booked slot
-            n0.b.a.w.g period = new n0.b.a.n(now, dateTime);
-            o periodType = period.e;
-            // Reads the period field selected by o.e_5. If the period type lacks it (index -1),
-            // the value counts as 0.
-            int fieldIndex = o.e_5;
-            int index = periodType.t[fieldIndex];
+            Period period = new Period(now, dateTime);
+            PeriodType periodType = period.getPeriodType();
+            // Reads the period's hours field. If the period type lacks it (index -1), the value
+            // counts as 0.
+            int index = periodType.indexOf(DurationFieldType.hours());
             // The threshold is 2 or more of that field. A value of 3 allows editing, while 1, 0, a
             // past slot (negative) or a missing field refuses it.
-            if (((index == -1 ? 0 : period.p(index)) >= 2 ? 1 : 0) != 0) {
+            if (((index == -1 ? 0 : period.getValue(index)) >= 2 ? 1 : 0) != 0) {
                 if (viewModel.fromNotification) {
                     AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.TableBookingEditFromNotification;
                 } else {

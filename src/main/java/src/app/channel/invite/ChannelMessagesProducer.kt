@@ -5,7 +5,7 @@ import app.channel.d4
 import app.channel.q3
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import n0.b.a.b
+import org.joda.time.DateTime
 
 suspend fun ProducerScope<List<ApiRequest>>.produceChannelMessages(
     channel: q3,
@@ -32,7 +32,7 @@ suspend fun ProducerScope<List<ApiRequest>>.produceChannelMessages(
                         id = msg.c.toString(),
                         content = msg.g(),
                         senderId = msg.i().a_4,
-                        dateTime = b(msg.k),
+                        dateTime = DateTime(msg.k),
                         profilePic = msg.i().a()
                 )
         )

@@ -11,7 +11,7 @@ import app.channel.f
 import app.channel.p2
 import app.channel.s1
 import app.channel.t1
-import n0.b.a.b
+import org.joda.time.DateTime
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -29,7 +29,7 @@ interface ChannelMapper {
 
             // Without a last message, the text is empty and the date is null.
             val lastMessageText = lastMessage?.g() ?: ""
-            val lastMessageDateTime = lastMessage?.let { b(it.k) }
+            val lastMessageDateTime = lastMessage?.let { DateTime(it.k) }
             val channelUrl = channel.a_4
             // Only e2.k.OFF counts as muted; every other value maps to false.
             val muted = channel.G == e2.k.OFF

@@ -1,14 +1,14 @@
 package app.chat.viewstate
 
-import n0.b.a.b
+import org.joda.time.DateTime
 
-class SessionToken(val token:String, val valid: Boolean, val expiry: b? = null) {
+class SessionToken(val token:String, val valid: Boolean, val expiry: DateTime? = null) {
     /**
      * A token built from an expiry time is always marked valid.
      */
     constructor(token: String, expiry: Long) : this(
         token,
         true,
-        b(expiry)
+        DateTime(expiry)
     )
 }

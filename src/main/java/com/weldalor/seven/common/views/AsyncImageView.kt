@@ -97,7 +97,7 @@ class AsyncImageView @JvmOverloads constructor(
 
         val requestManager = Glide.with(this)
         // width and height are the current view size, which is 0 until the view has been laid out.
-        requestManager.l(createRequestOptions().e().override(width, height))
+        requestManager.applyDefaultRequestOptions(createRequestOptions().dontAnimate().override(width, height))
         requestManager
             .asBitmap()
             .load(imageUrl)
@@ -121,7 +121,7 @@ class AsyncImageView @JvmOverloads constructor(
             return
         }
         val requestManager = Glide.with(this)
-        requestManager.l(createRequestOptions().e().override(width, height))
+        requestManager.applyDefaultRequestOptions(createRequestOptions().dontAnimate().override(width, height))
         requestManager
             .asBitmap()
             .load(imageUrl)
@@ -148,7 +148,7 @@ class AsyncImageView @JvmOverloads constructor(
         // A resource id of -1 shows the placeholder instead of loading
         if (resId != -1) {
             val requestManager = Glide.with(this)
-            requestManager.l(createRequestOptions().e().override(width, height))
+            requestManager.applyDefaultRequestOptions(createRequestOptions().dontAnimate().override(width, height))
             requestManager
                 .load(resId)
                 .into(this)

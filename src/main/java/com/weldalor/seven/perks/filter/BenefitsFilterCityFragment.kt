@@ -29,7 +29,7 @@ class BenefitsFilterCityFragment :
      * is recreated.
      */
     private val adapter = DiffItemAdapter().apply {
-        registerDelegates(CityItemAdapter(), HeaderAdapter(), RegionItemAdapter())
+        addDelegates(CityItemAdapter(), HeaderAdapter(), RegionItemAdapter())
     }
 
     /**
