@@ -16,7 +16,7 @@ public final class GuestListFormBinder extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void bind(Object obj, RecyclerView.ViewHolder holder) {
+    public void c(Object obj, RecyclerView.ViewHolder holder) {
         GuestListFormItem.Form form = (GuestListFormItem.Form) obj;
         j.w.c.j_2.e(form, "item");
         j.w.c.j_2.e(holder, "holder");
@@ -27,7 +27,7 @@ public final class GuestListFormBinder extends BaseViewHolderAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int f() {
         return R.layout.item_guestlist_details_form;
     }
 }

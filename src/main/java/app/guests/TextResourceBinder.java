@@ -17,7 +17,7 @@ public final class TextResourceBinder extends BaseViewHolderAdapter {
     }
 
     @Override
-    public void bind(Object obj, RecyclerView.ViewHolder holder) {
+    public void c(Object obj, RecyclerView.ViewHolder holder) {
         GuestListFormItem.Text text = (GuestListFormItem.Text) obj;
         j.w.c.j_2.e(text, "item");
         j.w.c.j_2.e(holder, "holder");
@@ -28,7 +28,7 @@ public final class TextResourceBinder extends BaseViewHolderAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int f() {
         return R.layout.body_02_textview_light;
     }
 }

@@ -16,12 +16,12 @@ public final class LoadingItemBinder extends BaseViewHolderAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int f() {
         return R.layout.component_list_loading;
     }
 
     @Override
-    public void bind(Object o, RecyclerView.ViewHolder holder) {
+    public void c(Object o, RecyclerView.ViewHolder holder) {
         LoadingItem loadingItem = (LoadingItem) o;
     }
 }

@@ -18,12 +18,12 @@ public final class CityItemAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int f() {
         return R.layout.item_pill_list_item;
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void c(Object item, RecyclerView.ViewHolder holder) {
         CityItem cityItem = (CityItem) item;
         j_2.e(cityItem, "item");
         j_2.e(holder, "p1");

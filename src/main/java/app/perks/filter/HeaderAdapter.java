@@ -18,12 +18,12 @@ public final class HeaderAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int f() {
         return R.layout.item_multi_select_header;
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void c(Object item, RecyclerView.ViewHolder holder) {
         HeaderItem headerItem = (HeaderItem) item;
         j_2.e(headerItem, "p0");
         j_2.e(holder, "p1");

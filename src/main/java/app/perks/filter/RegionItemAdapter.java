@@ -20,12 +20,12 @@ public final class RegionItemAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int f() {
         return R.layout.item_location_picker_region;
     }
 
     @Override
-    public void bindViewHolder(Object item, RecyclerView.ViewHolder holder) {
+    public void c(Object item, RecyclerView.ViewHolder holder) {
         RegionItem regionItem = (RegionItem) item;
         j_2.e(regionItem, "item");
         j_2.e(holder, "holder");
