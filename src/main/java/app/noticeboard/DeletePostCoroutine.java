@@ -93,7 +93,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.f
             }
             // Either signal the deletion or drop the post from the loaded items
             if (closeAfterDelete) {
-                OnboardingHousePreferencesViewController.DefaultImpls.fireEvent(viewModel.postDeletedEvent);
+                OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(viewModel.postDeletedEvent);
             } else {
                 String deletedId = deletedPost.id;
                 // If no items are loaded yet, the post is not removed and no event is fired.

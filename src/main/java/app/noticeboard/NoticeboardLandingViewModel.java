@@ -120,7 +120,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
         if (pageSource != null)
             pageSource.refresh();
 
-        OnboardingHousePreferencesViewController.DefaultImpls.trigger(this.refreshTrigger);
+        OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(this.refreshTrigger);
     }
 
     @Override

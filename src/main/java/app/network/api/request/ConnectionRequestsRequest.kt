@@ -9,11 +9,11 @@ import moe.banana.jsonapi2.JsonBuffer
 import retrofit2.Call
 
 public class ConnectionRequestsRequest(private var page: Int?,
-  public var pageSize: Int?) : MetaApiRequest {
+  public var pageSize: Int?) : MetaApiRequest<Any?> {
   /**
    * The api argument must be a CoreApi, otherwise this cast throws.
    */
-  override fun buildCall(api: Any?): Call<*> {
+  override fun buildCall(api: CoreApi): Call<*> {
       // Null page and pageSize reach the call unchanged; the third argument is always
       // "sender,receiver".
       return (api as CoreApi).getConnectionRequests(pageSize, page, "sender,receiver")

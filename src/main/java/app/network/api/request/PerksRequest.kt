@@ -16,12 +16,12 @@ public class PerksRequest(
     public val sort: String? = null,
     private var page: Int? = null,
     public var pageSize: Int? = 9
-) : MetaApiRequest {
+) : MetaApiRequest<Any?> {
 
     /**
      * The api argument must be a CoreApi, otherwise this cast throws.
      */
-    override fun buildCall(api: Any?): Call<*> {
+    override fun buildCall(api: CoreApi): Call<*> {
         return (api as CoreApi).getPerks(page, pageSize, filter, sort)
     }
 

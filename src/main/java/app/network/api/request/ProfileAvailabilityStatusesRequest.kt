@@ -9,11 +9,11 @@ import moe.banana.jsonapi2.JsonBuffer
 import retrofit2.Call
 
 public class ProfileAvailabilityStatusesRequest(private var page: Int?,
-  public var pageSize: Int?) : MetaApiRequest {
+  public var pageSize: Int?) : MetaApiRequest<Any?> {
   /**
    * The api argument must be a CoreApi, otherwise this cast throws.
    */
-  override fun buildCall(api: Any?): Call<*> {
+  override fun buildCall(api: CoreApi): Call<*> {
       // A null pageSize falls back to 10 and a null page to 1; size is passed first.
       return (api as CoreApi).getProfileAvailabilityStatuses((pageSize ?: 10), (page ?: 1))
   }

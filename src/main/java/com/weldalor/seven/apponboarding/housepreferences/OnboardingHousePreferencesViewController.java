@@ -54,10 +54,14 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.base2.NoticeboardController;
+import app.base2.SingleLiveEvent;
 import app.core.result.Result;
 import app.network.api.ApiRequest;
 import app.network.error.State;
+import app.ui.util.AndroidStringResolver;
 
+import io.reactivex.SingleTransformer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -355,6 +359,31 @@ public final class OnboardingHousePreferencesViewController {
                 }
             }
             return kept.isEmpty() ? null : joinToLines(kept);
+        }
+
+        // ---- Screen state and events ----
+
+        /**
+         * Fires a one-off event: its observers each get one null value. Posted, so it may be
+         * fired from any thread.
+         */
+        @SuppressWarnings("unchecked")
+        public static void emitEvent(SingleLiveEvent<?> event) {
+            ((SingleLiveEvent<Object>) event).j(null);
+        }
+
+        /**
+         * The owner's loading transformer; mask bit 1 leaves swipe-to-refresh at its default, off.
+         * The last argument is the marker Kotlin passes with default arguments.
+         */
+        public static <T> SingleTransformer<T, T> loadTransformer(NoticeboardController owner, boolean swipeRefreshEnabled,
+                                                                   int mask, Object marker) {
+            return owner.loadingTransformer((mask & 1) == 0 && swipeRefreshEnabled);
+        }
+
+        /** Strings from the context's resources. */
+        public static AndroidStringResolver toStringProvider(Context context) {
+            return new AndroidStringResolver(context.getResources());
         }
 
         // ---- Dates ----
