@@ -245,3 +245,24 @@ fun TextView.hideIfEmpty() {
     val txtLength = text.length
     visibility = if (txtLength == 0) View.GONE else View.VISIBLE
 }
+
+/**
+ * A period without both an opening and a closing time cannot be shown as hours.
+ */
+fun isExcludedPeriod(period: Venue.Period): Boolean =
+    period.venueOpen.time.isBlank() || period.venueClose.time.isBlank()
+
+/**
+ * Held online: the event has a stream to watch.
+ */
+fun Event.isVirtual(): Boolean = hasDigitalInfo
+
+/**
+ * An online event that has not ended, so it is watched live rather than as a recording.
+ */
+fun Event.isLiveStream(): Boolean = isVirtual() && !isPast()
+
+/**
+ * The event is over: its end, or its start when it has no end, lies before now.
+ */
+fun Event.isPast(): Boolean = (endsAt ?: startsAt)?.before(Date()) ?: false
