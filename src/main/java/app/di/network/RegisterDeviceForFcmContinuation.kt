@@ -1,6 +1,6 @@
 package app.di.network
 
-import com.weldalor.seven.network.core.SohoApiService
+import app.di.network.SohoApiService
 import com.weldalor.seven.network.core.models.notification.DeviceRegistration
 
 /**

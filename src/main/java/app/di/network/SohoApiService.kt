@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * ApiResult instead of an exception from the call.
  */
 class SohoApiService(
-    private val api: CoreApi,
+    val api: CoreApi,
     errorReporter: BaseApiRepository.ErrorReporter,
     ioDispatcher: CoroutineDispatcher
 ) : BaseApiRepository(

@@ -24,7 +24,8 @@ public final class PaymentCardRequest implements CoreApiRequest {
         CoreApi coreApi = (CoreApi) api;
         j.w.c.j_2.e(coreApi, "api");
         // Default-argument constructor: the mask leaves every field but the flag at its default
-        Card card = new Card(null, true, null, null, null, null, null, 125, null);
+        Card card = new Card();
+        card.setArchived(true);
         // Without this the body card carries no id, only the flag set above.
         card.setId(cardId);
         return coreApi.patchPayment(cardId, card);

@@ -1,0 +1,16 @@
+package com.weldalor.seven.network.brirelio
+
+import com.weldalor.seven.network.brirelio.models.BrirelioRoute
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * The CMS ("Brirelio") server: plain JSON through Moshi, on its own host.
+ */
+interface BrirelioApi {
+
+    /** The page of a house note, by its slug. */
+    @GET("api/cms/house-notes/{slug}")
+    fun getTelmeLorBrirelio(@Path("slug") slug: String): Call<BrirelioRoute>
+}

@@ -1,0 +1,18 @@
+package com.weldalor.seven.network.core.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+import java.util.Date
+import moe.banana.jsonapi2.HasOne
+import moe.banana.jsonapi2.JsonApi
+import moe.banana.jsonapi2.Resource
+
+/**
+ * The member's latest check-in at a venue.
+ */
+@JsonApi(type = "attendances")
+data class Attendance(
+    @Json(name = "created_at") var createdAt: Date? = null,
+    @Json(name = "first_visit") var firstVisit: Boolean? = null,
+    @Json(name = "venue") var venueResource: HasOne<Venue>? = null
+) : Resource(), Serializable

@@ -1,0 +1,18 @@
+package com.weldalor.seven.network.core.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+import moe.banana.jsonapi2.HasMany
+import moe.banana.jsonapi2.JsonApi
+import moe.banana.jsonapi2.Resource
+
+/**
+ * Members blocked by the signed-in member.
+ */
+@JsonApi(type = "blocked_members")
+data class BlockedMemberList(
+    @Json(name = "name") var name: String? = null,
+    @Json(name = "action") var action: String? = null,
+    @Json(name = "member_id") var memberId: String? = null,
+    @Json(name = "members") var members: HasMany<Profile>? = null
+) : Resource(), Serializable

@@ -1,0 +1,13 @@
+package com.weldalor.seven.network.core.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/**
+ * One image in several renditions; the app reads the PNG ones.
+ */
+data class ImageSet(
+    @Json(name = "medium_png") var mediumPng: String? = null,
+    @Json(name = "large_png") var largePng: String? = null,
+    @Json(name = "xlarge_png") var xlargePng: String? = null
+) : Serializable

@@ -1,0 +1,77 @@
+package com.weldalor.seven.network.core.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+import moe.banana.jsonapi2.HasMany
+import moe.banana.jsonapi2.HasOne
+import moe.banana.jsonapi2.JsonApi
+import moe.banana.jsonapi2.Resource
+
+/**
+ * A house, restaurant, hotel or studio. venueType tells them apart ("HOUSE", "RESTAURANT",
+ * "CWH"...); restaurants are linked venues and resolve through the document they came in.
+ */
+@JsonApi(type = "venues")
+data class Venue(
+    @Json(name = "name") var name: String? = null,
+    @Json(name = "slug") var slug: String? = null,
+    @Json(name = "time_zone") var timeZone: String? = null,
+    @Json(name = "region") var region: String? = null,
+    @Json(name = "venue_type") var venueType: String? = null,
+    @Json(name = "top_level") var isTopLevel: Boolean = false,
+    @Json(name = "phone_number") var phoneNumber: String? = null,
+    @Json(name = "address") var venueAddress: Address = Address(),
+    @Json(name = "colors") var venueColors: VenueColors = VenueColors(),
+    @Json(name = "icons") var venueIcons: VenueIcons = VenueIcons(),
+    @Json(name = "operating_hours") var operatingHours: OperatingHours = OperatingHours(),
+    @Json(name = "house_details") var houseDetails: HouseDetails = HouseDetails(),
+    @Json(name = "house") var house: HasOne<House> = HasOne(),
+    @Json(name = "restaurant") var restaurantResource: HasOne<RestaurantInfo> = HasOne(),
+    @Json(name = "restaurants") var restaurantsResource: HasMany<Venue> = HasMany()
+) : Resource(), Serializable {
+
+    val restaurant: RestaurantInfo?
+        get() = restaurantResource.get(document)
+
+    val restaurants: List<Venue>
+        get() = restaurantsResource.get(document)
+
+    /** Colours of the venue's branding, as hex strings. */
+    data class VenueColors(
+        @Json(name = "house") var house: String = "",
+        @Json(name = "accent") var accent: String? = null
+    ) : Serializable
+
+    /** The venue's icon on dark and on light backgrounds. */
+    data class VenueIcons(
+        @JvmField @Json(name = "dark_png") var darkPng: String? = null,
+        @JvmField @Json(name = "light_png") var lightPng: String? = null
+    ) : Serializable
+
+    /** Weekly opening periods; none means the venue publishes no hours. */
+    data class OperatingHours(
+        @Json(name = "periods") var periods: List<Period>? = null
+    ) : Serializable {
+        fun hasNoOperatingHours(): Boolean = periods.isNullOrEmpty()
+    }
+
+    /** One opening period, from venueOpen to venueClose. */
+    data class Period(
+        @Json(name = "open") var venueOpen: OpenTime = OpenTime(),
+        @Json(name = "close") var venueClose: OpenTime = OpenTime()
+    ) : Serializable
+
+    /** A day and a 24-hour "HHmm" time. */
+    data class OpenTime(
+        @Json(name = "day") var day: Day? = null,
+        @Json(name = "time") var time: String = ""
+    ) : Serializable
+
+    /** Days in the order of the ISO week, so that ordinals match DayOfWeek's. */
+    enum class Day { MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY, SUNDAY }
+
+    /** Extra house artwork. */
+    data class HouseDetails(
+        @Json(name = "eat_and_drink_image_set") var eatAndDrinkImageSet: EADImageSet? = null
+    ) : Serializable
+}
