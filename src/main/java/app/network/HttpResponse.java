@@ -3,7 +3,7 @@ package app.network;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import j.w.c.j_2;
 
 import java.util.LinkedHashMap;
@@ -87,7 +87,7 @@ public final class HttpResponse implements Parcelable {
         j_2.f(message, "message");
         // Request and response time are the same instant, so a created response shows zero elapsed
         // time; it has no reason.
-        HttpResponse httpResponse = new HttpResponse(statusCode, null, message, currentTimeMillis, currentTimeMillis, (Map) EmptyMap.INSTANCE);
+        HttpResponse httpResponse = new HttpResponse(statusCode, null, message, currentTimeMillis, currentTimeMillis, MapsKt.emptyMap());
         return httpResponse;
     }
 

@@ -1,17 +1,17 @@
 package app.network.callback;
 
 import retrofit2.Callback;
-import retrofit2.DefaultCallAdapterFactory$ExecutorCallbackCall$1;
+import retrofit2.Call;
 
 /**
  * Passes failure to callback.
  */
 public final class CallbackFailureRunnable implements Runnable {
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+    public final Call call;
     public final Callback callback;
     public final Throwable throwable;
 
-    public CallbackFailureRunnable(DefaultCallAdapterFactory$ExecutorCallbackCall$1 call, Callback callback, Throwable throwable) {
+    public CallbackFailureRunnable(Call call, Callback callback, Throwable throwable) {
         this.call = call;
         this.callback = callback;
         this.throwable = throwable;
@@ -19,8 +19,7 @@ public final class CallbackFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The callback receives call.this$0 rather than the wrapper itself, together with the
-        // stored throwable.
-        this.callback.onFailure(this.call.this$0, this.throwable);
+        // The callback receives the call together with the stored throwable.
+        this.callback.onFailure(this.call, this.throwable);
     }
 }

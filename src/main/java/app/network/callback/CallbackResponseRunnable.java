@@ -3,18 +3,18 @@ package app.network.callback;
 import java.io.IOException;
 
 import retrofit2.Callback;
-import retrofit2.DefaultCallAdapterFactory$ExecutorCallbackCall$1;
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
  * Passes response to callback.
  */
 public final class CallbackResponseRunnable implements Runnable {
-    public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+    public final Call call;
     public final Callback callback;
     public final Response response;
 
-    public CallbackResponseRunnable(DefaultCallAdapterFactory$ExecutorCallbackCall$1 call, Callback callback, Response response) {
+    public CallbackResponseRunnable(Call call, Callback callback, Response response) {
         this.call = call;
         this.callback = callback;
         this.response = response;
@@ -26,10 +26,10 @@ public final class CallbackResponseRunnable implements Runnable {
         Response response = this.response;
         // A response that arrives after the underlying call was canceled is reported as an
         // IOException("Canceled") failure instead, so onResponse never runs for a canceled call.
-        if (this.call.this$0.delegate.isCanceled()) {
-            callback.onFailure(this.call.this$0, new IOException("Canceled"));
+        if (this.call.isCanceled()) {
+            callback.onFailure(this.call, new IOException("Canceled"));
         } else {
-            callback.onResponse(this.call.this$0, response);
+            callback.onResponse(this.call, response);
         }
     }
 }

@@ -25,7 +25,8 @@ data class Account(
     @Json(name = "analytics_consent") var analyticsConsent: Boolean? = null,
     @Json(name = "calendar_subscription_url") var calendarSubscriptionUrl: String? = null,
     @Json(name = "membership_payment_url") var membershipPaymentUrl: String? = null,
-    @Json(name = "profile") var profile: HasOne<Profile> = HasOne(),
+    @Json(name = "joined_on") var joinedOn: Date? = null,
+    @get:JvmName("getProfileResource") @Json(name = "profile") var profile: HasOne<Profile> = HasOne(),
     @Json(name = "membership") var membershipResource: HasOne<Membership> = HasOne(),
     @Json(name = "local_house") var localHouseResource: HasOne<Venue> = HasOne(),
     @Json(name = "attendance") var attendanceResource: HasOne<Attendance> = HasOne(),
@@ -33,6 +34,12 @@ data class Account(
     @Json(name = "favorite_categories") var favoriteCategoriesResource: HasMany<ContentCategory> = HasMany(),
     @Json(name = "features") var featuresResource: HasMany<Feature> = HasMany()
 ) : Resource(), Serializable {
+
+    /** The linked profile, as Java callers read it; Kotlin reads the relationship as profile. */
+    fun getProfile(): Profile? = profile.get(document)
+
+    val localHouse: Venue?
+        get() = localHouseResource.get(document)
 
     val membership: Membership?
         get() = membershipResource.get(document)

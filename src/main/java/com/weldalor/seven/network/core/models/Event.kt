@@ -34,6 +34,7 @@ data class Event(
     @Json(name = "draw_lottery_at") var drawLotteryAt: Date? = null,
     @Json(name = "state") var state: String? = null,
     @Json(name = "bookable") var bookable: String? = null,
+    @Json(name = "featured") var featured: Boolean? = null,
     @Json(name = "images") var images: Images? = null,
     @Json(name = "digital_info") var digitalInfo: DigitalInfo? = null,
     @Json(name = "event_links") var eventLinks: List<Link>? = null,

@@ -16,6 +16,10 @@ data class EventBooking(
     @Json(name = "number_of_guests") var numberOfGuests: Int? = null,
     @Json(name = "booking_type") var bookingType: String? = null,
     @Json(name = "starts_at") override var startsAt: Date? = null,
-    @Json(name = "event") var event: HasOne<Event>? = null,
+    @Json(name = "event") var eventResource: HasOne<Event>? = null,
     @Json(name = "failure") var failure: Failure? = null
-) : Booking(), Serializable
+) : Booking(), Serializable {
+
+    val event: Event?
+        get() = eventResource?.get(document)
+}

@@ -12,5 +12,6 @@ import moe.banana.jsonapi2.Resource
 data class EventCategory(
     @Json(name = "name") var name: String? = null,
     @Json(name = "code") var code: String? = null,
+    @Json(name = "event_types") var eventTypes: List<String>? = null,
     @Json(name = "icon") var icon: Icon? = null
 ) : Resource(), Serializable

@@ -14,7 +14,7 @@ data class MutualConnectionRequests(
     @Json(name = "message") override val message: String? = null,
     @Json(name = "created_at") override val createdAt: Date? = null,
     @Json(name = "state") override val state: String? = null,
-    @Json(name = "sender") override val sender: HasOne<Profile>? = null,
-    @Json(name = "receiver") override val receiver: HasOne<Profile>? = null,
-    @Json(name = "reply_message") val replyMessage: String? = null
+    @Json(name = "reply_message") val replyMessage: String? = null,
+    @Json(name = "receiver") override val receiver: HasOne<Profile> = HasOne(),
+    @Json(name = "sender") override val sender: HasOne<Profile> = HasOne()
 ) : Connection()

@@ -16,6 +16,7 @@ data class Venue(
     @Json(name = "name") var name: String? = null,
     @Json(name = "slug") var slug: String? = null,
     @Json(name = "time_zone") var timeZone: String? = null,
+    @Json(name = "city") var city: String? = null,
     @Json(name = "region") var region: String? = null,
     @Json(name = "venue_type") var venueType: String? = null,
     @Json(name = "top_level") var isTopLevel: Boolean = false,

@@ -10,10 +10,10 @@ import moe.banana.jsonapi2.Resource
  */
 @JsonApi(type = "notification_groups")
 data class NotificationGroup(
-    @Json(name = "title") var title: String? = null,
     @Json(name = "seen") var seen: Boolean = false,
     @Json(name = "dismissed") var dismissed: Boolean = false,
-    @Json(name = "nudge") var isNudge: Boolean = false
+    @Json(name = "nudge") var isNudge: Boolean = false,
+    @Json(name = "title") var title: String? = null
 ) : Resource(), Serializable {
 
     constructor(id: String, seen: Boolean, dismissed: Boolean, isNudge: Boolean) :
