@@ -87,7 +87,7 @@ public final class HttpResponse implements Parcelable {
         j_2.f(message, "message");
         // Request and response time are the same instant, so a created response shows zero elapsed
         // time; it has no reason.
-        HttpResponse httpResponse = new HttpResponse(statusCode, null, message, currentTimeMillis, currentTimeMillis, MapsKt.emptyMap());
+        HttpResponse httpResponse = new HttpResponse(statusCode, null, message, currentTimeMillis, currentTimeMillis, (Map) MapsKt.emptyMap());
         return httpResponse;
     }
 
