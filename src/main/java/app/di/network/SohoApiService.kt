@@ -51,7 +51,7 @@ class SohoApiService(
     suspend fun createReservation(reservation: TableReservation) = withContext(ioDispatcher) {
         apiCall(
             {
-                api.reserveTable(reservation)
+                api.createReservation(reservation)
             },
             "createReservation"
         )
@@ -72,7 +72,7 @@ class SohoApiService(
     suspend fun getTableDetails(tableId: String) = withContext(ioDispatcher) {
         apiCall(
             {
-                api.getTableBookingDetails(tableId)
+                api.getTableDetails(tableId)
             },
             "getTableDetails"
         )

@@ -222,16 +222,16 @@ interface CoreApi {
     ): Call<List<TableReservation>>
 
     @POST("api/v1/table_reservations")
-    suspend fun reserveTable(@Body reservation: TableReservation): TableReservation
+    suspend fun createReservation(@Body reservation: TableReservation): TableReservation
 
     @GET("api/v1/table_reservations/{id}")
-    suspend fun getTableBookingDetails(@Path("id") id: String): TableReservation
+    suspend fun getTableDetails(@Path("id") bookingId: String): TableReservation
 
     @PATCH("api/v1/table_reservations/{id}")
     suspend fun updateTableBooking(@Path("id") id: String?, @Body reservation: TableReservation): TableReservation
 
     @DELETE("api/v1/table_reservations/{id}")
-    suspend fun cancelTableBooking(@Path("id") id: String): Response<Void>
+    suspend fun cancelTableBooking(@Path("id") bookingId: String): Response<Void>
 
     // Noticeboard (roll call)
 

@@ -17,6 +17,7 @@ data class EventBooking(
     @Json(name = "booking_type") var bookingType: String? = null,
     @Json(name = "starts_at") override var startsAt: Date? = null,
     @Json(name = "event") var eventResource: HasOne<Event>? = null,
+    @Json(name = "venue") var venue: HasOne<Venue>? = null,
     @Json(name = "failure") var failure: Failure? = null
 ) : Booking(), Serializable {
 

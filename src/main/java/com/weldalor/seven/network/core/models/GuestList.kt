@@ -13,10 +13,16 @@ import moe.banana.jsonapi2.Resource
  */
 @JsonApi(type = "guest_lists")
 data class GuestList(
+    @Json(name = "name") var name: String? = null,
     @Json(name = "date") var date: Date? = null,
     @Json(name = "invites") var invitesResource: HasMany<Invite>? = null,
-    @Json(name = "venue") var venue: HasOne<Venue>? = null
+    @Json(name = "venue") var venueResource: HasOne<Venue>? = null
 ) : Resource(), Serializable {
+
+    /** The list's venue; an empty Venue when the reply did not include it. */
+    val venue: Venue
+        get() = venueResource?.get(document) ?: Venue()
+
     val invites: List<Invite>
         get() = invitesResource?.get(document) ?: emptyList()
 }

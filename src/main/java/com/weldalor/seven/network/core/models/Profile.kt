@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import java.io.Serializable
 import java.util.Date
 import moe.banana.jsonapi2.HasMany
+import moe.banana.jsonapi2.HasOne
 import moe.banana.jsonapi2.JsonApi
 import moe.banana.jsonapi2.Resource
 
@@ -37,10 +38,14 @@ data class Profile(
     @Json(name = "socials_opt_in") var socialsOptIn: Boolean = false,
     @Json(name = "staff") var isStaff: Boolean = false,
     @Json(name = "confirmed_at") var confirmedAt: Date? = null,
+    @Json(name = "account") var accountResource: HasOne<Account>? = null,
     @Json(name = "interests") var interestsResource: HasMany<Interest>? = null,
     @Json(name = "mutual_connections") var mutualConnectionsResource: HasMany<MutualConnections>? = null,
     @Json(name = "mutual_connection_requests") var mutualConnectionRequestResource: HasMany<MutualConnectionRequests>? = null
 ) : Resource(), Serializable {
+
+    val account: Account?
+        get() = accountResource?.get(document)
 
     val interests: List<Interest>
         get() = interestsResource?.get(document) ?: emptyList()
