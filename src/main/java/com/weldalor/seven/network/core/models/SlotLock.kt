@@ -13,7 +13,7 @@ import moe.banana.jsonapi2.Resource
 @JsonApi(type = "table_locks")
 data class SlotLock(
     @Json(name = "executed_at") var executedAt: String? = null,
-    @Json(name = "party_size") var partySize: Int = 0,
+    @Json(name = "party_size") var partySize: Int? = null,
     @Json(name = "restaurant") var restaurant: HasOne<Venue>? = null,
     @Json(name = "expires_at") var expiresAt: Date? = null
 ) : Resource(), Serializable
