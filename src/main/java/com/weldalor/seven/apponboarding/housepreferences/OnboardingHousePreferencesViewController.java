@@ -28,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.bumptech.glide.Glide;
+import com.weldalor.seven.network.core.models.Account;
+import com.weldalor.seven.network.core.models.Membership;
+import com.weldalor.seven.network.core.models.Profile;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,8 +57,10 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.base.mvp.MvpView;
 import app.base2.NoticeboardController;
 import app.base2.SingleLiveEvent;
+import app.membership.SubscriptionType;
 import app.core.result.Result;
 import app.network.api.ApiRequest;
 import app.network.error.State;
@@ -81,15 +86,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
- * Holds the shared helpers the app's classes call as DefaultImpls: the default bodies of their
+ * The onboarding house-preferences screen, as its presenter's view updates see it. Its
+ * DefaultImpls holds the shared helpers the app's classes call: the default bodies of their
  * interfaces, view, text and date helpers, and hand-offs to the Kotlin library.
  */
-public final class OnboardingHousePreferencesViewController {
+public interface OnboardingHousePreferencesViewController extends MvpView {
 
-    private OnboardingHousePreferencesViewController() {
-    }
+    void hideLoading();
 
-    public static final class DefaultImpls {
+    /** Shows the houses as the house manager grouped them: its groups and their rows. */
+    void showOrganizedData(List<?> groups, List<?> rows);
+
+    final class DefaultImpls {
 
         /** Dates in the app are shown with UK conventions, whatever the device language. */
         private static final Locale DISPLAY_LOCALE = Locale.UK;
@@ -384,6 +392,60 @@ public final class OnboardingHousePreferencesViewController {
         /** Strings from the context's resources. */
         public static AndroidStringResolver toStringProvider(Context context) {
             return new AndroidStringResolver(context.getResources());
+        }
+
+        // ---- Members ----
+
+        public static String getFirstName(Account account) {
+            Profile profile = account.getProfile();
+            return profile == null ? null : profile.getFirstName();
+        }
+
+        public static String getLastName(Account account) {
+            Profile profile = account.getProfile();
+            return profile == null ? null : profile.getLastName();
+        }
+
+        public static String getProfileImageUrl(Account account) {
+            Profile profile = account.getProfile();
+            return profile == null ? null : profile.getImageUrl();
+        }
+
+        /** First and last name with a space between, leaving out whichever is missing. */
+        public static String formatName(Profile profile) {
+            List<String> names = new ArrayList<>();
+            if (hasText(profile.getFirstName())) {
+                names.add(profile.getFirstName());
+            }
+            if (hasText(profile.getLastName())) {
+                names.add(profile.getLastName());
+            }
+            return CollectionsKt.joinToString(names, " ", "", "", -1, "", null);
+        }
+
+        /** Staff status comes with the membership; an account without one is not staff. */
+        public static boolean isStaff(Account account) {
+            Membership membership = account.getMembership();
+            return membership != null && membership.isStaff();
+        }
+
+        /** The membership's subscription; a missing or unknown one counts as NONE. */
+        public static SubscriptionType getSubscriptionType(Account account) {
+            Membership membership = account.getMembership();
+            String name = membership == null ? null : membership.getSubscriptionType();
+            if (name != null) {
+                for (SubscriptionType type : SubscriptionType.values()) {
+                    if (type.name().equalsIgnoreCase(name)) {
+                        return type;
+                    }
+                }
+            }
+            return SubscriptionType.NONE;
+        }
+
+        /** The label shown on the membership card: the name of the member's subscription. */
+        public static Integer getBadgeRes(Account account) {
+            return getSubscriptionType(account).labelRes;
         }
 
         // ---- Dates ----

@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.mobile.main.common.membership.MembershipStyle;
+import app.membership.SubscriptionType;
 
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -48,8 +48,8 @@ public final class MembershipDetailsObserver implements i0_2 {
         final Venue localHouse2 = userMembership.getLocalHouse();
         localHouse.setText(localHouse2 != null ? localHouse2.getName() : null);
         final MembershipCardView membershipCard = activity.findViewById(R.id.membership_card);
-        final MembershipStyle style = OnboardingHousePreferencesViewController.DefaultImpls.getMembershipStyle(userMembership);
-        final Integer cardColor = OnboardingHousePreferencesViewController.DefaultImpls.getCardColor(userMembership);
+        final SubscriptionType style = OnboardingHousePreferencesViewController.DefaultImpls.getSubscriptionType(userMembership);
+        final Integer cardColor = OnboardingHousePreferencesViewController.DefaultImpls.getBadgeRes(userMembership);
         final String nameFormat = activity.getString(R.string.more_membership_name_label);
         final String[] nameParts = new String[2];
         final String firstName = OnboardingHousePreferencesViewController.DefaultImpls.getFirstName(userMembership);
@@ -79,7 +79,7 @@ public final class MembershipDetailsObserver implements i0_2 {
                 membershipNumber,
                 profile != null ? profile.getImageUrl() : null,
                 userMembership.getLoyaltyId(),
-                OnboardingHousePreferencesViewController.DefaultImpls.getCardStatus(userMembership)
+                OnboardingHousePreferencesViewController.DefaultImpls.isStaff(userMembership)
         );
     }
 }
