@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.bumptech.glide.Glide;
+import com.weldalor.seven.R;
 import com.weldalor.seven.network.core.models.Account;
 import com.weldalor.seven.network.core.models.Membership;
 import com.weldalor.seven.network.core.models.Profile;
@@ -60,7 +62,9 @@ import java.util.regex.Pattern;
 import app.base.mvp.MvpView;
 import app.base2.NoticeboardController;
 import app.base2.SingleLiveEvent;
+import app.explore.events.holders.DescriptionHolder;
 import app.membership.SubscriptionType;
+import app.perks.detail.adapter.PerksDetailHeaderFields;
 import app.core.result.Result;
 import app.network.api.ApiRequest;
 import app.network.error.State;
@@ -448,6 +452,19 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return getSubscriptionType(account).labelRes;
         }
 
+        /**
+         * Where a perk applies: its city, or "Global" for one offered online or everywhere,
+         * followed by its category when it has one.
+         */
+        public static String getCityLabel(PerksDetailHeaderFields perk, Context context) {
+            String city = perk.getCity();
+            String place = Boolean.TRUE.equals(perk.getOnlineOnly()) || !hasText(city)
+                    ? context.getString(R.string.global_perk_label) : city;
+            String category = perk.getCategory();
+            return hasText(category)
+                    ? format(context.getString(R.string.perks_region_venue_label), place, category) : place;
+        }
+
         // ---- Dates ----
 
         public static String formatDate(Date date) {
@@ -625,6 +642,13 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             View snapView = layoutManager == null ? null : snapHelper.findSnapView(layoutManager);
             return snapView == null ? RecyclerView.NO_POSITION : layoutManager.getPosition(snapView);
+        }
+
+        /** Shows the text in the holder's description view. */
+        public static void setDescriptionText(DescriptionHolder holder, String text) {
+            TextView description = holder.getDescription();
+            description.setText(text);
+            description.setVisibility(View.VISIBLE);
         }
 
         /** List items have no stable key unless they give one. */
