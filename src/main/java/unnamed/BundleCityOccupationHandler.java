@@ -7,6 +7,7 @@ import androidx.core.os.BundleKt;
 import app.client.main.account.profile.CityField;
 import app.client.main.account.profile.OccupationField;
 import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsManager;
 import app.onboarding.prepopulate.EventsFragmentB;
 import app.onboarding.prepopulate.PrepopulateProfileViewModel;
 
@@ -58,7 +59,7 @@ public final class BundleCityOccupationHandler extends Lambda implements Functio
                 if (!blank) {
                     // The edit is logged before the field list is checked, so it is recorded even
                     // when fields are not loaded or no CityField exists.
-                    viewModel.analyticsManager.logEventWithParams(AnalyticsEvent.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("CITY", string)));
+                    viewModel.analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("CITY", string)));
                     List fields = viewModel.fields.d();
                     if (fields != null) {
                         // Only the first CityField is updated. Its position in the full list, not
@@ -88,7 +89,7 @@ public final class BundleCityOccupationHandler extends Lambda implements Functio
             blank2 = true;
         }
         if (!blank2) {
-            viewModel2.analyticsManager.logEventWithParams(AnalyticsEvent.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("OCCUPATION", string2)));
+            viewModel2.analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("OCCUPATION", string2)));
             List fields2 = viewModel2.fields.d();
             if (fields2 != null) {
                 OccupationField occupationField = (OccupationField) CollectionsKt.firstOrNull(OnboardingHousePreferencesViewController.DefaultImpls.filterIsInstance(fields2, OccupationField.class));

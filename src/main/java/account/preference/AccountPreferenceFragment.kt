@@ -29,6 +29,7 @@ import app.base2.LoadingHost
 import app.base2.UiState
 import app.client.core.common.HouseNotesFragment
 import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsEventFactory
 import app.client.core.common.extensions.showSafely
 import app.injection.android.InjectableFragment
@@ -36,7 +37,7 @@ import app.client.core.common.injection.appComponent
 import app.di.component.AppComponentImpl
 import app.client.core.common.support.SupportFragment.SupportTopic
 import app.client.core.common.support.showSupportFragment
-import app.client.core.common.ui.DialogHelper
+import app.core.dialogs.DialogHelper
 import app.client.core.main.NavigationTab
 import app.home.main.MainNavigation
 
@@ -163,8 +164,8 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
                 CONTACT_US.prefKey -> analyticsManager.logEvent(AnalyticsEvent.AccountContactUs)
                 TERMS_AND_POLICIES.prefKey -> analyticsManager.logEvent(AnalyticsEvent.AccountTermsAndPolicies)
                 GUEST_INVITATIONS.prefKey -> {
-                    analyticsManager.logEvent(
-                        AnalyticsEvent.AccountGuestLandingOpen,
+                    analyticsManager.logActionEvent(
+                        AnalyticsManager.Action.AccountGuestLandingOpen,
                         AnalyticsEventFactory.createUserParams(
                             userManager.getUser()
                         )

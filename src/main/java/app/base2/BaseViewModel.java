@@ -63,7 +63,7 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
     }
 
     public final void trackScreenView(Activity activity, String name) {
-        analytics.trackScreen(activity, name);
+        analytics.logScreen(activity, name);
     }
 
     public final void sendEvent(String name) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.weldalor.seven.R;
 
-import app.notification.DialogHelper;
+import app.core.dialogs.DialogHelper;
 
 public final class ConnectionErrorObserver implements Observer {
     public final ViewModelHost owner;
@@ -23,7 +23,7 @@ public final class ConnectionErrorObserver implements Observer {
             // follow the device locale.
             String header = context.getString(R.string.internet_error_header);
             String supporting = context.getString(R.string.internet_error_supporting);
-            DialogHelper.createDialog$default(dialogHelper, context, header, supporting,
+            DialogHelper.createDialog(dialogHelper, context, header, supporting,
                     context.getString(R.string.internet_error_cta), null, null, null, null, 240).show();
         }
     }

@@ -7,7 +7,7 @@ import io.reactivex.SingleTransformer;
 /**
  * Holds a screen's UiState and builds its loading transformers.
  */
-public interface NoticeboardController {
+public interface NoticeboardController extends StateViewModel {
     void setState(UiState state);
 
     void showIdle();

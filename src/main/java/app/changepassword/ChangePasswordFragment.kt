@@ -7,7 +7,7 @@ import app.account.di.AccountFetchTransformer
 import app.base.BaseFilterFragment
 import app.base.error.ErrorCodeMapping
 import app.di.component.AppComponentImpl
-import app.dialog.DialogHelper
+import app.core.dialogs.DialogHelper
 import app.extensions.addLoading
 import app.extensions.getGeneralErrorCode
 import app.extensions.setOnClickAction
@@ -28,12 +28,12 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
         const val DEFAULT_INDEX = 0
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.fragment_change_password
+    override fun getContentLayoutId(): Int
+        = R.layout.fragment_change_password
 
     override fun onResume() {
         super.onResume()
-        presenter.firebaseEventTracking.setScreenName(AnalyticsEvent.AccountChangePassword)
+        presenter.firebaseEventTracking.logEvent(AnalyticsEvent.AccountChangePassword)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
         dialog.show()
     }
 
-    override fun buildPresenter(): ChangePasswordPresenter {
+    override fun createPresenter(): ChangePasswordPresenter {
         val appComponentImpl: AppComponentImpl = App.appComponent as AppComponentImpl
         return ChangePasswordPresenter(
             appComponentImpl.navigatorProvider.get(), appComponentImpl.repositoryProvider2.get(), appComponentImpl.repositoryProvider2.get())
@@ -93,7 +93,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
             getString(R.string.change_password_fail_header),
             getString(errorId),
             getString(R.string.change_password_fail_ok_cta),
-            listener = ChangePasswordDialogListener(this)
+            positiveListener = ChangePasswordDialogListener(this)
         )
         dialog.show()
     }

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsManager;
  * ChangePasswordResultConsumer read its interactor and analytics manager through these public
  * fields.
  */
-public final class ChangePasswordPresenter extends BasePresenter
+public final class ChangePasswordPresenter extends BasePresenter<ChangePasswordView>
         implements LoadingPresenter<ChangePasswordView>, ErrorHandlingPresenter<ChangePasswordView> {
     public final AccountInteractor accountInteractor;
     public final AnalyticsManager analyticsManager;
@@ -27,7 +27,7 @@ public final class ChangePasswordPresenter extends BasePresenter
     }
 
     @Override
-    public void onViewAttached(MvpView mvpView, boolean init, boolean refresh) {
+    public void onViewAttached(ChangePasswordView mvpView, boolean init, boolean refresh) {
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.ChangePassword;
         // Only reports the screen name; nothing is loaded on attach.
         mvpView.showMessage(screenEvent.name());

@@ -19,11 +19,11 @@ public final class ChangePasswordResultConsumer implements Consumer<Either> {
         if (state instanceof Either.Error) {
             Either.Error error = (Either.Error) state;
             Logger.log("ChangePasswordPresenter", error.error.toString());
-            host.analyticsManager.track(new AnalyticsEvent.ChangePasswordEvent.Failure(error.error.toString()));
+            host.analyticsManager.logEvent(new AnalyticsEvent.ChangePasswordEvent.Failure(error.error.toString()));
         } else if (state instanceof Either.Value) {
-            host.analyticsManager.track(AnalyticsEvent.ChangePasswordEvent.Success.INSTANCE);
+            host.analyticsManager.logEvent(AnalyticsEvent.ChangePasswordEvent.Success.INSTANCE);
             RefreshViewAction refreshAction = RefreshViewAction.INSTANCE;
-            host.dispatchViewAction(new ApplyFiltersAction(host, refreshAction));
+            host.dispatch(new ApplyFiltersAction(host, refreshAction));
         }
     }
 

@@ -2,7 +2,7 @@ package app.enquiry;
 
 import app.base.ApplyFiltersAction;
 import app.base.BasePresenter;
-import app.client.core.base.host.PresenterOwner;
+import app.base.error.ErrorHandlingPresenter;
 import app.presenter.loading.LoadingPresenter;
 import app.base.mvp.MvpView;
 import app.analytics.AnalyticsManager;
@@ -17,7 +17,7 @@ import app.client.core.features.contact.items.EnquiryMessagesItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EnquiryPresenter extends BasePresenter implements LoadingPresenter<EnquiryView>, PresenterOwner<EnquiryView> {
+public final class EnquiryPresenter extends BasePresenter<EnquiryView> implements LoadingPresenter<EnquiryView>, ErrorHandlingPresenter<EnquiryView> {
     public boolean activeSubscription;
     public final CoreRequestGateway zipRequestsUtil;
     public final AnalyticsManager analyticsManager;
@@ -58,7 +58,7 @@ public final class EnquiryPresenter extends BasePresenter implements LoadingPres
     }
 
     @Override
-    public void onAttach(MvpView v, boolean z, boolean z2) {
+    public void onViewAttached(EnquiryView v, boolean z, boolean z2) {
         // Loads only when z is true; a null path shows just the root dropdown.
         if (z) {
             loadEnquiryTypes(null);

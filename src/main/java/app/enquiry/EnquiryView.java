@@ -1,6 +1,6 @@
 package app.enquiry;
 
-import app.client.core.base.host.PresenterHost;
+import app.base.error.PresenterHost;
 import app.presenter.loading.LoadingScreenView;
 import app.client.core.features.contact.items.ContactItem;
 

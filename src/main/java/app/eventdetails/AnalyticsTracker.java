@@ -19,6 +19,6 @@ public final class AnalyticsTracker {
 
     public void track(AnalyticsEvent analyticsEvent) {
         Intrinsics.checkNotNullParameter(analyticsEvent, "analytics");
-        this.analyticsManager.track(analyticsEvent);
+        this.analyticsManager.logEvent(analyticsEvent);
     }
 }

@@ -107,11 +107,11 @@ public final class BookingClickListener implements DialogInterface.OnClickListen
         if (trackedEvent.getPriceCents() > 0) {
             String paidEventId = trackedEvent.getId();
             Intrinsics.checkNotNullExpressionValue(paidEventId, "event.id");
-            analytics.track(new PaidEventBooked(paidEventId));
+            analytics.logEvent(new PaidEventBooked(paidEventId));
         } else {
             String freeEventId = trackedEvent.getId();
             Intrinsics.checkNotNullExpressionValue(freeEventId, "event.id");
-            analytics.track(new FreeEventBooked(freeEventId));
+            analytics.logEvent(new FreeEventBooked(freeEventId));
         }
 
     }

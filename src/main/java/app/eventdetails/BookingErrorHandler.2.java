@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.base.ViewCommand;
+import app.base.ApplyFiltersAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class BookingErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((String) message, "it");
         EventDetailsViewModel currentViewModel = this.viewModel;
         ViewRefreshAction action = ViewRefreshAction.INSTANCE;
-        currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
+        currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
         return Unit.INSTANCE;
     }
 

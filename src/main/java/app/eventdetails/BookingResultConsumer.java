@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.base.ViewCommand;
+import app.base.ApplyFiltersAction;
 import app.common.analytics.events.viewed.typefour.TypeFourViewed;
 import app.common.analytics.events.viewed.typeone.TypeOneViewed;
 import app.common.analytics.events.viewed.typethree.TypeThreeViewed;
@@ -73,26 +73,26 @@ public final class BookingResultConsumer implements Consumer {
             case 0:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.track(new TypeOneViewed(id));
+                analytics.logEvent(new TypeOneViewed(id));
                 break;
             case 1:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.track(new TypeTwoViewed(id));
+                analytics.logEvent(new TypeTwoViewed(id));
                 break;
             case 2:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.track(new TypeThreeViewed(id));
+                analytics.logEvent(new TypeThreeViewed(id));
                 break;
             case 3:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.track(new TypeFourViewed(id));
+                analytics.logEvent(new TypeFourViewed(id));
             }
 
             EventTypeAction action = new EventTypeAction(currentViewModel, items);
-            currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
+            currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
         } else if (result instanceof Result.Error) {
             Logger.log("EventDetailsPresenter", ((ApiError) ((Result.Error) result).error).toString());
         } else if (!(result instanceof Result.Loading)) {

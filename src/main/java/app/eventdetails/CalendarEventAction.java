@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.mvp.MvpView;
-import app.base.view.MvpViewState;
+import app.base.mvp.Presenter;
 
 import com.weldalor.seven.network.core.models.Event;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * View update that passes the event's name, address and start and end times to the view.
  */
-public final class CalendarEventAction implements MvpViewState.ViewUpdate {
+public final class CalendarEventAction implements Presenter.ViewUpdate {
     public final EventDetailsViewModel viewModel;
 
     @Override

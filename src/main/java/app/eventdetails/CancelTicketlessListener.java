@@ -3,6 +3,7 @@ package app.eventdetails;
 import android.content.DialogInterface;
 
 import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsManager;
 import app.common.model.EventType;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -56,7 +57,7 @@ public final class CancelTicketlessListener implements DialogInterface.OnClickLi
         switch (EventDetailsViewModel.a.$SwitchMap$e$b$a$d$a$o[eventType.ordinal()]) {
             case 1:
                 OnboardingHousePreferencesViewController.DefaultImpls.trackWithDefaults(viewModel.analyticsManager,
-                        AnalyticsEvent.EventsCancelTicketless, null, 2, null);
+                        AnalyticsManager.Action.EventsCancelTicketless, null, 2, null);
                 break;
             default:
                 break;

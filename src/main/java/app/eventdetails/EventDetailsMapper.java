@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.ApplyFiltersAction;
-import app.base.ViewModelEvent;
+import app.base.ApplyFiltersAction;
 import app.common.Outlines;
 import app.core.result.Result;
 import app.event.model.BookingKind;
@@ -206,7 +206,7 @@ public final class EventDetailsMapper implements Function {
             BookingButtonStateUpdate buttonStateUpdate = new BookingButtonStateUpdate(presenter, bookingDetails, presenterBooking);
             // The button state is posted before the item list is built, using the kept booking
             // rather than the raw one.
-            presenter.post(new ApplyFiltersAction(presenter, buttonStateUpdate));
+            presenter.dispatch(new ApplyFiltersAction(presenter, buttonStateUpdate));
             event = presenter.event;
             if (event == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -218,7 +218,7 @@ public final class EventDetailsMapper implements Function {
                 // phase hides loading. Virtual events post neither update.
                 if ((phase == null ? -1 : EventDetailsPresenter.WhenMappings.$SwitchMap$app$event$model$BookingPhase[phase.ordinal()]) == 1) {
                     ShowLoadingUpdate showLoading = ShowLoadingUpdate.INSTANCE;
-                    presenter.post(new ViewModelEvent(presenter, showLoading, 0L));
+                    presenter.dispatch(new ApplyFiltersAction(presenter, showLoading));
                     CoreRequestGateway gateway = presenter.requests.gateway;
                     String userId = presenter.getUserId();
                     // This fetch runs apart from the Single returned below. Its result arrives on
@@ -229,7 +229,7 @@ public final class EventDetailsMapper implements Function {
                             .subscribe(new SubscriptionConsumer(presenter), ErrorLogConsumer2.INSTANCE);
                 } else {
                     HideLoadingUpdate hideLoading = HideLoadingUpdate.INSTANCE;
-                    presenter.post(new ApplyFiltersAction(presenter, hideLoading));
+                    presenter.dispatch(new ApplyFiltersAction(presenter, hideLoading));
                 }
             }
             event = presenter.event;

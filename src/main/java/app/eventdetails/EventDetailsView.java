@@ -1,8 +1,8 @@
 package app.eventdetails;
 
 import app.presenter.loading.SwipeLoadingView;
-import app.client.main.base.presenter.PresenterHost;
-import app.client.main.base.presenter.PresenterView;
+import app.base.error.PresenterHost;
+import app.base.presenter.PresenterView;
 import app.client.main.common.model.ContentView;
 import app.client.main.common.model.EventType;
 import app.client.main.common.model.LoadingState;

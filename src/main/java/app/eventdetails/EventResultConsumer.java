@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.client.main.base.PresenterUpdate;
+import app.base.ApplyFiltersAction;
 import app.ui.util.Logger;
 import app.network.error.State;
 import app.core.result.Result;
@@ -23,11 +23,11 @@ public final class EventResultConsumer implements Consumer
             State error = (State) ((Result.Error) result).error;
 
             Logger.log("EventDetailsPresenter", error.toString());
-            presenter.post(new PresenterUpdate(presenter, DeleteReminderAction.INSTANCE));
+            presenter.dispatch(new ApplyFiltersAction(presenter, DeleteReminderAction.INSTANCE));
         }
         else if (result instanceof Result.Empty)
         {
-            presenter.post(new PresenterUpdate(presenter, ReminderAction.INSTANCE));
+            presenter.dispatch(new ApplyFiltersAction(presenter, ReminderAction.INSTANCE));
         }
     }
 

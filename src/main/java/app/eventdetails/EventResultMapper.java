@@ -2,7 +2,7 @@ package app.eventdetails;
 
 import android.net.Uri;
 
-import app.client.main.base.PresenterUpdate;
+import app.base.ApplyFiltersAction;
 import app.extensions.VenueEventExtensionsKt;
 import app.client.main.common.model.BookingState;
 import app.network.error.State;
@@ -48,7 +48,7 @@ public final class EventResultMapper implements Function
             if (presenter.bookingState() == BookingState.UNCONFIRMED)
             {
                 ViewRefreshCallback update = new ViewRefreshCallback(presenter);
-                presenter.post(new PresenterUpdate(presenter, update));
+                presenter.dispatch(new ApplyFiltersAction(presenter, update));
             }
 
             // Look up the video url if the event has digital info
@@ -105,7 +105,7 @@ public final class EventResultMapper implements Function
                 // Posted whenever the event has digital info, even if the lookup failed and url is
                 // null.
                 VideoUrlAction update = new VideoUrlAction(url);
-                presenter.post(new PresenterUpdate(presenter, update));
+                presenter.dispatch(new ApplyFiltersAction(presenter, update));
             }
 
             // Load the venues

@@ -1,11 +1,11 @@
 package app.eventdetails;
 
 import app.base.mvp.MvpView;
-import app.base.view.MvpViewState;
+import app.base.mvp.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HideLoadingViewAction implements MvpViewState.ViewUpdate {
+public final class HideLoadingViewAction implements Presenter.ViewUpdate {
     public static final HideLoadingViewAction INSTANCE = new HideLoadingViewAction();
 
     @Override

@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.base.ViewCommand;
+import app.base.ApplyFiltersAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class RefreshPresenterAction extends Lambda implements Function0 {
     public Object invoke() {
         EventDetailsViewModel currentViewModel = this.viewModel;
         CalendarEventAction action = new CalendarEventAction(currentViewModel);
-        currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
+        currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
         return Unit.INSTANCE;
     }
 

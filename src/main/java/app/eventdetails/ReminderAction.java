@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.mvp.MvpView;
-import app.base.view.MvpViewState;
+import app.base.mvp.Presenter;
 import app.common.model.LoadingState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless shared update that sets the view's reminder status to SET_REMINDER. The flags are
  * ignored.
  */
-public final class ReminderAction implements MvpViewState.ViewUpdate {
+public final class ReminderAction implements Presenter.ViewUpdate {
     public static final ReminderAction INSTANCE = new ReminderAction();
 
     @Override

@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.mvp.MvpView;
-import app.base.view.MvpViewState;
+import app.base.mvp.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards the stored int unchanged to the view's setTicketsLeft. The two boolean flags are
  * ignored.
  */
-public final class SetPositionViewAction implements MvpViewState.ViewUpdate {
+public final class SetPositionViewAction implements Presenter.ViewUpdate {
     public final int position;
 
     @Override

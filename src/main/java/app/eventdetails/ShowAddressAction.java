@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.mvp.MvpView;
-import app.base.view.MvpViewState;
+import app.base.mvp.Presenter;
 
 import com.weldalor.seven.network.core.models.Event;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the loaded event's address on the view.
  */
-public final class ShowAddressAction implements MvpViewState.ViewUpdate {
+public final class ShowAddressAction implements Presenter.ViewUpdate {
     public final EventDetailsViewModel viewModel;
 
     @Override

@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.mvp.MvpView;
-import app.base.view.MvpViewState;
+import app.base.mvp.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the stored string unchanged to the view's showVenue. The message is not null-checked
  * here.
  */
-public final class ShowMessageAction implements MvpViewState.ViewUpdate {
+public final class ShowMessageAction implements Presenter.ViewUpdate {
     public final String message;
 
     @Override

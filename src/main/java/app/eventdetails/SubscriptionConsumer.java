@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.client.main.base.PresenterUpdate;
+import app.base.ApplyFiltersAction;
 import app.ui.util.Logger;
 import app.client.main.common.model.LoadingState;
 import app.network.error.State;
@@ -44,14 +44,14 @@ public final class SubscriptionConsumer implements Consumer
                     : LoadingState.SET_REMINDER;
 
             ReminderStatusAction update = new ReminderStatusAction(status);
-            presenter.post(new PresenterUpdate(presenter, update));
+            presenter.dispatch(new ApplyFiltersAction(presenter, update));
         }
         else if (result instanceof Result.Error)
         {
             State error = (State) ((Result.Error) result).error;
 
             // The reminder status is left unchanged on error.
-            presenter.post(new PresenterUpdate(presenter, ViewRefresher.INSTANCE));
+            presenter.dispatch(new ApplyFiltersAction(presenter, ViewRefresher.INSTANCE));
             Logger.log("EventDetailsPresenter", error.toString());
         }
     }

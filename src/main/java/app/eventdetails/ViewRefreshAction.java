@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.mvp.MvpView;
-import app.base.view.MvpViewState;
+import app.base.mvp.Presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless shared update that switches the view to its empty state. BookingErrorHandler uses it
  * after a failed booking.
  */
-public final class ViewRefreshAction implements MvpViewState.ViewUpdate {
+public final class ViewRefreshAction implements Presenter.ViewUpdate {
     public static final ViewRefreshAction INSTANCE = new ViewRefreshAction();
 
     @Override

@@ -38,8 +38,8 @@ class DeleteGuestListListener(
 
         // The event is logged before the delete runs, so it is recorded even if the delete later
         // fails.
-        activity.viewModel.analyticsManager.trackEvent(
-            AnalyticsManager.AnalyticsEvent.GuestsDetailListDelete,
+        activity.viewModel.analyticsManager.logActionEvent(
+            AnalyticsManager.Action.GuestsDetailListDelete,
             params
         )
 

@@ -2,7 +2,7 @@ package app.interests;
 
 import android.content.Context;
 import androidx.lifecycle.Observer;
-import app.dialog.DialogHelper;
+import app.core.dialogs.DialogHelper;
 import com.weldalor.seven.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class MaxInterestsErrorObserver implements Observer {
         String string2 = fragment.getString(R.string.general_error_ok_cta);
 
         // Only the title and the OK button text are set; the other arguments are left null.
-        DialogHelper.createDialog$default(
+        DialogHelper.createDialog(
                 dialogHelper,
                 context,
                 null,

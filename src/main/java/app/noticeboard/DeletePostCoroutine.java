@@ -56,7 +56,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements j.w.b.p {
     public final Object invokeSuspend(Object result) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
         AnalyticsManager analytics = this.viewModel.analytics;
-        AnalyticsManager.AnalyticsEvent event = AnalyticsManager.AnalyticsEvent.NoticeboardPostDeleteConfirm;
+        AnalyticsManager.Action event = AnalyticsManager.Action.NoticeboardPostDeleteConfirm;
         // The event is tracked before the request is sent, so it is logged whatever the delete
         // outcome is. A null post sends an empty bundle.
         NoticeboardPost trackedPost = this.post;
@@ -73,7 +73,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements j.w.b.p {
             Filter topic = trackedPost.topic;
             bundle.putString("noticeboard_post_tags_topic", topic == null ? null : topic.id);
         }
-        analytics.track(event, bundle);
+        analytics.logActionEvent(event, bundle);
         NoticeboardRepository repository = this.viewModel.repository;
         // Unlike the tracking block above, this line dereferences the post without a null check.
         String postId = this.post.id;

@@ -79,7 +79,7 @@ public final class PostSubmitContinuation extends SuspendLambda implements Funct
             ResourceIdentifier post = (Checkin) ((Result.Success) submitPost).value;
             tagFilterViewModel2.listStore.j(new Object());
             final AnalyticsManager analyticsManager = tagFilterViewModel2.analytics;
-            AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.NoticeboardPostSubmit;
+            AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.NoticeboardPostSubmit;
             final String postId = post.getId();
             // The bundle always carries the post id. Tag keys appear only for filter types present
             // in the map.
@@ -112,7 +112,7 @@ public final class PostSubmitContinuation extends SuspendLambda implements Funct
                     bundle.putString(key, value == null ? null : value.id);
                 }
             }
-            analyticsManager.logEvent(analyticsEvent, bundle);
+            analyticsManager.logActionEvent(analyticsEvent, bundle);
         } else if (submitPost instanceof Result.Error) {
             tagFilterViewModel2.filterStore.d((State) ((Result.Error) submitPost).error);
         } else if (submitPost instanceof Result.Loading) {

@@ -9,7 +9,7 @@ public final class OnboardingCompletionAction extends BasePresenter {
     public final OnboardingFlowManager onboardingFlowManager;
 
     @Override
-    public void apply(MvpView mvpView, boolean viewIsReady, boolean streamIsClosed) {
+    public void onViewAttached(MvpView mvpView, boolean viewIsReady, boolean streamIsClosed) {
         OnboardingView view = (OnboardingView) mvpView;
         if(viewIsReady) {
             // Sets the flag only once the view is ready. Any reader of this flag must use the same

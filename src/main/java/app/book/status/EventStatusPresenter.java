@@ -24,7 +24,7 @@ public final class EventStatusPresenter extends BasePresenter {
     }
 
     @Override
-    public void bindView(MvpView mvpView, boolean first, boolean forceUpdate) {
+    public void onViewAttached(MvpView mvpView, boolean first, boolean forceUpdate) {
         MvpView bookingSuccessView = (BookingSuccessView) mvpView;
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.BookingConfirmation;
         // Runs on every bind, not only the first.
@@ -52,7 +52,7 @@ public final class EventStatusPresenter extends BasePresenter {
             }
             this.guestCount = numberOfGuests;
             // Must run after booking and guestCount are set, since the button update reads both.
-            perform(new ApplyFiltersAction(this, new EventButtonUpdateAction(this)));
+            dispatch(new ApplyFiltersAction(this, new EventButtonUpdateAction(this)));
         }
     }
 }

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookingSuccessPresenter extends BasePresenter<BookingSuccessView> {
 
     @Override
-    public void update(BookingSuccessView view, boolean z, boolean z2) {
+    public void onViewAttached(BookingSuccessView view, boolean z, boolean z2) {
         // showMessage gets the "BookingConfirmation" screen name on every update; a refresh is
         // queued only when the first flag is set.
         Intrinsics.checkNotNullParameter(view, "view");
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.BookingConfirmation;
         view.showMessage("BookingConfirmation");
         if (z) {
-            execute(new ApplyFiltersAction(this, RefreshAction.INSTANCE));
+            dispatch(new ApplyFiltersAction(this, RefreshAction.INSTANCE));
         }
     }
 

@@ -34,7 +34,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         // nor the menu event is sent.
         if (chatChannelState != null) {
             AnalyticsManager analyticsManager = chatViewModel.analyticsManager;
-            AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.MessagingMessagesMoreTap;
+            AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.MessagingMessagesMoreTap;
             Bundle bundle = new Bundle();
             // Find the first member that is not the current user
             Iterator<ChatMember> it = chatChannelState.members.iterator();
@@ -60,7 +60,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             bundle.putString("recipient_global_id", recipientId);
             // The flag is inverted: hasMessages false gives messages_are_empty true.
             bundle.putBoolean("messages_are_empty", !chatChannelState.hasMessages);
-            analyticsManager.logEvent(analyticsEvent, bundle);
+            analyticsManager.logActionEvent(analyticsEvent, bundle);
             // The search runs again, so the menu event carries the same id as the analytics event
             // while members and profile id stay unchanged.
             Iterator<ChatMember> it2 = chatChannelState.members.iterator();

@@ -15,6 +15,7 @@ import com.weldalor.seven.network.core.models.MutualConnectionRequests
 import com.weldalor.seven.network.core.models.Profile
 import kotlinx.coroutines.launch
 import moe.banana.jsonapi2.HasOne
+import androidx.core.os.bundleOf
 
 /**
  * Sends a connect request for profileId and reports the outcome through successEvent or the error
@@ -33,7 +34,7 @@ class ConnectRequestViewModel(private val profileId: String
 
             // The analytics event fires before the request, so it is recorded whatever the
             // response.
-            analyticsManager.fire(AnalyticsManager.AnalyticsEvent.ProfileConnectMessageSent, mapOf("recipient_global_id" to profileId))
+            analyticsManager.logActionEvent(AnalyticsManager.Action.ProfileConnectMessageSent, bundleOf("recipient_global_id" to profileId))
 
             val response = repository.acceptConnectionRequest(MutualConnectionRequests(
                     message,

@@ -17,7 +17,7 @@ import app.base2.ErrorStateHost
 import app.base2.LoadingHost
 import app.base2.ObservingMvvmFragment
 import app.common.HouseNotesFragment
-import app.analytics.AnalyticsManager.AnalyticsEvent
+import app.analytics.AnalyticsManager.Action
 import app.common.extensions.hide
 import app.common.extensions.setOnClickAction
 import app.discover.perks.adapter.PerksStripAdapter
@@ -54,8 +54,8 @@ class PerksFragment :
     // Logs the open before starting the detail screen, tagged with the user's membership and
     // subscription type.
     private val perksAdapter = PerksStripAdapter { perksId, perkName, codeCopied ->
-        viewModel.analytics.logEvent(
-            AnalyticsEvent.DiscoverOpenPerks,
+        viewModel.analytics.logActionEvent(
+            Action.DiscoverOpenPerks,
             Bundle()
                 .apply {
                     putString("perks_id", perksId)
@@ -100,8 +100,8 @@ class PerksFragment :
     }
 
     override fun onResume() {
-        viewModel.analytics.logEvent(
-            AnalyticsEvent.DiscoverPerks,
+        viewModel.analytics.logActionEvent(
+            Action.DiscoverPerks,
             Bundle()
                 .apply {
                     // Null keys keep this event's bundle shape the same as DiscoverOpenPerks.

@@ -20,10 +20,10 @@ public final class CardListPresenter extends BasePaymentPresenter {
     }
 
     @Override
-    public void attachView(MvpView view, boolean restore, boolean firstAttach) {
+    public void onViewAttached(MvpView view, boolean restore, boolean firstAttach) {
         // Attaching without restore does nothing: no dismiss and no load.
         if (restore) {
-            execute(new ApplyFiltersAction(this, DismissViewAction.instance));
+            dispatch(new ApplyFiltersAction(this, DismissViewAction.instance));
             loadData();
         }
     }
@@ -62,10 +62,10 @@ public final class CardListPresenter extends BasePaymentPresenter {
             loadCards(cardPaymentItems, new DataReadyCallback(view));
 
             // Selection is dispatched after the cards are handed to loadCards.
-            execute(new ApplyFiltersAction(this, new CardSelectedAction(defaultCardItem)));
+            dispatch(new ApplyFiltersAction(this, new CardSelectedAction(defaultCardItem)));
             return;
         }
-        execute(new ApplyFiltersAction(this, RefreshViewAction.instance));
+        dispatch(new ApplyFiltersAction(this, RefreshViewAction.instance));
     }
 
 }

@@ -25,9 +25,9 @@ public final class PaymentConfirmationPresenter extends BasePaymentPresenter {
     }
 
     @Override
-    public void attachView(MvpView view, boolean restore, boolean firstAttach) {
+    public void onViewAttached(MvpView view, boolean restore, boolean firstAttach) {
         // The screen name is set on every attach, even when no data is reloaded.
-        view.setScreenName(AnalyticsManager.ScreenEvent.PaymentConfirmation.name());
+        view.showMessage(AnalyticsManager.ScreenEvent.PaymentConfirmation.name());
 
         // Data is only loaded when the view is restored.
         if (restore) {
@@ -48,9 +48,9 @@ public final class PaymentConfirmationPresenter extends BasePaymentPresenter {
         }
         if (!cardItems.isEmpty()) {
             // All primary "ACTIVE" cards are passed on, not just the first.
-            execute(new ApplyFiltersAction(this, new DefaultCardSelectAction(cardItems, this)));
+            dispatch(new ApplyFiltersAction(this, new DefaultCardSelectAction(cardItems, this)));
         } else {
-            execute(new ApplyFiltersAction(this, ShowEmptyAction.instance));
+            dispatch(new ApplyFiltersAction(this, ShowEmptyAction.instance));
         }
     }
 

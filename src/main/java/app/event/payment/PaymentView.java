@@ -2,8 +2,8 @@ package app.event.payment;
 
 import app.presenter.loading.LoadingScreenView;
 import app.base.mvp.MvpView;
-import app.base.view.PresenterHost;
-import app.base.view.PresenterView;
+import app.base.error.PresenterHost;
+import app.base.presenter.PresenterView;
 
 /**
  * Combines the MVP view with the loading-screen and presenter-host roles, adding text and progress

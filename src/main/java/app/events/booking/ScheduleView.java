@@ -2,7 +2,7 @@ package app.events.booking;
 
 import app.presenter.loading.LoadingScreenView;
 import app.base.mvp.MvpView;
-import app.base.presenter.PresenterHost;
+import app.base.error.PresenterHost;
 import app.base.presenter.PresenterView;
 import com.weldalor.seven.network.core.models.Event;
 import com.weldalor.seven.network.core.models.Venue;

@@ -4,7 +4,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import com.weldalor.seven.network.core.models.EventCategory;
 import com.weldalor.seven.network.core.models.Icon;
 
-import app.base.ViewModelEvent;
+import app.base.ApplyFiltersAction;
 import app.core.result.Result;
 import app.events.model.filter.SelectableFilterItem;
 import app.network.api.request.GetEvents;
@@ -81,7 +81,7 @@ public final class EventCategoriesConsumer implements Consumer {
             if (!eventsFilterPresenter.getFilterItems().isEmpty()) {
                 RefreshCallback refreshCallback = new RefreshCallback(eventsFilterPresenter);
 
-                eventsFilterPresenter.post(new ViewModelEvent(eventsFilterPresenter, refreshCallback, 0L));
+                eventsFilterPresenter.dispatch(new ApplyFiltersAction(eventsFilterPresenter, refreshCallback));
             }
         }
     }

@@ -7,6 +7,7 @@ import com.weldalor.seven.guests.NewGuestListActivity;
 import com.weldalor.seven.guests.list.GuestListIndexActivity;
 
 import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsEventFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,8 +30,8 @@ public final class NewGuestListClickListener implements View.OnClickListener {
         final GuestListIndexViewModel viewModel = activity.getViewModel();
         // The start event is tracked before the new screen opens. It is tagged with the member's
         // membership type, and the other parameters are left null.
-        viewModel.analytics.track(
-                AnalyticsEvent.GuestsLandingNewListStart,
+        viewModel.analytics.logActionEvent(
+                AnalyticsManager.Action.GuestsLandingNewListStart,
                 AnalyticsEventFactory.buildParams(
                         AnalyticsEventFactory.INSTANCE,
                         viewModel.userManager.getMembershipType(),

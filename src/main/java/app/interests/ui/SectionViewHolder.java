@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * bind takes Object but casts it to SectionItem. It must only receive section items, or it throws
  * ClassCastException.
  */
-public final class SectionViewHolder extends BaseItemAdapter.ViewHolder {
+public final class SectionViewHolder extends BaseItemAdapter.ItemViewHolder {
     public SectionViewHolder(View itemView) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");

@@ -22,10 +22,10 @@ public final class SyncCalendarPresenter extends BasePresenter {
     }
 
     @Override
-    public void trackScreen(MvpView view, boolean isDisplayed, boolean isLatest) {
+    public void onViewAttached(MvpView view, boolean isDisplayed, boolean isLatest) {
         // Reports the screen as CalendarSync; the cast requires a SyncCalendarView and throws
         // otherwise.
         MvpView calendarView = (SyncCalendarView) view;
-        calendarView.setScreenName("CalendarSync");
+        calendarView.showMessage("CalendarSync");
     }
 }

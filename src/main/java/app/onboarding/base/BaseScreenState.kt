@@ -1,11 +1,11 @@
 package app.onboarding.base
 
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsManager.Action
 
 abstract class BaseScreenState {
     /**
      * Subclasses override this to name their analytics event. None means the screen reports
      * nothing.
      */
-    open val state: AnalyticsEvent = AnalyticsEvent.None
+    open val state: Action = Action.None
 }

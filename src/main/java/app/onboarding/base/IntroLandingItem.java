@@ -24,7 +24,7 @@ public final class IntroLandingItem extends BaseScreenState {
      * Same event for every instance. It is returned by getState and left out of equals, hashCode
      * and toString.
      */
-    public final AnalyticsManager.AnalyticsEvent step = AnalyticsManager.AnalyticsEvent.OnboardingWelcomeNext;
+    public final AnalyticsManager.Action step = AnalyticsManager.Action.OnboardingWelcomeNext;
     public final SubscriptionType subscriptionType;
 
     public IntroLandingItem(String str, String str2, String str3, SubscriptionType subscriptionType2, Integer num, String str4, String str5, String str6, String str7, boolean z) {
@@ -104,7 +104,7 @@ public final class IntroLandingItem extends BaseScreenState {
     }
 
     @Override
-    public AnalyticsManager.AnalyticsEvent getState() {
+    public AnalyticsManager.Action getState() {
         return this.step;
     }
 }

@@ -10,14 +10,14 @@ import app.analytics.AnalyticsManager;
  */
 public final class MemberBenefitsItem extends IntroPageItem {
     public static final MemberBenefitsItem INSTANCE = new MemberBenefitsItem();
-    public static final AnalyticsManager.AnalyticsEvent nextStep = AnalyticsManager.AnalyticsEvent.OnboardingMemberBenefitsNext;
+    public static final AnalyticsManager.Action nextStep = AnalyticsManager.Action.OnboardingMemberBenefitsNext;
 
     public MemberBenefitsItem() {
         super(R.string.intro_member_benefits, R.string.intro_member_benefits_description, Integer.valueOf(R.drawable.friends_benefits));
     }
 
     @Override
-    public AnalyticsManager.AnalyticsEvent getState() {
+    public AnalyticsManager.Action getState() {
         return nextStep;
     }
 }

@@ -10,14 +10,14 @@ import app.analytics.AnalyticsManager;
  */
 public final class SpacesForFriendsItem extends IntroPageItem {
     public static final SpacesForFriendsItem INSTANCE = new SpacesForFriendsItem();
-    public static final AnalyticsManager.AnalyticsEvent nextStep = AnalyticsManager.AnalyticsEvent.OnboardingSFSpacesNext;
+    public static final AnalyticsManager.Action nextStep = AnalyticsManager.Action.OnboardingSFSpacesNext;
 
     public SpacesForFriendsItem() {
         super(R.string.intro_spaces_for_friends, R.string.intro_spaces_for_friends_description, Integer.valueOf(R.drawable.friends_spaces));
     }
 
     @Override
-    public AnalyticsManager.AnalyticsEvent getState() {
+    public AnalyticsManager.Action getState() {
         return nextStep;
     }
 }

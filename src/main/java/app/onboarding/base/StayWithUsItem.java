@@ -10,14 +10,14 @@ import app.analytics.AnalyticsManager;
  */
 public final class StayWithUsItem extends IntroPageItem {
     public static final StayWithUsItem INSTANCE = new StayWithUsItem();
-    public static final AnalyticsManager.AnalyticsEvent nextStep = AnalyticsManager.AnalyticsEvent.OnboardingStayWithUsNext;
+    public static final AnalyticsManager.Action nextStep = AnalyticsManager.Action.OnboardingStayWithUsNext;
 
     public StayWithUsItem() {
         super(R.string.intro_stay_with_us, R.string.intro_stay_with_us_description, Integer.valueOf(R.drawable.friends_stay));
     }
 
     @Override
-    public AnalyticsManager.AnalyticsEvent getState() {
+    public AnalyticsManager.Action getState() {
         return nextStep;
     }
 }

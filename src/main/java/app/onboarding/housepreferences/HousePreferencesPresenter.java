@@ -26,7 +26,7 @@ import app.network.api.requests.GetAccountRequest;
  * Loads the account's favourite houses and the venue list, keeps the current selection, and drives
  * the house preferences view.
  */
-public final class HousePreferencesPresenter extends BasePresenter implements LoadingPresenter<HousePreferencesView>,
+public final class HousePreferencesPresenter extends BasePresenter<HousePreferencesView> implements LoadingPresenter<HousePreferencesView>,
         ErrorHandlingPresenter<HousePreferencesView>, RetryablePresenter<HousePreferencesView> {
     /**
      * Set by a load result or a reset before view updates read it.
@@ -55,7 +55,7 @@ public final class HousePreferencesPresenter extends BasePresenter implements Lo
     }
 
     @Override
-    public void onViewAttached(MvpView mvpView, boolean init, boolean refresh) {
+    public void onViewAttached(HousePreferencesView mvpView, boolean init, boolean refresh) {
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.HousePreferences;
         mvpView.showMessage(screenEvent.name());
         // Only the initial attach loads, so reattaching keeps the current selection.

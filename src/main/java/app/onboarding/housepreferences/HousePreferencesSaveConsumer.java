@@ -18,9 +18,9 @@ public final class HousePreferencesSaveConsumer implements Consumer<Either> {
     public final void accept(Either t) {
         if (t instanceof Either.Value) {
             // Tracks the presenter's selection as it stands when the save result arrives.
-            presenter.analyticsManager.track(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
+            presenter.analyticsManager.logEvent(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
             ViewResetAction handler = ViewResetAction.INSTANCE;
-            presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));
+            presenter.dispatch(new ApplyFiltersAction(presenter, handler));
         } else if (t instanceof Either.Error) {
             Logger.log("MoreHousePreferencesPresenter", ((Either.Error) t).error.toString());
         }

@@ -20,10 +20,10 @@ public final class ResetFavouriteHousesListener implements DialogInterface.OnCli
         // The activity's presenter must be a HousePreferencesPresenter or the cast throws.
         HousePreferencesPresenter presenter = (HousePreferencesPresenter) host.getPresenter();
         OnboardingHousePreferencesViewController.DefaultImpls.logEvent(presenter.analyticsManager,
-                AnalyticsManager.EventType.ResetFavouriteHouses, null, 2, null);
+                AnalyticsManager.Action.ResetFavouriteHouses, null, 2, null);
         HousePreferencesUpdateAction handler = new HousePreferencesUpdateAction(presenter);
         // The selection only changes when HousePreferencesUpdateAction runs, not at this point.
-        presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));
+        presenter.dispatch(new ApplyFiltersAction(presenter, handler));
     }
 
     public ResetFavouriteHousesListener(MoreHousePreferencesActivity host) {

@@ -26,13 +26,13 @@ public final class SendLinkResultConsumer implements Consumer {
         onboardingViewModel.setState(UiState.Idle.INSTANCE);
         if (result instanceof Result.Error) {
             AnalyticsManager analyticsManager = onboardingViewModel.analytics;
-            AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.SignInMemberFail;
+            AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.SignInMemberFail;
             i[] pairs = new i[1];
             Result.Error error = (Result.Error) result;
             // For an error of class Foo whose text is "bar", the logged value is "Foo: bar".
             String description = error.error.getClass().getSimpleName() + ": " + error.error;
             pairs[0] = new i<>("error", description);
-            analyticsManager.logEvent(analyticsEvent, d0.h.b.f.d(pairs));
+            analyticsManager.logActionEvent(analyticsEvent, d0.h.b.f.d(pairs));
             // Stored credentials are cleared before the navigation event, so the next screen
             // starts without them.
             onboardingViewModel.accountInteractor.credentials.clear();

@@ -33,11 +33,11 @@ public final class PaymentMethodsPresenter extends PaymentPresenter {
     }
 
     @Override // app.event.payment.PaymentPresenter
-    public void update(MvpView mvpView, boolean z, boolean z2) {
+    public void onViewAttached(MvpView mvpView, boolean z, boolean z2) {
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
         Intrinsics.checkNotNullParameter(paymentMethodsView, "view");
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.PaymentMethods;
-        paymentMethodsView.trackScreen("PaymentMethods");
+        paymentMethodsView.showMessage("PaymentMethods");
         if (z) {
             refresh();
         }
@@ -50,11 +50,11 @@ public final class PaymentMethodsPresenter extends PaymentPresenter {
         // CardListAction is built with no items.
         if (list.isEmpty()) {
             ViewRefresher viewRefresher = ViewRefresher.instance;
-            postUpdate(new ApplyFiltersAction(this, viewRefresher));
+            dispatch(new ApplyFiltersAction(this, viewRefresher));
             return;
         }
         // Both updates go through ApplyFiltersAction bound to this presenter.
         CardListAction action = new CardListAction(this, list);
-        postUpdate(new ApplyFiltersAction(this, action));
+        dispatch(new ApplyFiltersAction(this, action));
     }
 }

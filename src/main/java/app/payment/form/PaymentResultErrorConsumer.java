@@ -27,14 +27,14 @@ public final class PaymentResultErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(paymentFormPresenter, "this$0");
         if (result instanceof Result.Error) {
             // The error is expected to be a State; any other type throws ClassCastException.
-            paymentFormPresenter.analyticsManager.track(new PaymentEvent.PaymentErrorEvent(((State) ((Result.Error) result).error).toString()));
+            paymentFormPresenter.analyticsManager.logEvent(new PaymentEvent.PaymentErrorEvent(((State) ((Result.Error) result).error).toString()));
             return;
         }
         if (result instanceof Result.Value2) {
             paymentFormPresenter.analyticsManager.track(((PaymentEvent.PaymentSuccessEvent) null).name);
             // ShowCardAction is built only from a Value2 result, which is what its cast relies on.
             ShowCardAction showCardAction = new ShowCardAction(result);
-            paymentFormPresenter.postUpdate(new ApplyFiltersAction(paymentFormPresenter, showCardAction));
+            paymentFormPresenter.dispatch(new ApplyFiltersAction(paymentFormPresenter, showCardAction));
         }
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.presenter.loading.LoadingScreenView;
 import app.base.mvp.MvpView;
-import app.client.core.base.screen.PresenterHost;
-import app.client.core.base.screen.PresenterView;
+import app.base.error.PresenterHost;
+import app.base.presenter.PresenterView;
 
 /**
  * Payment screen view that can show one card or a keyed list of form fields.

@@ -27,7 +27,7 @@ public final class CityFilterPresenter extends BasePresenter {
     }
 
     @Override
-    public void attach(MvpView mvpView, boolean firstAttach, boolean restored) {
+    public void onViewAttached(MvpView mvpView, boolean firstAttach, boolean restored) {
         j_2.e((CityFilterView) mvpView, "view");
         // Rows are built only on the first attach, and later attaches reuse items. Building them
         // again would duplicate every row.

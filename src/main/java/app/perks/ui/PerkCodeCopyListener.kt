@@ -21,8 +21,8 @@ class PerkCodeCopyListener(val activity: PerksDetailActivity, val item: PerkDeta
         // Inside run, id, name and promoCode resolve against item.
         item.run {
             val viewModel: PerksDetailsViewModel = activity.perksViewModel
-            viewModel.analyticsManager.logEvent(
-                AnalyticsManager.AnalyticsEvent.PerksCopyCode,
+            viewModel.analyticsManager.logActionEvent(
+                AnalyticsManager.Action.PerksCopyCode,
                 Bundle().apply {
                     putString("perks_id", id)
                     putString("perk_name", name)

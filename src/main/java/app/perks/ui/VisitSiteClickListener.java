@@ -38,7 +38,7 @@ public final class VisitSiteClickListener implements android.view.View.OnClickLi
         }
         BaseViewModel viewModel = perksDetailActivity.getViewModel();
         AnalyticsManager analyticsManager = viewModel.analyticsManager;
-        AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.PerksVisitSite;
+        AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.PerksVisitSite;
         String str = perkDetailItem.id;
         String str2 = perkDetailItem.name;
         String str3 = perkDetailItem.url;
@@ -51,6 +51,6 @@ public final class VisitSiteClickListener implements android.view.View.OnClickLi
         bundle.putString("perks_id", str);
         bundle.putString("perk_name", str2);
         bundle.putString("site_url", str3);
-        analyticsManager.logEvent(analyticsEvent, bundle);
+        analyticsManager.logActionEvent(analyticsEvent, bundle);
     }
 }

@@ -3,6 +3,7 @@ package app.presenter.loading;
 import com.weldalor.seven.common.views.LoadingView;
 
 import app.base.mvp.MvpView;
+import app.base.util.ErrorHandler;
 
 /**
  * Views used with LoadingTransformer must implement this, because the callbacks cast to it.
@@ -10,7 +11,17 @@ import app.base.mvp.MvpView;
 public interface LoadingScreenView extends MvpView {
     LoadingView getLoadingView();
 
-    void hideContent();
+    /**
+     * Hides the loading view.
+     */
+    default void hideContent() {
+        getLoadingView().animateVisibility(false);
+    }
 
-    void showError();
+    /**
+     * Shows the general error dialog.
+     */
+    default void showError() {
+        ErrorHandler.handleError(getContext(), new String[0]);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.weldalor.seven.R;
 import com.weldalor.seven.pridario.post.PridaRioPostActivity;
 
-import app.ui.dialog.DialogHelper;
+import app.core.dialogs.DialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class ConfirmPostClickHandler extends Lambda implements Function1 {
         if (this.activity.getPresenter().postId == null) {
             this.activity.getPresenter().submitPost(((EditText) this.activity.findViewById(R.id.house_board_post_edit_text)).getText());
         } else {
-            DialogHelper.createDialog$default(DialogHelper.INSTANCE, (Activity) this.activity, this.activity.getString(R.string.connect_board_alert_new_header), this.activity.getString(R.string.connect_board_alert_new_supporting), this.activity.getString(R.string.connect_board_alert_new_ok_cta), this.activity.getString(R.string.connect_board_alert_new_cancel_cta), new DeletePostDialogListener(this.activity), null, null, 192).show();
+            DialogHelper.createDialog(DialogHelper.INSTANCE, (Activity) this.activity, this.activity.getString(R.string.connect_board_alert_new_header), this.activity.getString(R.string.connect_board_alert_new_supporting), this.activity.getString(R.string.connect_board_alert_new_ok_cta), this.activity.getString(R.string.connect_board_alert_new_cancel_cta), new DeletePostDialogListener(this.activity), null, null, 192).show();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.weldalor.seven.R;
 import com.weldalor.seven.profile.edit.EditProfileActivity;
 
-import app.client.main.common.ui.DialogHelper;
+import app.core.dialogs.DialogHelper;
 
 /**
  * Any emission asks for confirmation before leaving the edit screen; the value is ignored.

@@ -5,13 +5,13 @@ import app.main.core.network.base.error.ServerError
 import app.core.result.Result
 import app.main.core.profile.ErrorState
 import app.onboarding.profile.ProfileField
-import app.analytics.AnalyticsManager.AnalyticsEvent
+import app.analytics.AnalyticsManager.Action
 import io.reactivex.functions.Consumer
 
 class SaveErrorConsumer(private val owner: ProfileEditViewModel) : Consumer<Result<*>> {
     override fun accept(result: Result<*>?) {
         if (result is Result.Error) {
-            owner.analyticsManager.logEvent(AnalyticsEvent.SaveProfileFail)
+            owner.analyticsManager.logActionEvent(Action.SaveProfileFail)
             // Every error is logged. Only API errors that carry codes go on to mark fields.
             val errorOrder = (result.error as? ServerError.ApiError)?.errorCodes ?: return
             val list = owner.items.value ?: return

@@ -5,7 +5,7 @@ import app.base.mvp.MvpView;
 
 public final class DismissOnFinishAction extends BasePresenter {
     @Override
-    public void apply(MvpView mvpView, boolean viewIsReady, boolean streamIsClosed) {
+    public void onViewAttached(MvpView mvpView, boolean viewIsReady, boolean streamIsClosed) {
         UpdatePromptView view = (UpdatePromptView) mvpView;
         // Dismisses only once the view is ready. streamIsClosed is never consulted.
         if(viewIsReady) {

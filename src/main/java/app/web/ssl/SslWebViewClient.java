@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import app.main.shared.core.dialog.DialogHelper;
+import app.core.dialogs.DialogHelper;
 
 import j.b0.a;
 import j.b0.h;

@@ -17,7 +17,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
 
     bookingDetails?.let { bookingDetails ->
         if (comments.isNotBlank()) {
-            analytics.log(AnalyticsManager.AnalyticsEvent.TableBookingAdditionalComment, Bundle().apply {
+            analytics.logActionEvent(AnalyticsManager.Action.TableBookingAdditionalComment, Bundle().apply {
                 putString("house_id", bookingDetails.houseId)
             })
         }
@@ -45,7 +45,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
         loading.hide()
     } ?: bookedTable?.let { bookedTable ->
         if (comments.isNotBlank()) {
-            analytics.log(AnalyticsManager.AnalyticsEvent.TableBookingAdditionalComment, Bundle().apply {
+            analytics.logActionEvent(AnalyticsManager.Action.TableBookingAdditionalComment, Bundle().apply {
                 putString("house_id", bookedTable.id)
             })
         }

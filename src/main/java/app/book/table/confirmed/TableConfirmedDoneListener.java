@@ -24,7 +24,7 @@ public final class TableConfirmedDoneListener implements View.OnClickListener {
         // finishes either way.
         if (details != null) {
             AnalyticsManager analyticsManager = presenter.analyticsManager;
-            AnalyticsManager.AnalyticsEvent event = AnalyticsManager.AnalyticsEvent.TableBookingDone;
+            AnalyticsManager.Action event = AnalyticsManager.Action.TableBookingDone;
             Bundle bundle = new Bundle();
             bundle.putString("house_id", details.houseId);
             ResourceIdentifier booking = details.booking;
@@ -38,7 +38,7 @@ public final class TableConfirmedDoneListener implements View.OnClickListener {
             // time since the booking flow was started
             bundle.putLong("total_time_spent", System.currentTimeMillis() - details.startTime);
             // In milliseconds, e.g. a flow started at 1,000 and finished at 61,000 reports 60,000.
-            analyticsManager.logEvent(event, bundle);
+            analyticsManager.logActionEvent(event, bundle);
         }
         activity.finish();
     }

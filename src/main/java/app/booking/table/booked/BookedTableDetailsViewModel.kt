@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import androidx.core.os.bundleOf
 
 class BookedTableDetailsViewModel(
     internal val apiService: SohoApiService,
@@ -95,13 +96,13 @@ class BookedTableDetailsViewModel(
     }
 
     fun trackEditRestricted() {
-        AnalyticsManager.AnalyticsEvent.TableBookingEditRestricted
+        AnalyticsManager.Action.TableBookingEditRestricted
             .let { event ->
-                val properties = mapOf(
+                val properties = bundleOf(
                     "booking_id" to booking.bookingId,
                     "house_id" to booking.houseId
                 )
-                analytics.trackEvent(event, properties)
+                analytics.logActionEvent(event, properties)
             }
     }
 

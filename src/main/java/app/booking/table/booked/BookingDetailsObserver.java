@@ -40,13 +40,13 @@ public final class BookingDetailsObserver implements i0_2 {
             // general error.
             BaseViewModel viewModel = bookedTableDetailsActivity.getViewModel();
             AnalyticsManager analyticsManager = viewModel.analytics;
-            AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.TableBookingModifyException;
+            AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.TableBookingModifyException;
             Bundle bundle = new Bundle();
             bundle.putString("booked_table_id", bookedTableDetails.id);
             bundle.putString("booked_table_name", bookedTableDetails.name);
             bundle.putString("booked_table_venue", bookedTableDetails.venue.name);
             bundle.putString("booked_table_date", bookedTableDetails.slot.date.toString());
-            analyticsManager.logEvent(analyticsEvent, bundle);
+            analyticsManager.logActionEvent(analyticsEvent, bundle);
             e.f.c.l.e_2.a().c(exception);
             bookedTableDetailsActivity.showErrorMessage(R.string.error_general);
         }

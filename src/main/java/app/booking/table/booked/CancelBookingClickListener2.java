@@ -5,7 +5,7 @@ import android.view.View;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
 
-import app.core.dialog.DialogHelper;
+import app.core.dialogs.DialogHelper;
 
 /**
  * Asks for confirmation before cancelling. Confirm runs CancelBookingClickListener, and close uses
@@ -29,6 +29,6 @@ public final class CancelBookingClickListener2 implements View.OnClickListener {
         CancelBookingClickListener cancelBookingClickListener = new CancelBookingClickListener(bookedTableDetailsActivity);
         // Title, message and button labels are resolved from resources on each click. A new dialog
         // is built and shown each time.
-        DialogHelper.buildDialogWithDefaults(dialogHelper, bookedTableDetailsActivity, string, string2, string3, string4, cancelBookingClickListener, EmptyDialogClickListener.INSTANCE, null, 128).show();
+        DialogHelper.createDialog(dialogHelper, bookedTableDetailsActivity, string, string2, string3, string4, cancelBookingClickListener, EmptyDialogClickListener.INSTANCE, null, 128).show();
     }
 }

@@ -49,9 +49,9 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
             // past slot (negative) or a missing field refuses it.
             if (((index == -1 ? 0 : period.p(index)) >= 2 ? 1 : 0) != 0) {
                 if (viewModel.fromNotification) {
-                    AnalyticsManager.AnalyticsEvent analyticsEvent = AnalyticsManager.AnalyticsEvent.TableBookingEditFromNotification;
+                    AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.TableBookingEditFromNotification;
                 } else {
-                    AnalyticsManager.AnalyticsEvent analyticsEvent2 = AnalyticsManager.AnalyticsEvent.TableBookingEdit;
+                    AnalyticsManager.Action analyticsEvent2 = AnalyticsManager.Action.TableBookingEdit;
                 }
                 viewModel.trackEditRestricted();
                 SingleLiveEvent<BookedTableDetails> singleLiveEvent = viewModel.events;
@@ -64,7 +64,7 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else {
-                AnalyticsManager.AnalyticsEvent analyticsEvent3 = AnalyticsManager.AnalyticsEvent.TableBookingEditRestricted;
+                AnalyticsManager.Action analyticsEvent3 = AnalyticsManager.Action.TableBookingEditRestricted;
                 viewModel.trackEditRestricted();
                 // When the threshold is not met, this message goes to errorMessageRes.
                 viewModel.errorMessageRes.j(Integer.valueOf(R.string.no_longer_able_to_modify_reservation));

@@ -89,10 +89,10 @@ class MessagesListViewModel(
             // into the repository and a muted one is deleted.
             if (!channel.muted){
                 channelRepository.insert(channel)
-                analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.MessagingMute, bundle)
+                analyticsManager.logActionEvent(AnalyticsManager.Action.MessagingMute, bundle)
             } else{
                 channelRepository.delete(channel)
-                analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.MessagingUnMute, bundle)
+                analyticsManager.logActionEvent(AnalyticsManager.Action.MessagingUnMute, bundle)
             }
         }
     }

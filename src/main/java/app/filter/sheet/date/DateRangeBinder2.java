@@ -3,7 +3,7 @@ package app.filter.sheet.date;
 import android.view.View;
 
 import app.base.mvp.MvpView;
-import app.base.mvp.ViewActions;
+import app.base.mvp.Presenter;
 import app.extensions.VenueEventExtensionsKt;
 
 import com.weldalor.seven.R;
@@ -20,7 +20,7 @@ import unnamed.DatePickerClickHandler;
  * Wires the from, to and clear-end controls, then fills both date labels and both picker states
  * from the chosen dates or the range bounds.
  */
-public final class DateRangeBinder2 implements ViewActions.ViewUpdate {
+public final class DateRangeBinder2 implements Presenter.ViewUpdate {
     public final Date selectedStartDate;
     public final Calendar minDate;
     public final Date selectedEndDate;

@@ -10,7 +10,7 @@ import app.buildconfig.data.filter.model.SelectableFilterItem
 import com.weldalor.seven.R
 import com.weldalor.seven.base.filter.FilterListener
 
-class CategoriesFragment : BaseFilterFragment(), SelectSheetView {
+class CategoriesFragment : BaseFilterFragment<SelectSheetController>(), SelectSheetView {
     /**
      * Looked up again on every access; throws if the fragment view does not exist.
      */
@@ -27,15 +27,15 @@ class CategoriesFragment : BaseFilterFragment(), SelectSheetView {
         // Always rebinds with the activity's location selection and options, replacing the adapter
         // and layout manager.
         val presenter = getCurrentPresenter() as SelectSheetController
-        presenter.runAction(ApplyFiltersAction(presenter, CategoriesBinder(selectedItems = (activity as FilterListener).selectedLocations, allDataItems = (activity as FilterListener).locationOptions)))
+        presenter.dispatch(ApplyFiltersAction(presenter, CategoriesBinder(selectedItems = (activity as FilterListener).selectedLocations, allDataItems = (activity as FilterListener).locationOptions)))
     }
 
-    override fun getPresenter(): Presenter {
+    override fun getPresenter(): SelectSheetController {
         // Each call builds a new controller; no instance is shared.
         return SelectSheetController()
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): SelectSheetController {
         return SelectSheetController()
     }
 

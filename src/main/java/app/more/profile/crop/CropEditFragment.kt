@@ -15,9 +15,9 @@ import com.weldalor.seven.common.views.LoadingView
 import com.weldalor.seven.more.profile.crop.ProfileImageCropActivity
 import com.theartofdev.edmodo.cropper.CropImageView
 
-class CropEditFragment : BaseFilterFragment(), CropView {
+class CropEditFragment : BaseFilterFragment<CropImagePresenter>(), CropView {
 
-    override fun createPresenter(): BasePresenter = CropImagePresenter()
+    override fun createPresenter(): CropImagePresenter = CropImagePresenter()
 
     override fun getContentLayoutId(): Int = R.layout.fragment_crop_edit
 

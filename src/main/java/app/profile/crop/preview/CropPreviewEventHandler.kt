@@ -16,7 +16,7 @@ class CropPreviewEventHandler(val presenter: ImageUploadPresenter) : Consumer<An
     override fun accept(result: Any) {
         when (result) {
             is Result.Value<*> -> {
-                presenter.analyticsManager.track(
+                presenter.analyticsManager.logEvent(
                     ErrorReporter
                 )
 
@@ -28,10 +28,10 @@ class CropPreviewEventHandler(val presenter: ImageUploadPresenter) : Consumer<An
                 accountInteractor.account =
                     accountInteractor.account?.copy(profile = HasOne(result.value as Profile))
                 val yesHandler = DialogClickListener(presenter)
-                presenter.executeAction(ApplyFiltersAction(presenter, yesHandler))
+                presenter.dispatch(ApplyFiltersAction(presenter, yesHandler))
             }
             is Result.Error -> {
-                presenter.analyticsManager.track(
+                presenter.analyticsManager.logEvent(
                     ErrorMessage(result.error.toString())
                 )
             }

@@ -29,7 +29,7 @@ class CropPreviewFragment : BaseFilterFragment<ImageUploadPresenter>(), ImageUpl
         return super.getBaseActivity() as ProfileImageCropActivity
     }
 
-    override fun buildPresenter(): ImageUploadPresenter {
+    override fun createPresenter(): ImageUploadPresenter {
         val appComponent = App.component as AppComponentImpl
 
         return ImageUploadPresenter(
@@ -41,9 +41,9 @@ class CropPreviewFragment : BaseFilterFragment<ImageUploadPresenter>(), ImageUpl
         )
     }
 
-    override fun providePresenter(): ImageUploadPresenter {
+    fun providePresenter(): ImageUploadPresenter {
         // A new presenter is built on every call.
-        return buildPresenter()
+        return createPresenter()
     }
 
     override fun getLoadingView(): LoadingView {
@@ -79,7 +79,7 @@ class CropPreviewFragment : BaseFilterFragment<ImageUploadPresenter>(), ImageUpl
             requireView().findViewById<ImageView>(R.id.crop_result_iv).setImageBitmap(croppedBitmap)
             requireView().findViewById<View>(R.id.crop_result_upload_btn).apply {
                 setOnClickAction {
-                    presenter.firebaseEventTracking.trackEvent(AnalyticsManager.AnalyticsEvent.Upload)
+                    presenter.firebaseEventTracking.logActionEvent(AnalyticsManager.Action.Upload)
                     // Each tap starts a separate upload. The bitmap is encoded on the computation
                     // scheduler, the upload runs through ImageUploadMapper, and results switch to
                     // the main thread before the handler runs.

@@ -1,14 +1,14 @@
 package app.profile.crop.preview;
 
 import app.base.BasePresenter;
-import app.client.core.base.host.PresenterOwner;
+import app.base.error.ErrorHandlingPresenter;
 import app.presenter.loading.LoadingPresenter;
 import app.account.di.AccountInteractor;
 import app.analytics.AnalyticsManager;
 import app.core.request.CoreRequestGateway;
 import app.membership.AccountPreferences;
 
-public final class ImageUploadPresenter extends BasePresenter<ImageUploadView> implements LoadingPresenter<ImageUploadView>, PresenterOwner<ImageUploadView> {
+public final class ImageUploadPresenter extends BasePresenter<ImageUploadView> implements LoadingPresenter<ImageUploadView>, ErrorHandlingPresenter<ImageUploadView> {
     public final AccountInteractor accountInteractor;
     public final CoreRequestGateway zipRequestsUtil;
     public final AccountPreferences userManager;

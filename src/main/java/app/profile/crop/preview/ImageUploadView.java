@@ -1,6 +1,6 @@
 package app.profile.crop.preview;
 
-import app.client.core.base.host.PresenterHost;
+import app.base.error.PresenterHost;
 import app.presenter.loading.LoadingScreenView;
 
 public interface ImageUploadView extends LoadingScreenView, PresenterHost {

@@ -29,7 +29,7 @@ public final class PastBookingsDetailPresenter extends BasePresenter {
     }
 
     @Override
-    public void bindView(MvpView view, boolean isInit, boolean isBackNavigated) {
+    public void onViewAttached(MvpView view, boolean isInit, boolean isBackNavigated) {
         // The view must be a PastBookingsDetailView; isInit and isBackNavigated do not change what
         // happens here.
         PastBookingsDetailView detailView = (PastBookingsDetailView) view;

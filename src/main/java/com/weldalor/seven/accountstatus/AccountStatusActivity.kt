@@ -34,7 +34,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
         // shared by every status except CHASING, which offers "later", and NULL_MEMBERSHIP.
         val fragment: AccountStatusBottomSheet = when (membershipStatus) {
             MembershipStatus.FROZEN -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Frozen.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Frozen)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.frozen_header),
                     subHeader = getString(R.string.frozen_supporting),
@@ -45,7 +45,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.RESIGNED -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Resigned.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Resigned)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.resigned_header),
                     subHeader = getString(R.string.resigned_supporting),
@@ -56,7 +56,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.CHASING -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Overdue.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Overdue)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.overdue_header),
                     subHeader = getString(R.string.overdue_supporting),
@@ -67,7 +67,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.SUSPENDED -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Suspended.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Suspended)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.suspended_header),
                     subHeader = getString(R.string.suspended_supporting),
@@ -78,7 +78,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.EXPIRED -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Expired.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Expired)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.expired_header),
                     subHeader = getString(R.string.expired_supporting),
@@ -101,7 +101,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
 
             // Any other status is shown as inactive
             else -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Inactive.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Inactive)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.inactive_header),
                     subHeader = getString(R.string.inactive_supporting),
@@ -128,7 +128,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
         val authenticationFlowManager = viewModel.authenticationFlowManager
         when (authenticationFlowManager.membershipStatus) {
             MembershipStatus.CHASING -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.UpdatePayment.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.UpdatePayment)
                 // The URL comes from the settings key-value store under "payment_update_url".
                 val paymentUpdateUrl =
                     viewModel.userManager.settings.keyValueStore.getString("payment_update_url")
@@ -140,7 +140,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
                 viewModel.logoutUtil.logout(true)
             }
             else -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Locked.ContactUs.eventName)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Locked.ContactUs)
                 val intent = Intent(this, MoreContactActivity::class.java).apply {
                     putExtra("intent_extra_key_inquiry_type", EnquiryCategory.MEMBERSHIP_CHANGES_ENQUIRY)
                 }
@@ -153,7 +153,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
         val authenticationFlowManager = viewModel.authenticationFlowManager
         // Only CHASING lets the user defer and continue into the app. Every other status logs out.
         if (authenticationFlowManager.membershipStatus == MembershipStatus.CHASING) {
-            authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.Later.eventName)
+            authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.Later)
             val authenticationflowintent = authenticationFlowManager.navigationRouter.createIntent(this, true)
             startActivity(authenticationflowintent)
         } else {

@@ -4,7 +4,7 @@ import app.base.BaseActivity
 
 class NothingHereYetActivity : BaseActivity() {
 
-    override fun getContentLayout(): Int {
+    override fun getLayoutResId(): Int {
         TODO("not implemented")
     }
 

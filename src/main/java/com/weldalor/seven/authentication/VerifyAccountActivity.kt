@@ -54,7 +54,7 @@ class VerifyAccountActivity : BaseMvvmActivity<VerifyAccountViewModel>(), Loadin
         viewModel.liveEvents.observe(this, VerifyAccountEmailSentNavigator(this))
     }
 
-    override fun getContentLayout(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_verify_account
     }
 

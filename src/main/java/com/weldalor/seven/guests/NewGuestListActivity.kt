@@ -37,11 +37,11 @@ import app.guests.NewGuestListClickHandler
 class NewGuestListActivity : BaseMvvmActivity<GuestListFormViewModel>(),
         DatePickerDialog.OnDateSetListener, Callbacks, LoadingHost {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_new_guest_list
+    override fun getLayoutResId(): Int
+        = R.layout.activity_new_guest_list
 
-    override val viewModelClass: Class<GuestListFormViewModel>
-        get() = GuestListFormViewModel::class.java
+    override fun getViewModelClass(): Class<GuestListFormViewModel>
+        = GuestListFormViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

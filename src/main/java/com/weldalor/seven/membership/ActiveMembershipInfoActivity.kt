@@ -44,8 +44,8 @@ class ActiveMembershipInfoActivity : BaseActivity() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_active_membership_info
+    override fun getLayoutResId(): Int
+        = R.layout.activity_active_membership_info
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class ActiveMembershipInfoActivity : BaseActivity() {
         bundle.putString("event_id", eventId)
         bundle.putString("event_title", eventTitle)
         bundle.putString("type", eventType)
-        viewModel.analyticsManager.track(action, bundle)
+        viewModel.analyticsManager.logActionEvent(action, bundle)
     }
 
 }

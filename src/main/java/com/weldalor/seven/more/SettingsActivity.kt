@@ -20,8 +20,8 @@ class SettingsActivity : BaseActivity() {
      * activity's fragment manager.
      */
     private val pagerAdapter = SettingsPagerAdapter(this)
-    override val layoutResId: Int
-        get() = R.layout.activity_settings
+    override fun getLayoutResId(): Int
+        = R.layout.activity_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

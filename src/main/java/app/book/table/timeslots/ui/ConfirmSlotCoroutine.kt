@@ -21,8 +21,8 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
 
         loadingState.showLoading()
 
-        analytics.track(
-            event = AnalyticsManager.AnalyticsEvent.TableAvailabilityConfirmSlot,
+        analytics.logActionEvent(
+            event = AnalyticsManager.Action.TableAvailabilityConfirmSlot,
             params = Bundle().apply {
                 // Tracked before the request, so the event is recorded whether or not the lock
                 // succeeds.

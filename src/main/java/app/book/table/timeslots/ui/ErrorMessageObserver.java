@@ -7,7 +7,7 @@ import d0.p.i0_2;
 
 import app.book.table.restaurant.ContactUsClickListener;
 import app.book.table.restaurant.NoOpDialogClickListener;
-import app.mobile.core.common.dialog.DialogHelper;
+import app.core.dialogs.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.weldalor.seven.R;
 
-import app.ui.DialogHelper;
+import app.core.dialogs.DialogHelper;
 
 public final class DeclineClickListener implements View.OnClickListener {
     public final AcceptRequestBottomSheet fragment;
@@ -27,6 +27,6 @@ public final class DeclineClickListener implements View.OnClickListener {
         String cancelText = fragment.getString(R.string.messaging_cancel);
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         // mask 192 leaves the last two arguments at their defaults
-        DialogHelper.create(dialogHelper, context, title, message, declineText, cancelText, new DeclineClickListener2(fragment, channelUrl), null, null, 192).show();
+        DialogHelper.createDialog(dialogHelper, context, title, message, declineText, cancelText, new DeclineClickListener2(fragment, channelUrl), null, null, 192).show();
     }
 }

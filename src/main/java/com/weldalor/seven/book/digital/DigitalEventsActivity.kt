@@ -1,12 +1,12 @@
 package com.weldalor.seven.book.digital
 
 import com.weldalor.seven.R
-import shared.core.app.base.BaseActivity
+import app.base.BaseActivity
 
 class DigitalEventsActivity : BaseActivity() {
 
     /**
      * All screen content comes from this layout; the class adds no behaviour.
      */
-    override fun getLayoutId(): Int = R.layout.activity_on_demand_events
+    override fun getLayoutResId(): Int = R.layout.activity_on_demand_events
 }

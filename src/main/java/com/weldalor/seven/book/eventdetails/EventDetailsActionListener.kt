@@ -39,7 +39,7 @@ class EventDetailsActionListener(
                         ?: fallbackEventType
                     when (eventType) {
                         EventType.SOHO_CINEMA ->
-                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.ScreeningsJoinLottery)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsJoinLottery)
                         else -> {
                         }
                     }
@@ -47,7 +47,7 @@ class EventDetailsActionListener(
             }
             R.string.explore_events_event_add_to_booking_cta -> {
                 (activity.presenter as EventDetailsPresenter).apply {
-                    analyticsManager.log(AnalyticsManager.AnalyticsEvent.EventsAddToBookings)
+                    analyticsManager.logActionEvent(AnalyticsManager.Action.EventsAddToBookings)
                 }
             }
             R.string.explore_events_event_waiting_cta -> {
@@ -58,7 +58,7 @@ class EventDetailsActionListener(
                         ?: fallbackEventType
                     when (eventType) {
                         EventType.SOHO_CINEMA ->
-                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.ScreeningsJoinWaitingList)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsJoinWaitingList)
                         else -> {
                         }
                     }
@@ -98,7 +98,7 @@ class EventDetailsActionListener(
 
         presenter.apply {
             if (EventType.fromValue(event.eventType).isFitness()) {
-                analyticsManager.log(AnalyticsManager.AnalyticsEvent.GymBookAndPay)
+                analyticsManager.logActionEvent(AnalyticsManager.Action.GymBookAndPay)
 
                 val membershipStatus = membershipRepository.getMembershipStatus()
                 // At a venue without the fitness event type, nothing happens after the
@@ -111,14 +111,14 @@ class EventDetailsActionListener(
                         bundle.putString("event_id", event.id)
                         bundle.putString("event_title", event.name)
                         bundle.putString("type", event.eventType)
-                        analyticsManager.log(AnalyticsManager.AnalyticsEvent.ActiveSubscribe, bundle)
+                        analyticsManager.logActionEvent(AnalyticsManager.Action.ActiveSubscribe, bundle)
                         view.logEventPayActive(event.id, event.name, event.eventType)
                     } else {
                         // Free events are bookable directly for active members or at inactive venues
                         if ((!event.isFree || (membershipStatus != MembershipStatus.ACTIVE && venue.isActive))
                             && membershipStatus != MembershipStatus.ACTIVE_PLUS) {
 
-                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.GymBuyTicket)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.GymBuyTicket)
                             purchaseTicket(view, bookingRequest)
                             // Returning here stops a purchased ticket from also going through
                             // bookEvent below.
@@ -139,19 +139,19 @@ class EventDetailsActionListener(
                 if (event.priceCents > 0) {
                     when (EventType.fromValue(event.eventType)) {
                         EventType.EVENT ->
-                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.EventsBuyTickets)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.EventsBuyTickets)
                         EventType.SOHO_CINEMA ->
-                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.ScreeningsBookAndPay)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsBookAndPay)
                         else -> {
                         }
                     }
 
                     val lr = LoadRequestAction(this, bookingRequest)
-                    runAction(ApplyFiltersAction(this, lr))
+                    dispatch(ApplyFiltersAction(this, lr))
                 } else {
                     when (EventType.fromValue(event.eventType)) {
                         EventType.EVENT ->
-                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.EventsBook)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.EventsBook)
                         else -> {
                         }
                     }

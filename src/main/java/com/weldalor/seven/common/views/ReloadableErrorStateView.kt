@@ -67,7 +67,7 @@ class ReloadableErrorStateView @JvmOverloads constructor(
      * The analytics event is sent when this is called.
      */
     fun setOnReloadListener(onNext: (View) -> Unit) {
-        analyticsManager.trackEvent(AnalyticsManager.AnalyticsEvent.DidTapTryAgainCTAOffline)
+        analyticsManager.logActionEvent(AnalyticsManager.Action.DidTapTryAgainCTAOffline)
         val reloadButton = findViewById<Button>(R.id.reload_button)
         reloadButton.setOnClickAction(onNext)
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>(), ViewModelHost,
     LoadingHost, ReloadableErrorView {
 
-    override fun getLayoutId() = R.layout.activity_prepopulate_profile
+    override fun getLayoutResId() = R.layout.activity_prepopulate_profile
 
     override fun getViewModelClass(): Class<PrepopulateProfileViewModel> =
         PrepopulateProfileViewModel::class.java
@@ -70,7 +70,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
                 with(getViewModel()) {
                     when (state.value) {
                         PrepopulateProfileViewModel.State.COMPLETED -> {
-                            analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.PrepopulatedReviewProfile)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulatedReviewProfile)
                             // Clears the flag once the user accepts the prefilled data.
                             userRepo.localStore.preferences.putBoolean("confirm_prepopulated_profile_data", false)
                             navigationIntent.value = NavigationRouter.createIntent(
@@ -82,7 +82,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
                         // Saves the edited form. When no form data has been emitted yet, the tap
                         // does nothing.
                         PrepopulateProfileViewModel.State.EDITING -> {
-                            analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.PrepopulateProfileChangesConfirm)
+                            analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulateProfileChangesConfirm)
                             val formData = profileFields.value
                             formData?.let {
                                 val originalProfile = profile

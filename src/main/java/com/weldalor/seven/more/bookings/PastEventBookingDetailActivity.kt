@@ -19,8 +19,8 @@ class PastEventBookingDetailActivity : BaseMvvmActivity<PastEventBookingViewMode
         const val NO_FLAGS = 0
     }
 
-    override val layoutResId: Int = R.layout.activity_past_booking_thankyou
-    override val viewModelClass: Class<PastEventBookingViewModel> =
+    override fun getLayoutResId(): Int = R.layout.activity_past_booking_thankyou
+    override fun getViewModelClass(): Class<PastEventBookingViewModel> =
         PastEventBookingViewModel::class.java
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

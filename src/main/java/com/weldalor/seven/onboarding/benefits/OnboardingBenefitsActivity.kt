@@ -7,5 +7,5 @@ import com.weldalor.seven.R
  * Only supplies its layout; all other behaviour comes from BaseActivity.
  */
 class OnboardingBenefitsActivity : BaseActivity() {
-    override fun getContentLayoutId(): Int = R.layout.activity_onboarding_benefits
+    override fun getLayoutResId(): Int = R.layout.activity_onboarding_benefits
 }

@@ -17,5 +17,5 @@ class BenefitsFilterCityActivity : BaseActivity(), BenefitsFilterCityFragment.Fi
         finish()
     }
 
-    override fun getContentLayoutId(): Int = R.layout.activity_benefits_filter_city
+    override fun getLayoutResId(): Int = R.layout.activity_benefits_filter_city
 }

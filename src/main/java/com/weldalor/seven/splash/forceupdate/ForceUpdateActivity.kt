@@ -21,7 +21,7 @@ class ForceUpdateActivity : BaseActivity2(), UpdatePromptView {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun createPresenter(): Presenter {
+    override fun getPresenter(): Presenter<*> {
         return DismissOnFinishAction()
     }
 
@@ -35,17 +35,17 @@ class ForceUpdateActivity : BaseActivity2(), UpdatePromptView {
         force_update_view.setOnPrimaryButtonClickListener {
             // Throws ClassCastException unless the presenter is a DismissOnFinishAction, which
             // createPresenter returns.
-            val presenter: BasePresenter = requirePresenter() as DismissOnFinishAction
+            val presenter: BasePresenter<*> = currentPresenter as DismissOnFinishAction
             // The store action is given this app's package id.
-            presenter.execute(ApplyFiltersAction(presenter, OpenStoreAction("com.weldalor.seven")))
+            presenter.dispatch(ApplyFiltersAction(presenter, OpenStoreAction("com.weldalor.seven")))
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_force_update
     }
 
-    override fun createPresenterFactory(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return DismissOnFinishAction()
     }
 }

@@ -3,7 +3,7 @@ package com.weldalor.seven.book.eventdetails.bookingsuccess
 import android.app.Activity
 import android.content.Intent
 import app.base.ApplyFiltersAction
-import app.base.BaseMvpActivity
+import app.base.BaseActivity2
 import app.base.BasePresenter
 import app.base.mvp.Presenter
 import app.book.success.BookingSuccessAdapter
@@ -22,8 +22,8 @@ import com.weldalor.seven.R
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
 import kotlinx.android.synthetic.main.activity_booking_success.*
 
-class BookingSuccessActivity : BaseMvpActivity(), BookingSuccessView, BookingSuccessListener {
-    override fun getPresenter(): Presenter = BookingSuccessPresenter()
+class BookingSuccessActivity : BaseActivity2(), BookingSuccessView, BookingSuccessListener {
+    override fun getPresenter(): Presenter<*> = BookingSuccessPresenter()
 
     override fun refresh() {
         // Throws if the intent has no "bookingSuccessItem" extra, so every caller must put one.
@@ -110,7 +110,7 @@ class BookingSuccessActivity : BaseMvpActivity(), BookingSuccessView, BookingSuc
         finish()
     }
 
-    override fun createViewModel(): BasePresenter = BookingSuccessPresenter()
+    override fun createPresenter(): BasePresenter<*> = BookingSuccessPresenter()
 
     override fun getLayoutResId() = R.layout.activity_booking_success
 }

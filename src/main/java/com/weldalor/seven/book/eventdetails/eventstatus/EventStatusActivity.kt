@@ -2,7 +2,7 @@ package com.weldalor.seven.book.eventdetails.eventstatus
 
 import android.content.Intent
 import app.base.ApplyFiltersAction
-import app.base.BaseMvpActivity
+import app.base.BaseActivity2
 import app.base.BasePresenter
 import app.book.status.EventStatusAdapter
 import app.book.status.EventStatusHeaderItem
@@ -28,7 +28,7 @@ import com.weldalor.seven.main.MainActivity
 import com.weldalor.seven.network.core.models.Event
 import kotlinx.android.synthetic.main.activity_event_status.*
 
-class EventStatusActivity : BaseMvpActivity(), EventStatusView, EventStatusListener {
+class EventStatusActivity : BaseActivity2(), EventStatusView, EventStatusListener {
 
     // Routed through onBackPressed so the toolbar back and the system back both reset to
     // MainActivity.
@@ -193,10 +193,10 @@ class EventStatusActivity : BaseMvpActivity(), EventStatusView, EventStatusListe
         }
     }
 
-    override fun createViewModel(): BasePresenter = getPresenter()
+    override fun createPresenter(): BasePresenter<*> = getPresenter()
 
     // Builds a new presenter from the "event_status_item" extra on every call, and throws if that
-    // extra is missing or of another type. createViewModel gets its own instance this way.
+    // extra is missing or of another type. createPresenter gets its own instance this way.
     override fun getPresenter() =
         EventStatusPresenter(intent.getSerializableExtra("event_status_item") as EventStatusItem)
 

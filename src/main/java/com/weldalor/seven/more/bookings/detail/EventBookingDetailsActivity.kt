@@ -40,14 +40,14 @@ import java.util.Locale
 import kotlin.math.pow
 
 class EventBookingDetailsActivity : BaseActivity2(), PastBookingsDetailView, BookingDetailListener {
-    override val layoutResId = R.layout.activity_more_past_bookings_detail
+    override fun getLayoutResId() = R.layout.activity_more_past_bookings_detail
 
-    override fun getPresenter(): Presenter {
+    override fun getPresenter(): Presenter<*> {
         val appComponentImpl = App.appComponent as AppComponentImpl
         return PastBookingsDetailPresenter(appComponentImpl.connectivityRepositoryProvider.get())
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         val appComponentImpl = App.appComponent as AppComponentImpl
         return PastBookingsDetailPresenter(appComponentImpl.connectivityRepositoryProvider.get())
     }
@@ -66,7 +66,7 @@ class EventBookingDetailsActivity : BaseActivity2(), PastBookingsDetailView, Boo
         // The starting intent must carry an EventBooking under "event_booking"; the cast throws if
         // it is absent.
         val booking = intent.getSerializableExtra("event_booking") as EventBooking
-        val presenter = currentPresenter() as PastBookingsDetailPresenter
+        val presenter = currentPresenter as PastBookingsDetailPresenter
         presenter.apply {
             this.booking = booking
             // Empty Event and Venue fallbacks let the fields below be read without null checks.
@@ -166,7 +166,7 @@ class EventBookingDetailsActivity : BaseActivity2(), PastBookingsDetailView, Boo
                 add(ContactItem())
             }
 
-            execute(ApplyFiltersAction(this, PastBookingsDataCallback(items)))
+            dispatch(ApplyFiltersAction(this, PastBookingsDataCallback(items)))
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.base.BaseActivity2
 import app.base.BasePresenter
-import app.client.core.base.ViewActionCallback
+import app.base.ApplyFiltersAction
 import app.base.mvp.Presenter
 import app.analytics.AnalyticsEvent
 import app.di.component.AppComponentImpl
@@ -27,10 +27,10 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
     val helper: PrivacyPolicyHelper = PrivacyPolicyHelper()
 
     /**
-     * Builds a new PrivacyPolicyPresenter on every call with nothing cached, and createViewModel
+     * Builds a new PrivacyPolicyPresenter on every call with nothing cached, and createPresenter
      * builds a separate instance.
      */
-    override fun getPresenter(): Presenter {
+    override fun getPresenter(): Presenter<*> {
         val app = App.component as AppComponentImpl
 
         return PrivacyPolicyPresenter(
@@ -50,9 +50,9 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_more_privacy_policy
+    override fun getLayoutResId() = R.layout.activity_more_privacy_policy
 
-    override fun createViewModel(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         val app = App.component as AppComponentImpl
 
         return PrivacyPolicyPresenter(
@@ -72,35 +72,35 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
             upNavigator.navigateUp()
         }
 
-        // Each handler casts attachedPresenter to PrivacyPolicyPresenter; any other presenter type
+        // Each handler casts currentPresenter to PrivacyPolicyPresenter; any other presenter type
         // throws ClassCastException on tap.
         findViewById<TextView>(R.id.terms_and_conditions).setOnClickAction { _ ->
-            (attachedPresenter as PrivacyPolicyPresenter).let {
+            (currentPresenter as PrivacyPolicyPresenter).let {
                 // The event is logged on tap, before the action is handed over, so it is recorded
                 // even if the action is deferred.
-                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.TermsAndConditions.eventName)
-                it.executeWhenAvailable(ViewActionCallback(it, TermsConditionsAction))
+                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.TermsAndConditions)
+                it.dispatch(ApplyFiltersAction(it, TermsConditionsAction))
             }
         }
 
         findViewById<TextView>(R.id.privacy_details).setOnClickAction { _ ->
-            (attachedPresenter as PrivacyPolicyPresenter).let {
-                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.PrivacyDetails.eventName)
-                it.executeWhenAvailable(ViewActionCallback(it, PrivacyPolicyAction))
+            (currentPresenter as PrivacyPolicyPresenter).let {
+                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.PrivacyDetails)
+                it.dispatch(ApplyFiltersAction(it, PrivacyPolicyAction))
             }
         }
 
         findViewById<Button>(R.id.delete_data_contact_us).setOnClickAction { _ ->
-            (attachedPresenter as PrivacyPolicyPresenter).let {
-                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.ContactUs.event)
-                it.executeWhenAvailable(ViewActionCallback(it, ContactSupportAction))
+            (currentPresenter as PrivacyPolicyPresenter).let {
+                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.ContactUs)
+                it.dispatch(ApplyFiltersAction(it, ContactSupportAction))
             }
         }
 
         // Unlike the other links, FAQs logs no analytics event.
         findViewById<TextView>(R.id.faqs).setOnClickAction { _ ->
-            (attachedPresenter as PrivacyPolicyPresenter).let {
-                it.executeWhenAvailable(ViewActionCallback(it, FaqsAction))
+            (currentPresenter as PrivacyPolicyPresenter).let {
+                it.dispatch(ApplyFiltersAction(it, FaqsAction))
             }
         }
     }

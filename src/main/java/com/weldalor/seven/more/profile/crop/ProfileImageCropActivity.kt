@@ -2,7 +2,7 @@ package com.weldalor.seven.more.profile.crop
 
 import android.net.Uri
 import android.os.Bundle
-import app.client.core.base.BaseActivity
+import app.base.BaseActivity
 import app.more.profile.image.ProfileImagePicker
 import app.more.profile.crop.CropEditFragment
 import com.weldalor.seven.R
@@ -11,7 +11,7 @@ class ProfileImageCropActivity : BaseActivity() {
 
     val cropper = ProfileImagePicker()
 
-    override fun getLayoutId(): Int = R.layout.activity_profile_image_crop
+    override fun getLayoutResId(): Int = R.layout.activity_profile_image_crop
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

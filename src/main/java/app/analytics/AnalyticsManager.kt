@@ -1,0 +1,117 @@
+package app.analytics
+
+import android.app.Activity
+import android.os.Bundle
+
+/**
+ * Where the app reports what members do: events, named actions with parameters, and the screen
+ * shown. FirebaseAnalyticsTracker is the implementation.
+ */
+interface AnalyticsManager {
+    fun setAnalyticsEnabled(enable: Boolean)
+
+    fun logEvent(eventAnalytics: AnalyticsEvent)
+
+    /**
+     * Logs the action under its eventName with the given parameters, if any.
+     */
+    fun logActionEvent(event: Action, params: Bundle? = null)
+
+    fun logScreen(activity: Activity, screen: String)
+
+    /**
+     * Named member actions; eventName is the name they are logged under.
+     */
+    enum class Action(@JvmField val eventName: String) {
+        AccountGuestLandingOpen("account_guest_landing_open"),
+        ActiveSubscribe("active_subscribe"),
+        DidTapTryAgainCTAOffline("did_tap_try_again_cta_offline"),
+        DiscoverOpenPerks("discover_open_perks"),
+        DiscoverPerks("discover_perks"),
+        EditProfileCity("edit_profile_city"),
+        EditProfileInterests("edit_profile_interests"),
+        EditProfileLetsChat("edit_profile_lets_chat"),
+        EditProfileOccupation("edit_profile_occupation"),
+        EditProfilePhoneNumber("edit_profile_phone_number"),
+        EditProfileSocialAccounts("edit_profile_social_accounts"),
+        EventsAddToBookings("events_add_to_bookings"),
+        EventsBook("events_book"),
+        EventsBuyTickets("events_buy_tickets"),
+        EventsCancelTicketless("events_cancel_ticketless"),
+        EventsFilterCategory("events_filter_category"),
+        EventsFilterDate("events_filter_date"),
+        EventsFilterLocation("events_filter_location"),
+        GuestsDetailListDelete("guests_detail_list_delete"),
+        GuestsLandingNewListStart("guests_landing_new_list_start"),
+        GymBookAndPay("gym_book_and_pay"),
+        GymBuyTicket("gym_buy_ticket"),
+        GymFilterCategory("gym_filter_category"),
+        GymFilterDate("gym_filter_date"),
+        GymFilterLocation("gym_filter_location"),
+        HomeZenteVoTapCarousel("home_zente_vo_tap_carousel"),
+        HouseVisitFilterCategory("house_visit_filter_category"),
+        HouseVisitFilterDate("house_visit_filter_date"),
+        HouseVisitFilterLocation("house_visit_filter_location"),
+        MessagingMessagesMoreTap("messaging_messages_more_tap"),
+        MessagingMute("messaging_mute"),
+        MessagingUnMute("messaging_un_mute"),
+        MessagingUserBlockConfirm("messaging_user_block_confirm"),
+        MessagingUserReportBack("messaging_user_report_back"),
+        MessagingUserReportSubmit("messaging_user_report_submit"),
+        None("none"),
+        NoticeboadDeletePost("noticeboad_delete_post"),
+        NoticeboardFilter("noticeboard_filter"),
+        NoticeboardPostDeleteConfirm("noticeboard_post_delete_confirm"),
+        NoticeboardPostDetailReplySubmit("noticeboard_post_detail_reply_submit"),
+        NoticeboardPostSubmit("noticeboard_post_submit"),
+        OnboardingMemberBenefitsNext("onboarding_member_benefits_next"),
+        OnboardingSFSpacesNext("onboarding_sf_spaces_next"),
+        OnboardingStayWithUsNext("onboarding_stay_with_us_next"),
+        OnboardingWelcomeNext("onboarding_welcome_next"),
+        PerksCopyCode("perks_copy_code"),
+        PerksVisitSite("perks_visit_site"),
+        PrepopulateProfileChangesConfirm("prepopulate_profile_changes_confirm"),
+        PrepopulateProfileFieldEdit("prepopulate_profile_field_edit"),
+        PrepopulatedReviewProfile("prepopulated_review_profile"),
+        ProfileConnectMessageSent("profile_connect_message_sent"),
+        ProfileMessageTap("profile_message_tap"),
+        ResetFavouriteHouses("reset_favourite_houses"),
+        SaveProfileDidTap("save_profile_did_tap"),
+        SaveProfileFail("save_profile_fail"),
+        ScreeningsBookAndPay("screenings_book_and_pay"),
+        ScreeningsFilterCategory("screenings_filter_category"),
+        ScreeningsFilterDate("screenings_filter_date"),
+        ScreeningsFilterLocation("screenings_filter_location"),
+        ScreeningsJoinLottery("screenings_join_lottery"),
+        ScreeningsJoinWaitingList("screenings_join_waiting_list"),
+        ShareSocialConnectionsToggle("share_social_connections_toggle"),
+        SignIn("sign_in"),
+        SignInMemberFail("sign_in_member_fail"),
+        TableAvailabilityConfirmSlot("table_availability_confirm_slot"),
+        TableBookingAdditionalComment("table_booking_additional_comment"),
+        TableBookingCancel("table_booking_cancel"),
+        TableBookingCancelFromNotification("table_booking_cancel_from_notification"),
+        TableBookingCancelRestricted("table_booking_cancel_restricted"),
+        TableBookingDone("table_booking_done"),
+        TableBookingEdit("table_booking_edit"),
+        TableBookingEditFromNotification("table_booking_edit_from_notification"),
+        TableBookingEditRestricted("table_booking_edit_restricted"),
+        TableBookingModifyException("table_booking_modify_exception"),
+        TrafficLightsCheckingConfirm("traffic_lights_checking_confirm"),
+        TrafficLightsCheckingDismiss("traffic_lights_checking_dismiss"),
+        TrafficLightsLeaveVenue("traffic_lights_leave_venue"),
+        TrafficLightsLeaveVenueCancel("traffic_lights_leave_venue_cancel"),
+        TrafficLightsLeaveVenueConfirm("traffic_lights_leave_venue_confirm"),
+        Upload("upload");
+    }
+
+    /**
+     * Screens reported by name (the constant's name) when they are shown.
+     */
+    enum class ScreenEvent {
+        BookingConfirmation, ChangePassword, EventCategories, FitnessFiltered, HousePreferences,
+        NoticeboardFilter, OnboardNoticeboard, OnboardPridaRioPost, OnboardWelcome,
+        PastBookingsDetail, PaymentConfirmation, PaymentMethods, ScreeningsFiltered, ViewProfile,
+        Welcome
+    }
+}

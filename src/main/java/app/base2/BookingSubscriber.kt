@@ -1,0 +1,13 @@
+package app.base2
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * A screen as its view model sees it: the lifecycle its observers follow and its context.
+ */
+interface BookingSubscriber {
+    val lifecycleOwner: LifecycleOwner
+
+    fun get_context(): Context?
+}

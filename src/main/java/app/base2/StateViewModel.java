@@ -1,0 +1,21 @@
+package app.base2;
+
+import androidx.lifecycle.LiveData;
+
+import io.reactivex.SingleTransformer;
+
+/**
+ * Holds a screen's UiState and builds its loading transformers. NoticeboardController is the same
+ * contract under another name.
+ */
+public interface StateViewModel {
+    void setState(UiState state);
+
+    void showIdle();
+
+    void showLoading();
+
+    LiveData<UiState> getState();
+
+    <T> SingleTransformer<T, T> loadingTransformer(boolean cancelable);
+}
