@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a Filter to its id. It holds no state, so the shared instance can be used everywhere.
  */
-public final class ItemIdSelector extends Lambda implements Function1<Filter, String> {
+public final class ItemIdSelector extends Lambda<String> implements Function1<Filter, String> {
     public static final ItemIdSelector instance = new ItemIdSelector();
 
     public ItemIdSelector() {

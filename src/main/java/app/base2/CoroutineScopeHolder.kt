@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 abstract class CoroutineScopeHolder {
 
   /** Exception handler that reports uncaught coroutine exceptions. */
-  val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler.Key)
+  val exceptionHandler = CrashReportingErrorHandler(CoroutineExceptionHandler.Key)
 
   /** A Job for the scope to follow. */
   val supervisorJob = SupervisorJob()
@@ -24,7 +24,7 @@ abstract class CoroutineScopeHolder {
 }
 
 /** Coroutine exception handler that reports the exception. */
-class CoroutineErrorHandler(
+class CrashReportingErrorHandler(
   key: CoroutineContext.Key<CoroutineExceptionHandler>
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback. super(0) sets the arity that Kotlin's Lambda reports.
  */
-public final class EmptyLambda extends Lambda implements Function0<Unit> {
+public final class EmptyLambda extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyLambda INSTANCE = new EmptyLambda();
 
     public EmptyLambda() {

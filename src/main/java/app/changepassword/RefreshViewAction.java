@@ -11,7 +11,7 @@ public final class RefreshViewAction implements Presenter.ViewUpdate {
     public static final RefreshViewAction INSTANCE = new RefreshViewAction();
 
     @Override
-    public final void apply(MvpView view, boolean suppressAnimations, boolean force) {
+    public final void update(MvpView view, boolean suppressAnimations, boolean force) {
         ((ChangePasswordView) view).refreshView();
     }
 }

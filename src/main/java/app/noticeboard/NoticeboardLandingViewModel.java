@@ -129,7 +129,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void showIdle() {
         this.dataSourceFactory.stateViewModel.hideLoading();
     }
 
@@ -156,7 +156,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
     }
 
     @Override
-    public void showError(String s) {
-        this.dataSourceFactory.showError(s);
+    public void postError(String s) {
+        this.dataSourceFactory.postError(s);
     }
 }

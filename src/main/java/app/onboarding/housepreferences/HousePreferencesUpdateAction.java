@@ -12,7 +12,7 @@ public final class HousePreferencesUpdateAction implements Presenter.ViewUpdate 
     public final HousePreferencesPresenter presenter;
 
     @Override
-    public final void apply(MvpView view, boolean suppressAnimations, boolean force) {
+    public final void update(MvpView view, boolean suppressAnimations, boolean force) {
         HousePreferencesView housePreferencesView = (HousePreferencesView) view;
         // Must be set before setSaveEnabled reads it, so save reflects the new list.
         presenter.setSelectedList(OnboardingHousePreferencesViewController.DefaultImpls.listOf(presenter.userManager.getLocalHouse()));

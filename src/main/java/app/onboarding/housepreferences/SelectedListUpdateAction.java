@@ -13,7 +13,7 @@ public final class SelectedListUpdateAction implements Presenter.ViewUpdate {
     public final List selectedList;
 
     @Override
-    public final void apply(MvpView view, boolean suppressAnimations, boolean force) {
+    public final void update(MvpView view, boolean suppressAnimations, boolean force) {
         ((HousePreferencesView) view).setSaveEnabled(!selectedList.isEmpty());
     }
 

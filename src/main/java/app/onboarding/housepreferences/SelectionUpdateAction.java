@@ -15,7 +15,7 @@ public final class SelectionUpdateAction implements Presenter.ViewUpdate {
     public final HousePreferencesPresenter presenter;
 
     @Override
-    public final void apply(MvpView view, boolean suppressAnimations, boolean force) {
+    public final void update(MvpView view, boolean suppressAnimations, boolean force) {
         HousePreferencesView housePreferencesView = (HousePreferencesView) view;
         housePreferencesView.showVenues((List) triple.getSecond(), (List) triple.getThird());
         // Reads the presenter's current list rather than the triple, so later selection changes

@@ -11,7 +11,7 @@ public final class ViewResetAction implements Presenter.ViewUpdate {
     public static final ViewResetAction INSTANCE = new ViewResetAction();
 
     @Override
-    public final void apply(MvpView view, boolean suppressAnimations, boolean force) {
+    public final void update(MvpView view, boolean suppressAnimations, boolean force) {
         ((HousePreferencesView) view).clearSelection();
     }
 }

@@ -14,7 +14,7 @@ public final class CardSelectAction implements Presenter.ViewUpdate {
      * Selects on the view the card whose id was captured when this action was built.
      */
     @Override
-    public final void apply(MvpView mvpView, boolean attached, boolean created) {
+    public final void update(MvpView mvpView, boolean attached, boolean created) {
         String cardId = this.cardId;
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
         j.w.c.j_2.e(cardId, "$id");

@@ -10,7 +10,7 @@ public final class CardStateAction implements Presenter.ViewUpdate {
     public final Result cardState;
 
     @Override
-    public final void apply(MvpView mvpView, boolean attached, boolean created) {
+    public final void update(MvpView mvpView, boolean attached, boolean created) {
         Result result = this.cardState;
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
         j.w.c.j_2.e(paymentMethodsView, "view");

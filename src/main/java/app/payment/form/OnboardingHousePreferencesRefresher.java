@@ -9,7 +9,7 @@ public final class OnboardingHousePreferencesRefresher implements Presenter.View
     public static final OnboardingHousePreferencesRefresher instance = new OnboardingHousePreferencesRefresher();
 
     @Override
-    public final void apply(final MvpView mvpView, boolean attached, boolean created) {
+    public final void update(final MvpView mvpView, boolean attached, boolean created) {
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
         j.w.c.j_2.e(paymentMethodsView, "view");
         OnboardingHousePreferencesViewController.DefaultImpls.showError(paymentMethodsView, null, 1, null);

@@ -9,7 +9,7 @@ public final class OnboardingRefresher implements Presenter.ViewUpdate {
     public static final OnboardingRefresher instance = new OnboardingRefresher();
 
     @Override
-    public final void apply(MvpView mvpView, boolean attached, boolean created) {
+    public final void update(MvpView mvpView, boolean attached, boolean created) {
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
         j.w.c.j_2.e(paymentMethodsView, "view");
         OnboardingHousePreferencesViewController.DefaultImpls.showError(paymentMethodsView, null, 1, null);

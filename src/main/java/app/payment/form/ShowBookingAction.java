@@ -23,7 +23,7 @@ public final class ShowBookingAction implements Presenter.ViewUpdate {
     }
 
     @Override
-    public final void apply(MvpView mvpView, boolean attached, boolean created) {
+    public final void update(MvpView mvpView, boolean attached, boolean created) {
         PaymentMethodsPresenter presenter = this.presenter;
         Iterable iterable = this.cards;
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;

@@ -7,7 +7,7 @@ public final class ViewRefresher implements Presenter.ViewUpdate {
     public static final ViewRefresher instance = new ViewRefresher();
 
     @Override
-    public final void apply(MvpView mvpView, boolean attached, boolean created) {
+    public final void update(MvpView mvpView, boolean attached, boolean created) {
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
         j.w.c.j_2.e(paymentMethodsView, "view");
         paymentMethodsView.showProgress();

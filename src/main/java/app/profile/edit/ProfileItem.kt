@@ -14,7 +14,7 @@ sealed class ProfileItem(val itemType: EditProfileItemType) : ListItem {
     /**
      * Rows have no key by default; only field rows override this.
      */
-    override fun getKey(): Any? = null
+    override val key: Any? get() = null
 
     object LegalDisclaimerItem : ProfileItem(EditProfileItemType.LEGAL_DISCLAIMER)
 
@@ -59,7 +59,7 @@ sealed class ProfileItem(val itemType: EditProfileItemType) : ListItem {
         var field: T = field
 
         // The key is the field's class, so two rows holding the same kind of field share a key.
-        override fun getKey() = field::class
+        override val key: Any? get() = field::class
 
         data class Standard<T : ProfileField<*>>(private val _field: T) : FieldItem<T>(_field)
 

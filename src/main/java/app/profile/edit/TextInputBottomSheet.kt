@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetFragment
-import app.base.SuggestionsHeaderObserver
+import app.base.RecyclerViewDataObserver
 import app.onboarding.util.TextWatcherAdapter
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.bottomsheet_text_input_with_suggestions.*
@@ -31,7 +31,7 @@ abstract class TextInputBottomSheet : BaseBottomSheetFragment(), AdapterDelegate
     /**
      * The observer holds the list only weakly.
      */
-    private val suggestionsHeaderObserver = SuggestionsHeaderObserver(WeakReference(view?.suggestions_rv))
+    private val suggestionsHeaderObserver = RecyclerViewDataObserver(WeakReference(view?.suggestions_rv))
 
     /**
      * Every edit sends the whole text as a query, and a null text sends an empty one.
