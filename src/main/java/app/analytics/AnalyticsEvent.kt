@@ -21,7 +21,6 @@ abstract class AnalyticsEvent(
 
     object EditProfileGenderPronouns : AnalyticsEvent("edit_profile", "gender_pronouns")
     object PrepopulatedClose : AnalyticsEvent("prepopulate_profile", "close")
-    object MessagingUserBlockCancel : AnalyticsEvent("messaging", "user_block_cancel")
 
     abstract class ChangePasswordEvent(name: String, label: String? = null) :
         AnalyticsEvent("change_password", name, label) {

@@ -55,6 +55,7 @@ interface AnalyticsManager {
         MessagingMessagesMoreTap("messaging_messages_more_tap"),
         MessagingMute("messaging_mute"),
         MessagingUnMute("messaging_un_mute"),
+        MessagingUserBlockCancel("messaging_user_block_cancel"),
         MessagingUserBlockConfirm("messaging_user_block_confirm"),
         MessagingUserReportBack("messaging_user_report_back"),
         MessagingUserReportSubmit("messaging_user_report_submit"),

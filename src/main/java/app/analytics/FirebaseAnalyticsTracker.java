@@ -21,8 +21,8 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
     public final AccountPreferences userManager;
 
     public FirebaseAnalyticsTracker(FirebaseAnalytics firebaseAnalytics, AccountPreferences userManager0) {
-        Intrinsics.e(firebaseAnalytics, "firebaseAnalytics");
-        Intrinsics.e(userManager0, "userManager");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(userManager0, "userManager");
 
         analytics = firebaseAnalytics;
         userManager = userManager0;
@@ -37,7 +37,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
 
     @Override
     public void logEvent(AnalyticsEvent eventAnalytics) {
-        Intrinsics.e(eventAnalytics, "eventAnalytics");
+        Intrinsics.checkNotNullParameter(eventAnalytics, "eventAnalytics");
         AnalyticsEvent event = eventAnalytics;
 
         FirebaseAnalytics firebaseAnalytics = analytics;
@@ -47,13 +47,13 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
         Bundle bundle = new Bundle();
 
         String userId = userManager.getMembershipCode();
-        Intrinsics.e("user_global_id", "key");
-        Intrinsics.e(userId, "value");
+        Intrinsics.checkNotNullParameter("user_global_id", "key");
+        Intrinsics.checkNotNullParameter(userId, "value");
         bundle.putString("user_global_id", userId);
 
         final String subscription = userManager.getSubscriptionType().name();
-        Intrinsics.e("subscription_type", "key");
-        Intrinsics.e(subscription, "value");
+        Intrinsics.checkNotNullParameter("subscription_type", "key");
+        Intrinsics.checkNotNullParameter(subscription, "value");
 
         bundle.putString("subscription_type", subscription);
         firebaseAnalytics.logEvent(msg, bundle);
@@ -63,7 +63,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
 
     @Override
     public void logActionEvent(AnalyticsManager.Action action, Bundle params) {
-        Intrinsics.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         AnalyticsManager.Action selectedAction = action;
 
         FirebaseAnalytics firebaseAnalytics = analytics;
@@ -102,8 +102,8 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
 
     @Override
     public void logScreen(Activity activity, String screen) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screen, "screen");
 
         FirebaseAnalytics firebaseAnalytics = analytics;
         // A null class override makes Firebase record the activity's own class name.

@@ -11,14 +11,15 @@ import app.analytics.AnalyticsManager;
 import app.base.mvp.BasePresenterHost;
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
+import app.base.mvp.PresenterFragment;
 import app.injection.android.InjectableFragment;
 
 import javax.inject.Inject;
 
 /**
- * Fragment driven by a presenter of type P. Its BasePresenterHost keeps the presenter in the
- * activity's retained PresenterFragment under an id saved with the fragment, so a recreated
- * fragment gets its presenter back; the view is attached on resume and detached on pause.
+ * Fragment driven by a presenter of type P. Its BasePresenterHost keeps the presenter in a retained
+ * PresenterFragment under an id saved with the fragment, so a recreated fragment gets its
+ * presenter back; the view is attached on resume and detached on pause.
  */
 public abstract class BaseFilterFragment<P extends BasePresenter<?>> extends BaseFragment implements MvpView, InjectableFragment {
     /**
@@ -38,8 +39,14 @@ public abstract class BaseFilterFragment<P extends BasePresenter<?>> extends Bas
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        host = new BasePresenterHost<>(getClass().getName(), this,
-                BaseActivity2.presenterStore(requireActivity().getSupportFragmentManager()));
+        // The activity's store is shared when a presenter activity made one; otherwise this
+        // fragment keeps its own among its children (the activity's manager may be busy adding
+        // this fragment right now).
+        Fragment activityStore = requireActivity().getSupportFragmentManager().findFragmentByTag(BaseActivity2.PRESENTER_STORE_TAG);
+        PresenterFragment store = activityStore instanceof PresenterFragment
+                ? (PresenterFragment) activityStore
+                : BaseActivity2.presenterStore(getChildFragmentManager());
+        host = new BasePresenterHost<>(getClass().getName(), this, store);
         host.onViewCreated(this, view, savedInstanceState);
     }
 
