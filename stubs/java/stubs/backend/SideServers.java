@@ -1,0 +1,122 @@
+// Stand-in for the app's backend (see StubBackend): the CMS, video, places and force-update servers.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The app's other servers, answered from the same port: CMS pages from the seed's "cms", video
+ * player configurations for the seed's "videos", place predictions from the stored cities, and the
+ * app version record the force-update check reads.
+ */
+final class SideServers {
+    private final Store store;
+    private final String baseUrl;
+    private final JsonObject cms;
+    private final JsonObject videos;
+
+    SideServers(Store store, String baseUrl, JsonObject seed) {
+        this.store = store;
+        this.baseUrl = baseUrl;
+        this.cms = (JsonObject) Store.expand(seed.getAsJsonObject("cms"), baseUrl);
+        this.videos = seed.getAsJsonObject("videos");
+    }
+
+    /** GET api/cms/{path}: the seed's CMS document for the path, e.g. "house-notes/<slug>". */
+    Reply cms(Call call) {
+        JsonElement page = cms.get(call.param("*"));
+        if (page == null) {
+            throw Reply.fail(404, "NOT_FOUND", "There is no page " + call.param("*") + ".");
+        }
+        return Reply.json(200, page);
+    }
+
+    /** GET video/{id}/config: the player configuration, one progressive file per seeded rendition. */
+    Reply video(Call call) {
+        String id = call.param("id");
+        JsonObject video = videos.getAsJsonObject(id);
+        if (video == null) {
+            throw Reply.fail(404, "NOT_FOUND", "There is no video " + id + ".");
+        }
+        JsonArray progressive = new JsonArray();
+        for (JsonElement quality : video.getAsJsonArray("qualities")) {
+            JsonObject file = new JsonObject();
+            file.addProperty("quality", quality.getAsString());
+            file.addProperty("url", baseUrl + "video/" + id + "/" + quality.getAsString() + ".mp4");
+            progressive.add(file);
+        }
+        JsonObject files = new JsonObject();
+        files.add("progressive", progressive);
+        JsonObject request = new JsonObject();
+        request.add("files", files);
+        JsonObject config = new JsonObject();
+        config.add("request", request);
+        JsonObject details = new JsonObject();
+        details.addProperty("id", id);
+        details.addProperty("title", Store.text(video.get("title")));
+        config.add("video", details);
+        return Reply.json(200, config);
+    }
+
+    /**
+     * GET maps/api/place/autocomplete/json: the cities whose name starts with the input, in the
+     * places server's form ({"predictions": [...], "status": "OK" | "ZERO_RESULTS"}).
+     */
+    Reply places(Call call) {
+        JsonObject body = new JsonObject();
+        String input = call.query("input");
+        if (call.query("key") == null) {
+            body.addProperty("status", "REQUEST_DENIED");
+            body.addProperty("error_message", "The request is missing an API key.");
+            return Reply.json(200, body);
+        }
+        if (input == null) {
+            body.addProperty("status", "INVALID_REQUEST");
+            body.addProperty("error_message", "The input parameter is missing.");
+            return Reply.json(200, body);
+        }
+        JsonArray predictions = new JsonArray();
+        for (JsonObject city : store.all("cities")) {
+            String name = Store.string(city, "name");
+            if (name != null && name.toLowerCase().startsWith(input.trim().toLowerCase())) {
+                String region = Store.string(city, "region");
+                JsonObject formatting = new JsonObject();
+                formatting.addProperty("main_text", name);
+                formatting.addProperty("secondary_text", region);
+                JsonObject prediction = new JsonObject();
+                prediction.addProperty("description", region == null ? name : name + ", " + region);
+                prediction.addProperty("place_id", "city-" + Store.id(city));
+                prediction.add("structured_formatting", formatting);
+                predictions.add(prediction);
+            }
+        }
+        body.add("predictions", predictions);
+        body.addProperty("status", predictions.size() == 0 ? "ZERO_RESULTS" : "OK");
+        return Reply.json(200, body);
+    }
+
+    /**
+     * GET api/v1/app_versions/{platform}, open without signing in: the lowest app version the
+     * server still serves (see StubBackend.setMinimumAppVersion). The force-update endpoint is not
+     * declared in the app yet; when it is, its path replaces this one in the endpoint table.
+     */
+    Reply appVersion(Call call) {
+        JsonObject version = store.get("app_versions", call.param("platform"));
+        if (version == null) {
+            throw Reply.fail(404, "NOT_FOUND", "There is no app for " + call.param("platform") + ".");
+        }
+        JsonObject data = version.deepCopy();
+        data.remove("owner");
+        JsonObject document = new JsonObject();
+        document.add("data", data);
+        return Reply.jsonApi(200, document);
+    }
+
+    /** Sets the minimum version of every platform's app. */
+    void setMinimumAppVersion(String version) {
+        for (JsonObject app : store.all("app_versions")) {
+            Store.attributes(app).addProperty("minimum_version", version);
+        }
+    }
+}
