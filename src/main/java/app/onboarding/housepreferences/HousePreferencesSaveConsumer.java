@@ -18,9 +18,9 @@ public final class HousePreferencesSaveConsumer implements Consumer<Result> {
     public final void accept(Result t) {
         if (t instanceof Result.Value) {
             // Tracks the presenter's selection as it stands when the save result arrives.
-            presenter.analyticsManager.track(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
+            presenter.analyticsManager.logEvent(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
             ViewResetAction handler = ViewResetAction.INSTANCE;
-            presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));
+            presenter.dispatch(new ApplyFiltersAction(presenter, handler));
         } else if (t instanceof Result.Error) {
             Logger.log("MoreHousePreferencesPresenter", ((Result.Error) t).error.toString());
         }
