@@ -45,7 +45,7 @@ public final class DeletePostCoroutine extends SuspendLambda implements Function
         // A failure result passed in is rethrown here before any state change.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         this.viewModel.setState(UiState.Loaded.INSTANCE);
-        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent$default(this.viewModel.analyticsManager, AnalyticsManager.Action.NoticeboadDeletePost, null, 2, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(this.viewModel.analyticsManager, AnalyticsManager.Action.NoticeboadDeletePost, null, 2, null);
         String postId = this.viewModel.postId;
         // With no postId no request is sent, but the event is already tracked and the state still
         // resets to Idle.

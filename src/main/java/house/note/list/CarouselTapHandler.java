@@ -33,7 +33,7 @@ public final class CarouselTapHandler extends Lambda implements Function1 {
             throw null;
         }
         // Logs the tap; the remaining arguments select the default for the omitted parameter
-        OnboardingHousePreferencesViewController.DefaultImpls.logEvent(analyticsManager, Action.HomeZenteVoTapCarousel, null, 2, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(analyticsManager, Action.HomeZenteVoTapCarousel, null, 2, null);
         // The flag is always FALSE here, unlike TelmeLorClickListener, which passes the item's
         // own flag.
         onTapCarousel.invoke(item.id, Boolean.FALSE, this.owner.getAdapterPosition());

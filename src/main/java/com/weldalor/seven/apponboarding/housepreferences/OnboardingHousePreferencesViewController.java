@@ -59,17 +59,26 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.analytics.AnalyticsManager;
+import app.base.ApplyFiltersAction;
+import app.base.BasePresenter;
+import app.base.error.ErrorHandlingPresenter;
+import app.base.error.PresenterHost;
 import app.base.mvp.MvpView;
+import app.base.mvp.Presenter;
 import app.base2.NoticeboardController;
 import app.base2.SingleLiveEvent;
 import app.explore.events.holders.DescriptionHolder;
 import app.membership.SubscriptionType;
 import app.perks.detail.adapter.PerksDetailHeaderFields;
+import app.presenter.loading.LoadingPresenter;
+import app.presenter.loading.LoadingTransformer;
 import app.core.result.Result;
 import app.network.api.ApiRequest;
 import app.network.error.State;
 import app.ui.util.AndroidStringResolver;
 
+import io.reactivex.Single;
 import io.reactivex.SingleTransformer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -393,9 +402,59 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return owner.loadingTransformer((mask & 1) == 0 && swipeRefreshEnabled);
         }
 
+        /**
+         * Shows the view's loading state while the request runs; the presenter must also be a
+         * BasePresenter, which dispatches the view updates.
+         */
+        @SuppressWarnings("unchecked")
+        public static <T> SingleTransformer<T, T> loadingTransformer(LoadingPresenter<?> presenter) {
+            return (SingleTransformer<T, T>) new LoadingTransformer(presenter);
+        }
+
+        /**
+         * Shows a failed request in the view's general error dialog: an Error result with the
+         * detail the server gave, a thrown error with the general text. The result passes on
+         * unchanged.
+         */
+        public static <T> SingleTransformer<T, T> errorTransformer(final ErrorHandlingPresenter<?> presenter) {
+            return upstream -> upstream
+                    .doOnSuccess(result -> {
+                        if (result instanceof Result.Error) {
+                            showErrorDialog(presenter, ((Result.Error<?>) result).detail);
+                        }
+                    })
+                    .doOnError(error -> showErrorDialog(presenter, null));
+        }
+
+        private static void showErrorDialog(ErrorHandlingPresenter<?> presenter, String detail) {
+            BasePresenter<?> basePresenter = (BasePresenter<?>) presenter;
+            final String[] messages = hasText(detail) ? new String[]{detail} : new String[0];
+            Presenter.ViewUpdate<MvpView> update = (view, first, restored) -> ((PresenterHost) view).showGenericErrorDialog(messages);
+            basePresenter.dispatch(new ApplyFiltersAction(basePresenter, update));
+        }
+
+        /**
+         * Holds back the result while the presenter has no view, so it never reaches a screen
+         * that has gone.
+         */
+        public static <T> SingleTransformer<T, T> lifecycleTransformer(final Presenter<?> presenter) {
+            return upstream -> upstream.flatMap(value -> presenter.isViewAttached() ? Single.just(value) : Single.<T>never());
+        }
+
         /** Strings from the context's resources. */
         public static AndroidStringResolver toStringProvider(Context context) {
             return new AndroidStringResolver(context.getResources());
+        }
+
+        // ---- Analytics ----
+
+        /**
+         * Logs the member action; mask bit 2 leaves the parameters at their default, none. The
+         * last argument is the marker Kotlin passes with default arguments.
+         */
+        public static void trackEvent(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params,
+                                      int mask, Object marker) {
+            analytics.logActionEvent(action, (mask & 2) != 0 ? null : params);
         }
 
         // ---- Members ----
