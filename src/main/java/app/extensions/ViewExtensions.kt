@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.base.error.ErrorHandlingPresenter
-import app.presenter.loading.LoadingPresenter
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls
 import io.reactivex.SingleTransformer
 import java.text.SimpleDateFormat
@@ -83,11 +82,6 @@ fun String.replaceWithTokens(vararg values: String): String = DefaultImpls.repla
  * The code that picks the message for a failed request: the first one the server sent.
  */
 fun Array<String>.getGeneralErrorCode(): String? = firstOrNull()
-
-/**
- * Shows the presenter's loading state while the request runs.
- */
-fun <T> addLoading(presenter: LoadingPresenter<*>): SingleTransformer<T, T> = DefaultImpls.loadingTransformer(presenter)
 
 /**
  * Shows a failed request in the presenter's general error dialog.

@@ -71,8 +71,6 @@ import app.base2.SingleLiveEvent;
 import app.explore.events.holders.DescriptionHolder;
 import app.membership.SubscriptionType;
 import app.perks.detail.adapter.PerksDetailHeaderFields;
-import app.presenter.loading.LoadingPresenter;
-import app.presenter.loading.LoadingTransformer;
 import app.core.result.Result;
 import app.network.api.ApiRequest;
 import app.network.error.State;
@@ -400,15 +398,6 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
         public static <T> SingleTransformer<T, T> loadTransformer(NoticeboardController owner, boolean swipeRefreshEnabled,
                                                                    int mask, Object marker) {
             return owner.loadingTransformer((mask & 1) == 0 && swipeRefreshEnabled);
-        }
-
-        /**
-         * Shows the view's loading state while the request runs; the presenter must also be a
-         * BasePresenter, which dispatches the view updates.
-         */
-        @SuppressWarnings("unchecked")
-        public static <T> SingleTransformer<T, T> loadingTransformer(LoadingPresenter<?> presenter) {
-            return (SingleTransformer<T, T>) new LoadingTransformer(presenter);
         }
 
         /**
