@@ -17,6 +17,6 @@ public final class OneShotObserver implements Observer {
     public void onChanged(Object t) {
         // If the wrapped observer throws, the call after it never runs.
         this.wrapped.onChanged(t);
-        this.liveData.k(this);
+        this.liveData.removeObserver(this);
     }
 }
