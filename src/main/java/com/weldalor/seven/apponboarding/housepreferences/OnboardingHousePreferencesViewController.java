@@ -66,6 +66,7 @@ import app.base.error.ErrorHandlingPresenter;
 import app.base.error.PresenterHost;
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
+import app.base2.ErrorViewModel;
 import app.base2.NoticeboardController;
 import app.base2.SingleLiveEvent;
 import app.explore.events.holders.DescriptionHolder;
@@ -398,6 +399,23 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
         public static <T> SingleTransformer<T, T> loadTransformer(NoticeboardController owner, boolean swipeRefreshEnabled,
                                                                    int mask, Object marker) {
             return owner.loadingTransformer((mask & 1) == 0 && swipeRefreshEnabled);
+        }
+
+        /**
+         * Posts the error to the view model's error stream; mask bit 1 leaves the message at its
+         * default, none. The last argument is the marker Kotlin passes with default arguments.
+         */
+        public static void showError(ErrorViewModel viewModel, String message, int mask, Object marker) {
+            viewModel.postError((mask & 1) != 0 ? null : message);
+        }
+
+        /**
+         * Shows the general error dialog, with the message when there is one; mask bit 1 leaves
+         * the message at its default, none.
+         */
+        public static void showError(PresenterHost view, String message, int mask, Object marker) {
+            String shown = (mask & 1) != 0 ? null : message;
+            view.showGenericErrorDialog(shown == null ? new String[0] : new String[]{shown});
         }
 
         /**
