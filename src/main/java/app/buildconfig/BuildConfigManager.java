@@ -21,6 +21,14 @@ public final class BuildConfigManager {
         preferences = sharedPreferences;
     }
 
+    /**
+     * The one setting every server base URL comes from (core API, auth, CMS, force update, places,
+     * video): the JVM system property seven.server.url, by default a server on this machine.
+     */
+    public static String serverUrl() {
+        return System.getProperty("seven.server.url", "http://localhost:8080/");
+    }
+
     public final boolean isStagingEnabled() {
         // An absent key counts as not staging.
         return preferences.getBoolean(stagingKey, false);
