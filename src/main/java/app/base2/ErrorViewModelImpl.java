@@ -7,8 +7,10 @@ public final class ErrorViewModelImpl implements ErrorViewModel {
 
     @Override
     public void postError(String message) {
-        // postValue lets callers report errors from background threads.
-        this.error.postValue(message);
+        // Posted through SingleLiveEvent's own post, which marks every observer pending; the plain
+        // postValue would skip that and the error would never be shown. Posting lets callers
+        // report errors from background threads.
+        this.error.j(message);
     }
 
     @Override

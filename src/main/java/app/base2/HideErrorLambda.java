@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class HideErrorLambda extends Lambda implements Function1<Object, Unit> {
+public final class HideErrorLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ErrorStateHost errorView;
     public final Function0<Unit> onReload;
 

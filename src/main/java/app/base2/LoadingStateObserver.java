@@ -30,7 +30,7 @@ public final class LoadingStateObserver implements Observer<UiState>{
     public final void onChanged(UiState state) {
         if (state instanceof UiState.Loaded) {
             SwipeRefreshLayout swipeRefreshLayout = host.getSwipeRefreshLayout();
-            boolean refreshViewVisible = swipeRefreshLayout != null && swipeRefreshLayout.n;
+            boolean refreshViewVisible = swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
             if (!refreshViewVisible) {
                 LoadingView loadingView = host.getLoadingView();
                 if (loadingView != null) {
@@ -39,7 +39,7 @@ public final class LoadingStateObserver implements Observer<UiState>{
             }
         } else if (state instanceof UiState.Idle) {
             SwipeRefreshLayout swipeRefreshLayout = host.getSwipeRefreshLayout();
-            boolean refreshViewVisible = swipeRefreshLayout != null && swipeRefreshLayout.n;
+            boolean refreshViewVisible = swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
             if (refreshViewVisible) {
                 SwipeRefreshLayout refreshLayout = host.getSwipeRefreshLayout();
                 if (refreshLayout != null) refreshLayout.setRefreshing(false);

@@ -60,7 +60,7 @@ class NetworkStateLiveData(
   }
 
   /** Fire off the update to [LiveData] with the current network state. */
-  private fun postNetworkState(isConnected: Boolean) {
+  fun postNetworkState(isConnected: Boolean) {
     // A connected state is not posted while no value has been set yet; otherwise only changes are posted.
     if (value == null && isConnected) return
     // postValue lets this run off the main thread. value reflects only posts already delivered.

@@ -71,6 +71,13 @@ public class SingleLiveEvent<T> extends d0.p.h0_2<T> {
         super.l(value);
     }
 
+    /**
+     * Fires the event with no value. Posted, so it may be fired from any thread.
+     */
+    public void call() {
+        j(null);
+    }
+
     public final class ObserverWrapper implements Observer<T> {
 
         public final Observer<? super T> observer;

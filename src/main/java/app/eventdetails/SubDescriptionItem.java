@@ -11,7 +11,7 @@ public final class SubDescriptionItem extends AdapterItem {
 
     // Bit 4 of the mask means "selected" was left at its default of false.
     public SubDescriptionItem(int itemId, String text, boolean selected, int defaultsMask) {
-        super(ItemType.SUB_DESCRIPTION);
+        super(EventDetailsSection.SUB_DESCRIPTION);
         Intrinsics.checkNotNullParameter(text, "value");
         // With the 4 bit set, selected is forced to false. For example, mask 4 with selected true
         // stores false, and mask 0 keeps true.

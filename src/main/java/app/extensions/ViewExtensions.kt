@@ -3,12 +3,14 @@
 
 package app.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.base.error.ErrorHandlingPresenter
+import app.presenter.loading.LoadingPresenter
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls
 import io.reactivex.SingleTransformer
 import java.text.SimpleDateFormat
@@ -87,3 +89,13 @@ fun Array<String>.getGeneralErrorCode(): String? = firstOrNull()
  * Shows a failed request in the presenter's general error dialog.
  */
 fun <T> showNetworkError(presenter: ErrorHandlingPresenter<*>): SingleTransformer<T, T> = DefaultImpls.errorTransformer(presenter)
+
+/**
+ * Shows the presenter's loading view while the request runs.
+ */
+fun <T> addLoading(presenter: LoadingPresenter<*>): SingleTransformer<T, T> = DefaultImpls.loadingTransformer(presenter)
+
+/**
+ * Closes the keyboard, whichever view of the activity has it open.
+ */
+fun Activity.hideKeyboard() = DefaultImpls.hideKeyboard(this)

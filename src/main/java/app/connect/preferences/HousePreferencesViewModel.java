@@ -60,8 +60,8 @@ public final class HousePreferencesViewModel extends BaseViewModel implements Er
     }
 
     @Override
-    public void showError(String message) {
-        errorViewModel.showError(message);
+    public void postError(String message) {
+        errorViewModel.postError(message);
     }
 
     @Override

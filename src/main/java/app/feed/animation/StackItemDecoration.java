@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.Activatable;
+import app.core.common.base.ui.Activatable;
 import app.adapter.BaseSelectionAdapter;
 import app.notification.viewholder.LoadingViewHolder;
 
@@ -69,8 +69,13 @@ public final class StackItemDecoration<T extends RecyclerView.ViewHolder> extend
         return true;
     }
 
-    @Override // app.adapter.Activatable
-    public void setActive(boolean active) {
+    @Override // app.core.common.base.ui.Activatable
+    public boolean isActivated() {
+        return this.active;
+    }
+
+    @Override // app.core.common.base.ui.Activatable
+    public void setActivated(boolean active) {
         this.active = active;
     }
 

@@ -7,8 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.secretariat.adapter.AdapterDelegate;
-import app.secretariat.adapter.DelegateAdapter;
 import app.secretariat.form.FormConfig;
 import app.secretariat.form.FormSection;
 import app.form.delegate.DividerItemDelegate;
@@ -22,7 +20,7 @@ import java.util.ArrayList;
  * Feeds form items to the typed delegates and acts as their done listener, hiding the keyboard
  * when the last field finishes.
  */
-public class FormAdapter extends DelegateAdapter implements OnDoneListener {
+public class FormAdapter extends f0.a.c.c implements OnDoneListener {
     public final Context context;
     public RecyclerView recyclerView;
 
@@ -30,18 +28,18 @@ public class FormAdapter extends DelegateAdapter implements OnDoneListener {
         // Keeps the application context, not the one passed in, for strings and system services.
         Context applicationContext = context.getApplicationContext();
         this.context = applicationContext;
-        AdapterDelegate[] adapterDelegateArr = new AdapterDelegate[1];
+        f0.a.c.b[] adapterDelegateArr = new f0.a.c.b[1];
         adapterDelegateArr[0] = new TextItemDelegate(resId -> applicationContext.getString(resId), this);
-        addDelegate(adapterDelegateArr);
-        addDelegate(new GuidedTextDelegate(resId -> applicationContext.getString(resId), this));
-        addDelegate(new DividerItemDelegate());
+        addDelegates(adapterDelegateArr);
+        addDelegates(new GuidedTextDelegate(resId -> applicationContext.getString(resId), this));
+        addDelegates(new DividerItemDelegate());
         // Flatten the items of all sections into one list.
         ArrayList<Object> arrayList = new ArrayList<>();
         for (FormSection section : formConfig.sections) {
             arrayList.addAll(section.items);
         }
         // Items are set once. Order is section order, then item order within each section.
-        items = arrayList;
+        mItems = arrayList;
         notifyDataSetChanged();
     }
 

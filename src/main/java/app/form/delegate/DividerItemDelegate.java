@@ -7,30 +7,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalor.seven.R;
 
-import app.secretariat.adapter.TypedDelegate;
 import app.form.adapter.divider.DividerViewHolder;
 import app.form.divider.DividerItem;
 
 /**
  * Binds DividerItem rows to the divider layout.
  */
-public final class DividerItemDelegate extends TypedDelegate {
+public final class DividerItemDelegate extends f0.a.c.a {
     public DividerItemDelegate() {
         super(DividerItem.class);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int f() {
         return R.layout.secreteriat_form_divider_item;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder e(View view) {
         return new DividerViewHolder(view);
     }
 
     @Override
-    public void bind(Object obj, RecyclerView.ViewHolder viewHolder) {
+    public void c(Object obj, RecyclerView.ViewHolder viewHolder) {
         DividerItem dividerItem = (DividerItem) obj;
         DividerViewHolder dividerViewHolder = (DividerViewHolder) viewHolder;
         View view = dividerViewHolder.itemView;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.secretariat.adapter.TypedDelegate;
 import app.secretariat.form.StringProvider;
 import app.secretariat.form.adapter.text.GuidedTextViewHolder;
 import app.form.model.EmptyTextFieldItem;
@@ -17,7 +16,7 @@ import com.weldalor.seven.R;
  * Binds EmptyTextFieldItem rows to the guided text layout. viewId and layoutResId can be changed,
  * so set them before rows are created.
  */
-public class GuidedTextDelegate extends TypedDelegate {
+public class GuidedTextDelegate extends f0.a.c.a {
     public OnDoneListener onDoneListener;
     public int viewId = R.id.secretariat_form_guided_text_item;
     public int layoutResId = R.layout.secretariat_form_guided_text_item;
@@ -30,17 +29,17 @@ public class GuidedTextDelegate extends TypedDelegate {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int f() {
         return this.layoutResId;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder e(View view) {
         return new GuidedTextViewHolder(this.viewId, view);
     }
 
     @Override
-    public void bind(Object obj, RecyclerView.ViewHolder viewHolder) {
+    public void c(Object obj, RecyclerView.ViewHolder viewHolder) {
         EmptyTextFieldItem emptyTextFieldItem = (EmptyTextFieldItem) obj;
         GuidedTextViewHolder guidedTextViewHolder = (GuidedTextViewHolder) viewHolder;
         View.OnFocusChangeListener guidedTextFocusListener = new GuidedTextFocusListener(this, emptyTextFieldItem, guidedTextViewHolder);

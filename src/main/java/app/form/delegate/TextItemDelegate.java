@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.secretariat.adapter.TypedDelegate;
 import app.secretariat.form.StringProvider;
 import app.form.adapter.text.TextItemViewHolder;
 import app.form.model.TextFieldItem;
@@ -16,7 +15,7 @@ import com.weldalor.seven.R;
 /**
  * Binds TextFieldItem rows. Each bind creates a fresh focus listener tied to this item and holder.
  */
-public class TextItemDelegate extends TypedDelegate {
+public class TextItemDelegate extends f0.a.c.a {
     public final OnDoneListener onDoneListener;
     public final int viewId;
     public final int layoutResId;
@@ -34,17 +33,17 @@ public class TextItemDelegate extends TypedDelegate {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int f() {
         return this.layoutResId;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view) {
+    public RecyclerView.ViewHolder e(View view) {
         return new TextItemViewHolder(this.viewId, view);
     }
 
     @Override
-    public void bind(Object obj, RecyclerView.ViewHolder viewHolder) {
+    public void c(Object obj, RecyclerView.ViewHolder viewHolder) {
         TextFieldItem textFieldItem = (TextFieldItem) obj;
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) viewHolder;
         View.OnFocusChangeListener textItemFocusListener = new TextItemFocusListener(this, textFieldItem, textItemViewHolder);

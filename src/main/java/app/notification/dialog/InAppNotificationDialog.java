@@ -30,8 +30,8 @@ public final class InAppNotificationDialog extends Dialog {
 
     public InAppNotificationDialog(Context context, InAppNotification inAppNotification, DialogActionListener dialogActionListener, Function0 onPrimaryClick, Function0 onSecondaryClick, int defaultsMask) {
         super(context);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(inAppNotification, "item");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(inAppNotification, "item");
         // Bits in defaultsMask decide which callbacks are kept: bit 8 drops the primary one, bit
         // 16 drops the secondary one. For example, the mask 4 keeps both, and 24 drops both.
         int listenerDefaultFlag = defaultsMask & 4;
@@ -68,7 +68,7 @@ public final class InAppNotificationDialog extends Dialog {
             ((ImageView) findViewById(R.id.notification_dialog_image)).setImageResource(this.item.imageResId);
         } else {
             ImageView imageView = (ImageView) findViewById(R.id.notification_dialog_image);
-            Intrinsics.d(imageView, "notification_dialog_image");
+            Intrinsics.checkNotNullExpressionValue(imageView, "notification_dialog_image");
             OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, this.item.imageUrl, 0, false, false, false, 30);
         }
         ((TextView) findViewById(R.id.notification_dialog_headline)).setVisibility(toVisibility(this.item.headline.length() > 0, true));
@@ -87,10 +87,10 @@ public final class InAppNotificationDialog extends Dialog {
         // The integer given to DialogButtonClickHandler tells the buttons apart: 0 is primary and
         // 1 is secondary.
         Button button = (Button) findViewById(R.id.notification_dialog_primary_button);
-        Intrinsics.d(button, "notification_dialog_primary_button");
+        Intrinsics.checkNotNullExpressionValue(button, "notification_dialog_primary_button");
         VenueEventExtensionsKt.setOnClickAction(button, new DialogButtonClickHandler(0, this));
         TextView textView = (TextView) findViewById(R.id.notification_dialog_secondary_button);
-        Intrinsics.d(textView, "notification_dialog_secondary_button");
+        Intrinsics.checkNotNullExpressionValue(textView, "notification_dialog_secondary_button");
         VenueEventExtensionsKt.setOnClickAction(textView, new DialogButtonClickHandler(1, this));
     }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InAppNotificationPresenterImpl implements InAppNotificationPresenter {
     @Override
     public void showInAppNotification(Context context, InAppNotification inAppNotification, Function0<Unit> onPrimaryClick, Function0<Unit> onSecondaryClick) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(inAppNotification, "item");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(inAppNotification, "item");
         // Mask 4 leaves both click callbacks in place.
         InAppNotificationDialog inAppNotificationDialog = new InAppNotificationDialog(context, inAppNotification, null, onPrimaryClick, onSecondaryClick, 4);
         Window window = inAppNotificationDialog.getWindow();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.DiffItem
 import app.base.ListDiffCallback
 import app.feed.animation.ItemAdapter
-import app.feed.state.Activatable
+import app.core.common.base.ui.Activatable
 import app.notification.menu.model.NotificationItem
 import com.weldalor.seven.R
 import f0.a.c.c

@@ -7,15 +7,16 @@ import java.util.ArrayList;
 
 import app.form.adapter.FormAdapter;
 import app.form.field.ValidatedField;
+import app.secretariat.form.FormConfig;
 import app.secretariat.ui.keyboard.OnDoneListener;
 
 public final class PaymentFormSubmitter implements OnDoneListener {
     public final FormAdapter formAdapter;
-    public final f0.a.b.c form;
+    public final FormConfig form;
     public final AddPaymentActivity activity;
     public final String id;
 
-    public PaymentFormSubmitter(FormAdapter formAdapter, f0.a.b.c form, AddPaymentActivity addPaymentActivity, String id) {
+    public PaymentFormSubmitter(FormAdapter formAdapter, FormConfig form, AddPaymentActivity addPaymentActivity, String id) {
         this.formAdapter = formAdapter;
         this.form = form;
         this.activity = addPaymentActivity;
@@ -25,7 +26,7 @@ public final class PaymentFormSubmitter implements OnDoneListener {
     @Override
     public final void hideKeyboard() {
         FormAdapter formAdapter = this.formAdapter;
-        f0.a.b.c form = this.form;
+        FormConfig form = this.form;
         AddPaymentActivity addPaymentActivity = this.activity;
         String id = this.id;
         int requestCode = AddPaymentActivity.REQUEST_CODE;
@@ -33,10 +34,10 @@ public final class PaymentFormSubmitter implements OnDoneListener {
         j.w.c.j_2.e(form, "$form");
         j.w.c.j_2.e(addPaymentActivity, "this$0");
         j.w.c.j_2.e(id, "$id");
-        // formAdapter.hideKeyboard() always runs, even when form.a() then blocks the submission.
+        // formAdapter.hideKeyboard() always runs, even when form.validate() then blocks the submission.
         formAdapter.hideKeyboard();
-        // Fields are submitted only when form.a() returns true; otherwise nothing more happens.
-        if (form.a()) {
+        // Fields are submitted only when form.validate() returns true; otherwise nothing more happens.
+        if (form.validate()) {
             PaymentFormPresenter presenter = (PaymentFormPresenter) addPaymentActivity.getPresenter();
             Iterable iterable = addPaymentActivity.formFields;
             int size = OnboardingHousePreferencesViewController.DefaultImpls.collectionSizeOrDefault(iterable, 10);

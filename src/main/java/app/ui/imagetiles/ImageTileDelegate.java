@@ -50,8 +50,8 @@ public final class ImageTileDelegate<T extends ImageTile> implements Renderer {
         Function3<T, ImageView, Integer, Unit> qVar = this.callback;
         AsyncImageView asyncImageView = (AsyncImageView) imageTileViewHolder.itemView.findViewById(R.id.image);
         String imageUrl = imageTile.getImageUrl();
-        int defaultFlags = AsyncImageView.DEFAULT_FLAGS;
-        asyncImageView.loadImage(imageUrl, asyncImageView.defaultOptions);
+        int defaultFlags = AsyncImageView.NONE;
+        asyncImageView.loadImage(imageUrl, defaultFlags);
         ((TextView) imageTileViewHolder.itemView.findViewById(R.id.title)).setText(imageTile.getTitle());
         ((TextView) imageTileViewHolder.itemView.findViewById(R.id.subtitle)).setText(imageTile.getSubtitle());
         ((HouseNameTextView) imageTileViewHolder.itemView.findViewById(R.id.label)).setText(imageTile.getLabel());

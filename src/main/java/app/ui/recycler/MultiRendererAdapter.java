@@ -27,7 +27,7 @@ public class MultiRendererAdapter<T extends ListItem> extends k<T, RecyclerView.
 
     public int getItemViewType(int i) {
         try {
-            ListItem listItem = (ListItem) n(i);
+            ListItem listItem = (ListItem) getItem(i);
             // Null maps to view type -1, for which normally no renderer exists, so bind skips it.
             if (listItem == null) {
                 return -1;
@@ -48,7 +48,7 @@ public class MultiRendererAdapter<T extends ListItem> extends k<T, RecyclerView.
         // getItemViewType throws here too when the item's class has no renderer.
         Renderer renderer = this.renderers.get(Integer.valueOf(getItemViewType(i)));
         if (renderer != null) {
-            ListItem listItem = (ListItem) n(i);
+            ListItem listItem = (ListItem) getItem(i);
             if (listItem != null) {
                 renderer.bindViewHolder(holder, listItem);
             }

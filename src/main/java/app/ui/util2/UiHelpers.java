@@ -1,5 +1,6 @@
 package app.ui.util2;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
@@ -11,18 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weldalor.seven.accountstatus.AccountStatusActivity;
-import com.weldalor.seven.book.table.update.UpdateTableBookingActivity;
 import com.weldalor.seven.network.brirelio.models.Value;
-
-import d0.f.b.h;
 
 import app.book.status.BookingSuccessView;
 import app.core.result.Result;
 import app.eventdetails.SubDescriptionItem;
 import app.extensions.VenueEventExtensionsKt;
 import app.network.error.State;
-import e.f.c.x.d.u;
 import e.i.a.e5.a.a.a.k;
 import e.i.a.e5.a.a.a.q.f;
 
@@ -45,20 +41,15 @@ import kotlin.KotlinNothingValueException;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import n0.a.a.m;
-import n0.a.c.c.c;
-import n0.a.h.b.h.d;
-import n0.a.h.b.h.r;
-
 import org.conscrypt.OpenSSLProvider;
 import org.threeten.bp.temporal.TemporalField;
 import org.xmlpull.v1.XmlPullParser;
 
 public class UiHelpers {
-    public static View findViewFromActivity(Group group, String message, Group secondGroup, UpdateTableBookingActivity activity, int resId) {
+    public static View findViewFromActivity(Group group, String message, Group secondGroup, Activity activity, int resId) {
         j_2.d(group, message);
         VenueEventExtensionsKt.hide(secondGroup);
-        return activity.getViewFinder().findView(resId);
+        return activity.findViewById(resId);
     }
 
     public static String concatWithInts(String text, int first, String middle, int second) {
@@ -87,7 +78,7 @@ public class UiHelpers {
         return first + value + second;
     }
 
-    public static String getActivityString(String first, String second, AccountStatusActivity activity, int resId, String third) {
+    public static String getActivityString(String first, String second, Activity activity, int resId, String third) {
         j_2.d(first, second);
         String result = activity.getString(resId);
         j_2.d(result, third);
@@ -111,10 +102,6 @@ public class UiHelpers {
 
     public static String concatInt(String text, int value) {
         return text + value;
-    }
-
-    public static int computeWithCounter(int first, int second, int third, c counter, int argument, int offset) {
-        return counter.o(first + second + third, argument) + offset;
     }
 
     public static String concatTemporalField(String text, TemporalField field) {
@@ -299,7 +286,7 @@ public class UiHelpers {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -336,30 +323,11 @@ public class UiHelpers {
         return Single.just(new Result.Error<>(state, isNotRetriable, isRetry, userFriendlyMessage, errorCode));
     }
 
-    public static n0.a.f.a.c combineThree(n0.a.f.a.c first, n0.a.f.a.c second, n0.a.f.a.c third) {
-        return first.o().a(second).a(third);
-    }
-
     public static Single justLoadingSingle(boolean isNotRetriable, boolean isRetry, int errorCode, String message) {
         // Loading is likewise delivered as a success value.
         Single single = Single.just(new Result.Loading(isNotRetriable, isRetry, errorCode));
         j_2.d(single, message);
         return single;
-    }
-
-    public static void putRecord(int first, int second, m value, HashMap map, Integer key) {
-        // An existing entry under key is replaced.
-        map.put(key, new r(first, second, value));
-    }
-
-    public static Object putLongAndGet(Long value, u editor, String key, e.f.c.x.l.c factory) {
-        editor.d(key, value);
-        return factory.b();
-    }
-
-    public static void putEntry(int number, String text, HashMap map, String key) {
-        // An existing entry under key is replaced.
-        map.put(key, new d(number, text));
     }
 
     public static String buildStringWithInts(int capacity, String text, int value) {
@@ -413,11 +381,6 @@ public class UiHelpers {
 
     public static int hashMix(String value, int base, int multiplier) {
         return (base + value.hashCode()) * multiplier;
-    }
-
-    public static String appendHex(int value, StringBuilder builder) {
-        builder.append(h.h(value));
-        return builder.toString();
     }
 
     public static void appendFourStrings(StringBuilder builder, String first, String second, String third, String fourth) {

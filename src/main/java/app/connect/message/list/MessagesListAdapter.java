@@ -89,7 +89,7 @@ public final class MessagesListAdapter extends AdapterUtils {
         binding.deleteMessages.setOnClickListener(new DeleteClickListener(messagesListItem));
         binding.muteMessages.setOnClickListener(new MuteClickListener(messagesListItem));
         binding.constrait.setOnClickListener(new OpenChatClickListener(messagesListItem));
-        binding.swipeRevealLayout.e(false);
+        binding.swipeRevealLayout.close(false);
     }
 
     @Override

@@ -20,4 +20,15 @@ public class ValidatingTextWatcher extends TextWatcherBase {
         this.onChange = valueChangeListener;
         this.validateOnEdit = z;
     }
+
+    /**
+     * Hands each edit to the field with the text it replaced, so the field takes and validates
+     * the new value.
+     */
+    @Override
+    protected void onTextEdited(String newText) {
+        this.prevText = this.text;
+        this.text = newText;
+        this.onChange.onValueChanged(this.prevText, this.text);
+    }
 }

@@ -71,7 +71,11 @@ import app.base2.NoticeboardController;
 import app.base2.SingleLiveEvent;
 import app.explore.events.holders.DescriptionHolder;
 import app.membership.SubscriptionType;
+import app.notification.dialog.InAppNotification;
+import app.notification.dialog.InAppNotificationPresenter;
 import app.perks.detail.adapter.PerksDetailHeaderFields;
+import app.presenter.loading.LoadingPresenter;
+import app.presenter.loading.LoadingTransformer;
 import app.core.result.Result;
 import app.network.api.ApiRequest;
 import app.network.error.State;
@@ -90,6 +94,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.TextStreamsKt;
@@ -782,6 +787,29 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
                     }
                 }
             });
+        }
+
+        // ---- Loading and in-app notifications ----
+
+        /**
+         * Shows the presenter's loading view while the request runs and hides it once the request
+         * ends, whatever the outcome.
+         */
+        @SuppressWarnings("unchecked")
+        public static <T> SingleTransformer<T, T> loadingTransformer(LoadingPresenter<?> presenter) {
+            return new LoadingTransformer(presenter);
+        }
+
+        /**
+         * Shows the notification through the presenter; mask bit 4 leaves the primary action at
+         * its default, none, and bit 8 the dismiss action. The last argument is the marker Kotlin
+         * passes with default arguments.
+         */
+        public static void showInAppNotification$default(InAppNotificationPresenter presenter, Context context,
+                                                         InAppNotification item, Function0<Unit> onAction,
+                                                         Function0<Unit> onDismiss, int mask, Object marker) {
+            presenter.showInAppNotification(context, item, (mask & 4) != 0 ? null : onAction,
+                    (mask & 8) != 0 ? null : onDismiss);
         }
     }
 }

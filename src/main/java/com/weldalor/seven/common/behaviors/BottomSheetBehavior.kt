@@ -435,7 +435,7 @@ open class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?)
      * the content top, since the sheet cannot rise past its content. Hidden throws unless the
      * sheet is hideable, and any other state value throws.
      */
-    private fun settleToState(child: View, state: Int) {
+    fun settleToState(child: View, state: Int) {
         var targetState = state
         val top = when (state) {
             STATE_COLLAPSED -> collapsedOffset

@@ -12,7 +12,7 @@ import com.weldalor.seven.R
 import app.extensions.setImageFromUrl
 import app.membership.SubscriptionType
 import com.weldalor.seven.common.ui.MembershipCardLongClickListener
-import com.weldalor.seven.common.ui.MembershipCardOutlineProvider
+import app.core.common.base.ui.CircleOutlineProvider
 import kotlinx.android.synthetic.main.view_membership_card.view.*
 
 /**
@@ -29,8 +29,8 @@ class MembershipCardView(context: Context, attributeSet: AttributeSet?) :
         // Attached as children of this ViewSwitcher.
         LayoutInflater.from(context).inflate(R.layout.view_membership_card, this, true)
 
-        // The profile image is clipped to the outline given by MembershipCardOutlineProvider.
-        member_image.outlineProvider = MembershipCardOutlineProvider()
+        // The profile image is clipped to a circle by CircleOutlineProvider.
+        member_image.outlineProvider = CircleOutlineProvider()
         member_image.clipToOutline = true
 
         // These fades play when the switcher changes which child it shows.

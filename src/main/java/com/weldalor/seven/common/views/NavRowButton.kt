@@ -44,5 +44,5 @@ class NavRowButton @JvmOverloads constructor(
         bottom_divider.setVisibleIf(!hideBottomDivider)
     }
 
-    fun setClickListener(onNext: (Unit) -> Unit) = setOnClickAction(onNext)
+    fun setClickListener(onNext: (Unit) -> Unit) = setOnClickAction { onNext(Unit) }
 }

@@ -21,7 +21,7 @@ class PridaRioRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
 
             field = value
 
-            listeners.forEach { it.onExpandedChanged(expanded) }
+            listeners.forEach { it.isActivated = expanded }
         }
 
     /**
@@ -31,7 +31,7 @@ class PridaRioRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
     private fun registerListener(listener: Any?) {
         (listener as? Activatable)?.let {
             listeners.add(it)
-            it.onExpandedChanged(expanded)
+            it.isActivated = expanded
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.lib.core.Styleables
-import app.lib.core.databinding.WarningViewBinding
+import ui.widgets.attrs.Styleables
+import app.binding.TwoTextButtonBinding
 import com.weldalor.seven.R
 
 /**
@@ -16,7 +16,7 @@ import com.weldalor.seven.R
 class WarningView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet, DEFAULT_STYLE_ATTR) {
 
-    val binding: WarningViewBinding
+    val binding: TwoTextButtonBinding
 
     init {
         // With attachToRoot false, inflate returns the layout's own root, which the cast further
@@ -36,7 +36,7 @@ class WarningView(context: Context, attributeSet: AttributeSet?) :
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.warning_title)
             )
-        binding = WarningViewBinding(view as ConstraintLayout, confirmButton, descriptionText, titleText)
+        binding = TwoTextButtonBinding(view as ConstraintLayout, confirmButton, titleText, descriptionText)
 
         // Styleable index 0 is the button text and index 1 the description. An unset attribute
         // reads as null.
@@ -50,11 +50,11 @@ class WarningView(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun setDescription(text: String) {
-        binding.warningDescription.text = text
+        binding.subtitleText.text = text
     }
 
     fun setTitle(text: String) {
-        binding.warningTitle.text = text
+        binding.titleText.text = text
     }
 
 
