@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.weldalor.seven.R;
+
 /**
  * Holds a ConstraintLayout root with a title, a description and an action button.
  */
@@ -41,5 +43,27 @@ public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Looks up the title, description and action button by id; the first id found missing is named
+   * in the NullPointerException. The root must be a ConstraintLayout.
+   */
+  @NonNull
+  public static ButtonRowBinding bind(@NonNull View rootView) {
+    int id = R.id.description_text;
+    TextView descriptionText = rootView.findViewById(id);
+    if (descriptionText != null) {
+      id = R.id.action_button;
+      Button actionButton = rootView.findViewById(id);
+      if (actionButton != null) {
+        id = R.id.title_text;
+        TextView titleText = rootView.findViewById(id);
+        if (titleText != null) {
+          return new ButtonRowBinding((ConstraintLayout) rootView, descriptionText, actionButton, titleText);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.AsyncImageView;
 import com.weldalor.seven.connect.message.chat.content.WarningView;
 
@@ -50,6 +51,65 @@ public final class ChatScreenBinding implements d0.f0.a {
         this.timeText = timeText;
         this.topWarning = topWarning;
         this.bottomWarning = bottomWarning;
+    }
+
+    /**
+     * Looks up each view of the chat screen by id, in the constructor's order; the first id found
+     * missing is named in the NullPointerException. The root must be a ConstraintLayout.
+     */
+    public static ChatScreenBinding bind(View rootView) {
+        int id = R.id.attach_button;
+        ImageView attachButton = rootView.findViewById(id);
+        if (attachButton != null) {
+            id = R.id.overlay;
+            View overlay = rootView.findViewById(id);
+            if (overlay != null) {
+                id = R.id.message_input;
+                EditText messageInput = rootView.findViewById(id);
+                if (messageInput != null) {
+                    id = R.id.message_list;
+                    RecyclerView messageList = rootView.findViewById(id);
+                    if (messageList != null) {
+                        id = R.id.send_button;
+                        ImageView sendButton = rootView.findViewById(id);
+                        if (sendButton != null) {
+                            id = R.id.typing_text;
+                            TextView typingText = rootView.findViewById(id);
+                            if (typingText != null) {
+                                id = R.id.avatar;
+                                AsyncImageView avatar = rootView.findViewById(id);
+                                if (avatar != null) {
+                                    id = R.id.retry_button;
+                                    Button retryButton = rootView.findViewById(id);
+                                    if (retryButton != null) {
+                                        id = R.id.name_text;
+                                        TextView nameText = rootView.findViewById(id);
+                                        if (nameText != null) {
+                                            id = R.id.time_text;
+                                            TextView timeText = rootView.findViewById(id);
+                                            if (timeText != null) {
+                                                id = R.id.top_warning;
+                                                WarningView topWarning = rootView.findViewById(id);
+                                                if (topWarning != null) {
+                                                    id = R.id.bottom_warning;
+                                                    WarningView bottomWarning = rootView.findViewById(id);
+                                                    if (bottomWarning != null) {
+                                                        return new ChatScreenBinding((ConstraintLayout) rootView, attachButton, overlay,
+                                                                messageInput, messageList, sendButton, typingText, avatar, retryButton,
+                                                                nameText, timeText, topWarning, bottomWarning);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override // d0.f0.a

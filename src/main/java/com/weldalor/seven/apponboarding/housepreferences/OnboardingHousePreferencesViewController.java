@@ -556,7 +556,7 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return formatTime(date, null);
         }
 
-        /** Day and time, such as "Mon 3 Jan, 7:30PM", in the given time zone id. */
+        /** Day and time, such as "Mon 3 Jan, 7:30pm", in the given time zone id. */
         public static String formatTime(Date date, String timeZone) {
             return formatter("EEE d MMM, h:mma", timeZone).format(date);
         }
