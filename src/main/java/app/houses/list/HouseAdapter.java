@@ -47,7 +47,7 @@ public final class HouseAdapter extends AdapterUtils {
         // recycled row's.
         TextView subtitle = (TextView) h.itemView.findViewById(R.id.subtitle);
         j_2.d(subtitle, "itemView.subtitle");
-        UiHelpers.hideIfEmpty(subtitle);
+        app.extensions.VenueEventExtensionsKt.hideIfEmpty(subtitle);
 
         ((TextView) h.itemView.findViewById(R.id.title)).setText(item.title);
     }

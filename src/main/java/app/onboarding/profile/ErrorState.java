@@ -47,6 +47,6 @@ public final class ErrorState implements Serializable {
     @Override
     public String toString() {
         // Produces text such as "Error(messageRes=null, errorCode=x)".
-        return UiHelpers.appendStringChar(UiHelpers.startBuilder("Error(messageRes=").append(messageRes).append(", errorCode="), errorCode, ')');
+        return UiHelpers.appendStringChar(UiHelpers.newBuilderString("Error(messageRes=").append(messageRes).append(", errorCode="), errorCode, ')');
     }
 }

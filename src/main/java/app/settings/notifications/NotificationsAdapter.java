@@ -91,7 +91,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
             HeaderViewHolder settingsHolder = (HeaderViewHolder) viewHolder;
             SettingsButtonListener listener = this.buttonListener;
             Button button = (Button) settingsHolder.itemView.findViewById(R.id.settings_button);
-            UiHelpers.setClickListener(button, new PlatformSettingsClickHandler(listener));
+            app.extensions.VenueEventExtensionsKt.setOnClickAction(button, new PlatformSettingsClickHandler(listener));
         }
     }
 

@@ -55,12 +55,12 @@ public final class ConfirmationData {
 
     @Override
     public int hashCode() {
-        return this.specialComments.hashCode() + UiHelpers.hashAppend(this.email, UiHelpers.hashAppend(this.username, UiHelpers.hashAppend(this.specialNotes, UiHelpers.hashAppend(this.persons, UiHelpers.hashAppend(this.date, UiHelpers.hashAppend(this.imageUrl, UiHelpers.hashAppend(this.country, UiHelpers.hashAppend(this.address, this.name.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.specialComments.hashCode() + UiHelpers.hashMix(this.email, UiHelpers.hashMix(this.username, UiHelpers.hashMix(this.specialNotes, UiHelpers.hashMix(this.persons, UiHelpers.hashMix(this.date, UiHelpers.hashMix(this.imageUrl, UiHelpers.hashMix(this.country, UiHelpers.hashMix(this.address, this.name.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = UiHelpers.newBuilder("ConfirmationData(name=");
+        StringBuilder builder = UiHelpers.newBuilderString("ConfirmationData(name=");
         builder.append(this.name);
         builder.append(", address=");
         builder.append(this.address);
@@ -79,6 +79,6 @@ public final class ConfirmationData {
         builder.append(", email=");
         builder.append(this.email);
         builder.append(", specialComments=");
-        return UiHelpers.finishBuilder(builder, this.specialComments, ')');
+        return UiHelpers.appendStringChar(builder, this.specialComments, ')');
     }
 }

@@ -113,6 +113,6 @@ public final class MembershipCardItem implements ListItem {
         b.append(", loyaltyId=");
         b.append(this.loyaltyId);
         b.append(", isStaff=");
-        return UiHelpers.appendAndBuild(b, this.isStaff, ')');
+        return UiHelpers.appendBooleanChar(b, this.isStaff, ')');
     }
 }

@@ -58,6 +58,6 @@ public final class UpcomingBookingsContainerItem implements ListItem {
         StringBuilder b = UiHelpers.newBuilderString("UpcomingBookingsContainerItem(items=");
         b.append(this.items);
         b.append(", showSeeAllBtn=");
-        return UiHelpers.appendAndBuild(b, this.showSeeAllBtn, ')');
+        return UiHelpers.appendBooleanChar(b, this.showSeeAllBtn, ')');
     }
 }
