@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 /**
  * The app's other servers, answered from the same port: CMS pages from the seed's "cms", video
  * player configurations for the seed's "videos", place predictions from the stored cities, and the
- * app version record the force-update check reads.
+ * force-update check of an app version.
  */
 final class SideServers {
     private final Store store;
@@ -97,20 +97,51 @@ final class SideServers {
     }
 
     /**
-     * GET api/v1/app_versions/{platform}, open without signing in: the lowest app version the
-     * server still serves (see StubBackend.setMinimumAppVersion). The force-update endpoint is not
-     * declared in the app yet; when it is, its path replaces this one in the endpoint table.
+     * GET api/v1/app_versions/{platform}?version=x.y.z, open without signing in: the app version
+     * record when the server still serves that version, else 426 FORCE_UPDATE (the lowest version
+     * it serves is set with StubBackend.setMinimumAppVersion).
      */
     Reply appVersion(Call call) {
         JsonObject version = store.get("app_versions", call.param("platform"));
         if (version == null) {
             throw Reply.fail(404, "NOT_FOUND", "There is no app for " + call.param("platform") + ".");
         }
+        String asked = call.query("version");
+        if (asked == null || asked.isEmpty()) {
+            throw Reply.fail(422, "VERSION_REQUIRED", "Send the app's version.");
+        }
+        String minimum = Store.string(version, "minimum_version");
+        if (minimum != null && compareVersions(asked, minimum) < 0) {
+            throw Reply.fail(426, "FORCE_UPDATE", "Please update the app to version " + minimum + " or later.");
+        }
         JsonObject data = version.deepCopy();
         data.remove("owner");
         JsonObject document = new JsonObject();
         document.add("data", data);
         return Reply.jsonApi(200, document);
+    }
+
+    /** Compares dotted versions part by part as numbers ("1.10" is after "1.9"); a missing part is 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? number(x[i]) : 0;
+            int q = i < y.length ? number(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    /** The leading digits of a version part ("3-beta" is 3), 0 when there are none. */
+    private static int number(String part) {
+        int end = 0;
+        while (end < part.length() && Character.isDigit(part.charAt(end))) {
+            end++;
+        }
+        return end == 0 ? 0 : Integer.parseInt(part.substring(0, end));
     }
 
     /** Sets the minimum version of every platform's app. */

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import app.account.di.AccountInteractor;
 import app.account.di.ChangePasswordMapper;
-import app.network.auth.requests.ChangePasswordRequest;
+import app.auth.requests.ChangePasswordAction;
 import app.core.result.Result;
 
 /**
@@ -31,7 +31,7 @@ public final class ChangePasswordFunction implements Function<Result, Single> {
             AccountInteractor accountInteractor = presenter.accountInteractor;
             // request the password change, then handle the response with the new credentials
             single = accountInteractor.authenticationRequestFactory
-                    .create(new ChangePasswordRequest(oldPassword, newPassword, newPasswordConfirm))
+                    .fetch(new ChangePasswordAction(oldPassword, newPassword, newPasswordConfirm))
                     .flatMap(new ChangePasswordMapper(accountInteractor, email, newPassword, clientSecret, clientId));
         } else if (either instanceof Result.Error) {
             // Errors and empty results are passed on unchanged, so no request is sent without an

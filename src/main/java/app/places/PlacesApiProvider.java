@@ -2,6 +2,8 @@ package app.places;
 
 import com.weldalor.seven.network.places.PlacesApi;
 
+import app.buildconfig.BuildConfigManager;
+
 import j.w.c.j_2;
 
 import java.util.Objects;
@@ -26,9 +28,9 @@ public final class PlacesApiProvider implements k0.a.a {
         OkHttpClient client = okHttpClient.get();
         Objects.requireNonNull(placesModule);
         j_2.e(client, "client");
-        // The host is fixed and Gson converts the bodies, so these are plain JSON rather than
-        // JSON:API.
-        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).client(client).baseUrl("https://maps.googleapis.com").build();
+        // The host is the one server setting and Gson converts the bodies, so these are plain
+        // JSON rather than JSON:API.
+        Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).client(client).baseUrl(BuildConfigManager.serverUrl()).build();
         Object created = retrofit.create(PlacesApi.class);
         j_2.d(created, "retrofit.create(PlacesApi::class.java)");
         // Callers receive the PlacesClient wrapper, not the bare PlacesApi.

@@ -1,7 +1,7 @@
 package app.account.di;
 
 import app.core.result.Result;
-import app.network.api.request.AccountRequest;
+import app.network.api.request.GetAccountRequest;
 import app.ui.util2.UiHelpers;
 
 import io.reactivex.Single;
@@ -20,7 +20,7 @@ public final class AccountFetchMapper implements Function {
             // request is issued.
             this_.cachedAccount = null;
             // The fetched account continues into VenueSyncMapper.
-            single = this_.zipRequestsUtil.issueApiCall(new AccountRequest(true, true, true, false, false, false, false, 88)).flatMap(new VenueSyncMapper(this_));
+            single = this_.zipRequestsUtil.issueApiCall(new GetAccountRequest(true, true, true, false, false, false, false, 88)).flatMap(new VenueSyncMapper(this_));
         } else if (response instanceof Result.Error) {
             single = Single.just(response);
         } else {

@@ -5,7 +5,7 @@ import com.weldalor.seven.network.core.models.StaticPages;
 
 import app.base2.UiState;
 import app.core.result.Result;
-import app.network.api.request.StaticPagesRequest;
+import app.network.api.request.GetStaticPages;
 import app.network.error.State;
 
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public final class PrivacyPolicyLoader extends SuspendLambda implements Function
         // Rethrows a failed resume before any UI state is changed.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
         this.viewModel.setUiState(UiState.Loaded.INSTANCE);
-        Result response = this.viewModel.repository.execute(new StaticPagesRequest());
+        Result response = this.viewModel.repository.execute(new GetStaticPages());
         if(response instanceof Result.Value) {
             Iterator iterator = ((List) ((Result.Value) response).value).iterator();
             Object found;

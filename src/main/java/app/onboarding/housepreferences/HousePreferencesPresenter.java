@@ -20,7 +20,7 @@ import app.analytics.AnalyticsManager;
 import app.onboarding.regions.HouseManager;
 import app.membership.AccountPreferences;
 import app.preferences.housepreferences.HousePreferencesRepository;
-import app.network.api.requests.GetAccountRequest;
+import app.network.api.request.GetAccountRequest;
 
 /**
  * Loads the account's favourite houses and the venue list, keeps the current selection, and drives

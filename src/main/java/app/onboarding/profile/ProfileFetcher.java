@@ -5,7 +5,7 @@ import com.weldalor.seven.network.core.models.Profile;
 
 import app.membership.AccountPreferences;
 import app.di.network.CoreRepository;
-import app.network.api.request.AccountRequest;
+import app.network.api.request.GetAccountRequest;
 import app.network.api.request.ProfileRequest;
 import app.network.error.State;
 import app.core.result.Result;
@@ -27,7 +27,7 @@ public final class ProfileFetcher {
     public final Result<State, Account> fetchAccount() {
         // Only a successful account result is copied into AccountPreferences. Failures are
         // returned as they are, and the stored preferences stay unchanged.
-        Result result = coreRequestFactory.execute(new AccountRequest(false, true, true, false, false, false, true, 57));
+        Result result = coreRequestFactory.execute(new GetAccountRequest(false, true, true, false, false, false, true, 57));
         if (result instanceof Result.Value) {
             Account account = (Account) ((Result.Value) result).value;
             userManager.updateFromAccount(account);

@@ -1,7 +1,7 @@
 package app.perks.filter;
 
 import app.common.venue.VenueRepository;
-import app.network.api.CoreRequestFactory;
+import app.di.network.CoreRepository;
 import app.network.api.request.CitiesRequest;
 import app.network.error.State;
 import app.core.result.Result;
@@ -24,9 +24,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class CityRepository {
     public List<City> cachedCities;
     public final VenueRepository venueRepository;
-    public final CoreRequestFactory coreRequestFactory;
+    public final CoreRepository coreRequestFactory;
 
-    public CityRepository(VenueRepository venueRepo, CoreRequestFactory coreRequestFactory) {
+    public CityRepository(VenueRepository venueRepo, CoreRepository coreRequestFactory) {
         j_2.e(venueRepo, "venueRepo");
         j_2.e(coreRequestFactory, "coreRequestFactory");
         this.venueRepository = venueRepo;

@@ -1,7 +1,7 @@
 package app.perks.filter;
 
 import app.common.venue.VenueRepository;
-import app.network.api.CoreRequestFactory;
+import app.di.network.CoreRepository;
 import k0.a.a;
 
 /**
@@ -10,9 +10,9 @@ import k0.a.a;
  */
 public final class CityRepositoryFactory implements a {
     public final a<VenueRepository> venueRepositoryProvider;
-    public final a<CoreRequestFactory> coreRequestFactoryProvider;
+    public final a<CoreRepository> coreRequestFactoryProvider;
 
-    public CityRepositoryFactory(a<VenueRepository> venueRepositoryProvider, a<CoreRequestFactory> coreRequestFactoryProvider) {
+    public CityRepositoryFactory(a<VenueRepository> venueRepositoryProvider, a<CoreRepository> coreRequestFactoryProvider) {
         this.venueRepositoryProvider = venueRepositoryProvider;
         this.coreRequestFactoryProvider = coreRequestFactoryProvider;
     }
@@ -20,7 +20,7 @@ public final class CityRepositoryFactory implements a {
     @Override
     public Object get() {
         VenueRepository venueRepository = this.venueRepositoryProvider.get();
-        CoreRequestFactory coreRequestFactory = this.coreRequestFactoryProvider.get();
+        CoreRepository coreRequestFactory = this.coreRequestFactoryProvider.get();
         return new CityRepository(venueRepository, coreRequestFactory);
     }
 }

@@ -7,7 +7,7 @@ import retrofit2.Call;
 
 import app.network.error.State;
 
-public final class DeleteMutualConnectionRequest implements ApiRequest {
+public final class DeleteMutualConnectionRequest implements ApiRequest<Void> {
     public final String mutualConnectionId;
 
     public DeleteMutualConnectionRequest(final String mutualConnectionId) {
@@ -16,7 +16,7 @@ public final class DeleteMutualConnectionRequest implements ApiRequest {
     }
 
     @Override
-    public Call<? extends Object> buildCall(Object source) {
+    public Call<Void> buildCall(CoreApi source) {
         CoreApi coreApi = (CoreApi) source;
         j.w.c.j_2.e(coreApi, "api");
         return coreApi.deleteMutualConnection(mutualConnectionId);

@@ -2,14 +2,15 @@ package app.network.api.request;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
+import com.weldalor.seven.network.core.models.Profile;
 
 import retrofit2.Call;
 
 import app.network.error.State;
 
-public final class MyProfileRequest implements ApiRequest {
+public final class MyProfileRequest implements ApiRequest<Profile> {
     @Override
-    public Call<? extends Object> buildCall(Object source) {
+    public Call<Profile> buildCall(CoreApi source) {
         CoreApi coreApi = (CoreApi) source;
         j.w.c.j_2.e(coreApi, "api");
         // Comma-separated list of relations requested with the profile. A relation left out here

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import retrofit2.Call;
 
-public final class PatchAcceptConnectionRequest implements ApiRequest {
+public final class PatchAcceptConnectionRequest implements ApiRequest<MutualConnectionRequests> {
     public final MutualConnectionRequests connection;
 
     public PatchAcceptConnectionRequest(MutualConnectionRequests connection) {
@@ -17,7 +17,7 @@ public final class PatchAcceptConnectionRequest implements ApiRequest {
     }
 
     @Override
-    public Call buildCall(Object o) {
+    public Call<MutualConnectionRequests> buildCall(CoreApi o) {
         CoreApi api = (CoreApi) o;
         // The path id is read from the same object that is sent as the body, so the two always
         // match.

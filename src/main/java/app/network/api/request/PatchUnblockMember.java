@@ -12,7 +12,7 @@ import retrofit2.Call;
 /**
  * Unblocks the member with this id. Equality and hash depend on id alone.
  */
-public final class PatchUnblockMember implements ApiRequest {
+public final class PatchUnblockMember implements ApiRequest<BlockedMemberList> {
 
     public final String id;
 
@@ -21,7 +21,7 @@ public final class PatchUnblockMember implements ApiRequest {
     }
 
     @Override
-    public Call buildCall(Object o) {
+    public Call<BlockedMemberList> buildCall(CoreApi o) {
         CoreApi api = (CoreApi) o;
         // Only the id slot of BlockedMemberList is filled, and the other three arguments are null.
         return api.patchUnblockMember(new BlockedMemberList(null, null, id, null));

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import retrofit2.Call;
 
-public final class PostReportMember implements ApiRequest {
+public final class PostReportMember implements ApiRequest<Void> {
 
     public final String message;
 
@@ -21,7 +21,7 @@ public final class PostReportMember implements ApiRequest {
     }
 
     @Override
-    public Call buildCall(Object o) {
+    public Call<Void> buildCall(CoreApi o) {
         CoreApi api = (CoreApi) o;
 
         // The report goes out as one text block. For example, userID "42" and message "spam" give

@@ -43,12 +43,12 @@ public class LoginResponse {
             public TokenTypeEnum read(JsonReader jsonReader) throws IOException {
                 // A null read becomes the text "null" through String.valueOf. That text matches no
                 // constant, so the result is null.
-                return TokenTypeEnum.fromValue(String.valueOf(jsonReader.H()));
+                return TokenTypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
             public void write(JsonWriter jsonWriter, TokenTypeEnum tokenTypeEnum) throws IOException {
-                jsonWriter.E(tokenTypeEnum.getValue());
+                jsonWriter.value(tokenTypeEnum.getValue());
             }
         }
 

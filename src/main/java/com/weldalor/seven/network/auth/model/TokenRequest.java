@@ -47,12 +47,12 @@ public class TokenRequest {
             public GrantTypeEnum read(JsonReader jsonReader) throws IOException {
                 // A null read becomes "null" through String.valueOf. That text matches no
                 // constant, so the grant type ends up null.
-                return GrantTypeEnum.fromValue(String.valueOf(jsonReader.H()));
+                return GrantTypeEnum.fromValue(String.valueOf(jsonReader.nextString()));
             }
 
             @Override
             public void write(JsonWriter jsonWriter, GrantTypeEnum grantTypeEnum) throws IOException {
-                jsonWriter.E(grantTypeEnum.getValue());
+                jsonWriter.value(grantTypeEnum.getValue());
             }
         }
 

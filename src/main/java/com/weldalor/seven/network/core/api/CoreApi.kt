@@ -6,6 +6,7 @@ import com.weldalor.seven.network.core.models.AccountUpdate
 import com.weldalor.seven.network.core.models.BlockedMemberList
 import com.weldalor.seven.network.core.models.Card
 import com.weldalor.seven.network.core.models.Checkin
+import com.weldalor.seven.network.core.models.City
 import com.weldalor.seven.network.core.models.CommunicationPreference
 import com.weldalor.seven.network.core.models.DeviceNotificationPreferences
 import com.weldalor.seven.network.core.models.Event
@@ -52,6 +53,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * The core JSON:API server. Every path is under api/v1/, resources are addressed by their type's
@@ -65,8 +67,17 @@ interface CoreApi {
 
     // Members, profiles and accounts
 
+    @GET("api/v1/accounts/me")
+    fun getAccount(@Query("include") include: String?): Call<Account>
+
     @GET("api/v1/profiles/me")
     fun getMyProfile(@Query("include") include: String?): Call<Profile>
+
+    @GET("api/v1/profiles/{id}")
+    fun getProfile(@Path("id") id: String, @Query("include") include: String?): Call<Profile>
+
+    @PATCH("api/v1/profiles/me")
+    fun patchProfile(@Body profile: Profile, @Query("include") include: String?): Call<Profile>
 
     @PATCH("api/v1/accounts/me")
     fun patchProfileAccount(@Body account: ProfileAccountUpdate, @Query("include") include: String?): Call<Account>
@@ -111,17 +122,23 @@ interface CoreApi {
         @Query("include") include: String?
     ): Call<List<MutualConnectionRequests>>
 
+    @POST("api/v1/mutual_connection_requests")
+    fun postConnectionRequest(@Body request: MutualConnectionRequests): Call<MutualConnectionRequests>
+
     @PATCH("api/v1/mutual_connection_requests/{id}")
     fun patchAcceptConnectionRequest(
         @Path("id") id: String?,
         @Body request: MutualConnectionRequests
     ): Call<MutualConnectionRequests>
 
+    @GET("api/v1/blocked_members/me")
+    fun getBlockedMembers(): Call<BlockedMemberList>
+
     @PATCH("api/v1/blocked_members")
     fun patchUnblockMember(@Body blocked: BlockedMemberList): Call<BlockedMemberList>
 
     @POST("api/v1/reports")
-    fun postReportUser(@Body report: ReportMember): Call<ReportMember>
+    fun postReportUser(@Body report: ReportMember): Call<Void>
 
     @POST("api/v1/message_invites")
     fun sendMessageRequest(@Body request: MessageInvitesRequest): Call<MessageInvitesRequest>
@@ -137,6 +154,12 @@ interface CoreApi {
         @Query("filter[top_level]") topLevel: Boolean?,
         @Query("filter[venue_type]") venueType: String?
     ): Call<List<Venue>>
+
+    /**
+     * Events by the filter[...], include, sort and page[...] parameters an EventsQuery builds.
+     */
+    @GET("api/v1/events")
+    fun getEvents(@QueryMap parameters: Map<String, String>): Call<List<Event>>
 
     @GET("api/v1/events/{id}")
     fun getEvent(@Path("id") id: String, @Query("include") include: String?): Call<Event>
@@ -163,6 +186,9 @@ interface CoreApi {
         @Query("filter[benefit_type]") filter: String?,
         @Query("sort") sort: String?
     ): Call<List<Perk>>
+
+    @GET("api/v1/cities")
+    fun getCities(): Call<List<City>>
 
     @GET("api/v1/static_pages")
     fun getStaticPages(): Call<List<StaticPages>>
@@ -248,6 +274,9 @@ interface CoreApi {
 
     @GET("api/v1/checkins/{id}")
     fun getPost(@Path("id") id: String, @Query("include") include: String?): Call<Checkin>
+
+    @DELETE("api/v1/checkins/{id}")
+    fun deletePost(@Path("id") id: String): Call<Void>
 
     @POST("api/v1/checkins")
     fun postRollCall(@Body post: Document<Checkin>, @Query("include") include: String?): Call<Checkin>

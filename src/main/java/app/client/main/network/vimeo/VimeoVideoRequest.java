@@ -1,0 +1,26 @@
+package app.client.main.network.vimeo;
+
+import app.network.api.ApiRequest;
+
+import com.weldalor.seven.network.vimeo.VimeoApi;
+import com.weldalor.seven.network.vimeo.model.VimeoResponse;
+
+import retrofit2.Call;
+
+/**
+ * Reads the player configuration of one video, which lists its playable files.
+ */
+public final class VimeoVideoRequest implements ApiRequest<VimeoApi, VimeoResponse> {
+    public final String videoId;
+
+    public VimeoVideoRequest(String videoId) {
+        j.w.c.j_2.e(videoId, "videoId");
+        this.videoId = videoId;
+    }
+
+    @Override
+    public Call<VimeoResponse> buildCall(VimeoApi api) {
+        j.w.c.j_2.e(api, "api");
+        return api.getVideo(videoId);
+    }
+}

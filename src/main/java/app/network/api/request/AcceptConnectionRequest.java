@@ -1,0 +1,24 @@
+package app.network.api.request;
+
+import com.weldalor.seven.network.core.api.CoreApi;
+import com.weldalor.seven.network.core.models.MutualConnectionRequests;
+
+import retrofit2.Call;
+
+/**
+ * Sends a new connection request: its message and receiver come from the given request.
+ */
+public final class AcceptConnectionRequest implements ApiRequest<MutualConnectionRequests> {
+    public final MutualConnectionRequests request;
+
+    public AcceptConnectionRequest(MutualConnectionRequests request) {
+        j.w.c.j_2.e(request, "request");
+        this.request = request;
+    }
+
+    @Override
+    public Call<MutualConnectionRequests> buildCall(CoreApi api) {
+        j.w.c.j_2.e(api, "api");
+        return api.postConnectionRequest(request);
+    }
+}

@@ -1,0 +1,19 @@
+package app.network.api.request;
+
+import com.weldalor.seven.network.core.api.CoreApi;
+import com.weldalor.seven.network.core.models.City;
+
+import java.util.List;
+
+import retrofit2.Call;
+
+/**
+ * Reads every city the club lists.
+ */
+public final class CitiesRequest implements ApiRequest<List<City>> {
+    @Override
+    public Call<List<City>> buildCall(CoreApi api) {
+        j.w.c.j_2.e(api, "api");
+        return api.getCities();
+    }
+}

@@ -1,0 +1,25 @@
+package app.network.api.request;
+
+import com.weldalor.seven.network.core.api.CoreApi;
+import com.weldalor.seven.network.core.models.Profile;
+
+import retrofit2.Call;
+
+/**
+ * Reads a member's profile by id, with its interests and the connections and pending requests
+ * between that member and the signed-in one.
+ */
+public final class ProfileRequest implements ApiRequest<Profile> {
+    public final String profileId;
+
+    public ProfileRequest(String profileId) {
+        j.w.c.j_2.e(profileId, "id");
+        this.profileId = profileId;
+    }
+
+    @Override
+    public Call<Profile> buildCall(CoreApi api) {
+        j.w.c.j_2.e(api, "api");
+        return api.getProfile(profileId, "interests,mutual_connections,mutual_connection_requests");
+    }
+}
