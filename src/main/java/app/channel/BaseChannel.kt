@@ -1,11 +1,11 @@
 package app.channel
 
 import android.text.TextUtils
-import app.channel.log.ErrorLogger
-import app.channel.shadow.com.google.gson.JsonArray
-import app.channel.shadow.com.google.gson.JsonElement
-import app.channel.shadow.com.google.gson.JsonObject
-import app.channel.shadow.com.google.gson.JsonPrimitive
+import app.logging.ErrorLogger
+import com.sendbird.android.shadow.com.google.gson.JsonArray
+import com.sendbird.android.shadow.com.google.gson.JsonElement
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
 import app.channel.sync.SyncTimestamp
 import com.sendbird.android.SendBirdException
 import java.util.concurrent.ConcurrentLinkedQueue

@@ -2,7 +2,7 @@ package app.channel;
 
 import app.core.db.MessageDao;
 import app.core.db.MessageDaoImpl;
-import app.core.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.List;
 import java.util.concurrent.Callable;

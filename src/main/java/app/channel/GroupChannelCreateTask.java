@@ -65,7 +65,7 @@ public final class GroupChannelCreateTask extends BaseTask {
             } else {
                 result = ChannelFactory.getInstance().createGroupChannelWithCoverFile(this.memberIds, userIdList, this.distinct, this.isPublic, this.isEphemeral, this.isSuper, this.isBroadcast, this.name, this.coverUrl, (File) this.source, this.data, this.customType, this.channelUrl, this.isPushEnabled, this.isDiscoverable, this.maxMembers);
             }
-            GroupChannel channel = (GroupChannel) CacheManager.InstanceHolder.instance.getOrCreateChannel(BaseChannel.ChannelType.GROUP, result, false);
+            GroupChannel channel = (GroupChannel) CacheManager.Holder.INSTANCE.createChannel(BaseChannel.ChannelType.GROUP, result, false);
             boolean created = false;
             // created is true only when both checks on the "is_created" entry pass. Any other
             // response counts as not created.

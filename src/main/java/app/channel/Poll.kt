@@ -1,6 +1,6 @@
 package app.channel
 
-import app.channel.log.Logger
+import app.util.Logger
 import com.sendbird.android.shadow.com.google.gson.JsonArray
 import com.sendbird.android.shadow.com.google.gson.JsonElement
 import com.sendbird.android.shadow.com.google.gson.JsonNull

@@ -27,7 +27,7 @@ public class ResetHistoryTask extends CompletionHandler {
     @Override
     public Object call() throws Exception {
         ChannelFactory factory = ChannelFactory.getInstance();
-        String url = channel.url;
+        String url = channel.getUrl();
         e.i.a.e5.a.a.a.i result
                 = factory.request(String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_RESETUSERHISTORY.getUrl(), ApiEndpoint.encode(url)), new e.i.a.e5.a.a.a.k());
         channel.updateFromJson(result);

@@ -10,7 +10,7 @@ public final class UserEvent {
      * same category compare equal.
      */
     public final e.i.a.e5.a.a.a.k jsonObject;
-    public final EventCategory category;
+    public final EventCategory2 category;
 
 
 
@@ -20,14 +20,14 @@ public final class UserEvent {
         // A missing "cat" key reads as 0, and any code that matches no category becomes
         // CATEGORY_NONE.
         int catIntValue = jsonObject.P("cat") ? jsonObject.M("cat").z() : 0;
-        EventCategory found = null;
-        for(EventCategory cat : EventCategory.values()) {
-            if (cat.code == catIntValue) {
+        EventCategory2 found = null;
+        for(EventCategory2 cat : EventCategory2.values()) {
+            if (cat.getCode() == catIntValue) {
                 found = cat;
                 break;
             }
         }
-        category = found != null ? found : EventCategory.CATEGORY_NONE;
+        category = found != null ? found : EventCategory2.CATEGORY_NONE;
     }
 
     public final e.i.a.e5.a.a.a.i getData() {

@@ -35,7 +35,7 @@ public class UserMessage extends BaseMessage {
         // The poll is parsed only when its value is a JSON object. Null or any other type leaves
         // poll null.
         if (jsonObject.P("poll") && jsonObject.M("poll") instanceof e.i.a.e5.a.a.a.k) {
-            poll = Poll.Companion.fromJson(jsonObject.M("poll").C());
+            poll = Poll.PollParser.pollFrom(jsonObject.M("poll").C());
         }
     }
 

@@ -8,10 +8,10 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.sendbird.android.shadow.com.google.gson.JsonIOException;
-import com.sendbird.android.shadow.com.google.gson.JsonParseException;
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException;
-import com.sendbird.android.shadow.com.google.gson.stream.MalformedJsonException;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.MalformedJsonException;
 
 import e.i.a.e5.a.a.a.i;
 import e.i.a.e5.a.a.a.k;

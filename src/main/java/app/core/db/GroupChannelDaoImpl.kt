@@ -7,8 +7,8 @@ import android.util.Base64
 import app.channel.BaseChannel
 import app.channel.CacheManager
 import app.channel.GroupChannel
-import app.core.chat.log.ErrorLogger
-import app.core.chat.vendor.json.lib.tree.JsonTextParser
+import app.logging.ErrorLogger
+import com.sendbird.android.shadow.com.google.gson.JsonParser as JsonTextParser
 import java.io.UnsupportedEncodingException
 
 /**
@@ -35,7 +35,7 @@ class GroupChannelDaoImpl : BaseDao<GroupChannel>(), GroupChannelDao {
                 val channelType = entity.get("channel_type").asString()
                 val cacheManager = CacheManager.Holder.INSTANCE
                 channel = cacheManager
-                        .getOrCreate(BaseChannel.ChannelType.fromValue(channelType), entity, true)
+                        .createChannel(BaseChannel.ChannelType.fromValue(channelType), entity, true)
                 cacheManager.store(channel)
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()

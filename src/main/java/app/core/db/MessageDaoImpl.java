@@ -10,7 +10,7 @@ import app.channel.BaseChannel;
 import app.channel.BaseMessage;
 import app.channel.PostActionEvent;
 import app.channel.UserMessage;
-import app.core.log.ErrorLogger;
+import app.logging.ErrorLogger;
 import e.i.a.e5.a.a.a.i;
 import e.i.a.e5.a.a.a.k;
 import e.i.a.e5.a.a.a.l;
@@ -36,7 +36,7 @@ public final class MessageDaoImpl extends BaseDao<BaseMessage> implements Messag
                 String fromCache = new String(Base64.decode(decoded, Base64.DEFAULT), "UTF-8");
                 k messageObj = new l().b(fromCache).C();
                 String url = messageObj.M("channel_url").G();
-                BaseChannel.ChannelType channelType = BaseChannel.ChannelType.fromValue(messageObj.M("channel_type").G());
+                BaseChannel.ChannelType channelType = BaseChannel.ChannelType.Companion.fromValue(messageObj.M("channel_type").G());
                 return BaseMessage.fromJson(messageObj, url, channelType);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

@@ -7,7 +7,7 @@ import com.sendbird.android.SendBirdException
 import com.weldalor.seven.network.chat.model.ChannelOperationException
 import app.channel.d4
 import app.channel.e2
-import app.channel.f
+import e.i.a.f
 import app.channel.p2
 import app.channel.s1
 import app.channel.t1
@@ -36,18 +36,18 @@ interface ChannelMapper {
             val unreadCount = channel.s
             val members = channel.k().map { member ->
                 ChatMember(
-                    id = member.a_4,
+                    member.a_4,
                     // member name, followed by the "last_name" metadata when it is set
-                    name = StringBuilder().apply {
+                    StringBuilder().apply {
                         append(member.b)
                         // An empty last_name is skipped, so no trailing space is added.
                         member.f["last_name"]?.takeIf { it.isNotEmpty() }?.let {
                             append(" ").append(it)
                         }
                     }.toString(),
-                    imageUrl = member.a(),
-                    online = member.i,
-                    invited = member.l == p2.a.INVITED
+                    member.a(),
+                    member.i,
+                    member.l == p2.a.INVITED
                 )
             }
             val createDateTime = channel.A

@@ -1,0 +1,7 @@
+package app.core.callback;
+
+/**
+ * Stand-in for the unserved SendBird SDK: the marker type of its result callbacks.
+ */
+public interface ResultListener {
+}
