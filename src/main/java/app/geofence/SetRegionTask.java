@@ -23,7 +23,7 @@ public class SetRegionTask extends NamedRunnable {
     public void execute() {
         // A failing cast or save lands in the catch and is logged, not rethrown.
         try {
-            ((RegionDao) manager.storage.getRegionStore()).saveRegion(region, manager.storage.crypto);
+            ((RegionDao) manager.storage.getRegionStore()).saveRegion(region, manager.storage.securityProvider);
         } catch (Exception e) {
             Logger.error(RegionManager.TAG, e, "Unable to set magic region");
         }

@@ -1,7 +1,6 @@
 package app.storage2;
 
 import app.util.Logger;
-import app.messaging.sdk.StreamEncoding;
 import app.messaging.sdk.TextEncoding;
 import app.task.NamedRunnable;
 
@@ -10,7 +9,7 @@ import java.nio.charset.Charset;
 
 public class GdprModeWriter extends NamedRunnable {
 
-    public final MessagesFragment fileRef;
+    public final GdprModeStore fileRef;
 
     public final String gdprMode;
 
@@ -35,7 +34,7 @@ public class GdprModeWriter extends NamedRunnable {
             } catch (Exception e) {
                 Logger.error(GdprModeStore.TAG, "Failed to write gdpr mode to file: ", this.fileRef.file.getAbsolutePath());
             } finally {
-                Charset charset = StreamEncoding.CHARSET;
+                Charset charset = TextEncoding.CHARSET;
                 if (fos != null) {
                     try {
                         // Close errors are ignored after the write attempt.
@@ -47,7 +46,7 @@ public class GdprModeWriter extends NamedRunnable {
         }
     }
 
-    public GdprModeWriter(MessagesFragment fileReference, String format, Object[] args, String gdprMode) {
+    public GdprModeWriter(GdprModeStore fileReference, String format, Object[] args, String gdprMode) {
         super(format, args);
         this.fileRef = fileReference;
         this.gdprMode = gdprMode;

@@ -27,8 +27,8 @@ public final class PushMessageParser {
         } else {
             defaultPair = new Pair<>(PushMessage.Source.OTHER, null);
         }
-        PushMessage.Source source = (PushMessage.Source) defaultPair.e_5;
-        String url = (String) defaultPair.f;
+        PushMessage.Source source = (PushMessage.Source) defaultPair.getFirst();
+        String url = (String) defaultPair.getSecond();
         String sound = data.get("sound");
         Pair soundPair;
         // With no sound, the sound type is NONE. Otherwise the value is checked against "none" and
@@ -42,8 +42,8 @@ public final class PushMessageParser {
         } else {
             soundPair = new Pair<>(PushMessage.SoundType.NONE, null);
         }
-        PushMessage.SoundType soundType = (PushMessage.SoundType) soundPair.e_5;
-        String soundName = (String) soundPair.f;
+        PushMessage.SoundType soundType = (PushMessage.SoundType) soundPair.getFirst();
+        String soundName = (String) soundPair.getSecond();
         // Only the "_m" id and "alert" are required; a missing one throws IllegalStateException,
         // while every other field may be null.
         String id = data.get("_m");

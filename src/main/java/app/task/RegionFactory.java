@@ -1,7 +1,7 @@
 package app.task;
 
 import app.geofence.Region2;
-import app.messaging.sdk.location.Center;
+import app.location.Center;
 
 import j.w.c.j_2;
 

@@ -36,14 +36,15 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import app.analytics.AnalyticsItem;
+import app.Utils.SecurityProvider;
+import app.analytics.AnalyticItem;
 import app.analytics.sync.AnalyticsEvent;
 import app.common.Formats;
 import app.geofence.Alert;
 import app.geofence.Region2;
 import app.geofence.banner.BannerModel;
 import app.location.Center;
-import app.storage.sqlite.RegionDbStorage;
+import app.storage.sqlite.RegionDao;
 
 /**
  * Static helpers for JSON building, cursor rows, shared preferences and view styling. The static
@@ -80,10 +81,10 @@ public final class ParserUtilsKt {
      * Joins item ids with commas and skips null items without leaving an empty slot. For example,
      * items a, null, b give "a,b". An empty or all-null list gives "".
      */
-    public static String joinIds(List<AnalyticsItem> list) {
+    public static String joinIds(List<AnalyticItem> list) {
         StringBuilder sb = new StringBuilder();
         boolean first = true;
-        for (AnalyticsItem item : list) {
+        for (AnalyticItem item : list) {
             if (item != null) {
                 // The flag is cleared by the first non-null item, not the first element, so
                 // leading nulls never produce a leading comma.
@@ -508,7 +509,7 @@ public final class ParserUtilsKt {
             // Only exactly 1 counts as inside. 0, 2 or -1 all give false, as does a missing value.
             region.isInside = isInsideValue != null && isInsideValue.intValue() == 1;
         } catch (Exception exception) {
-            String tag = RegionDbStorage.TAG;
+            String tag = RegionDao.TAG;
             new Logger2(RegionReadErrorMessage.INSTANCE);
             // Every failure above, including the required-value checks, ends here. Callers get
             // null instead of an exception and must handle it.

@@ -3,9 +3,9 @@ package app.analytics.sync;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.ListUtils;
 import app.util.Logger;
 import app.util.MarketingClient;
+import app.util.ParserUtilsKt;
 import app.PiContext;
 import app.Utils;
 import app.analytics.AnalyticItem;
@@ -168,7 +168,7 @@ public class UserInfoUploader extends NamedRunnable {
                         new MessageFormat("{0}", Utils.LocaleProvider.LOCALE).format(formatArgs),
                         body,
                         BaseUploadRequest.DEFAULT_HEADERS);
-                request.tag = ListUtils.join(partition);
+                request.tag = ParserUtilsKt.joinIds(partition);
                 networkClient.send(request);
             }
         }

@@ -63,7 +63,7 @@ public class BannerViewHolder extends InAppMessageLayout {
 
     @Override
     public void onBindComplete(View appView, BannerState state) {
-        BannerModel banner = state.model;
+        BannerModel banner = state.banner;
         // This applies only when a close button exists and the title has no text. Otherwise the
         // layout is left as inflated.
         if (banner.closeButton != null && !hasText(banner.title)) {
@@ -89,23 +89,23 @@ public class BannerViewHolder extends InAppMessageLayout {
     }
 
     @Override
-    public void addButtons(View rootView, BannerModel.ButtonsLayout buttonLayout, List<BannerModel.Button2> buttonInfo) {
+    public void addButtons(View rootView, BannerModel.Layout buttonLayout, List<BannerModel.Button> buttonInfo) {
         // Banners always lay buttons out two-up, whatever layout the model asks for.
-        super.addButtons(rootView, BannerModel.ButtonsLayout.twoUp, buttonInfo);
+        super.addButtons(rootView, BannerModel.Layout.twoUp, buttonInfo);
     }
 
     @Override
-    public float getCloseButtonHitboxIncrease(Resources res) {
+    public float getCloseButtonHitbox(Resources res) {
         return res.getDimension(R.dimen.mcsdk_iam_banner_closebtn_hitbox_increase);
     }
 
     @Override
-    public float getButtonGroupVerticalDivider(Resources res) {
+    public float getVerticalDividerSize(Resources res) {
         return res.getDimension(R.dimen.mcsdk_button_group_vertical_divider);
     }
 
     @Override
-    public float getButtonGroupHorizontalDivider(Resources res) {
+    public float getHorizontalDividerSize(Resources res) {
         return res.getDimension(R.dimen.mcsdk_button_group_horizontal_divider);
     }
 
@@ -114,8 +114,8 @@ public class BannerViewHolder extends InAppMessageLayout {
         // A null size counts as s. Both m and l map to the large title size, so titles have two
         // sizes while body and buttons have three.
         switch (fontSize == null ? BannerModel.FontSize.s : fontSize) {
-            case m:
-            case l:
+            case medium:
+            case large:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_title_font_large);
             default:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_title_font_small);
@@ -125,9 +125,9 @@ public class BannerViewHolder extends InAppMessageLayout {
     @Override
     public float getBodyFontSize(Resources res, BannerModel.FontSize fontSize) {
         switch (fontSize == null ? BannerModel.FontSize.s : fontSize) {
-            case l:
+            case large:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_body_font_large);
-            case m:
+            case medium:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_body_font_medium);
             default:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_body_font_small);
@@ -137,9 +137,9 @@ public class BannerViewHolder extends InAppMessageLayout {
     @Override
     public float getButtonFontSize(Resources res, BannerModel.FontSize fontSize) {
         switch (fontSize == null ? BannerModel.FontSize.s : fontSize) {
-            case l:
+            case large:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_btn_font_large);
-            case m:
+            case medium:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_btn_font_medium);
             default:
                 return res.getDimension(R.dimen.mcsdk_iam_banner_btn_font_small);

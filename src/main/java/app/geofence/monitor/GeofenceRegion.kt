@@ -1,10 +1,10 @@
 package app.geofence.monitor
 
-import app.center.Center
+import app.location.Center
 import app.geofence.IRegion
-import app.geofence.Region
+import app.geofence.Region2 as Region
 import app.util.Logger
-import app.util.parseRefreshCenter
+import app.util.ParserUtilsKt
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ internal class GeofenceRegion(
 
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(
-        refreshCenter = json.parseRefreshCenter(),
+        refreshCenter = ParserUtilsKt.parseRefreshCenter(json),
         radius = json.getInt("refreshRadius"),
         fences = json
             .optJSONArray("fences")

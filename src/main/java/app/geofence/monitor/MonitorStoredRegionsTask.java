@@ -30,7 +30,7 @@ public class MonitorStoredRegionsTask extends NamedRunnable {
         try {
             // If one region fails to convert or add, the loop stops. Geofences already added stay
             // registered and the error is only logged.
-            List<Region2> regions = ((RegionDao) context.storage.getRegionStore()).getRegions(1, context.storage.crypto);
+            List<Region2> regions = ((RegionDao) context.storage.getRegionStore()).getRegions(1, context.storage.securityProvider);
             if (!regions.isEmpty()) {
                 for (Region2 region: regions) {
                     context.geofenceMonitor.addGeofence(MonitorContext.toGeofence(region));

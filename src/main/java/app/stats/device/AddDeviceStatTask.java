@@ -1,7 +1,7 @@
 package app.stats.device;
 
 import app.util.Logger;
-import app.Util.SecurityProvider;
+import app.Utils.SecurityProvider;
 import app.stats.StatsManager;
 import app.storage2.Callback2;
 import app.storage2.db.DatabaseStore;

@@ -3,9 +3,9 @@ package app.stats.device;
 import android.database.Cursor;
 
 import app.util.Logger;
-import app.Util.SecurityProvider;
+import app.Utils.SecurityProvider;
 import app.storage2.Callback2;
-import app.storage2.db.BaseDatabaseStore;
+import app.client.sdk.storage.sqlite.SqliteStorageBase;
 import app.storage2.db.DatabaseStore;
 import app.task.NamedRunnable;
 
@@ -30,7 +30,7 @@ public class FinalizeStatsTask extends NamedRunnable {
         Callback2 store = this.owner.core.getStorage();
         SecurityProvider listener = this.owner.core.securityProvider;
 
-        BaseDatabaseStore database = (DatabaseStore) store;
+        SqliteStorageBase database = (DatabaseStore) store;
         // Stays empty when the cursor is null or holds no rows, so the loop below is skipped.
         List<DeviceStat> deviceStats = Collections.emptyList();
         // Stats that have not yet been marked ready to send

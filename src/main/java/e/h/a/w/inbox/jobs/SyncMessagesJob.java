@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.client.sdk.Config;
+import app.Utils;
 import app.util.Logger;
 import app.client.sdk.storage.Storage;
 import app.client.sdk.storage.sqlite.SqliteStorage;
@@ -32,7 +32,7 @@ public class SyncMessagesJob extends NamedRunnable {
     @Override // app.task.NamedRunnable
     public void execute() {
         Storage store = this.manager.storageHolder.storage();
-        Config.SecurityProvider provider = this.manager.storageHolder.securityProvider;
+        Utils.SecurityProvider provider = this.manager.storageHolder.securityProvider;
         ArrayList<String> keep = new ArrayList<>(this.messages.size());
         for (Object obj : this.messages) {
             InboxMessage message = (InboxMessage) obj;

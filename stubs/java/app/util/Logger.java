@@ -7,7 +7,8 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The log the SDK parts of the app write to (tagged, printf-style messages), on the device log.
+ * Stand-in for the unserved Salesforce Marketing Cloud SDK: its logger (tagged, printf-style
+ * messages), which the SDK parts kept in the tree write to; it writes to the device log.
  * app.ui.util.Logger is the app's own release log and stays as it is.
  */
 public final class Logger {
