@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.filter.model.Filter;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

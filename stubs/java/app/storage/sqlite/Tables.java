@@ -1,24 +1,35 @@
 package app.storage.sqlite;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Stand-in for the unserved Salesforce Marketing Cloud SDK: the schema probe its table checks
- * share. Compiling a SELECT of the columns fails when the table or any column is missing; no row
- * is read.
+ * share. It reads the table's (or view's) columns from SQLite's table_info, so a table changed
+ * since a statement on it was compiled is seen as it is now; no row is read.
  */
 final class Tables {
     private Tables() {
     }
 
     static boolean hasColumns(SQLiteDatabase db, String table, String columns) {
+        Set<String> present = new HashSet<>();
+        Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null);
         try {
-            SQLiteStatement statement = db.compileStatement("SELECT " + columns + " FROM " + table);
-            statement.close();
-            return true;
-        } catch (Exception e) {
-            return false;
+            while (cursor.moveToNext()) {
+                present.add(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+            }
+        } finally {
+            cursor.close();
         }
+        for (String column : columns.split(",")) {
+            if (!present.contains(column)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
