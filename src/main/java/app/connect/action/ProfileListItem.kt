@@ -3,9 +3,9 @@ package app.connect.action
 import app.base.ListItem
 
 abstract class ProfileListItem : ListItem {
-    override fun isSelectable(): Boolean = false
-    override fun getPriority(): Int = 0
-    override fun isExpanded(): Boolean = false
+    open fun isSelectable(): Boolean = false
+    open fun getPriority(): Int = 0
+    open fun isExpanded(): Boolean = false
 
     /**
      * Each item is its own key, so keys follow this object's equality.

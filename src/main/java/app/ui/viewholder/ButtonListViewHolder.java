@@ -30,11 +30,11 @@ public final class ButtonListViewHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setAdapter(this.adapter);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView.getContext());
-        flexboxLayoutManager.u(0);
-        // requestLayout runs only when d actually changes, so setting the same value again costs
-        // no extra layout pass.
-        if (flexboxLayoutManager.d != 2) {
-            flexboxLayoutManager.d = 2;
+        flexboxLayoutManager.setFlexDirection(0);
+        // Centres the buttons; requestLayout runs only when the justify-content actually changes,
+        // so setting the same value again costs no extra layout pass.
+        if (flexboxLayoutManager.getJustifyContent() != 2) {
+            flexboxLayoutManager.setJustifyContent(2);
             flexboxLayoutManager.requestLayout();
         }
         recyclerView.setLayoutManager(flexboxLayoutManager);
