@@ -1,8 +1,6 @@
 package app.di.providers;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.AnalyticsKt;
-import com.google.firebase.ktx.Firebase;
 
 import javax.inject.Provider;
 
@@ -34,7 +32,7 @@ public final class AnalyticsTrackerProvider implements Provider {
     // synchronized on the same module.
     synchronized (module) {
       // The tracker is built on the default Firebase analytics instance.
-      tracker = new FirebaseAnalyticsTracker(AnalyticsKt.getAnalytics(Firebase.INSTANCE), userManager);
+      tracker = new FirebaseAnalyticsTracker(analytics, userManager);
       // Consent is read once, at build time. Analytics stays off unless consent is exactly
       // ACCEPTED, and any other value, including null, disables it.
       tracker.setAnalyticsEnabled(userManager.getAnalyticsConsent() == AnalyticsConsent.ACCEPTED);

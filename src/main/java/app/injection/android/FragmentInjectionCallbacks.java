@@ -16,10 +16,10 @@ import app.di.component.InjectionComponent;
 import j.w.c.j_2;
 
 /**
- * One instance per activity, registered by ActivityInjectionCallbacks; b injects
- * InjectableFragment instances and c reports screens for that activity.
+ * One instance per activity, registered by ActivityInjectionCallbacks; onFragmentPreCreated
+ * injects InjectableFragment instances and onFragmentResumed reports screens for that activity.
  */
-public final class FragmentInjectionCallbacks extends FragmentManager.k {
+public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     public final InjectionComponent component;
     public final Activity activity;
@@ -30,7 +30,7 @@ public final class FragmentInjectionCallbacks extends FragmentManager.k {
     }
 
     @Override
-    public void b(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         j_2.e(fm, "fm");
         j_2.e(f, "f");
         // Fragments not marked InjectableFragment get no injection.
@@ -77,7 +77,7 @@ public final class FragmentInjectionCallbacks extends FragmentManager.k {
     }
 
     @Override
-    public void c(FragmentManager fm, Fragment f) {
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
         j_2.e(fm, "fm");
         j_2.e(f, "f");
         // component must also be a BookingCallback, or this throws ClassCastException.

@@ -811,5 +811,12 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             presenter.showInAppNotification(context, item, (mask & 4) != 0 ? null : onAction,
                     (mask & 8) != 0 ? null : onDismiss);
         }
+
+        // start
+
+        /** The app's object graph (App.appComponent). */
+        public static Object getAppComponent() {
+            return com.weldalor.seven.App.appComponent;
+        }
     }
 }

@@ -1,0 +1,41 @@
+package com.weldalor.seven;
+
+import android.app.Application;
+
+import app.buildconfig.BuildConfigManager;
+import app.di.component.AppComponentImpl;
+import app.di.component.BookingCallback;
+import app.injection.android.ActivityInjectionCallbacks;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The application: builds the object graph once at start, keeps it in the statics the code reads,
+ * and injects activities and their fragments as they are created (ActivityInjectionCallbacks).
+ */
+public class App extends Application implements g0.b.b {
+
+    /** The graph; both names are read across the code. */
+    public static AppComponentImpl component;
+    public static AppComponentImpl appComponent;
+    public static BuildConfigManager buildConfigManager;
+
+    public AndroidInjector<Object> dispatchingAndroidInjector;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        buildConfigManager = new BuildConfigManager(this);
+        BookingCallback graph = new BookingCallback(this);
+        component = graph;
+        appComponent = graph;
+        dispatchingAndroidInjector = graph.androidInjector();
+        registerActivityLifecycleCallbacks(new ActivityInjectionCallbacks(graph));
+    }
+
+    /** androidInjector */
+    @Override
+    public AndroidInjector<Object> v() {
+        return dispatchingAndroidInjector;
+    }
+}
