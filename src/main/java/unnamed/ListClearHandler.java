@@ -55,8 +55,8 @@ public final class ListClearHandler extends Lambda implements Function1 {
                 // which throws instead.
                 if (index >= 0) {
                     ListItem listItem = (ListItem) next;
-                    if ((listItem instanceof MembershipClient.InterestItem) && ((MembershipClient.InterestItem) listItem).selected) {
-                        ((MembershipClient.InterestItem) listItem).selected = false;
+                    if ((listItem instanceof MembershipClient.Item) && ((MembershipClient.Item) listItem).selected) {
+                        ((MembershipClient.Item) listItem).selected = false;
                         // Reports each changed position separately, so only deselected rows are
                         // notified. Unselected items and non-InterestItem rows are left alone.
                         viewModel.itemChanged.l(index);

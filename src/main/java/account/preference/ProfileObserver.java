@@ -20,11 +20,11 @@ public final class ProfileObserver implements i0_2 {
     public final void a(Object obj) {
         // A value that is not a ProfileItem throws ClassCastException here.
         ProfileItem profile = (ProfileItem) obj;
-        ProfilePreference preference = (ProfilePreference) this.fragment.i("pref_account_profile");
+        ProfilePreference preference = (ProfilePreference) this.fragment.findPreference("pref_account_profile");
         // If the key finds no preference, the new profile is dropped.
         if (preference != null) {
             preference.profile = profile;
-            preference.z();
+            preference.notifyChanged();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.base2;
 
+import android.view.View;
+
 import com.weldalor.seven.common.views.ReloadableErrorStateView;
 
 /**
@@ -10,7 +12,16 @@ public interface ReloadableErrorView extends ViewContext {
 
     ViewModelContract getViewModel();
 
-    void hideReloadableErrorState();
+    default void hideReloadableErrorState() {
+        getErrorStateView().setVisibility(View.GONE);
+    }
 
-    void showReloadableErrorState();
+    default void showReloadableErrorState() {
+        getErrorStateView().setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the error state for every failure the view model reports through its events. */
+    default void observeErrorState() {
+        getViewModel().getEvents().observe(getLifecycleOwner(), new ReloadableErrorObserver(this));
+    }
 }

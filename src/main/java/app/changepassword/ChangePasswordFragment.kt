@@ -150,7 +150,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
                     // not last attendance. The transformer hands it to the interactor, so the
                     // password change always runs with an account.
                     if (this == null)
-                        presenter.accountInteractor.zipRequestsUtil.issueApiCall(
+                        presenter.accountInteractor.zipRequestsUtil.fetch(
                             GetAccountRequest(
                                 includeMembership = true,
                                 includeProfile = true,

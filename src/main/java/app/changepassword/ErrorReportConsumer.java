@@ -2,7 +2,7 @@ package app.changepassword;
 
 import io.reactivex.functions.Consumer;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Records any throwable with the shared error reporter and does nothing else.
@@ -12,6 +12,6 @@ public final class ErrorReportConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable t) {
-        ErrorReporter.getInstance().record(t);
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
 }

@@ -1,8 +1,8 @@
 package app.di
 
-import app.di.network.ApiCallContinuation
 import app.di.network.ApiResult
-import app.di.network.RegisterDeviceForFcmContinuation
+import app.di.network.apiCall
+import app.di.network.registerDeviceForFCM
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FirebaseTokenCompleteListener(
-    val service: FirebaseRegistrationService,
+    val service: SohoApiHolder,
 ) : OnCompleteListener<String> {
 
     /**
@@ -26,24 +26,13 @@ class FirebaseTokenCompleteListener(
 
             // Register the token with the backend on the IO dispatcher
             CoroutineScope(Dispatchers.IO).launch {
-                val apiService = service.apiService
+                val apiService = service.sohoApiService
 
-                // Prepare data for the continuation-based API call
+                // Prepare the registration body for the API call
                 val registrationDetails = DeviceRegistration(token)
-                val registerDeviceForFcmContinuation =
-                    RegisterDeviceForFcmContinuation(
-                        apiService,
-                        registrationDetails
-                    )
-
-                val result = withContext(
-                    apiService.ioDispatcher,
-                    ApiCallContinuation(
-                        registerDeviceForFcmContinuation,
-                        apiService,
-                        "registerDeviceForFCM"
-                    )
-                )
+                val result = withContext(apiService.ioDispatcher) {
+                    apiService.apiCall({ apiService.registerDeviceForFCM(registrationDetails) }, "registerDeviceForFCM")
+                }
                 // Only Error results are reported. The recorded Throwable carries just the
                 // message, not the original stack.
                 if (result is ApiResult.Error) {

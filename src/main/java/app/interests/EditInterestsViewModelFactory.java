@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Each get builds a new MessagesFragment from fresh provider values.
+ * Each get builds a new MembershipClient from fresh provider values.
  */
 public final class EditInterestsViewModelFactory implements Provider {
     public final Provider<AnalyticsManager> repositoryProvider;
@@ -22,8 +22,8 @@ public final class EditInterestsViewModelFactory implements Provider {
 
     @Override
     public Object get() {
-        // Argument order must follow the MessagesFragment constructor.
-        return new MessagesFragment(
+        // Argument order must follow the MembershipClient constructor.
+        return new MembershipClient(
                 repositoryProvider.get(),
                 dispatcherProvider.get(),
                 requestFactoryProvider.get()

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InterestsCountObserver implements Observer {
     public final MediatorLiveData mediator;
-    public final MessagesFragment viewModel;
+    public final MembershipClient viewModel;
 
-    public InterestsCountObserver(MediatorLiveData mediator, MessagesFragment viewModel) {
+    public InterestsCountObserver(MediatorLiveData mediator, MembershipClient viewModel) {
         this.mediator = mediator;
         this.viewModel = viewModel;
     }
@@ -19,12 +19,12 @@ public final class InterestsCountObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         MediatorLiveData mediator = this.mediator;
-        MessagesFragment viewModel = this.viewModel;
+        MembershipClient viewModel = this.viewModel;
 
         Intrinsics.checkNotNullParameter(mediator, "$this_apply");
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // True at three or more selected interests.
-        mediator.setValue(viewModel.getSelectedInterests().size() >=
+        mediator.setValue(viewModel.getSelection().size() >=
                 3);
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InterestsListObserver implements Observer {
     public final MediatorLiveData mediator;
-    public final MessagesFragment viewModel;
+    public final MembershipClient viewModel;
 
-    public InterestsListObserver(MediatorLiveData mediator, MessagesFragment viewModel) {
+    public InterestsListObserver(MediatorLiveData mediator, MembershipClient viewModel) {
         this.mediator = mediator;
         this.viewModel = viewModel;
     }
@@ -19,12 +19,12 @@ public final class InterestsListObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         MediatorLiveData mediator = this.mediator;
-        MessagesFragment viewModel = this.viewModel;
+        MembershipClient viewModel = this.viewModel;
 
         Intrinsics.checkNotNullParameter(mediator, "$this_apply");
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // True once three or more interests are selected, e.g. 2 gives false and 3 gives true.
-        mediator.setValue(viewModel.getSelectedInterests().size() >=
+        mediator.setValue(viewModel.getSelection().size() >=
                 3);
     }
 }

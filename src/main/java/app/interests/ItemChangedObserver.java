@@ -19,6 +19,6 @@ public final class ItemChangedObserver implements Observer {
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value fails on unboxing.
-        fragment.adapter.notifyItemChanged(((Integer) t).intValue());
+        fragment.getAdapter().notifyItemChanged(((Integer) t).intValue());
     }
 }

@@ -23,6 +23,6 @@ public final class SelectedInterestsObserver implements Observer {
         // Runs on each change of the selected interests.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         List<Interest> it = (List<Interest>) t;
-        fragment.adapter.submitList(it != null ? it : CollectionsKt.emptyList());
+        fragment.getAdapter().submitItems(it != null ? it : CollectionsKt.emptyList());
     }
 }

@@ -18,9 +18,9 @@ public final class AccountFetchMapper implements Function {
         if (response instanceof Result.Value) {
             // The cached account is cleared on every successful upstream result, before the new
             // request is issued.
-            this_.cachedAccount = null;
+            this_.account = null;
             // The fetched account continues into VenueSyncMapper.
-            single = this_.zipRequestsUtil.issueApiCall(new GetAccountRequest(true, true, true, false, false, false, false, 88)).flatMap(new VenueSyncMapper(this_));
+            single = this_.zipRequestsUtil.fetch(new GetAccountRequest(true, true, true, false, false, false, false, 88)).flatMap(new VenueSyncMapper(this_));
         } else if (response instanceof Result.Error) {
             single = Single.just(response);
         } else {

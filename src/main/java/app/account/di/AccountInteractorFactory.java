@@ -2,7 +2,7 @@ package app.account.di;
 
 import app.core.request.CoreRequestGateway;
 import app.json.adapters.RequestInterceptor;
-import app.di.ApiHolder;
+import app.di.SohoApiHolder;
 import app.membership.AccountPreferences;
 import app.membership.AuthSession;
 import androidx.work.WorkManager;
@@ -16,10 +16,10 @@ public final class AccountInteractorFactory implements k0.a.a {
     public final k0.a.a<CoreRequestGateway> zipRequestsUtilProvider;
     public final k0.a.a<AuthSession> accountsProvider;
     public final k0.a.a<AccountPreferences> userManagerProvider;
-    public final k0.a.a<ApiHolder> venueRepoProvider;
+    public final k0.a.a<SohoApiHolder> venueRepoProvider;
     public final k0.a.a<WorkManager> schedulerProvider;
 
-    public AccountInteractorFactory(k0.a.a<RequestInterceptor> sessionStoreProvider, k0.a.a<CoreRequestGateway> zipRequestsUtilProvider, k0.a.a<AuthSession> accountsProvider, k0.a.a<AccountPreferences> userManagerProvider, k0.a.a<ApiHolder> venueRepoProvider, k0.a.a<WorkManager> schedulerProvider) {
+    public AccountInteractorFactory(k0.a.a<RequestInterceptor> sessionStoreProvider, k0.a.a<CoreRequestGateway> zipRequestsUtilProvider, k0.a.a<AuthSession> accountsProvider, k0.a.a<AccountPreferences> userManagerProvider, k0.a.a<SohoApiHolder> venueRepoProvider, k0.a.a<WorkManager> schedulerProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.zipRequestsUtilProvider = zipRequestsUtilProvider;
         this.accountsProvider = accountsProvider;
@@ -36,7 +36,7 @@ public final class AccountInteractorFactory implements k0.a.a {
         CoreRequestGateway zipRequestsUtil = zipRequestsUtilProvider.get();
         AuthSession accounts = accountsProvider.get();
         AccountPreferences userManager = userManagerProvider.get();
-        ApiHolder venueRepo = venueRepoProvider.get();
+        SohoApiHolder venueRepo = venueRepoProvider.get();
         WorkManager scheduler = schedulerProvider.get();
         return new AccountInteractor(sessionStore, zipRequestsUtil, accounts, userManager, venueRepo, scheduler);
     }

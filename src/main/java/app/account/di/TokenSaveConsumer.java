@@ -1,6 +1,6 @@
 package app.account.di;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import stubs.firebase.FirebaseTokenSource;
 import com.weldalor.seven.network.auth.model.LoginResponse;
 
 import app.core.result.Result;
@@ -24,7 +24,7 @@ public final class TokenSaveConsumer implements Consumer {
             LoginResponse it = (LoginResponse) ((Result.Value) it_).value;
             this_.tokenStore.setAuthToken(it.getAccessToken());
             this_.tokenStore.setRefreshToken(it.getRefreshToken());
-            FirebaseMessaging.c().e().b(new FirebaseTokenCompleteListener(this_.pushTokenRegistrar));
+            FirebaseTokenSource.getInstance().getToken().addOnCompleteListener(new FirebaseTokenCompleteListener(this_.pushTokenRegistrar));
         } else if (it_ instanceof Result.Error) {
             // Errors are only logged, not rethrown.
             Logger.log("AccountInteractor", ((Result.Error) it_).error.toString());

@@ -50,7 +50,7 @@ public final class SelectedVenuesMapper implements Function<Result, Single> {
             venueRepo.saveHousePreferences(favourites == null ? CollectionsKt.<String>emptyList() : favourites);
             // Venues are read only after the save has been made.
             single = Single.just(OnboardingHousePreferencesViewController.DefaultImpls.value(
-                    presenter.venueRepo.venues().filterWithTopLevel()));
+                    presenter.venueRepo.getVenues().filterTopLevel()));
         } else if (either instanceof Result.Error) {
             // Errors are rewrapped as Either.Error and anything else as Either.Empty, so the next
             // mapper sees the same shapes.

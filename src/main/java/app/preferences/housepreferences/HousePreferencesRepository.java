@@ -31,4 +31,13 @@ public interface HousePreferencesRepository {
     Single<Result<State, ReadOnlyVenueList>> saveHousePreferences(List<String> list);
 
     void clear();
+
+    /** Every venue of the club, as last synced. */
+    ReadOnlyVenueList getVenues();
+
+    /**
+     * Reads the venue list from the server and keeps it (VenueWorker's sync). Blocking: call it
+     * off the main thread.
+     */
+    Result<State, ReadOnlyVenueList> fetchVenues();
 }

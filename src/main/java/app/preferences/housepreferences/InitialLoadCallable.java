@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
  * Reading the stored selection waits until call, so it runs on whichever thread invokes it.
  */
 public final class InitialLoadCallable implements Callable {
-    public final HousePreferencesRepositoryImpl repository;
+    public final ZipVenueRepository repository;
 
     @Override
     public final Object call() {
-        HousePreferencesRepositoryImpl repository = this.repository;
+        ZipVenueRepository repository = this.repository;
         return repository.loadStoredSelection();
     }
 
-    public InitialLoadCallable(HousePreferencesRepositoryImpl housePreferencesRepositoryImpl) {
+    public InitialLoadCallable(ZipVenueRepository housePreferencesRepositoryImpl) {
         this.repository = housePreferencesRepositoryImpl;
     }
 }

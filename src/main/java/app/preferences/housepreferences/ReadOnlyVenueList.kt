@@ -3,6 +3,7 @@ package app.preferences.housepreferences
 import app.onboarding.regions.VenueRegion
 import app.onboarding.regions.VenueType
 import com.weldalor.seven.network.core.models.Venue
+import unnamed.VenueNameAscComparator
 
 class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
 
@@ -18,7 +19,7 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
         // strings.
         return ReadOnlyVenueList(list.filterTo(mutableListOf()) { venue ->
             when {
-                venue.isTopLevel() -> when (venue.venueType) {
+                venue.isTopLevel -> when (venue.venueType) {
                     "CWH", "HOUSE", "STUDIO" -> true
                     else -> false
                 }
@@ -61,7 +62,7 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
         }
 
         return venues
-            .map { VenueRegion.valueOf(it.region) }
+            .map { VenueRegion.valueOf(it.region!!) }
             .distinct()
             .sortedWith(VenueRegionComparator(localVenue))
             .map { region ->

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsManager
 import app.base.BaseActivity
 import app.enquiry.EnquiryCategory
 import app.membership.AnalyticsTracker
 import app.membership.CloseButtonClickListener
-import app.core.membership.GymMembership
+import app.membership.GymMembership
 import app.membership.SubscribeActiveClickListener
 import app.membership.SubscribeActivePlusClickListener
 import com.weldalor.seven.R
@@ -66,7 +66,7 @@ class ActiveMembershipInfoActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    fun logAction(action: AnalyticsEvent) {
+    fun logAction(action: AnalyticsManager.Action) {
         val eventId = intent.getStringExtra("event_id")
         val eventTitle = intent.getStringExtra("event_name")
         val eventType = intent.getStringExtra("event_type")
