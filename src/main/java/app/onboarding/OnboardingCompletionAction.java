@@ -14,7 +14,7 @@ public final class OnboardingCompletionAction extends BasePresenter {
         if(viewIsReady) {
             // Sets the flag only once the view is ready. Any reader of this flag must use the same
             // "_v2" key.
-            this.userManager.prefs.store.putBoolean("is_notification_dialog_complete_v2", true);
+            this.userManager.prefs.prefs.setBoolean("is_notification_dialog_complete_v2", true);
         }
 
     }

@@ -3,6 +3,7 @@ package app.onboarding;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.weldalor.seven.R;
 
@@ -21,17 +22,16 @@ public final class OnboardingFlowManager {
      */
     public final void showStep(AppCompatActivity activity, OnboardingStep step, Fragment fragment) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        d0.m.b.a transaction = new d0.m.b.a(fragmentManager);
-        transaction.h(R.id.onboarding_container, fragment, null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.onboarding_container, fragment, null);
         String name = step.name();
         // Put the transaction on the back stack under the step's name, then commit it
-        if(!transaction.h) {
+        if(!transaction.isAddToBackStackAllowed()) {
             // Thrown when the transaction forbids back-stack use. Nothing is committed in that
             // case.
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.g = true;
-        transaction.i = name;
-        transaction.c();
+        transaction.addToBackStack(name);
+        transaction.commit();
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class PrivacyPolicyLoader extends SuspendLambda implements Function2 {
+public final class PrivacyPolicyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingDataViewModel viewModel;
 
     @Override
@@ -47,7 +47,7 @@ public final class PrivacyPolicyLoader extends SuspendLambda implements Function
         // Rethrows a failed resume before any UI state is changed.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
         this.viewModel.setUiState(UiState.Loaded.INSTANCE);
-        Result response = this.viewModel.repository.execute(new GetStaticPages());
+        Result response = this.viewModel.repository.create(new GetStaticPages());
         if(response instanceof Result.Value) {
             Iterator iterator = ((List) ((Result.Value) response).value).iterator();
             Object found;

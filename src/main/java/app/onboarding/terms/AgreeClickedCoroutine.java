@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * it stores consent locally and posts navigation. Otherwise it hands the error to the view model.
  */
 @DebugMetadata(c = "com.weldalor.seven.apponboarding.terms.OnboardingTermsViewModel$agreeClicked$1", f = "OnboardingTermsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AgreeClickedCoroutine extends SuspendLambda implements Function2 {
+public final class AgreeClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingTermsViewModel viewModel;
 
     @Override

@@ -26,7 +26,7 @@ public final class TermsNavigationObserver implements Observer {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkParameterIsNotNull(activity, "context");
         OnboardingHousePreferencesViewController.DefaultImpls.startIntent(activity,
-                NavigationRouter.getNextIntent(viewModel.navigationRouter, activity, false, null, null, false, false, 62));
+                NavigationRouter.createIntent(viewModel.navigationRouter, activity, false, null, null, false, false, 62));
     }
 
     public TermsNavigationObserver(OnboardingTermsActivity onboardingTermsActivity) {

@@ -6,6 +6,7 @@ import app.auth.flow.AuthViewModel
 import app.base2.BaseMvvmActivity
 import app.analytics.AnalyticsEvent
 import app.membership.MembershipStatus
+import app.notification.NavigationRouter
 import app.members.core.common.ui.AccountStatusBottomSheet
 import app.enquiry.EnquiryCategory
 import com.weldalor.seven.R
@@ -26,12 +27,12 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
 
         // The status is stored on the flow manager so the click handlers act on the same status
         // this sheet was built for.
-        val membershipStatus = viewModel.userManager.membershipStatus()
-        val authenticationFlowManager = viewModel.authenticationFlowManager
-        authenticationFlowManager.membershipStatus = membershipStatus
+        val membershipStatus = viewModel.userManager.membershipStatus
+        val authenticationFlowManager = viewModel.flowManager
+        authenticationFlowManager.session = membershipStatus
 
         // Each branch logs its screen event and builds the matching sheet. The logout follow-up is
-        // shared by every status except CHASING, which offers "later", and NULL_MEMBERSHIP.
+        // shared by every status except CHASING, which offers "later", and NONE (no membership).
         val fragment: AccountStatusBottomSheet = when (membershipStatus) {
             MembershipStatus.FROZEN -> {
                 authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Frozen)
@@ -89,7 +90,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             // This status logs no screen event and shows no follow-up action.
-            MembershipStatus.NULL_MEMBERSHIP -> {
+            MembershipStatus.NONE -> {
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.no_membership_header),
                     subHeader = getString(R.string.no_membership_supporting),
@@ -122,21 +123,21 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
 
     /**
      * The primary action depends on the stored status. CHASING opens payment update,
-     * NULL_MEMBERSHIP logs out, and any other status opens a membership-changes enquiry.
+     * NONE logs out, and any other status opens a membership-changes enquiry.
      */
     override fun onPrimaryActionClicked() {
-        val authenticationFlowManager = viewModel.authenticationFlowManager
-        when (authenticationFlowManager.membershipStatus) {
+        val authenticationFlowManager = viewModel.flowManager
+        when (authenticationFlowManager.session) {
             MembershipStatus.CHASING -> {
                 authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.UpdatePayment)
                 // The URL comes from the settings key-value store under "payment_update_url".
                 val paymentUpdateUrl =
-                    viewModel.userManager.settings.keyValueStore.getString("payment_update_url")
+                    viewModel.userManager.prefs.legacyPrefs.getString("payment_update_url")
                 val sheet = WebViewBottomSheetFragment
                     .newInstance(paymentUpdateUrl, true)
                 sheet.show(supportFragmentManager, "web_view_bottom_sheet")
             }
-            MembershipStatus.NULL_MEMBERSHIP -> {
+            MembershipStatus.NONE -> {
                 viewModel.logoutUtil.logout(true)
             }
             else -> {
@@ -150,11 +151,11 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
     }
 
     override fun onSecondaryActionClicked() {
-        val authenticationFlowManager = viewModel.authenticationFlowManager
+        val authenticationFlowManager = viewModel.flowManager
         // Only CHASING lets the user defer and continue into the app. Every other status logs out.
-        if (authenticationFlowManager.membershipStatus == MembershipStatus.CHASING) {
+        if (authenticationFlowManager.session == MembershipStatus.CHASING) {
             authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.Later)
-            val authenticationflowintent = authenticationFlowManager.navigationRouter.createIntent(this, true)
+            val authenticationflowintent = NavigationRouter.createIntent(authenticationFlowManager.authenticationFlowManager, this, true, null, null, false, false, 60)
             startActivity(authenticationflowintent)
         } else {
             authenticationFlowManager.logoutUtil.logout(true)

@@ -12,4 +12,7 @@ import moe.banana.jsonapi2.Resource
 data class AccountUpdate(
     @Json(name = "phone_number") var phoneNumber: String? = null,
     @Json(name = "terms_conditions_consent") var termsConditionsConsent: Boolean? = null
-) : Resource(), Serializable
+) : Resource(), Serializable {
+    /** The member's answer to the analytics question (sent only when set). */
+    @Json(name = "analytics_consent") var analyticsConsent: Boolean? = null
+}
