@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedPlaceholderHolder extends RecyclerView.ViewHolder {
     public FeedPlaceholderHolder(View view) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super(view);
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 }
