@@ -18,9 +18,9 @@ import com.weldalor.seven.memberonboarding.induction.booking.InductionBookingAct
 import com.weldalor.seven.welcome.WelcomeActivity;
 
 import app.buildconfig.BuildConfigFlags;
-import app.mobile.client.data.prefs.PreferenceExtensions;
+import app.storage.BasePreferences;
 import app.membership.AccountPreferences;
-import app.mobile.client.data.user.AnalyticsConsent;
+import app.membership.AnalyticsConsent;
 import app.membership.AuthSession;
 import app.membership.MembershipStatus;
 import app.membership.SubscriptionType;
@@ -81,7 +81,7 @@ public final class NavigationRouter {
         Objects.requireNonNull(navigationRouter.featureFlags);
         // A missing key reads as false, so a fresh install always lands on the terms screen after
         // sign-in.
-        if (!PreferenceExtensions.getBoolean(navigationRouter.userManager.store.preferences, "did_consent_terms_conditions", false, 2, null)) {
+        if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "did_consent_terms_conditions", false, 2, null)) {
             return new Intent(context, OnboardingTermsActivity.class);
         }
         if (navigationRouter.userManager.getAnalyticsConsent() == AnalyticsConsent.NONE) {
@@ -89,7 +89,7 @@ public final class NavigationRouter {
         }
         // This gate runs before the subscription check, so even unsubscribed users need
         // "can_access_app" to reach the main screen.
-        if (!PreferenceExtensions.getBoolean(navigationRouter.userManager.store.preferences, "can_access_app", false, 2, null)) {
+        if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "can_access_app", false, 2, null)) {
             return new Intent(context, AccountStatusActivity.class);
         }
         // With no subscription the user goes straight to the main screen. This skips the chasing,
@@ -101,15 +101,15 @@ public final class NavigationRouter {
         if (navigationRouter.userManager.getMembershipStatus() == MembershipStatus.CHASING && !ignoreChasingStatus) {
             return new Intent(context, AccountStatusActivity.class);
         }
-        if (!j_2.a(navigationRouter.userManager.store.getHasCompletedAppOnboarding(), Boolean.TRUE)) {
+        if (!j_2.a(navigationRouter.userManager.prefs.isOnboardingComplete(), Boolean.TRUE)) {
             return new Intent(context, AppOnboardingActivity.class);
         }
-        if (!PreferenceExtensions.getBoolean(navigationRouter.userManager.store.preferences, "has_seen_onboarding_welcome_screen", false, 2, null)) {
+        if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "has_seen_onboarding_welcome_screen", false, 2, null)) {
             return new Intent(context, IntroActivity.class);
         }
         // The key is read exactly as spelled. A different spelling would read an absent key, which
         // defaults to false and sends every user to induction booking.
-        if (!PreferenceExtensions.getBoolean(navigationRouter.userManager.store.preferences, "is_indcuted", false, 2, null)) {
+        if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "is_indcuted", false, 2, null)) {
             return new Intent(context, InductionBookingActivity.class);
         }
         if (notificationType == NotificationType.EVENT || notificationType == NotificationType.ERROR) {
@@ -135,7 +135,7 @@ public final class NavigationRouter {
         } else {
             // Only plain launches and other notification types reach this check. Events, errors
             // and messages skip the prepopulated-profile screen.
-            if (PreferenceExtensions.getBoolean(navigationRouter.userManager.store.preferences, "confirm_prepopulated_profile_data", false, 2, null)) {
+            if (BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "confirm_prepopulated_profile_data", false, 2, null)) {
                 return new Intent(context, PrepopulateProfileActivity.class);
             }
             if (openProfileTab) {

@@ -2,7 +2,7 @@ package app.splash;
 
 import app.analytics.AnalyticsManager;
 import app.membership.AuthSession;
-import app.client.core.common.connection.ConnectionDataSource;
+import app.account.di.AccountInteractor;
 import app.deeplink.EventRepository;
 import app.forceupdate.ForceUpdateClient;
 import app.notification.NavigationRouter;
@@ -23,7 +23,7 @@ public final class SplashDependencyProvider implements Provider {
     public final Provider<AnalyticsManager> storage;
 
     @NotNull
-    public final Provider<ConnectionDataSource> locationHelper;
+    public final Provider<AccountInteractor> locationHelper;
 
     @NotNull
     public final Provider<ForceUpdateClient> perkRepository;
@@ -35,7 +35,7 @@ public final class SplashDependencyProvider implements Provider {
      * The parameter order differs from the field declaration order. Each argument is stored by
      * name.
      */
-    public SplashDependencyProvider(@NotNull Provider<NavigationRouter> appConfig, @NotNull Provider<ForceUpdateClient> perkRepository, @NotNull Provider<ConnectionDataSource> locationHelper, @NotNull Provider<AuthSession> venueRepository, @NotNull Provider<EventRepository> analytics, @NotNull Provider<AnalyticsManager> storage) {
+    public SplashDependencyProvider(@NotNull Provider<NavigationRouter> appConfig, @NotNull Provider<ForceUpdateClient> perkRepository, @NotNull Provider<AccountInteractor> locationHelper, @NotNull Provider<AuthSession> venueRepository, @NotNull Provider<EventRepository> analytics, @NotNull Provider<AnalyticsManager> storage) {
         this.appConfig = appConfig;
         this.perkRepository = perkRepository;
         this.locationHelper = locationHelper;
@@ -47,7 +47,7 @@ public final class SplashDependencyProvider implements Provider {
     public Object get() {
         // Builds a new ImageLoader on every get(), fetching each dependency anew. The argument
         // order follows the provider types: NavigationRouter, ForceUpdateClient,
-        // ConnectionDataSource, AuthSession, EventRepository, AnalyticsManager. It does not follow
+        // AccountInteractor, AuthSession, EventRepository, AnalyticsManager. It does not follow
         // the field names.
         return new ImageLoader(this.appConfig.get(), this.perkRepository.get(), this.locationHelper.get(), this.venueRepository.get(), this.analytics.get(), this.storage.get());
     }

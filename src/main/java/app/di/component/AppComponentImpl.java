@@ -19,6 +19,48 @@ import app.storage.AppPreferences;
 import app.storage.AppPreferencesFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import androidx.work.WorkManager;
+
+import app.account.di.AccountInteractor;
+import app.account.di.AccountInteractorFactory;
+import app.auth.AccessTokenAuthenticator;
+import app.auth.AccessTokenAuthenticatorFactory;
+import app.auth.token.AuthHelper;
+import app.auth.token.SessionAuthHelper;
+import app.cache.interceptor.NetworkCacheInterceptor;
+import app.cache.interceptor.OfflineCacheInterceptor;
+import app.core.request.CoreRequestGateway;
+import app.core.request.CoreRequestGatewayFactory;
+import app.deeplink.EventRepository;
+import app.di.SohoApiHolder;
+import app.di.SohoApiHolderFactory;
+import app.di.network.CoreApiProvider;
+import app.di.network.CoreRepository;
+import app.di.network.CoreRepositoryProvider;
+import app.di.network.OkHttpClientProvider;
+import app.di.network.SohoApiService;
+import app.di.providers.ContextHelperProvider;
+import app.di.providers.ContextInfoProvider;
+import app.di.providers.DefaultInstanceFactory;
+import app.di.providers.HttpLoggingProvider;
+import app.di.providers.IoDispatcherProvider;
+import app.di.providers.OkHttpCacheProvider;
+import app.di.providers.SessionBundleProvider;
+import app.di.providers.UserManagerPresenterProvider;
+import app.di.providers.WorkManagerProvider;
+import app.forceupdate.ForceUpdateClient;
+import app.forceupdate.ForceUpdateClientProvider;
+import app.forceupdate.ForceUpdateModule;
+import app.icon.ThemeResolver;
+import app.network.userheader.UserHeaderInterceptor;
+import app.notification.NavigationRouter;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.auth.HeaderInterceptor;
 import app.buildconfig.BuildConfigManager;
 import app.di.network.MoshiProvider;
@@ -97,6 +139,33 @@ public class AppComponentImpl implements InjectionComponent {
     public final k0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
     public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
     public final k0.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final k0.a.a<CoroutineDispatcher> ioDispatcherProvider;
+    public final k0.a.a<Cache> cacheProvider;
+    public final k0.a.a<NetworkCacheInterceptor> networkCacheInterceptorProvider;
+    public final k0.a.a<OfflineCacheInterceptor> offlineCacheInterceptorProvider;
+    /** Refreshes the session's access token on a 401 through the auth client. */
+    public final k0.a.a<AuthHelper> authHelperProvider;
+    public final k0.a.a<AccessTokenAuthenticator> authenticatorProvider;
+    public final k0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+    /** The core API's HTTP client (Bearer header, token refresh, logging, cache). */
+    public final k0.a.a<OkHttpClient.Builder> clientBuilderProvider;
+    /** The core JSON:API client (Rx). */
+    public final k0.a.a<CoreRepository> coreRepositoryProvider;
+    public final k0.a.a<CoreRequestGateway> coreRequestGatewayProvider;
+    /** The core JSON:API client (coroutines). */
+    public final k0.a.a<SohoApiService> sohoApiServiceProvider;
+    public final k0.a.a<SohoApiHolder> sohoApiHolderProvider;
+    public final k0.a.a<ForceUpdateClient> forceUpdateClientProvider;
+    public final k0.a.a<WorkManager> workManagerProvider;
+    public final k0.a.a<AccountInteractor> accountInteractorProvider;
+    /** Picks the screen after start and sign-in from the session and the account's gates. */
+    public final k0.a.a<NavigationRouter> navigationRouterProvider;
+    public final k0.a.a<ThemeResolver> themeManagerProvider;
+    /**
+     * Deep links: the area that writes the deep-link view model (app.deeplink) sets this in its
+     * registrar; until then links are passed on to the next screen as they came.
+     */
+    public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -118,12 +187,37 @@ public class AppComponentImpl implements InjectionComponent {
         analyticsManagerProvider = single(cast(new AnalyticsTrackerProvider(appModule, firebaseAnalyticsProvider,
                 userManagerProvider)));
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModels);
+        ioDispatcherProvider = cast(new IoDispatcherProvider(appModule));
+        cacheProvider = single(cast(new OkHttpCacheProvider(appModule, contextProvider)));
+        networkCacheInterceptorProvider = single(cast(new ContextInfoProvider(appModule, contextProvider)));
+        offlineCacheInterceptorProvider = single(cast(new ContextHelperProvider(appModule, contextProvider)));
+        authHelperProvider = single(() -> new SessionAuthHelper(authSessionProvider.get(), authClientProvider.get()));
+        authenticatorProvider = single(cast(new AccessTokenAuthenticatorFactory(authHelperProvider)));
+        loggingInterceptorProvider = single(cast(new HttpLoggingProvider(appModule, userManagerProvider)));
+        clientBuilderProvider = cast(new OkHttpClientProvider(networkModule, headerInterceptorProvider, authenticatorProvider,
+                UserHeaderInterceptor::new, loggingInterceptorProvider, cacheProvider, networkCacheInterceptorProvider,
+                offlineCacheInterceptorProvider));
+        coreRepositoryProvider = single(cast(new CoreApiProvider(networkModule, hostnameProvider, moshiProvider,
+                clientBuilderProvider, idlingResourceProvider)));
+        coreRequestGatewayProvider = single(cast(new CoreRequestGatewayFactory(coreRepositoryProvider)));
+        sohoApiServiceProvider = single(cast(new CoreRepositoryProvider(networkModule, hostnameProvider, moshiProvider,
+                clientBuilderProvider, cast(new DefaultInstanceFactory(appModule)), ioDispatcherProvider)));
+        sohoApiHolderProvider = single(cast(new SohoApiHolderFactory(sohoApiServiceProvider)));
+        forceUpdateClientProvider = single(cast(new ForceUpdateClientProvider(new ForceUpdateModule(), hostnameProvider,
+                cacheProvider, networkCacheInterceptorProvider, offlineCacheInterceptorProvider)));
+        workManagerProvider = cast(new WorkManagerProvider(appModule, contextProvider));
+        accountInteractorProvider = single(cast(new AccountInteractorFactory(authClientProvider, coreRequestGatewayProvider,
+                authSessionProvider, userManagerProvider, sohoApiHolderProvider, workManagerProvider)));
+        navigationRouterProvider = single(cast(new SessionBundleProvider(appModule, authSessionProvider, userManagerProvider,
+                featureFlagsProvider)));
+        themeManagerProvider = cast(new UserManagerPresenterProvider(appModule, userManagerProvider));
         registerAreas();
     }
 
     /** Each area's registrar, one line each in its own slot (keep the comment lines between). */
     private void registerAreas() {
         // start
+        new StartInjectors().register(this);
 
         // gates
 

@@ -1,0 +1,35 @@
+package app.di.component;
+
+import app.auth.flow.LoginViewModel;
+import app.splash.ImageLoader;
+import app.splash.SplashDependencyProvider;
+import app.welcome.WelcomeViewModel;
+import app.welcome.WelcomeViewModel_Factory;
+
+import com.weldalor.seven.authentication.LoginFragment;
+import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.splash.SplashActivity;
+import com.weldalor.seven.welcome.WelcomeActivity;
+
+/** The start's screens: splash, welcome, the sign-in form and the main screen. */
+public final class StartInjectors implements AppComponentImpl.Registrar {
+
+    @Override
+    public void register(AppComponentImpl c) {
+        c.injector(SplashActivity.class, activity -> {
+            activity.viewModelFactory = c.viewModelFactory();
+            activity.dispatchingAndroidInjector = c.androidInjector();
+            activity.themeManager = c.themeManagerProvider.get();
+        });
+        c.injector(WelcomeActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+        c.injector(LoginFragment.class, fragment -> fragment.viewModelFactory = c.viewModelFactory());
+        c.injector(MainActivity.class, activity -> activity.userManager = c.userManagerProvider.get());
+
+        c.viewModel(ImageLoader.class, AppComponentImpl.cast(new SplashDependencyProvider(c.navigationRouterProvider,
+                c.forceUpdateClientProvider, c.accountInteractorProvider, c.authSessionProvider, () -> c.eventRepositoryProvider.get(),
+                c.analyticsManagerProvider)));
+        c.viewModel(WelcomeViewModel.class, AppComponentImpl.cast(new WelcomeViewModel_Factory(c.analyticsManagerProvider)));
+        c.viewModel(LoginViewModel.class, () -> new LoginViewModel(c.analyticsManagerProvider.get(),
+                c.accountInteractorProvider.get(), c.navigationRouterProvider.get()));
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.app.feature.navigation
+
+/** Why a notification opens an event (its trigger); UNAVAILABLE suppresses it. */
+enum class EventAccessState {
+    EVENT_OPEN_FOR_BOOKING,
+    WON_EVENT_LOTTERY,
+    PROMOTED_TO_EVENT_GUESTLIST,
+    UNAVAILABLE
+}
