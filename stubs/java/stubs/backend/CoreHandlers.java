@@ -784,6 +784,21 @@ final class CoreHandlers {
         return views.single(201, store.create("sendbird_tokens", call.member.accountId, attributes, null), call);
     }
 
+    /**
+     * POST api/v1/verification_links: sends the member a new link to verify the account's e-mail
+     * address (kept as a record); 409 once the address is verified.
+     */
+    Reply verificationLink(Call call) {
+        JsonObject account = store.get("accounts", call.member.accountId);
+        if (Store.bool(account, "email_verified")) {
+            throw Reply.fail(409, "ALREADY_VERIFIED", "This e-mail address is already verified.");
+        }
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("email", Store.string(account, "email"));
+        attributes.addProperty("token", randomToken());
+        return views.single(201, store.create("verification_links", call.member.accountId, attributes, null), call);
+    }
+
     static String randomToken() {
         byte[] bytes = new byte[24];
         RANDOM.nextBytes(bytes);

@@ -88,6 +88,7 @@ public final class StubBackend {
                 new Route("PATCH", "api/v1/cards/{id}", true, core::updateCard),
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
+                new Route("POST", "api/v1/verification_links", true, core::verificationLink),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),

@@ -13,11 +13,22 @@ import kotlin.jvm.functions.Function1;
  */
 public interface LoadingHost {
 
-    LoadingView getLoadingView();
+    default LoadingView getLoadingView() {
+        return null;
+    }
 
-    SwipeRefreshLayout getSwipeRefreshLayout();
+    default SwipeRefreshLayout getSwipeRefreshLayout() {
+        return null;
+    }
 
     NoticeboardController getViewModel();
 
-    void observeLoadingState(LifecycleOwner owner, Function1<? super UiState, Unit> onChanged);
+    /** Follows the view model's state with the host's loading views, then calls onChanged. */
+    default void observeLoadingState(LifecycleOwner owner, Function1<? super UiState, Unit> onChanged) {
+        getViewModel().getState().observe(owner, new LoadingStateObserver(this, onChanged));
+    }
+
+    default void observeLoadingState(LifecycleOwner owner) {
+        observeLoadingState(owner, state -> Unit.INSTANCE);
+    }
 }

@@ -52,7 +52,7 @@ public final class SendVerificationLinkContinuation extends i implements Functio
             OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(viewModel.liveEvents);
         } else if (response instanceof Result.Error) {
             State error = (State) ((Result.Error) response).error;
-            viewModel.errorHolder.postError(error);
+            viewModel.errorHolder.handleEvent(error);
         } else if (!(response instanceof Result.Loading)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -1,13 +1,14 @@
 package app.notification;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base2.BaseViewModel;
 import app.base2.DefaultStateViewModel;
 import app.base2.LoadingTransformer;
 import app.base2.OnboardingEvents;
 import app.base2.SingleLiveEvent;
-import app.base2.StateViewModel;
+import app.base2.NoticeboardController;
 import app.base2.UiState;
 import app.base2.ViewEvents;
 import app.account.di.AccountInteractor;
@@ -19,13 +20,15 @@ import j.w.c.j_2;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Verification screen state. UI state goes through loadingTracker, shared events through
  * errorHolder, and send-link success through liveEvents.
  */
-public final class VerifyAccountViewModel extends BaseViewModel implements StateViewModel, ViewEvents {
+public final class VerifyAccountViewModel extends BaseViewModel implements NoticeboardController, ViewEvents {
     public final AccountInteractor accountInteractor;
     public final DefaultStateViewModel loadingTracker;
     public final OnboardingEvents errorHolder = new OnboardingEvents();
@@ -40,9 +43,17 @@ public final class VerifyAccountViewModel extends BaseViewModel implements State
         this.loadingTracker = new DefaultStateViewModel();
     }
 
+    /**
+     * Asks the server to send the member a new verification link (SendVerificationLinkContinuation).
+     */
+    public final void resendVerificationEmail() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.coroutineContext, CoroutineStart.DEFAULT,
+                new SendVerificationLinkContinuation(this, accountInteractor.userManager.getMembershipCode(), null));
+    }
+
     @Override
     public SingleLiveEvent<String[]> getPermissionRequests() {
-        return this.errorHolder.permissionRequests;
+        return this.errorHolder.getPermissionRequests();
     }
 
     @Override
@@ -54,7 +65,7 @@ public final class VerifyAccountViewModel extends BaseViewModel implements State
 
     @Override
     public SingleLiveEvent<Object> getNavigationEvents() {
-        return this.errorHolder.navigationEvents;
+        return this.errorHolder.getNavigationEvents();
     }
 
     @Override

@@ -29,8 +29,9 @@ class VerifyAccountActivity : BaseMvvmActivity<VerifyAccountViewModel>(), Loadin
 
     // Resolved through the synthetic view lookup, so it is only valid once the content view is
     // set.
-    override val loadingView: LoadingView
-        get() = activity_verify_account_loading_view
+    override fun getLoadingView(): LoadingView = activity_verify_account_loading_view
+
+    override fun getViewModel(): VerifyAccountViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

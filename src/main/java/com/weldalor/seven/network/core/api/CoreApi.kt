@@ -32,6 +32,7 @@ import com.weldalor.seven.network.core.models.ProfileAvailabilityStatus
 import com.weldalor.seven.network.core.models.ReportMember
 import com.weldalor.seven.network.core.models.SendBirdToken
 import com.weldalor.seven.network.core.models.SendBirdTokenRequest
+import com.weldalor.seven.network.core.models.SendVerificationLink
 import com.weldalor.seven.network.core.models.SlotLock
 import com.weldalor.seven.network.core.models.StaticPages
 import com.weldalor.seven.network.core.models.TableAvailabilities
@@ -316,4 +317,7 @@ interface CoreApi {
 
     @POST("api/v1/device_registrations")
     suspend fun postFCMDeviceRegistration(@Body registration: DeviceRegistration): DeviceRegistration
+
+    @POST("api/v1/verification_links")
+    fun sendVerificationLink(@Body link: SendVerificationLink): Call<SendVerificationLink>
 }
