@@ -92,6 +92,13 @@ public final class AppPreferences {
         }
     }
 
+    /**
+     * Whether the server has said this app version must be updated before use.
+     */
+    public final void setUpdateRequired(boolean updateRequired) {
+        this.prefs.setBoolean("update_required", updateRequired);
+    }
+
     public final void setAnalyticsConsent(AnalyticsConsent analyticsConsent) {
         j.w.c.j_2.e(analyticsConsent, "value");
         DefaultPreferences defaultPreferences = this.prefs;
