@@ -26,6 +26,7 @@ import com.weldalor.seven.perks.landing.PerksLandingActivity
 import com.weldalor.seven.profile.view.ProfileViewerFragment
 import account.preference.AccountPreferenceKey.*
 import app.base2.LoadingHost
+import app.base2.NoticeboardController
 import app.base2.UiState
 import app.client.core.common.HouseNotesFragment
 import app.analytics.AnalyticsEvent
@@ -52,12 +53,14 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
      * Scoped to the activity, so other fragments in the same activity share this instance. Lazy,
      * so viewModelFactory must be injected before the first access.
      */
-    override val viewModel: AccountViewModel by lazy {
+    val viewModel: AccountViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
         )[AccountViewModel::class.java]
     }
+
+    override fun getViewModel(): NoticeboardController = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +73,7 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
 
     override fun onResume() {
         super.onResume()
-        navigationController?.onTagChanged(tag)
+        navigationController?.setTag(tag)
     }
 
     override fun onStart() {
@@ -167,7 +170,7 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
                     analyticsManager.logActionEvent(
                         AnalyticsManager.Action.AccountGuestLandingOpen,
                         AnalyticsEventFactory.createUserParams(
-                            userManager.getUser()
+                            userManager
                         )
                     )
                 }

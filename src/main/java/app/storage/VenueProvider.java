@@ -29,7 +29,7 @@ public interface VenueProvider {
             this.venueLiveData = new h0_2<>();
             // Registered last, after attendance, userManager and venueLiveData are set, because
             // the observer reads all three through this instance.
-            venueRepo.observeSelection().g(new VenueSyncObserver(this));
+            venueRepo.observeSelection().observeForever(new VenueSyncObserver(this));
         }
 
         @Override

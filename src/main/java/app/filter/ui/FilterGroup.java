@@ -4,7 +4,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import app.base.ListItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Base list item for filter rows. The row kind is fixed at construction, and the name must not be

@@ -70,8 +70,8 @@ public final class HousePreferencesPresenter extends BasePresenter<HousePreferen
     @SuppressLint("CheckResult")
     public final void loadHousePreferences() {
         Single single = accountInteractor.zipRequestsUtil
-                .issueApiCall(new GetAccountRequest(false, false, false, false, false, false, false, 127))
-                .flatMap(ResponseFilter.instance);
+                .fetch(new GetAccountRequest(false, false, false, false, false, false, false, 127))
+                .flatMap(ResponseFilter.INSTANCE);
         // Order matters: favourites are saved before venues are organized. Results also switch to
         // the main thread before the loading and error transformers touch the view.
         single

@@ -16,7 +16,7 @@ class HouseManager(
     val zipRequestsUtil: CoreRequestGateway,
     val userManager: AccountPreferences,
     val accountInteractor: AccountInteractor,
-    val venueProvider: VenueProvider
+    @JvmField val venueProvider: VenueProvider
 ) {
 
     /**

@@ -22,12 +22,12 @@ public final class RegionComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         String firstName = ((VenueRegion) a).name();
-        Venue firstVenue = (Venue) viewModel.venueProvider.currentVenue().d();
+        Venue firstVenue = (Venue) viewModel.venueProvider.getVenueLiveData().getValue();
         // A flag of 0 means j_2.a accepts the name against the venue's region, 1 otherwise. The
         // venue is read again for each argument, and a null venue compares against null.
         Integer first = !j_2.a(firstName, firstVenue == null ? null : firstVenue.getRegion()) ? 1 : 0;
         String secondName = ((VenueRegion) b).name();
-        Venue secondVenue = (Venue) viewModel.venueProvider.currentVenue().d();
+        Venue secondVenue = (Venue) viewModel.venueProvider.getVenueLiveData().getValue();
         return OnboardingHousePreferencesViewController.DefaultImpls.compareValues(first,
                 !j_2.a(secondName, secondVenue != null ? secondVenue.getRegion() : null) ? 1 : 0);
     }

@@ -56,7 +56,7 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
                 // not split by region.
                 this.filter {
                     it.venueType == "CWH"
-                }.sortedWith(VenueNameAscComparator(0))
+                }.sortedWith(VenueNameAscComparator<Venue>(0))
             }
             else -> null
         }
@@ -64,13 +64,13 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
         return venues
             .map { VenueRegion.valueOf(it.region!!) }
             .distinct()
-            .sortedWith(VenueRegionComparator(localVenue))
+            .sortedWith(VenueRegionComparator<VenueRegion>(localVenue))
             .map { region ->
                 Pair(
                     region,
                     venues
                         .filter { it.region == region.apiName }
-                        .sortedWith(VenueNameAscComparator(1))
+                        .sortedWith(VenueNameAscComparator<Venue>(1))
                 )
             }
             .toMutableList().apply {
