@@ -12,6 +12,7 @@ import app.extensions.addLoading
 import app.extensions.getGeneralErrorCode
 import app.extensions.setOnClickAction
 import app.extensions.showNetworkError
+import app.core.result.Result
 import app.core.result.value
 import app.network.api.request.GetAccountRequest
 import com.weldalor.seven.App
@@ -162,7 +163,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
                     else
                         Single.just(value(this))
                             .subscribeOn(Schedulers.io())
-                }.flatMap(
+                }.let { it as Single<Result<*, *>> }.flatMap(
                     ChangePasswordFunction(
                         presenter,
                         oldPwd,
@@ -178,7 +179,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     ChangePasswordResultConsumer(presenter),
-                    ErrorReportConsumer
+                    ErrorReportConsumer.INSTANCE
                 )
         }
     }
