@@ -35,6 +35,7 @@ public final class StubBackend {
     private final SideServers side;
     private final List<Route> routes;
     private volatile boolean maintenance;
+    private final java.util.concurrent.atomic.AtomicInteger serverErrors = new java.util.concurrent.atomic.AtomicInteger();
 
     private StubBackend(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -134,6 +135,11 @@ public final class StubBackend {
         maintenance = down;
     }
 
+    /** The next n requests are answered 500 with a SERVER_ERROR error (a server that fails for a while). */
+    public void setServerErrors(int n) {
+        serverErrors.set(n);
+    }
+
     /** The lowest app version the force-update check accepts. */
     public void setMinimumAppVersion(String version) {
         synchronized (store) {
@@ -175,6 +181,9 @@ public final class StubBackend {
     private Reply dispatch(Call call) {
         if (maintenance) {
             return Reply.error(503, "MAINTENANCE", "The service is down for maintenance. Please try again later.");
+        }
+        if (serverErrors.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+            return Reply.error(500, "SERVER_ERROR", "Something went wrong on the server.");
         }
         for (Route route : routes) {
             if (!route.matches(call)) {

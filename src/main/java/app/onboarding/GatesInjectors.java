@@ -57,21 +57,21 @@ public final class GatesInjectors implements AppComponentImpl.Registrar {
             activity.analyticsManager = c.analyticsManagerProvider.get();
             activity.userManager = c.userManagerProvider.get();
             activity.onboardingFlowManager = new OnboardingFlowManager(c.userManagerProvider.get());
-            activity.navigationRouter = c.navigationRouterProvider.get();
+            activity.navigationRouter = c.provider(app.notification.NavigationRouter.class).get();
         });
         c.injector(IntroActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
 
         c.viewModel(VerifyAccountViewModel.class, AppComponentImpl.cast(new VerifyAccountViewModelFactory(
                 c.analyticsManagerProvider, c.accountInteractorProvider, mainDispatcher)));
         c.viewModel(OnboardingTermsViewModel.class, AppComponentImpl.cast(new TermsViewModelFactory(requestBuilder,
-                c.userManagerProvider, c.navigationRouterProvider, c.analyticsManagerProvider, mainDispatcher)));
+                c.userManagerProvider, c.provider(app.notification.NavigationRouter.class), c.analyticsManagerProvider, mainDispatcher)));
         c.viewModel(OnboardingDataViewModel.class, AppComponentImpl.cast(new OnboardingDataViewModel_Factory(requestBuilder,
-                c.userManagerProvider, c.navigationRouterProvider, c.analyticsManagerProvider, mainDispatcher)));
+                c.userManagerProvider, c.provider(app.notification.NavigationRouter.class), c.analyticsManagerProvider, mainDispatcher)));
         c.viewModel(AuthViewModel.class, AppComponentImpl.cast(new AuthViewModel_Factory(c.analyticsManagerProvider,
                 AppComponentImpl.cast(new AuthenticationFlow_Factory(c.authSessionProvider, c.analyticsManagerProvider,
-                        c.navigationRouterProvider, logoutUtil)), logoutUtil, c.userManagerProvider)));
+                        c.provider(app.notification.NavigationRouter.class), logoutUtil)), logoutUtil, c.userManagerProvider)));
         c.viewModel(ConnectionDataSource.class, AppComponentImpl.cast(new IntroViewModelFactory(c.accountInteractorProvider,
-                c.userManagerProvider, strings, c.navigationRouterProvider, requestBuilder, c.analyticsManagerProvider,
+                c.userManagerProvider, strings, c.provider(app.notification.NavigationRouter.class), requestBuilder, c.analyticsManagerProvider,
                 mainDispatcher)));
     }
 }

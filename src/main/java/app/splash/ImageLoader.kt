@@ -73,7 +73,7 @@ class ImageLoader(
     /** The account (saved for the gates) when signed in; Ready when nobody is. */
     private fun loadAccount(): Single<Any> =
         if (!authSession.isLoggedIn()) Single.just(State.Ready)
-        else accountInteractor.fetchAccount().map<Any> { it }
+        else Single.fromCallable<Any> { accountInteractor.getAccount(true, false) }
 
     private fun onOutcome(context: Context, outcome: Any) {
         when {

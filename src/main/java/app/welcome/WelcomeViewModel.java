@@ -16,7 +16,8 @@ public final class WelcomeViewModel extends BaseViewModel {
     @Override
     public void onSetup() {
         AnalyticsManager.ScreenEvent screen = AnalyticsManager.ScreenEvent.Welcome;
-        // Tracks the screen under the literal name "Welcome" each time setup runs.
-        trackScreen("Welcome");
+        // Tracks the screen under the literal name "Welcome" each time setup runs (the activity
+        // logs the screen it is sent).
+        sendEvent("Welcome");
     }
 }

@@ -22,7 +22,7 @@ public final class AnalyticsLogger implements HttpLoggingInterceptor.Logger {
         j_2.e(message, "message");
         // Consent is read on every message. An absent did_consent_analytics flag counts as false,
         // so nothing goes to e_2.
-        if (BasePreferences.getBoolean(this.userManager.preferences.sharedPreferences, "did_consent_analytics", false, 2, null)) {
+        if (BasePreferences.getBoolean$default(this.userManager.prefs.prefs, "did_consent_analytics", false, 2, null)) {
             e_2.a().b(message);
         }
     }

@@ -46,7 +46,6 @@ import app.di.providers.DefaultInstanceFactory;
 import app.di.providers.HttpLoggingProvider;
 import app.di.providers.IoDispatcherProvider;
 import app.di.providers.OkHttpCacheProvider;
-import app.di.providers.SessionBundleProvider;
 import app.di.providers.UserManagerPresenterProvider;
 import app.di.providers.WorkManagerProvider;
 import app.forceupdate.ForceUpdateClient;
@@ -54,7 +53,6 @@ import app.forceupdate.ForceUpdateClientProvider;
 import app.forceupdate.ForceUpdateModule;
 import app.icon.ThemeResolver;
 import app.network.userheader.UserHeaderInterceptor;
-import app.notification.NavigationRouter;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -103,8 +101,11 @@ import javax.inject.Provider;
  *     }
  * }
  * </pre>
- * and adds one line {@code new HomeInjectors().register(this);} in its own slot of
- * {@link #registerAreas()}. Services only one area uses stay in that area's registrar.
+ * and adds one line {@code register("app.home.HomeInjectors");} in its own slot of
+ * {@link #registerAreas()} (by name, so the graph builds while an area's files are still excluded).
+ * Services only one area uses stay in that area's registrar; one that others use is offered with
+ * {@code c.provide(X.class, single(...))} and taken with {@code c.provider(X.class)} (e.g.
+ * NavigationRouter, which the start registers).
  */
 public class AppComponentImpl implements InjectionComponent {
 
@@ -119,6 +120,7 @@ public class AppComponentImpl implements InjectionComponent {
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+    private final Map<Class<?>, k0.a.a<?>> services = new HashMap<>();
 
     public final k0.a.a<Context> contextProvider;
     public final k0.a.a<String> hostnameProvider;
@@ -158,8 +160,6 @@ public class AppComponentImpl implements InjectionComponent {
     public final k0.a.a<ForceUpdateClient> forceUpdateClientProvider;
     public final k0.a.a<WorkManager> workManagerProvider;
     public final k0.a.a<AccountInteractor> accountInteractorProvider;
-    /** Picks the screen after start and sign-in from the session and the account's gates. */
-    public final k0.a.a<NavigationRouter> navigationRouterProvider;
     public final k0.a.a<ThemeResolver> themeManagerProvider;
     /**
      * Deep links: the area that writes the deep-link view model (app.deeplink) sets this in its
@@ -208,20 +208,24 @@ public class AppComponentImpl implements InjectionComponent {
         workManagerProvider = cast(new WorkManagerProvider(appModule, contextProvider));
         accountInteractorProvider = single(cast(new AccountInteractorFactory(authClientProvider, coreRequestGatewayProvider,
                 authSessionProvider, userManagerProvider, sohoApiHolderProvider, workManagerProvider)));
-        navigationRouterProvider = single(cast(new SessionBundleProvider(appModule, authSessionProvider, userManagerProvider,
-                featureFlagsProvider)));
         themeManagerProvider = cast(new UserManagerPresenterProvider(appModule, userManagerProvider));
         registerAreas();
     }
 
-    /** Each area's registrar, one line each in its own slot (keep the comment lines between). */
+    /**
+     * Each area's registrar, one line each in its own slot (keep the comment lines between). A
+     * registrar is named by its class so that the graph still builds while an area's files do not
+     * compile yet (its registrar is then left out).
+     */
     private void registerAreas() {
         // start
-        new StartInjectors().register(this);
+        register("app.di.component.StartInjectors");
 
         // gates
+        register("app.onboarding.GatesInjectors");
 
         // menu
+        register("account.preference.MenuInjectors");
 
         // home
 
@@ -229,7 +233,36 @@ public class AppComponentImpl implements InjectionComponent {
 
     }
 
+    /** Runs the registrar of this class name, if it is compiled in. */
+    public final void register(String registrarClass) {
+        Registrar registrar;
+        try {
+            registrar = (Registrar) Class.forName(registrarClass).getDeclaredConstructor().newInstance();
+        } catch (ClassNotFoundException notCompiledYet) {
+            return;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build " + registrarClass, e);
+        }
+        registrar.register(this);
+    }
+
     // ---- registration (see the class comment) ----
+
+    /** Makes a service of an area available to the others: {@code c.provide(X.class, single(...))}. */
+    public final <T> void provide(Class<T> type, k0.a.a<? extends T> provider) {
+        services.put(type, provider);
+    }
+
+    /** A service an area registered with {@link #provide}; fails on get() if none was. */
+    public final <T> k0.a.a<T> provider(Class<T> type) {
+        return () -> {
+            k0.a.a<?> provider = services.get(type);
+            if (provider == null) {
+                throw new IllegalStateException("No " + type.getName() + " registered in the app component");
+            }
+            return type.cast(provider.get());
+        };
+    }
 
     /** Injects instances of exactly this Activity or Fragment class when they are created. */
     public final <T> void injector(Class<T> type, MembersInjector<T> membersInjector) {

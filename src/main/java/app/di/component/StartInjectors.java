@@ -1,6 +1,8 @@
 package app.di.component;
 
 import app.auth.flow.LoginViewModel;
+import app.di.providers.SessionBundleProvider;
+import app.notification.NavigationRouter;
 import app.splash.ImageLoader;
 import app.splash.SplashDependencyProvider;
 import app.welcome.WelcomeViewModel;
@@ -16,6 +18,11 @@ public final class StartInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
+        // Picks the screen after start and sign-in from the session and the account's gates.
+        c.provide(NavigationRouter.class, AppComponentImpl.single(AppComponentImpl.cast(new SessionBundleProvider(
+                c.appModule, c.authSessionProvider, c.userManagerProvider, c.featureFlagsProvider))));
+        k0.a.a<NavigationRouter> navigationRouter = c.provider(NavigationRouter.class);
+
         c.injector(SplashActivity.class, activity -> {
             activity.viewModelFactory = c.viewModelFactory();
             activity.dispatchingAndroidInjector = c.androidInjector();
@@ -25,11 +32,11 @@ public final class StartInjectors implements AppComponentImpl.Registrar {
         c.injector(LoginFragment.class, fragment -> fragment.viewModelFactory = c.viewModelFactory());
         c.injector(MainActivity.class, activity -> activity.userManager = c.userManagerProvider.get());
 
-        c.viewModel(ImageLoader.class, AppComponentImpl.cast(new SplashDependencyProvider(c.navigationRouterProvider,
+        c.viewModel(ImageLoader.class, AppComponentImpl.cast(new SplashDependencyProvider(navigationRouter,
                 c.forceUpdateClientProvider, c.accountInteractorProvider, c.authSessionProvider, () -> c.eventRepositoryProvider.get(),
                 c.analyticsManagerProvider)));
         c.viewModel(WelcomeViewModel.class, AppComponentImpl.cast(new WelcomeViewModel_Factory(c.analyticsManagerProvider)));
         c.viewModel(LoginViewModel.class, () -> new LoginViewModel(c.analyticsManagerProvider.get(),
-                c.accountInteractorProvider.get(), c.navigationRouterProvider.get()));
+                c.accountInteractorProvider.get(), navigationRouter.get()));
     }
 }

@@ -8,5 +8,5 @@ class AppIconActivity : ThemedBaseActivity() {
     /**
      * The theme resource is picked at runtime by themeHelper().
      */
-    override fun applyTheme() = setTheme(themeHelper().themeResId())
+    override fun applyTheme() = setTheme(themeHelper().getTheme())
 }

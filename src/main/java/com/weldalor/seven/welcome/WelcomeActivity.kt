@@ -3,6 +3,7 @@ package com.weldalor.seven.welcome
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.injection.android.InjectableFragment
 import app.welcome.StartActivityObserver
@@ -22,6 +23,8 @@ class WelcomeActivity : AppCompatActivity(), InjectableFragment {
         setContentView(R.layout.activity_welcome)
         findViewById<Button>(R.id.welcome_sign_in).setOnClickListener(WelcomeSignInClickListener(this))
         viewModel.startIntent.f(this, StartActivityObserver(this))
+        // The screen name the view model sends on setup is logged as this screen.
+        viewModel.events.f(this, Observer { name -> viewModel.trackScreenView(this, name) })
         viewModel.onSetup()
     }
 }

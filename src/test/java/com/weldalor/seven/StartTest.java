@@ -1,0 +1,96 @@
+package com.weldalor.seven;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.weldalor.seven.authentication.AuthenticationActivity;
+import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.splash.SplashActivity;
+import com.weldalor.seven.welcome.WelcomeActivity;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.StubBackend;
+
+/** The start of the app against the stub backend: splash, welcome, sign-in, main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StubBackend server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubBackend.start();
+        System.setProperty("seven.server.url", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Activity launch() throws Exception {
+        return AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    }
+
+    private static Activity signInForm(Activity welcome) throws Exception {
+        welcome.findViewById(R.id.welcome_sign_in).performClick();
+        Activity form = AppDriver.next(welcome);
+        assertEquals(AuthenticationActivity.class, form.getClass());
+        return form;
+    }
+
+    private static void submit(Activity form, String email, String password) {
+        ((EditText) form.findViewById(R.id.login_email)).setText(email);
+        ((EditText) form.findViewById(R.id.login_password)).setText(password);
+        form.findViewById(R.id.login_button).performClick();
+    }
+
+    @Test
+    public void newMemberStartsOnWelcome() throws Exception {
+        Activity next = AppDriver.next(launch());
+        assertEquals(WelcomeActivity.class, next.getClass());
+    }
+
+    @Test
+    public void signInReachesTheMainScreen() throws Exception {
+        Activity form = signInForm(AppDriver.next(launch()));
+        submit(form, "ada@example.com", "ada-pass-1");
+        Activity main = AppDriver.next(form);
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("Ada", ((TextView) main.findViewById(R.id.header_subtitle)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsItsMessage() throws Exception {
+        Activity form = signInForm(AppDriver.next(launch()));
+        submit(form, "ada@example.com", "not-her-password");
+        TextView error = form.findViewById(R.id.login_error);
+        AppDriver.waitFor("the sign-in error", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals(form.getString(R.string.login_wrong_credentials), error.getText().toString());
+    }
+
+    @Test
+    public void splashReloadsAfterAFailedStart() throws Exception {
+        server.setServerErrors(1);
+        Activity splash = launch();
+        ViewSwitcher switcher = splash.findViewById(R.id.view_switcher);
+        AppDriver.waitFor("the error state", () -> switcher.getCurrentView().getId() == R.id.error_state);
+
+        splash.findViewById(R.id.reload_button).performClick();
+        assertTrue(switcher.getCurrentView().getId() != R.id.error_state);
+        assertEquals(WelcomeActivity.class, AppDriver.next(splash).getClass());
+    }
+}
