@@ -2,6 +2,7 @@ package app.changepassword
 
 import android.os.Bundle
 import android.view.View
+import account.preference.MenuInjectors
 import app.analytics.AnalyticsEvent
 import app.account.di.AccountFetchTransformer
 import app.base.BaseFilterFragment
@@ -65,7 +66,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
     override fun createPresenter(): ChangePasswordPresenter {
         val appComponentImpl: AppComponentImpl = App.appComponent as AppComponentImpl
         return ChangePasswordPresenter(
-            appComponentImpl.navigatorProvider.get(), appComponentImpl.repositoryProvider2.get(), appComponentImpl.repositoryProvider2.get())
+            MenuInjectors.accountInteractorProvider.get(), appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.analyticsManagerProvider.get())
     }
 
     override fun getLoadingView(): LoadingView {
@@ -178,7 +179,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
                 .compose(showNetworkError(presenter))
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    ChangePasswordResultConsumer(presenter),
+                    ChangePasswordResultConsumer(presenter) as io.reactivex.functions.Consumer<Any>,
                     ErrorReportConsumer.INSTANCE
                 )
         }

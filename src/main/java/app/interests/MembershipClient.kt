@@ -33,7 +33,7 @@ class MembershipClient(
     }
 
     /** One interest's pill. */
-    class Item(val interest: Interest, var selected: Boolean, val onClick: (Item) -> Unit) : ListItem {
+    class Item(@JvmField val interest: Interest, @JvmField var selected: Boolean, @JvmField val onClick: (Item) -> Unit) : ListItem {
         override val key: Any? get() = interest.id
     }
 

@@ -128,6 +128,7 @@ public class AppComponentImpl implements InjectionComponent {
         // gates
 
         // menu
+        new account.preference.MenuInjectors().register(this);
 
         // home
 

@@ -11,7 +11,7 @@ import com.weldalor.seven.common.prefs.VenueWorker;
 
 import app.preferences.housepreferences.HousePreferencesRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class VenueWorkerFactory extends WorkerFactory {
     public final NotificationManager notificationManager;
@@ -31,7 +31,7 @@ public final class VenueWorkerFactory extends WorkerFactory {
         Intrinsics.e(workerParameters, "workerParameters");
         // Matches by the fully qualified class name stored with the work request, so moving or
         // renaming VenueWorker stops matching requests already enqueued.
-        if (Intrinsics.areEqual((Object) str, (Object) VenueWorker.class.getName())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) VenueWorker.class.getName())) {
             return new VenueWorker(context, workerParameters, this.venueRepo, this.notificationManager);
         }
         // Returning null lets WorkManager fall back to its default factory for any other worker

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.analytics.AnalyticsManager;
-import app.events.presenter.HousePreferencesPresenter;
 import app.membership.AccountPreferences;
 import app.membership.AuthSession;
 
@@ -15,11 +14,12 @@ import app.membership.AuthSession;
 public final class NavigationHelper {
     public final Context context;
     public final AnalyticsManager analyticsManager;
-    public final HousePreferencesPresenter housePreferences;
+    /** The events filter's house preferences (app.events.presenter.HousePreferencesPresenter). */
+    public final Object housePreferences;
     public final AuthSession session;
     public final AccountPreferences userManager;
 
-    public NavigationHelper(Context context, AnalyticsManager analyticsManager, HousePreferencesPresenter housePreferences,
+    public NavigationHelper(Context context, AnalyticsManager analyticsManager, Object housePreferences,
             AuthSession session, AccountPreferences userManager) {
         this.context = context;
         this.analyticsManager = analyticsManager;

@@ -1,0 +1,64 @@
+package com.weldalor.seven.membership;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.more.contact.MoreContactActivity;
+import com.weldalor.seven.onboarding.benefits.OnboardingBenefitsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import account.preference.SignedInMember;
+import app.enquiry.EnquiryCategory;
+
+/** J10: the membership benefits page, and the gym upsell's "subscribe" sending a membership enquiry. */
+@RunWith(RobolectricTestRunner.class)
+public class GymMembershipUpsellTest {
+    private SignedInMember ada;
+
+    @Before
+    public void setUp() throws Exception {
+        ada = SignedInMember.ada();
+    }
+
+    @After
+    public void tearDown() {
+        ada.stop();
+    }
+
+    @Test
+    public void benefitsPageShows() {
+        OnboardingBenefitsActivity benefits = Robolectric.buildActivity(OnboardingBenefitsActivity.class).setup().get();
+        assertEquals("Benefits", ((TextView) benefits.findViewById(R.id.header_title)).getText().toString());
+    }
+
+    @Test
+    public void subscribeOpensTheMembershipEnquiryWhichIsSent() throws Exception {
+        Intent upsell = ActiveMembershipInfoActivity.createIntent(RuntimeEnvironment.getApplication(), "e1", "Spin", "FITNESS_EVENT");
+        ActiveMembershipInfoActivity activity = Robolectric.buildActivity(ActiveMembershipInfoActivity.class, upsell).setup().get();
+
+        activity.findViewById(R.id.subscribe_active_plus).performClick();
+
+        Intent enquiry = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoreContactActivity.class.getName(), enquiry.getComponent().getClassName());
+        assertEquals(EnquiryCategory.MEMBERSHIP_ACTIVE_SUBSCRIPTION, enquiry.getSerializableExtra("intent_extra_key_inquiry_type"));
+        assertEquals("ACTIVE_PLUS", enquiry.getStringExtra("intent_extra_key_gym_membership_type"));
+        MoreContactActivity contact = Robolectric.buildActivity(MoreContactActivity.class, enquiry).setup().get();
+        ((EditText) contact.findViewById(R.id.enquiry_details)).setText("Please add Active Plus to my membership.");
+        contact.findViewById(R.id.enquiry_send).performClick();
+        SignedInMember.waitFor(() -> ((TextView) contact.findViewById(R.id.enquiry_result)).getText().length() > 0);
+        assertTrue(((TextView) contact.findViewById(R.id.enquiry_result)).getText().toString().startsWith("Thank you"));
+    }
+}
