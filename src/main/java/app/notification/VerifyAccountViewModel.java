@@ -70,7 +70,7 @@ public final class VerifyAccountViewModel extends BaseViewModel implements Notic
 
     @Override
     public LiveData<UiState> getState() {
-        return this.loadingTracker.state;
+        return this.loadingTracker.getState();
     }
 
     @Override

@@ -1,46 +1,31 @@
 package app.onboarding;
 
-import app.auth.flow.AuthViewModel;
-import app.auth.flow.AuthViewModel_Factory;
-import app.auth.flow.AuthenticationFlow_Factory;
+import account.preference.MenuInjectors;
+
+import app.account.di.AccountInteractor;
 import app.di.component.AppComponentImpl;
 import app.notification.VerifyAccountViewModel;
 import app.notification.VerifyAccountViewModelFactory;
-import app.onboarding.data.OnboardingDataViewModel;
-import app.onboarding.data.OnboardingDataViewModel_Factory;
-import app.onboarding.intro.ConnectionDataSource;
-import app.onboarding.intro.IntroViewModelFactory;
-import app.onboarding.terms.OnboardingTermsViewModel;
-import app.onboarding.terms.TermsViewModelFactory;
-import app.ui.util.AndroidStringResolver;
 import app.ui.util.NavigationHelper;
-import app.ui.util.RequestBuilder;
-import app.ui.util.StringResolver;
 
-import com.weldalor.seven.accountstatus.AccountStatusActivity;
-import com.weldalor.seven.apponboarding.AppOnboardingActivity;
-import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
-import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
 import com.weldalor.seven.authentication.VerificationEmailSentActivity;
 import com.weldalor.seven.authentication.VerifyAccountActivity;
-import com.weldalor.seven.intro.IntroActivity;
 import com.weldalor.seven.splash.forceupdate.ForceUpdateActivity;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The start-up gates' screens: force update, account verification, terms, data consent, locked
- * account, app onboarding and the intro. Their view models set LiveData as they go, so they run on
- * the main dispatcher.
+ * The start-up gates' screens: force update and account verification (the gates NavigationRouter
+ * picks are wired in GatesNavigationInjectors). The view models set LiveData as they go, so they run
+ * on the main dispatcher.
  */
 public final class GatesInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
         k0.a.a<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
-        k0.a.a<RequestBuilder> requestBuilder = () -> new RequestBuilder(c.coreRepositoryProvider.get());
-        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        k0.a.a<AccountInteractor> accountInteractor = () -> MenuInjectors.accountInteractorProvider.get();
         k0.a.a<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
                 c.authSessionProvider.get(), c.userManagerProvider.get());
 
@@ -50,28 +35,7 @@ public final class GatesInjectors implements AppComponentImpl.Registrar {
             activity.logoutUtil = logoutUtil.get();
         });
         c.injector(VerificationEmailSentActivity.class, activity -> activity.logoutUtil = logoutUtil.get());
-        c.injector(OnboardingTermsActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
-        c.injector(OnboardingDataActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
-        c.injector(AccountStatusActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
-        c.injector(AppOnboardingActivity.class, activity -> {
-            activity.analyticsManager = c.analyticsManagerProvider.get();
-            activity.userManager = c.userManagerProvider.get();
-            activity.onboardingFlowManager = new OnboardingFlowManager(c.userManagerProvider.get());
-            activity.navigationRouter = c.navigationRouterProvider.get();
-        });
-        c.injector(IntroActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
-
         c.viewModel(VerifyAccountViewModel.class, AppComponentImpl.cast(new VerifyAccountViewModelFactory(
-                c.analyticsManagerProvider, c.accountInteractorProvider, mainDispatcher)));
-        c.viewModel(OnboardingTermsViewModel.class, AppComponentImpl.cast(new TermsViewModelFactory(requestBuilder,
-                c.userManagerProvider, c.navigationRouterProvider, c.analyticsManagerProvider, mainDispatcher)));
-        c.viewModel(OnboardingDataViewModel.class, AppComponentImpl.cast(new OnboardingDataViewModel_Factory(requestBuilder,
-                c.userManagerProvider, c.navigationRouterProvider, c.analyticsManagerProvider, mainDispatcher)));
-        c.viewModel(AuthViewModel.class, AppComponentImpl.cast(new AuthViewModel_Factory(c.analyticsManagerProvider,
-                AppComponentImpl.cast(new AuthenticationFlow_Factory(c.authSessionProvider, c.analyticsManagerProvider,
-                        c.navigationRouterProvider, logoutUtil)), logoutUtil, c.userManagerProvider)));
-        c.viewModel(ConnectionDataSource.class, AppComponentImpl.cast(new IntroViewModelFactory(c.accountInteractorProvider,
-                c.userManagerProvider, strings, c.navigationRouterProvider, requestBuilder, c.analyticsManagerProvider,
-                mainDispatcher)));
+                c.analyticsManagerProvider, accountInteractor, mainDispatcher)));
     }
 }

@@ -126,6 +126,7 @@ public class AppComponentImpl implements InjectionComponent {
         // start
 
         // gates
+        new app.onboarding.GatesInjectors().register(this);
 
         // menu
         new account.preference.MenuInjectors().register(this);

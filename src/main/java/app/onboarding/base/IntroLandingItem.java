@@ -28,7 +28,7 @@ public final class IntroLandingItem extends BaseScreenState {
     public final SubscriptionType subscriptionType;
 
     public IntroLandingItem(String str, String str2, String str3, SubscriptionType subscriptionType2, Integer num, String str4, String str5, String str6, String str7, boolean z) {
-        super(null);
+        super();
         Intrinsics.checkParameterIsNotNull(str, "welcomeHeader");
         Intrinsics.checkParameterIsNotNull(str2, "welcomeMessage");
         Intrinsics.checkParameterIsNotNull(str3, "membershipId");

@@ -9,7 +9,7 @@ public abstract class IntroPageItem extends BaseScreenState {
     public final int headerRes;
 
     public IntroPageItem(int i, int i2, Integer num) {
-        super(null);
+        super();
         this.headerRes = i;
         this.descriptionRes = i2;
         this.imageRes = num;

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Retry action for the error view. It hides the error and shows the button again, then reloads the
  * items or, if items are already present, finishes the intro.
  */
-public final class RetryLoadHandler extends Lambda implements Function1<Object, Object> {
+public final class RetryLoadHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final IntroActivity this$0;
 
     public RetryLoadHandler(IntroActivity introActivity) {

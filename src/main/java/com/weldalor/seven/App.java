@@ -25,6 +25,8 @@ public class App extends Application implements g0.b.b {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The time-zone rules ThreeTenBP reads (from the app's assets).
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this);
         buildConfigManager = new BuildConfigManager(this);
         BookingCallback graph = new BookingCallback(this);
         component = graph;

@@ -14,5 +14,5 @@ data class AccountUpdate(
     @Json(name = "terms_conditions_consent") var termsConditionsConsent: Boolean? = null
 ) : Resource(), Serializable {
     /** The member's answer to the analytics question (sent only when set). */
-    @Json(name = "analytics_consent") var analyticsConsent: Boolean? = null
+    @field:Json(name = "analytics_consent") var analyticsConsent: Boolean? = null
 }

@@ -1,0 +1,70 @@
+package app.onboarding;
+
+import account.preference.MenuInjectors;
+
+import app.account.di.AccountInteractor;
+import app.auth.flow.AuthViewModel;
+import app.auth.flow.AuthViewModel_Factory;
+import app.auth.flow.AuthenticationFlow_Factory;
+import app.di.component.AppComponentImpl;
+import app.notification.NavigationRouter;
+import app.onboarding.data.OnboardingDataViewModel;
+import app.onboarding.data.OnboardingDataViewModel_Factory;
+import app.onboarding.intro.ConnectionDataSource;
+import app.onboarding.intro.IntroViewModelFactory;
+import app.onboarding.terms.OnboardingTermsViewModel;
+import app.onboarding.terms.TermsViewModelFactory;
+import app.ui.util.AndroidStringResolver;
+import app.ui.util.NavigationHelper;
+import app.ui.util.RequestBuilder;
+import app.ui.util.StringResolver;
+
+import com.weldalor.seven.accountstatus.AccountStatusActivity;
+import com.weldalor.seven.apponboarding.AppOnboardingActivity;
+import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
+import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
+import com.weldalor.seven.intro.IntroActivity;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The gates NavigationRouter picks: terms, data consent, locked account, app onboarding and the
+ * intro. Their view models set LiveData as they go, so they run on the main dispatcher.
+ */
+public final class GatesNavigationInjectors implements AppComponentImpl.Registrar {
+
+    @Override
+    public void register(AppComponentImpl c) {
+        k0.a.a<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
+        k0.a.a<NavigationRouter> navigationRouter = AppComponentImpl.single(() -> new NavigationRouter(
+                c.authSessionProvider.get(), c.userManagerProvider.get(), c.featureFlagsProvider.get()));
+        k0.a.a<AccountInteractor> accountInteractor = () -> MenuInjectors.accountInteractorProvider.get();
+        k0.a.a<RequestBuilder> requestBuilder = () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get());
+        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        k0.a.a<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
+                c.authSessionProvider.get(), c.userManagerProvider.get());
+
+        c.injector(OnboardingTermsActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+        c.injector(OnboardingDataActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+        c.injector(AccountStatusActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+        c.injector(AppOnboardingActivity.class, activity -> {
+            activity.analyticsManager = c.analyticsManagerProvider.get();
+            activity.userManager = c.userManagerProvider.get();
+            activity.onboardingFlowManager = new OnboardingFlowManager(c.userManagerProvider.get());
+            activity.navigationRouter = navigationRouter.get();
+        });
+        c.injector(IntroActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+
+        c.viewModel(OnboardingTermsViewModel.class, AppComponentImpl.cast(new TermsViewModelFactory(requestBuilder,
+                c.userManagerProvider, navigationRouter, c.analyticsManagerProvider, mainDispatcher)));
+        c.viewModel(OnboardingDataViewModel.class, AppComponentImpl.cast(new OnboardingDataViewModel_Factory(requestBuilder,
+                c.userManagerProvider, navigationRouter, c.analyticsManagerProvider, mainDispatcher)));
+        c.viewModel(AuthViewModel.class, AppComponentImpl.cast(new AuthViewModel_Factory(c.analyticsManagerProvider,
+                AppComponentImpl.cast(new AuthenticationFlow_Factory(c.authSessionProvider, c.analyticsManagerProvider,
+                        navigationRouter, logoutUtil)), logoutUtil, c.userManagerProvider)));
+        c.viewModel(ConnectionDataSource.class, AppComponentImpl.cast(new IntroViewModelFactory(accountInteractor,
+                c.userManagerProvider, strings, navigationRouter, requestBuilder, c.analyticsManagerProvider,
+                mainDispatcher)));
+    }
+}
