@@ -223,6 +223,7 @@ public class AppComponentImpl implements InjectionComponent {
 
         // gates
         register("app.onboarding.GatesInjectors");
+        register("app.onboarding.GatesNavigationInjectors");
 
         // menu
         register("account.preference.MenuInjectors");
