@@ -22,6 +22,7 @@ public final class SignedInMember {
     }
 
     public static SignedInMember ada() throws Exception {
+        loadTimeZones();
         StubBackend server = StubBackend.start();
         System.setProperty("seven.server.url", server.baseUrl());
         Result signedIn = (Result) MenuInjectors.accountInteractorProvider.get()
@@ -29,6 +30,34 @@ public final class SignedInMember {
         assertTrue(String.valueOf(signedIn), signedIn instanceof Result.Value);
         idle();
         return new SignedInMember(server);
+    }
+
+    private static boolean timeZonesLoaded;
+
+    /**
+     * The time-zone data the app reads dates with (threetenabp's TZDB.dat; the Robolectric app has
+     * no library assets and its Application does not load them).
+     */
+    private static synchronized void loadTimeZones() {
+        if (!timeZonesLoaded) {
+            timeZonesLoaded = true;
+            try {
+                org.threeten.bp.zone.ZoneRulesInitializer.setInitializer(new org.threeten.bp.zone.ZoneRulesInitializer() {
+                @Override
+                protected void initializeProviders() {
+                    try (java.io.InputStream in = new java.io.FileInputStream(
+                            "target/aars/threetenabp-1.3.0/assets/org/threeten/bp/TZDB.dat")) {
+                        org.threeten.bp.zone.ZoneRulesProvider.registerProvider(
+                                new org.threeten.bp.zone.TzdbZoneRulesProvider(in));
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            } catch (IllegalStateException alreadyLoaded) {
+                // loaded by earlier code of this run
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (background calls answer meanwhile). */

@@ -37,6 +37,7 @@ class ActiveMembershipInfoActivity : BaseActivity() {
          * Extras may be null. logAction reads them back under these same keys, so renaming a key
          * here means changing it there too.
          */
+        @JvmStatic
         fun createIntent(context: Context, eventId: String?, eventName: String?, eventType: String?): Intent = Intent(context, ActiveMembershipInfoActivity::class.java).apply {
             putExtra("event_id", eventId)
             putExtra("event_name", eventName)
