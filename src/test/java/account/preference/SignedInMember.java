@@ -28,6 +28,8 @@ public final class SignedInMember {
         Result signedIn = (Result) MenuInjectors.accountInteractorProvider.get()
                 .login("ada@example.com", "ada-pass-1", "YOUR_CLIENT_SECRET", "YOUR_CLIENT_ID").blockingGet();
         assertTrue(String.valueOf(signedIn), signedIn instanceof Result.Value);
+        // The first run of the venue sync that signing in schedules (VenueWorker's call).
+        assertTrue(MenuInjectors.venueRepoProvider.get().fetchVenues() instanceof Result.Value);
         idle();
         return new SignedInMember(server);
     }

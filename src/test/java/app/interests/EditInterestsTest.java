@@ -79,6 +79,7 @@ public class EditInterestsTest {
         ProfileEditorHost host = Robolectric.buildActivity(ProfileEditorHost.class).setup().get();
         BaseBottomSheetFragment sheet = new EditInterestsScreen(myInterests()).getLoader();
         sheet.show(host.getSupportFragmentManager(), "interests");
+        host.getSupportFragmentManager().executePendingTransactions();
         SignedInMember.waitFor(() -> pill(sheet, "Music") != null);
         View confirm = sheet.requireView().findViewById(R.id.confirm_btn);
 
@@ -111,6 +112,9 @@ public class EditInterestsTest {
     }
 
     private static TextView pill(BaseBottomSheetFragment sheet, String name) {
+        if (sheet.getView() == null) {
+            return null;
+        }
         RecyclerView list = sheet.requireView().findViewById(R.id.interests_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
