@@ -35,7 +35,7 @@ class DiscoverFragment :
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as? MainNavigation)?.onTagChanged(tag)
+        (requireActivity() as? MainNavigation)?.setTag(tag)
     }
 
     // Set in onViewCreated. scrollToPosition before then throws

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldalor.seven.R;
 
-import app.discover.perks.PageActionHandler;
+import app.discover.perks.PerksFilterHost;
 
 public final class PageActionClickListener implements View.OnClickListener {
     public final DiscoverFragment fragment;
@@ -20,8 +20,8 @@ public final class PageActionClickListener implements View.OnClickListener {
         // collected pages, and the instanceof check then skips them.
         Fragment page = adapter.getFragmentAt(((ViewPager2) (fragmentView != null ? fragmentView.findViewById(R.id.view_pager) : null))
                 .getCurrentItem());
-        if (page instanceof PageActionHandler) {
-            ((PageActionHandler) page).onPageAction();
+        if (page instanceof PerksFilterHost) {
+            ((PerksFilterHost) page).openFilter();
         }
     }
 

@@ -26,6 +26,6 @@ class StudioSpacesFragment : BaseFragment(), HouseNotesFragment {
 
     // Called by DiscoverFragment.scrollToPosition when this page is current in the pager.
     override fun scrollToPosition(position: Int) {
-        scroll_view.w(ZERO, position)
+        scroll_view.smoothScrollTo(ZERO, position)
     }
 }

@@ -2,7 +2,7 @@ package app.discover;
 
 import android.view.View;
 
-import app.paging.Pager;
+import app.paging.pager.SupportTopic;
 
 import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment;
 
@@ -13,8 +13,8 @@ public final class StudioSpacesInfoClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Opens the studio-spaces support page in a bottom sheet on the activity's fragment
         // manager. requireActivity throws if the fragment is detached.
-        WebViewBottomSheetFragment.Companion.newInstanceDefault(WebViewBottomSheetFragment.Companion,
-                Pager.SupportTopic.STUDIO_SPACES, null, false, 6)
+        WebViewBottomSheetFragment.Companion.newInstance$default(WebViewBottomSheetFragment.Companion,
+                SupportTopic.STUDIO_SPACES, null, false, 6)
                 .show(this.fragment.requireActivity().getSupportFragmentManager(), "web_view_bottom_sheet");
     }
 
