@@ -32,6 +32,37 @@ final class SideServers {
         return Reply.json(200, page);
     }
 
+    /**
+     * GET api/cms/templates?take=&skip=: the house notes ("house-notes/<slug>" pages) as "House Note
+     * Page" templates in seed order, id the slug, title the page name, image and video when the page
+     * names them; skip and take page through them.
+     */
+    Reply templates(Call call) {
+        int skip = call.query("skip") == null ? 0 : Integer.parseInt(call.query("skip"));
+        int take = call.query("take") == null ? Integer.MAX_VALUE : Integer.parseInt(call.query("take"));
+        JsonArray templates = new JsonArray();
+        int index = 0;
+        for (String path : cms.keySet()) {
+            if (!path.startsWith("house-notes/") || index++ < skip || templates.size() >= take) {
+                continue;
+            }
+            JsonObject page = cms.getAsJsonObject(path);
+            JsonObject fields = new JsonObject();
+            fields.addProperty("title", Store.text(page.get("name")));
+            fields.addProperty("mainImageUrl", page.has("image") ? Store.text(page.get("image")) : "");
+            fields.addProperty("thumbnailImageUrl", "");
+            if (page.has("video")) {
+                fields.addProperty("mainVideo", Store.text(page.get("video")));
+            }
+            JsonObject template = new JsonObject();
+            template.addProperty("TemplateName", "House Note Page");
+            template.addProperty("id", path.substring("house-notes/".length()));
+            template.add("fieldValue", fields);
+            templates.add(template);
+        }
+        return Reply.json(200, templates);
+    }
+
     /** GET video/{id}/config: the player configuration, one progressive file per seeded rendition. */
     Reply video(Call call) {
         String id = call.param("id");

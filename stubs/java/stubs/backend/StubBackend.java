@@ -96,6 +96,7 @@ public final class StubBackend {
                 new Route("DELETE", "api/v1/{type}/{id}", true, core::delete),
                 new Route("PATCH", "api/v1/{type}/{id}/relationships/{relationship}", true, core::replaceRelationship),
                 // CMS, video, places
+                new Route("GET", "api/cms/templates", false, side::templates),
                 new Route("GET", "api/cms/*", false, side::cms),
                 new Route("GET", "video/{id}/config", false, side::video),
                 new Route("GET", "maps/api/place/autocomplete/json", false, side::places));

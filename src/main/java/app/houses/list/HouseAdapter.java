@@ -32,7 +32,7 @@ public final class HouseAdapter extends AdapterUtils {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HouseViewHolder h = (HouseViewHolder) holder;
         j_2.e(h, "holder");
         HouseItem item = (HouseItem) items.get(position);
@@ -40,7 +40,7 @@ public final class HouseAdapter extends AdapterUtils {
         AsyncImageView image = (AsyncImageView) h.itemView.findViewById(R.id.image);
         j_2.d(image, "itemView.image");
         // The placeholder comes from the view itself, so each image view keeps its own fallback.
-        image.loadImage(item.imageUrl, image.placeholder);
+        image.loadImage(item.imageUrl, image.getPlaceholderResId());
 
         ((TextView) h.itemView.findViewById(R.id.subtitle)).setText(item.city);
         // The city is set first so the emptiness check sees this item's value rather than a
@@ -53,7 +53,7 @@ public final class HouseAdapter extends AdapterUtils {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j_2.e(parent, "parent");
         // The parent supplies layout params, but attachToRoot is false because RecyclerView
         // attaches the view itself.
@@ -63,7 +63,7 @@ public final class HouseAdapter extends AdapterUtils {
         return new HouseViewHolder(v);
     }
 
-    public final class HouseViewHolder extends RecyclerView.d0_2 {
+    public final class HouseViewHolder extends RecyclerView.ViewHolder {
         public HouseViewHolder(View itemView) {
             super(itemView);
             j_2.e(HouseAdapter.this, "this$0");

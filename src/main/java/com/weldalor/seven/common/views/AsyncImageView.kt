@@ -23,7 +23,7 @@ import com.weldalor.seven.R
 class AsyncImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : androidx.appcompat.widget.AppCompatImageView(context, attrs, defStyleAttr) {
-    private val placeholderResId: Int
+    val placeholderResId: Int
     var circleCrop: Boolean
 
     init {

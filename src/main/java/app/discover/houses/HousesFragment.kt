@@ -1,0 +1,37 @@
+package app.discover.houses
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base2.ObservingMvvmFragment
+import app.common.HouseNotesFragment
+import app.houses.list.HouseAdapter
+import app.paging.pager.SupportTopic
+import com.weldalor.seven.R
+import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment
+
+/** Discover's houses tab: the club's houses; a house opens its page in the web sheet. */
+class HousesFragment : ObservingMvvmFragment<HousesViewModel>(), HouseNotesFragment {
+
+    val adapter = HouseAdapter { slug ->
+        WebViewBottomSheetFragment.newInstance(SupportTopic.HOUSES, slug)
+            .show(requireActivity().supportFragmentManager, "web_view_bottom_sheet")
+    }
+
+    override fun getViewModelClass(): Class<HousesViewModel> = HousesViewModel::class.java
+
+    override fun getContentLayoutId(): Int = R.layout.fragment_discover_houses
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        viewModel.houses.observe(viewLifecycleOwner) { adapter.setItems(it, true) }
+    }
+
+    override fun scrollToPosition(position: Int) {
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.scrollToPosition(position)
+    }
+}
