@@ -1,7 +1,7 @@
 package app.discover.data
 
 import app.core.result.Result
-import app.feed.animation.PerkItem
+import app.ui.content.perks.PerkItem
 import app.feed.animation.PerkListModel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package app.discover.data
 
 import app.core.result.Result
 import app.feed.animation.EventItem
-import app.feed.animation.EventListModel
+import app.common.models.home.events.EventListModel
 import com.weldalor.seven.R
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -18,13 +18,13 @@ internal class DynamicHouseEventItemsFlow(private val interactor: HomeInteractor
         with(interactor) {
             loadingState.startLoading()
             val dynamicHouseEventItem = withContext(dispatcher) {
-                val venue = venueProvider.currentVenue()
+                val venue = venueProvider.currentVenue
                 when (val result = dataSource.loadVenueEvents(venue)) {
                     is Result.Value -> {
                         // currentVenue() is read again here, and without a current venue no model
                         // is built even when events loaded.
                         dependencies.eventStatusHelper.let { statusHelper ->
-                            val currentVenue = venueProvider.currentVenue()
+                            val currentVenue = venueProvider.currentVenue
 
                             if (result.value.isNotEmpty() && currentVenue != null) {
                                 val items = mutableListOf<EventItem>()
@@ -64,7 +64,7 @@ internal class DynamicHouseEventItemsFlow(private val interactor: HomeInteractor
                                 EventListModel(
                                     items,
                                     currentVenue.name,
-                                    dependencies.strings.get(R.string.home_house_supporting),
+                                    dependencies.strings.getString(R.string.home_house_supporting),
                                     true
                                 )
                             } else {

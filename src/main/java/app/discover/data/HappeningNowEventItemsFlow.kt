@@ -2,7 +2,7 @@ package app.discover.data
 
 import app.core.result.Result
 import app.feed.animation.EventItem
-import app.feed.animation.EventListModel
+import app.common.models.home.events.EventListModel
 import app.preferences.housepreferences.ReadOnlyVenueList
 import com.weldalor.seven.R
 import com.weldalor.seven.network.core.models.Venue
@@ -23,12 +23,12 @@ internal class HappeningNowEventItemsFlow(
             loadingState.startLoading()
             // Stored values equal to the member's id are left out, and a null memberIdentifier()
             // makes the comparison against null.
-            val attendingEventIds = eventIds.values()
+            val attendingEventIds = favouriteHouses
                 .filterNot {
                     it == memberIdentifier()?.id
                 }
             val happeningNowEventItem = withContext(dispatcher) {
-                val venue = venueProvider.currentVenue()
+                val venue = venueProvider.currentVenue
 
                 when (val result = dataSource.loadFilteredEvents(venue, attendingEventIds)) {
                     is Result.Value -> {
@@ -77,8 +77,8 @@ internal class HappeningNowEventItemsFlow(
                                 // strings and false as its last flag.
                                 EventListModel(
                                     items,
-                                    dependencies.strings.get(R.string.home_happening_now_header),
-                                    dependencies.strings.get(R.string.home_happening_now_supporting),
+                                    dependencies.strings.getString(R.string.home_happening_now_header),
+                                    dependencies.strings.getString(R.string.home_happening_now_supporting),
                                     false
                                 )
                             } else {

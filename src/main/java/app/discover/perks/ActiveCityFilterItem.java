@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import tools.generated.outline.support.OutlineHelpers;
+import e.c.a.a.a;
 
 public final class ActiveCityFilterItem implements ListItem {
     public final String itemId;
@@ -48,13 +48,13 @@ public final class ActiveCityFilterItem implements ListItem {
     @Override
     public int hashCode() {
         // The hash uses the same three fields as equals.
-        int hash = OutlineHelpers.hashStep(this.itemName, this.itemId.hashCode() * 31, 31);
+        int hash = a.p0(this.itemName, this.itemId.hashCode() * 31, 31);
         return this.onRemove.hashCode() + hash;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = OutlineHelpers.newBuilder("ActiveCityFilterItem(id=");
+        StringBuilder builder = a.X("ActiveCityFilterItem(id=");
         builder.append(this.itemId);
         builder.append(", name=");
         builder.append(this.itemName);

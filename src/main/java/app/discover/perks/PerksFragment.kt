@@ -53,7 +53,7 @@ class PerksFragment :
 
     // Logs the open before starting the detail screen, tagged with the user's membership and
     // subscription type.
-    private val perksAdapter = PerksStripAdapter { perksId, perkName, codeCopied ->
+    val perksAdapter = PerksStripAdapter { perksId, perkName, codeCopied ->
         viewModel.analytics.logActionEvent(
             Action.DiscoverOpenPerks,
             Bundle()
@@ -73,7 +73,7 @@ class PerksFragment :
         PerksDetailActivity.start(requireContext(), perksId)
     }
 
-    private val filterStripAdapter = DiffItemAdapter().apply {
+    val filterStripAdapter = DiffItemAdapter().apply {
         addDelegates(PerksFilterStripItems())
     }
 

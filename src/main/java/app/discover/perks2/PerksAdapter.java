@@ -77,8 +77,8 @@ public final class PerksAdapter extends AdapterUtils {
      */
     public final class PerkViewHolder extends RecyclerView.ViewHolder {
         public PerkViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "itemView");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             view.setOnClickListener(new PerkClickListener(PerksAdapter.this, this));
         }
     }

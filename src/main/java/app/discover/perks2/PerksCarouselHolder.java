@@ -16,8 +16,8 @@ public final class PerksCarouselHolder extends RecyclerView.ViewHolder {
     public final PerksAdapter perksAdapter = new PerksAdapter();
 
     public PerksCarouselHolder(View view) {
-        Intrinsics.checkParameterIsNotNull(view, "itemView");
         super(view);
+        Intrinsics.checkParameterIsNotNull(view, "itemView");
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         // 0 is LinearLayoutManager.HORIZONTAL. false keeps items in normal, non-reversed order.
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public PlaceholderViewHolder(View view) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super(view);
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 }

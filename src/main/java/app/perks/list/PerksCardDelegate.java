@@ -54,7 +54,7 @@ public final class PerksCardDelegate extends f0.a.c.a {
         PerkRegion[] values = PerkRegion.values();
         ArrayList matchingRegions = new ArrayList();
         for (PerkRegion region : values) {
-            if (Intrinsics.areEqual(region.code, perk.getRegion())) {
+            if (Intrinsics.areEqual(region.key, perk.getRegion())) {
                 matchingRegions.add(region);
             }
         }
@@ -62,7 +62,7 @@ public final class PerksCardDelegate extends f0.a.c.a {
         if (!(!matchingRegions.isEmpty())) {
             matchingRegions = null;
         }
-        String formattedString = matchingRegions == null ? null : VenueEventExtensionsKt.getFormattedString(holder, ((PerkRegion) CollectionsKt.first(matchingRegions)).labelResId);
+        String formattedString = matchingRegions == null ? null : VenueEventExtensionsKt.getFormattedString(holder, ((PerkRegion) CollectionsKt.first(matchingRegions)).labelRes);
         if (formattedString == null) {
             formattedString = "";
         }

@@ -6,7 +6,7 @@ import com.weldalor.seven.R
 /**
  * Turns the fragment's confirm or cancel into an activity result, then closes.
  */
-class BenefitsFilterCityActivity : BaseActivity(), BenefitsFilterCityFragment.FilterResultListener {
+open class BenefitsFilterCityActivity : BaseActivity(), BenefitsFilterCityFragment.FilterResultListener {
     override fun onCancel() {
         setResult(RESULT_CANCELED)
         finish()

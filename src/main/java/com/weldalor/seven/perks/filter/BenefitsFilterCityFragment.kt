@@ -67,8 +67,8 @@ class BenefitsFilterCityFragment :
             // An empty selection is still written, as an empty id list.
             val selectedCities = viewModel.selectedCities
             // Persist the ids of the selected cities as the perks city filter
-            viewModel.benefitsFilterManager.preferencesManager.preferences
-                .putStringList("PERKS_FILTER_CITIES", selectedCities.map { it.id })
+            viewModel.benefitsFilterManager.preferencesManager.prefs
+                .setStringList("PERKS_FILTER_CITIES", selectedCities.map { it.id })
             (requireActivity() as FilterResultListener).onConfirm()
         }
 
