@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import app.injection.android.InjectableFragment
+import app.main.core.perks.ui.MembershipCardViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weldalor.seven.R
 import com.weldalor.seven.common.views.MembershipCardView
@@ -21,9 +22,9 @@ class MembershipCardSheet : BottomSheetDialogFragment(), InjectableFragment {
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: BookingPreferences by lazy {
+    private val viewModel: MembershipCardViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)
-            .get(BookingPreferences::class.java)
+            .get(MembershipCardViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

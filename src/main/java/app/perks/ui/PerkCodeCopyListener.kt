@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import app.analytics.AnalyticsManager
-import app.base.PerksDetailsViewModel
+import app.buildconfig.PerksDetailViewModel
 import com.weldalor.seven.R
 import com.weldalor.seven.perks.details.PerksDetailActivity
 
@@ -20,8 +20,8 @@ class PerkCodeCopyListener(val activity: PerksDetailActivity, val item: PerkDeta
 
         // Inside run, id, name and promoCode resolve against item.
         item.run {
-            val viewModel: PerksDetailsViewModel = activity.perksViewModel
-            viewModel.analyticsManager.logActionEvent(
+            val viewModel: PerksDetailViewModel = activity.perksViewModel
+            viewModel.analytics.logActionEvent(
                 AnalyticsManager.Action.PerksCopyCode,
                 Bundle().apply {
                     putString("perks_id", id)
@@ -33,6 +33,6 @@ class PerkCodeCopyListener(val activity: PerksDetailActivity, val item: PerkDeta
 
         button.setText(R.string.perks_code_copied_label)
         // Runs on the activity two seconds after the code was copied
-        button.postDelayed(CodeCopiedDelayedAction(activity), 2000L)
+        button.postDelayed(CopyButtonResetRunnable(activity), 2000L)
     }
 }

@@ -1,5 +1,6 @@
 package app.perks.ui;
 
+import app.buildconfig.PerksDetailViewModel;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
 
 /**

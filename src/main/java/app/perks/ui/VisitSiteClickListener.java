@@ -37,7 +37,7 @@ public final class VisitSiteClickListener implements android.view.View.OnClickLi
             WebViewBottomSheetFragment.Companion.newInstance$default(WebViewBottomSheetFragment.Companion, perkDetailItem.url, false, 0, 6).show(perksDetailActivity.getSupportFragmentManager(), "web_view_bottom_sheet");
         }
         BaseViewModel viewModel = perksDetailActivity.getViewModel();
-        AnalyticsManager analyticsManager = viewModel.analyticsManager;
+        AnalyticsManager analyticsManager = viewModel.analytics;
         AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.PerksVisitSite;
         String str = perkDetailItem.id;
         String str2 = perkDetailItem.name;

@@ -15,7 +15,7 @@ public final class PerksDetailAdapter extends BaseItemAdapter {
     public int getItemViewType(int position) {
         // Every item must be a FilterOption. Its filterId is the view type, so any other item type
         // throws ClassCastException here.
-        return ((FilterOption) this.items.get(position)).filterId;
+        return ((FilterOption) this.items.get(position)).getFilterId();
     }
 
     @Override

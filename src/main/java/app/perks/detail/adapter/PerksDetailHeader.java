@@ -25,7 +25,7 @@ public final class PerksDetailHeader extends FilterOption implements PerksDetail
 
     public PerksDetailHeader(String id, String city, String category, Boolean onlineOnly, String title, String summary, String promotionCode, String imageUrl, String headerLine, Date expiresOn, int datePlaceholder) {
         // view type 1 is the header card
-        super(1, null);
+        super(1);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;

@@ -187,6 +187,9 @@ interface CoreApi {
         @Query("sort") sort: String?
     ): Call<List<Perk>>
 
+    @GET("api/v1/perks/{id}")
+    fun getPerk(@Path("id") id: String): Call<Perk>
+
     @GET("api/v1/cities")
     fun getCities(): Call<List<City>>
 
