@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that finishes the activity. The clicked view is not used.
  */
-public final class FinishActivityAction extends Lambda implements Function1<View, Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final MoreMembershipDetailsActivity activity;
 
     @Override

@@ -22,8 +22,8 @@ public final class WebViewUrlObserver implements i0_2 {
         final String url = (String) it;
         // An empty URL is ignored. Only a non-empty URL opens the bottom sheet.
         if (!url.isEmpty()) {
-            WebViewBottomSheetFragment.Companion.newInstance(WebViewBottomSheetFragment.Companion, url, false, 0, 6)
-                    .show(activity.b2(), "web_view_bottom_sheet");
+            WebViewBottomSheetFragment.Companion.newInstance$default(WebViewBottomSheetFragment.Companion, url, false, 0, 6)
+                    .show(activity.getSupportFragmentManager(), "web_view_bottom_sheet");
         }
     }
 }
