@@ -23,7 +23,7 @@ public final class ErrorStateObserver implements Observer {
         if (reloadView != null) {
             // A new listener replaces the previous one on every change. A click hides the view,
             // then calls onReloadClicked.
-            reloadView.setOnReloadClickListener(new HideErrorLambda(owner, onReloadClicked));
+            reloadView.setOnReloadListener(new HideErrorLambda(owner, onReloadClicked));
         }
     }
 

@@ -21,7 +21,10 @@ public interface LoadingHost {
         return null;
     }
 
-    NoticeboardController getViewModel();
+    /** The host's view model; for the MVVM base screens, their viewModel property. */
+    default NoticeboardController getViewModel() {
+        return (NoticeboardController) viewModelOf(this);
+    }
 
     /** Follows the view model's state with the host's loading views, then calls onChanged. */
     default void observeLoadingState(LifecycleOwner owner, Function1<? super UiState, Unit> onChanged) {
@@ -30,5 +33,19 @@ public interface LoadingHost {
 
     default void observeLoadingState(LifecycleOwner owner) {
         observeLoadingState(owner, state -> Unit.INSTANCE);
+    }
+
+    /**
+     * The view model of an ObservingMvvmFragment or BaseMvvmActivity host. Kotlin hosts give it as
+     * a property, which cannot implement this interface's getter, so the getter reaches it here.
+     */
+    static BaseViewModel viewModelOf(Object host) {
+        if (host instanceof ObservingMvvmFragment) {
+            return ((ObservingMvvmFragment<?>) host).getViewModel();
+        }
+        if (host instanceof BaseMvvmActivity) {
+            return ((BaseMvvmActivity<?>) host).getViewModel();
+        }
+        throw new IllegalStateException(host.getClass().getName() + " has no view model");
     }
 }

@@ -1,0 +1,115 @@
+package app.home;
+
+import static app.di.component.AppComponentImpl.cast;
+import static app.di.component.AppComponentImpl.single;
+
+import account.preference.MenuInjectors;
+
+import app.auth.AccessTokenAuthenticator;
+import app.auth.SessionAuthHelper;
+import app.brirelio.di.BrirelioApiProvider;
+import app.brirelio.di.BrirelioModule;
+import app.brirelio.di.BrirelioService;
+import app.brirelio.di.OkHttpClientBuilderProvider;
+import app.buildconfig.PerksDetailViewModel;
+import app.cache.interceptor.NetworkCacheInterceptor;
+import app.cache.interceptor.OfflineCacheInterceptor;
+import app.deeplink.DeeplinkRepositoryImpl;
+import app.deeplink.UriHolder;
+import app.di.component.AppComponentImpl;
+import app.discover.DiscoverFragment;
+import app.discover.DiscoverViewInfo;
+import app.discover.DiscoverViewModel;
+import app.discover.data.EventsRepoImpl;
+import app.discover.data.HomeInteractorImpl;
+import app.discover.houses.HousesFragment;
+import app.discover.houses.HousesViewModel;
+import app.discover.notes.ZenteVoFragment;
+import app.discover.notes.ZenteVoViewModel;
+import app.discover.perks.BenefitsRepo;
+import app.discover.perks.PerksFragment;
+import app.discover.perks.PerksViewModel;
+import app.discover.zentevo.ZenteVoRepo;
+import app.event.model.EventStateResolver;
+import app.main.core.perks.ui.MembershipCardViewModel;
+import app.mobile.main.common.data.Repository;
+import app.network.userheader.UserHeaderInterceptor;
+import app.perks.filter.prefs.FilterPrefsRepository;
+import app.perks.ui.MembershipCardSheet;
+import app.storage.VenueAttendance;
+import app.ui.util.AndroidStringResolver;
+import app.ui.util.RequestBuilder;
+import app.wiring.ScreenDependencies;
+
+import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
+import com.weldalor.seven.perks.details.PerksDetailActivity;
+
+import e.b.a.f.membershipdetails.NotificationsViewModel;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * The home area's part of the object graph (see AppComponentImpl's class comment): the home feed,
+ * the discover tabs (perks, studio spaces, houses, house notes), perk details, the membership card
+ * and membership details. The core client and the venue repository are the menu area's
+ * (MenuInjectors); the deep link holder is the one the main screen fills.
+ */
+public final class HomeInjectors implements AppComponentImpl.Registrar {
+    /** Links that open a discover tab (discover/member-benefits, discover/houses, discover/notes). */
+    public static k0.a.a<UriHolder> deeplinkRepoProvider = single(DeeplinkRepositoryImpl::new);
+
+    @Override
+    public void register(AppComponentImpl c) {
+        k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
+        k0.a.a<OkHttpClient.Builder> cmsClient = cast(new OkHttpClientBuilderProvider(new BrirelioModule(),
+                c.headerInterceptorProvider,
+                () -> new AccessTokenAuthenticator(new SessionAuthHelper(c.authSessionProvider.get(), c.authClientProvider.get())),
+                UserHeaderInterceptor::new, HttpLoggingInterceptor::new, () -> null,
+                () -> new NetworkCacheInterceptor(c.context), () -> new OfflineCacheInterceptor(c.context)));
+        k0.a.a<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
+                cast(new app.brirelio.di.MoshiProvider(new BrirelioModule())), cmsClient, c.idlingResourceProvider)));
+        k0.a.a<BenefitsRepo> benefits = () -> new BenefitsRepo(MenuInjectors.coreRepositoryProvider.get());
+        k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
+
+        // home feed
+        c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
+                new HomeInteractorImpl(c.userManagerProvider.get(), new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()),
+                        benefits.get(), new ZenteVoRepo(cms.get()),
+                        new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
+                        MenuInjectors.venueRepoProvider.get(),
+                        new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
+                        io.get())));
+        // discover
+        c.injector(DiscoverFragment.class, f -> {
+            f.viewModelFactory = c.viewModelFactory();
+            f.viewInfo = new DiscoverViewInfo(c.userManagerProvider.get());
+        });
+        c.viewModel(DiscoverViewModel.class, () -> new DiscoverViewModel(deeplinkRepoProvider.get(),
+                c.featureFlagsProvider.get(), c.analyticsManagerProvider.get()));
+        c.injector(PerksFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(PerksViewModel.class, () -> new PerksViewModel(c.analyticsManagerProvider.get(), c.userManagerProvider.get(),
+                c.featureFlagsProvider.get(), MenuInjectors.coreRepositoryProvider.get(), filterPrefs.get()));
+        c.injector(HousesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),
+                MenuInjectors.coreRepositoryProvider.get()));
+        c.injector(ZenteVoFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(ZenteVoViewModel.class, () -> new ZenteVoViewModel(c.analyticsManagerProvider.get(), new ZenteVoRepo(cms.get())));
+        // perk details and the membership card
+        c.injector(PerksDetailActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(PerksDetailViewModel.class, () -> new PerksDetailViewModel(new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()),
+                MenuInjectors.venueRepoProvider.get(), new AndroidStringResolver(c.context.getResources()), benefits.get(),
+                c.analyticsManagerProvider.get()));
+        c.injector(MembershipCardSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(MembershipCardViewModel.class, () -> new MembershipCardViewModel(MenuInjectors.accountInteractorProvider.get(),
+                new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider.get(), io.get()));
+        // membership details
+        c.injector(MoreMembershipDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(NotificationsViewModel.class, () -> new NotificationsViewModel(new Repository(MenuInjectors.coreRepositoryProvider.get()),
+                c.analyticsManagerProvider.get(), io.get()));
+    }
+}
