@@ -10,7 +10,9 @@ import com.weldalor.seven.common.views.ReloadableErrorStateView;
 public interface ReloadableErrorView extends ViewContext {
     ReloadableErrorStateView getErrorStateView();
 
-    ViewModelContract getViewModel();
+    default ViewModelContract getViewModel() {
+        return (ViewModelContract) LoadingHost.viewModelOf(this);
+    }
 
     default void hideReloadableErrorState() {
         getErrorStateView().setVisibility(View.GONE);

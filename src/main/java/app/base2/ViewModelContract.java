@@ -7,4 +7,8 @@ public interface ViewModelContract extends ViewModelMarker {
     SingleLiveEvent<Object> getEvents();
 
     void onCleared();
+
+    /** Loads again after the error state's reload; nothing by default. */
+    default void reloadDataAfterError() {
+    }
 }

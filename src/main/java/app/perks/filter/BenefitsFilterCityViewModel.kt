@@ -15,19 +15,20 @@ import app.perks.filter.prefs.FilterPrefsRepository
 import app.storage.VenueProvider
 import com.weldalor.seven.R
 import com.weldalor.seven.network.core.models.City
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class BenefitsFilterCityViewModel(
     analyticsManager: AnalyticsManager,
-    private val citiesRepository: CityRepository,
+    @JvmField val citiesRepository: CityRepository,
     private val dispatchers: DispatcherHolder,
-    private val benefitsFilterManager: FilterPrefsRepository,
+    @JvmField val benefitsFilterManager: FilterPrefsRepository,
     private val localVenueProvider: VenueProvider
 ) : BaseViewModel(analyticsManager), ViewModelContract by ViewModelImpl(), StateViewModel by DefaultStateViewModel() {
 
-    private val items = MutableLiveData<List<ListItem>>()
-    private val allCities = arrayListOf<City>()
-    private val selectedCities = arrayListOf<City>()
+    val items = MutableLiveData<List<ListItem>>()
+    @JvmField var allCities = arrayListOf<City>()
+    @JvmField var selectedCities = arrayListOf<City>()
     private var selectedRegions = arrayListOf<Region>()
 
     /**
@@ -73,7 +74,7 @@ class BenefitsFilterCityViewModel(
      * Rebuilds the whole list each time: header, picked cities, then each present region followed
      * by its cities when expanded.
      */
-    private fun buildItems(cities: List<City>) {
+    fun buildItems(cities: List<City>) {
         val value = mutableListOf<ListItem>()
 
         value.add(
@@ -86,7 +87,7 @@ class BenefitsFilterCityViewModel(
 
         // Picked cities sit at the top, shown unchecked with a remove control.
         selectedCities.forEach {
-            value += CityItem(it.id, it.name, checked = false, removable = true, onCityToggle)
+            value += CityItem(it.id, it.name, false, true, onCityToggle)
         }
 
         // Regions present among the cities, in enum order
@@ -156,8 +157,7 @@ class BenefitsFilterCityViewModel(
                 }
 
             setState(UiState.Loaded)
-            viewModelScope.launch(dispatchers.ioDispatcher) {
-            }
+            viewModelScope.launch(dispatchers.ioDispatcher, block = FetchCitiesContinuation(this@BenefitsFilterCityViewModel, null) as suspend CoroutineScope.() -> Unit)
             setState(UiState.Idle)
         }
     }

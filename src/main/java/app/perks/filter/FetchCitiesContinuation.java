@@ -77,13 +77,13 @@ public final class FetchCitiesContinuation extends j.t.j.a.i implements kotlin.j
                 arrayList.add(match);
             }
             benefitsFilterCityViewModel.selectedCities = new ArrayList<>(arrayList);
-            BenefitsFilterCityViewModel.buildItems(benefitsFilterCityViewModel, list);
+            benefitsFilterCityViewModel.buildItems(list);
         } else if (citiesResult instanceof Result.Error) {
             State error = (State) ((Result.Error) citiesResult).error;
             // The error value is not used, and Loading is handled like an error.
-            DefaultImpls.notifyFailure(benefitsFilterCityViewModel.loadingHelper.view);
+            benefitsFilterCityViewModel.getEvents().j(kotlin.Unit.INSTANCE);
         } else if (citiesResult instanceof Result.Loading) {
-            DefaultImpls.notifyFailure(benefitsFilterCityViewModel.loadingHelper.view);
+            benefitsFilterCityViewModel.getEvents().j(kotlin.Unit.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -50,7 +50,7 @@ class BenefitsFilterCityFragment :
         super.onViewCreated(view, savedInstanceState)
 
         observeLoadingState(lifecycleOwner)
-        observeErrorViewEvents()
+        observeErrorState()
 
         val citiesRecycler = view.findViewById<RecyclerView>(R.id.cities_rv)
         citiesRecycler.adapter = adapter
