@@ -9,7 +9,7 @@ import com.weldalor.seven.network.core.models.Images;
 import com.weldalor.seven.network.core.models.Venue;
 
 import app.book.status.EventStatusItem;
-import com.example.app.feature.events.BookingPhase;
+import app.event.model.BookingPhase;
 import app.notification.dialog.InAppNotification;
 import com.example.app.feature.navigation.EventAccessState;
 import com.example.app.feature.navigation.EventsSection;

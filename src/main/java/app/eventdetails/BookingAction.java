@@ -2,7 +2,7 @@ package app.eventdetails;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import app.client.main.common.model.BookingState;
+import app.event.model.BookingState;
 import com.weldalor.seven.network.core.models.Event;
 import com.weldalor.seven.network.core.models.EventBooking;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.common.analytics.events.booking.FreeEventBooked;
 import app.common.analytics.events.booking.PaidEventBooked;
-import app.common.model.BookingState;
+import app.event.model.BookingState2;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
@@ -36,7 +36,7 @@ public final class BookingClickListener implements DialogInterface.OnClickListen
         int currentQuantity = this.quantity;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(currentActivity, "this$0");
-        EventDetailsViewModel viewModel = (EventDetailsViewModel) currentActivity.getPresenter();
+        EventDetailsPresenter viewModel = (EventDetailsPresenter) currentActivity.getPresenter();
         Event event = viewModel.event;
         if (event == null) {
             Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -44,13 +44,13 @@ public final class BookingClickListener implements DialogInterface.OnClickListen
         }
 
         Intrinsics.checkNotNullParameter(event, "event");
-        BookingState.Companion bookingStates = BookingState.Companion;
+
         HasOne<EventBooking> booking = event.getBooking();
         HasOne<EventBooking> currentBooking;
         ResourceIdentifier existingBooking;
         // An existing booking is reused only when BookingState recognises it. Otherwise bookingId
         // stays null and the request carries no booking id.
-        if (bookingStates.fromBooking(booking == null ? null : booking.get(event.getDocument())) != null
+        if (BookingState2.Companion.fromBooking(booking == null ? null : booking.get(event.getDocument())) != null
                 && (currentBooking = event.getBooking()) != null) {
             existingBooking = (EventBooking) currentBooking.get(event.getDocument());
         } else {
@@ -74,7 +74,7 @@ public final class BookingClickListener implements DialogInterface.OnClickListen
         // the count it was created with.
         EventBookingRequest request = new EventBookingRequest(id, name, eventType, priceCents, priceCurrency, currentQuantity, 0, bookingId);
         BookingSuccessHandler onSuccess = new BookingSuccessHandler(viewModel);
-        BookingErrorHandler onError = new BookingErrorHandler(viewModel);
+        BookingErrorStateHandler onError = new BookingErrorStateHandler(viewModel);
         // The loading transformer is listed before the error transformer. Both come from the view
         // model.
         List transformers = CollectionsKt.listOf(new SingleTransformer[]{OnboardingHousePreferencesViewController.DefaultImpls.loadingTransformer(viewModel), OnboardingHousePreferencesViewController.DefaultImpls.errorTransformer(viewModel)});
@@ -100,18 +100,18 @@ public final class BookingClickListener implements DialogInterface.OnClickListen
         }
 
         Intrinsics.checkNotNullParameter(trackedEvent, "event");
-        EventDetailsAnalytics analytics = viewModel.eventAnalytics;
+        AnalyticsTracker analytics = viewModel.eventAnalytics;
         Objects.requireNonNull(analytics);
         Intrinsics.checkNotNullParameter(trackedEvent, "event");
         // Only a price above zero counts as paid. An event at 0 cents tracks FreeEventBooked.
         if (trackedEvent.getPriceCents() > 0) {
             String paidEventId = trackedEvent.getId();
             Intrinsics.checkNotNullExpressionValue(paidEventId, "event.id");
-            analytics.logEvent(new PaidEventBooked(paidEventId));
+            analytics.track(new PaidEventBooked(paidEventId));
         } else {
             String freeEventId = trackedEvent.getId();
             Intrinsics.checkNotNullExpressionValue(freeEventId, "event.id");
-            analytics.logEvent(new FreeEventBooked(freeEventId));
+            analytics.track(new FreeEventBooked(freeEventId));
         }
 
     }

@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.client.main.common.model.BookingPhase;
+import app.event.model.BookingPhase;
 import com.weldalor.seven.network.core.models.Event;
 import com.weldalor.seven.network.core.models.EventBooking;
 import com.weldalor.seven.network.core.models.Venue;

@@ -14,11 +14,11 @@ public final class BookingErrorReference extends FunctionReferenceImpl implement
     public Object invoke(Object p1) {
         String message = (String) p1;
         Intrinsics.checkNotNullParameter(message, "p0");
-        EventDetailsViewModel.onBookingError((EventDetailsViewModel) this.receiver, message);
+        EventDetailsPresenter.accessOnBookingError((EventDetailsPresenter) this.receiver, message);
         return Unit.INSTANCE;
     }
 
-    public BookingErrorReference(EventDetailsViewModel viewModel) {
-        super(1, viewModel, EventDetailsViewModel.class, "onBookingError", "onBookingError(Ljava/lang/String;)V", 0);
+    public BookingErrorReference(EventDetailsPresenter viewModel) {
+        super(1, viewModel, EventDetailsPresenter.class, "onBookingError", "onBookingError(Ljava/lang/String;)V", 0);
     }
 }

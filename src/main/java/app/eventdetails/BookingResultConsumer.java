@@ -6,7 +6,7 @@ import app.common.analytics.events.viewed.typeone.TypeOneViewed;
 import app.common.analytics.events.viewed.typethree.TypeThreeViewed;
 import app.common.analytics.events.viewed.typetwo.TypeTwoViewed;
 import app.ui.util.Logger;
-import app.common.model.EventType;
+import app.event.model.EventType;
 import app.network.error.State;
 import app.core.result.Result;
 
@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * the items to the view.
  */
 public final class BookingResultConsumer implements Consumer {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public final void accept(Object value) {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         Result result = (Result) value;
         Objects.requireNonNull(currentViewModel);
         if (result instanceof Result.Value) {
@@ -43,7 +43,7 @@ public final class BookingResultConsumer implements Consumer {
             }
 
             Intrinsics.checkNotNullParameter(event, "event");
-            EventDetailsAnalytics analytics = currentViewModel.eventAnalytics;
+            AnalyticsTracker analytics = currentViewModel.eventAnalytics;
             Objects.requireNonNull(analytics);
             Intrinsics.checkNotNullParameter(event, "event");
             String eventTypeName = event.getEventType();
@@ -56,7 +56,7 @@ public final class BookingResultConsumer implements Consumer {
 
             for (int index = 0; index < count; ++index) {
                 EventType candidate = types[index];
-                if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(candidate.type.keyword, eventTypeName)) {
+                if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(candidate.info.apiName, eventTypeName)) {
                     match = candidate;
                     break;
                 }
@@ -73,22 +73,22 @@ public final class BookingResultConsumer implements Consumer {
             case 0:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.logEvent(new TypeOneViewed(id));
+                analytics.track(new TypeOneViewed(id));
                 break;
             case 1:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.logEvent(new TypeTwoViewed(id));
+                analytics.track(new TypeTwoViewed(id));
                 break;
             case 2:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.logEvent(new TypeThreeViewed(id));
+                analytics.track(new TypeThreeViewed(id));
                 break;
             case 3:
                 id = event.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "event.id");
-                analytics.logEvent(new TypeFourViewed(id));
+                analytics.track(new TypeFourViewed(id));
             }
 
             EventTypeAction action = new EventTypeAction(currentViewModel, items);
@@ -101,7 +101,7 @@ public final class BookingResultConsumer implements Consumer {
 
     }
 
-    public BookingResultConsumer(EventDetailsViewModel viewModel) {
+    public BookingResultConsumer(EventDetailsPresenter viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * from fresh data. The booking argument itself is unused.
  */
 public final class BookingSuccessHandler extends Lambda implements Function1 {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public Object invoke(Object booking) {
@@ -21,7 +21,7 @@ public final class BookingSuccessHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public BookingSuccessHandler(EventDetailsViewModel viewModel) {
+    public BookingSuccessHandler(EventDetailsPresenter viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

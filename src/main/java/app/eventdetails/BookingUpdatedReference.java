@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts EventDetailsViewModel.onBookingUpdated to a one-argument function bound to the view model
+ * Adapts EventDetailsPresenter.onBookingUpdated to a one-argument function bound to the view model
  * passed in. A null booking fails the check before the view model is reached.
  */
 public final class BookingUpdatedReference extends FunctionReferenceImpl implements Function1 {
@@ -16,14 +16,14 @@ public final class BookingUpdatedReference extends FunctionReferenceImpl impleme
     public Object invoke(Object p1) {
         EventBooking booking = (EventBooking) p1;
         Intrinsics.checkNotNullParameter(booking, "p0");
-        EventDetailsViewModel.onBookingUpdated((EventDetailsViewModel) this.receiver, booking);
+        EventDetailsPresenter.accessOnBookingUpdated((EventDetailsPresenter) this.receiver, booking);
         return Unit.INSTANCE;
     }
 
-    public BookingUpdatedReference(EventDetailsViewModel viewModel) {
+    public BookingUpdatedReference(EventDetailsPresenter viewModel) {
         // The arity, name and JVM signature describe the target method. Keep them matching if
         // onBookingUpdated is renamed or its parameter type changes.
-        super(1, viewModel, EventDetailsViewModel.class, "onBookingUpdated",
+        super(1, viewModel, EventDetailsPresenter.class, "onBookingUpdated",
                 "onBookingUpdated(Lcom/weldalor/seven/network/core/models/EventBooking;)V", 0);
     }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * View update that passes the event's name, address and start and end times to the view.
  */
 public final class CalendarEventAction implements Presenter.ViewUpdate {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public final void update(MvpView mvpView, boolean firstFlag, boolean secondFlag) {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         EventDetailsView view = (EventDetailsView) mvpView;
         Intrinsics.checkNotNullParameter(currentViewModel, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -70,7 +70,7 @@ public final class CalendarEventAction implements Presenter.ViewUpdate {
         view.showTimeRange(name, address, startMillis, endMillis);
     }
 
-    public CalendarEventAction(EventDetailsViewModel viewModel) {
+    public CalendarEventAction(EventDetailsPresenter viewModel) {
         super();
         this.viewModel = viewModel;
     }

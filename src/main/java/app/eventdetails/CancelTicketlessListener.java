@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsManager;
-import app.common.model.EventType;
+import app.event.model.EventType;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
@@ -25,7 +25,7 @@ public final class CancelTicketlessListener implements DialogInterface.OnClickLi
         EventDetailsActivity currentActivity = this.activity;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(currentActivity, "this$0");
-        EventDetailsViewModel viewModel = (EventDetailsViewModel) currentActivity.getPresenter();
+        EventDetailsPresenter viewModel = (EventDetailsPresenter) currentActivity.getPresenter();
         ResourceIdentifier event = viewModel.event;
         if (event == null) {
             Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -43,7 +43,7 @@ public final class CancelTicketlessListener implements DialogInterface.OnClickLi
 
         for (int index = 0; index < count; ++index) {
             EventType candidate = types[index];
-            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(candidate.type.keyword, type)) {
+            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(candidate.info.apiName, type)) {
                 match = candidate;
                 break;
             }
@@ -54,7 +54,7 @@ public final class CancelTicketlessListener implements DialogInterface.OnClickLi
 
         // Only the case mapped to 1 sends EventsCancelTicketless. Every other type skips tracking
         // but still dismisses the dialog.
-        switch (EventDetailsViewModel.a.$SwitchMap$e$b$a$d$a$o[eventType.ordinal()]) {
+        switch (EventDetailsPresenter.WhenMappings.$SwitchMap$e$b$a$d$a$o[eventType.ordinal()]) {
             case 1:
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(viewModel.analyticsManager,
                         AnalyticsManager.Action.EventsCancelTicketless, null, 2, null);
@@ -62,7 +62,7 @@ public final class CancelTicketlessListener implements DialogInterface.OnClickLi
             default:
                 break;
         }
-        ((EventDetailsViewModel) currentActivity.getPresenter()).dismissDialog();
+        ((EventDetailsPresenter) currentActivity.getPresenter()).dismissDialog();
     }
 
     public CancelTicketlessListener(EventDetailsActivity activity) {

@@ -18,9 +18,9 @@ public final class ClearDialogClickListener implements DialogInterface.OnClickLi
         EventDetailsActivity currentActivity = this.activity;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(currentActivity, "this$0");
-        EventDetailsViewModel viewModel = (EventDetailsViewModel) currentActivity.getPresenter();
+        EventDetailsPresenter viewModel = (EventDetailsPresenter) currentActivity.getPresenter();
         viewModel.clearBookingState();
-        viewModel = (EventDetailsViewModel) currentActivity.getPresenter();
+        viewModel = (EventDetailsPresenter) currentActivity.getPresenter();
         viewModel.dismissDialog();
     }
 

@@ -16,7 +16,7 @@ class ConfirmBookingBottomSheet : BaseBottomSheetFragment() {
     /**
      * Returns the WRAP_CONTENT constant rather than a pixel height.
      */
-    override fun getPeekHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getSheetHeight(): Int? = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

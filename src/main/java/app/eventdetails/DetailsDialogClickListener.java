@@ -18,7 +18,7 @@ public final class DetailsDialogClickListener implements DialogInterface.OnClick
         EventDetailsActivity currentActivity = this.activity;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(currentActivity, "this$0");
-        ((EventDetailsViewModel) currentActivity.getPresenter()).dismissDialog();
+        ((EventDetailsPresenter) currentActivity.getPresenter()).dismissDialog();
     }
 
     public DetailsDialogClickListener(EventDetailsActivity activity) {

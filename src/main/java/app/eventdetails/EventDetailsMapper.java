@@ -9,13 +9,13 @@ import app.event.model.BookingPhase;
 import app.event.model.BookingState2;
 import app.event.model.EventStateResolver;
 import app.event.model.EventType;
+import app.event.model.item.AdapterItem;
 import app.event.model.item.EventAddressItem;
 import app.event.model.item.EventCalendarItem;
 import app.event.model.item.EventCancellationItem;
 import app.event.model.item.EventDepositItem;
 import app.event.model.item.EventDescriptionItem;
 import app.event.model.item.EventGuestItem;
-import app.event.model.item.EventGuestsBaseItem;
 import app.event.model.item.EventItem;
 import app.event.model.item.EventMembershipItem;
 import app.event.model.item.EventTicketsItem;
@@ -148,7 +148,7 @@ public final class EventDetailsMapper implements Function {
             }
             // The phase may be null. It feeds the booking details, the loading branch and the
             // overview's date choice.
-            BookingPhase phase = eventStateResolver.resolvePhase(event, venue);
+            BookingPhase phase = eventStateResolver.getStatus(event, venue);
             event = presenter.event;
             if (event == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -201,9 +201,9 @@ public final class EventDetailsMapper implements Function {
             }
             Intrinsics.checkNotNullParameter(event, "event");
             Intrinsics.checkNotNullParameter(venue, "venue");
-            BookingDetailsProvider.BookingDetails bookingDetails =
-                    presenter.bookingConfigProvider.bookingDetails(event, venue, phase, presenterBooking);
-            BookingButtonStateUpdate buttonStateUpdate = new BookingButtonStateUpdate(presenter, bookingDetails, presenterBooking);
+            BookingConfigProvider.BookingConfig bookingDetails =
+                    presenter.bookingConfigProvider.createConfig(event, venue, phase, presenterBooking);
+            BookingAction buttonStateUpdate = new BookingAction(presenter, bookingDetails, presenterBooking);
             // The button state is posted before the item list is built, using the kept booking
             // rather than the raw one.
             presenter.dispatch(new ApplyFiltersAction(presenter, buttonStateUpdate));
@@ -217,9 +217,9 @@ public final class EventDetailsMapper implements Function {
                 // to 1 shows loading and starts a subscriptions fetch. A null phase or any other
                 // phase hides loading. Virtual events post neither update.
                 if ((phase == null ? -1 : EventDetailsPresenter.WhenMappings.$SwitchMap$app$event$model$BookingPhase[phase.ordinal()]) == 1) {
-                    ShowLoadingUpdate showLoading = ShowLoadingUpdate.INSTANCE;
+                    LoadingStateRenderer showLoading = LoadingStateRenderer.INSTANCE;
                     presenter.dispatch(new ApplyFiltersAction(presenter, showLoading));
-                    CoreRequestGateway gateway = presenter.requests.gateway;
+                    CoreRequestGateway gateway = presenter.requests;
                     String userId = presenter.getUserId();
                     // This fetch runs apart from the Single returned below. Its result arrives on
                     // the main thread, it is bound to the presenter lifecycle, and its errors only
@@ -228,7 +228,7 @@ public final class EventDetailsMapper implements Function {
                             .compose(OnboardingHousePreferencesViewController.DefaultImpls.lifecycleTransformer(presenter))
                             .subscribe(new SubscriptionConsumer(presenter), ErrorLogConsumer2.INSTANCE);
                 } else {
-                    HideLoadingUpdate hideLoading = HideLoadingUpdate.INSTANCE;
+                    HideLoadingViewAction hideLoading = HideLoadingViewAction.INSTANCE;
                     presenter.dispatch(new ApplyFiltersAction(presenter, hideLoading));
                 }
             }
@@ -462,7 +462,7 @@ public final class EventDetailsMapper implements Function {
                 throw null;
             }
             String calendarTimeZone = venue.getTimeZone();
-            CalendarClickCallback calendarCallback = new CalendarClickCallback(presenter);
+            RefreshPresenterAction calendarCallback = new RefreshPresenterAction(presenter);
             list.add(new EventCalendarItem(startsAt, endsAt, calendarTimeZone, calendarCallback));
             // Cinema events use a different label for the description block.
             int descriptionLabel = eventType.isCinema() ? com.weldalor.seven.R.string.explore_cinema_event_details_label
@@ -473,7 +473,7 @@ public final class EventDetailsMapper implements Function {
                 throw null;
             }
             String description = event.getDescription();
-            list.add(new EventDescriptionItem(descriptionLabel, description, null, 4));
+            list.add(new EventDescriptionItem(descriptionLabel, description, null));
             if (eventType.isCinema()) {
                 event = presenter.event;
                 if (event == null) {
@@ -512,13 +512,13 @@ public final class EventDetailsMapper implements Function {
                             // shows as "120". Year and running time have no blank check, so any
                             // non-null value, including 0, gets a row.
                             String yearText = String.valueOf(year.intValue());
-                            list.add(new EventDetailRowItem(com.weldalor.seven.R.string.explore_cinema_event_year_label, yearText,
+                            list.add(new SubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_year_label, yearText,
                                     false, 4));
                         }
                         Number runningTime = film.getRunningTime();
                         if (runningTime != null) {
                             String runningTimeText = String.valueOf(runningTime.intValue());
-                            list.add(new EventDetailRowItem(com.weldalor.seven.R.string.explore_cinema_event_runtime_label,
+                            list.add(new SubDescriptionItem(com.weldalor.seven.R.string.explore_cinema_event_runtime_label,
                                     runningTimeText, false, 4));
                         }
                         String country = film.getCountry();
@@ -545,16 +545,16 @@ public final class EventDetailsMapper implements Function {
                 }
                 // Mark the last detail row
                 ListIterator reverseIterator = list.listIterator(list.size());
-                EventItem lastItem;
+                AdapterItem lastItem;
                 do {
                     if (!reverseIterator.hasPrevious()) {
                         lastItem = null;
                         break;
                     }
-                    lastItem = (EventItem) reverseIterator.previous();
-                } while (!(lastItem instanceof EventDetailRowItem));
+                    lastItem = (AdapterItem) reverseIterator.previous();
+                } while (!(lastItem instanceof SubDescriptionItem));
                 if (lastItem != null) {
-                    ((EventDetailRowItem) lastItem).isLast = true;
+                    ((SubDescriptionItem) lastItem).selected = true;
                 }
             }
             event = presenter.event;
@@ -636,7 +636,7 @@ public final class EventDetailsMapper implements Function {
                     membershipItem = new EventMembershipItem(eventId, membershipEventName, membershipEventType,
                             com.weldalor.seven.R.string.explore_events_event_no_guests_label, false);
                 }
-                EventGuestsBaseItem guestsItem;
+                EventItem guestsItem;
                 if (membershipItem == null) {
                     EventBooking guestsBooking = presenter.booking;
                     Integer bookedGuestsNumber;
@@ -729,7 +729,7 @@ public final class EventDetailsMapper implements Function {
                             editable = false;
                         }
                         // A null callback is how the guest list item is told it cannot be edited.
-                        ManageGuestsCallback guestsCallback = editable ? new ManageGuestsCallback(presenter) : null;
+                        ListenerPositionAction guestsCallback = editable ? new ListenerPositionAction(presenter) : null;
                         event = presenter.event;
                         if (event == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -772,7 +772,7 @@ public final class EventDetailsMapper implements Function {
                     throw null;
                 }
                 String address = event.getAddress();
-                AddressClickCallback addressCallback = new AddressClickCallback(presenter);
+                LoadEventAction addressCallback = new LoadEventAction(presenter);
                 event = presenter.event;
                 if (event == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("event");

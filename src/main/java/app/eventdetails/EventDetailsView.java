@@ -3,8 +3,7 @@ package app.eventdetails;
 import app.presenter.loading.SwipeLoadingView;
 import app.base.error.PresenterHost;
 import app.base.presenter.PresenterView;
-import app.client.main.common.model.ContentView;
-import app.client.main.common.model.EventType;
+import app.event.model.EventType;
 import app.client.main.common.model.LoadingState;
 import app.event.model.item.AdapterItem;
 import app.book.success.BookingSuccessItem;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Screen contract for the event details page. Every ViewUpdate in this package casts the MvpView
  * it receives to this type, so any view those updates reach must implement it.
  */
-public interface EventDetailsView extends SwipeLoadingView, PresenterHost, PresenterView, ContentView
+public interface EventDetailsView extends SwipeLoadingView, PresenterHost, PresenterView
 {
     void showEventDetails(String imageUrl, String eventType, String venueName, int eventPrice, String eventPer, int eventSalePrice,
                           int eventPaymentMethod, String eventStockCount);
@@ -28,7 +27,7 @@ public interface EventDetailsView extends SwipeLoadingView, PresenterHost, Prese
     void showTitle(String title);
     void showEventType(EventType eventType);
     void showTimeRange(String localizedDay, String localizedTime, long day, long time);
-    void showAddress(String name, String address, String city);
+    void showAddress(String address);
 
     void setTicketsLeft(int ticketsLeft);
 

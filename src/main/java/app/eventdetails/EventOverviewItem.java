@@ -1,7 +1,7 @@
 package app.eventdetails;
 
-import app.client.main.common.model.BookingPhase;
-import app.client.main.common.model.BookingState2;
+import app.event.model.BookingPhase;
+import app.event.model.BookingState2;
 import app.event.model.item.AdapterItem;
 
 import java.util.Date;
@@ -40,7 +40,7 @@ public final class EventOverviewItem extends AdapterItem
                              boolean isCancelled, boolean isFull, String timeZone, String instructor, int capacity,
                              boolean isBooked, boolean isWaitlisted)
     {
-        super(EventDetailsItemType.OVERVIEW);
+        super(EventDetailsSection.OVERVIEW);
         this.eventName = eventName;
         this.houseName = houseName;
         this.venueType = venueType;

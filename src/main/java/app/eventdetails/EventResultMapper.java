@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.base.ApplyFiltersAction;
 import app.extensions.VenueEventExtensionsKt;
-import app.client.main.common.model.BookingState;
+import app.event.model.BookingState;
 import app.network.error.State;
 import app.core.result.Result;
 import app.client.main.network.vimeo.VimeoVideoRequest;
@@ -52,7 +52,7 @@ public final class EventResultMapper implements Function
             }
 
             // Look up the video url if the event has digital info
-            if (VenueEventExtensionsKt.hasDigitalInfo(event))
+            if (VenueEventExtensionsKt.getHasDigitalInfo(event))
             {
                 String url = null;
                 try
@@ -66,7 +66,7 @@ public final class EventResultMapper implements Function
                     {
                         // This runs synchronously inside apply, so the stream waits for the video
                         // lookup.
-                        Result video = presenter.vimeoDataSource.fetch(new VimeoVideoRequest(id));
+                        Result video = presenter.vimeoDataSource.execute(new VimeoVideoRequest(id));
 
                         if (video instanceof Result.Value)
                         {

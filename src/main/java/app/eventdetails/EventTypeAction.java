@@ -2,7 +2,7 @@ package app.eventdetails;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import app.client.main.common.model.EventType;
+import app.event.model.EventType;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class EventTypeAction implements Presenter.ViewUpdate
         for (int index = 0; index < types.length; index++)
         {
             EventType type = types[index];
-            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(type.category.typeName, eventType))
+            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(type.info.apiName, eventType))
             {
                 match = type;
                 break;

@@ -22,9 +22,9 @@ import moe.banana.jsonapi2.ResourceIdentifier;
  * loads details; an error or empty result is passed on as a Single of the same kind.
  */
 public final class EventVenueMapper implements Function {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
-    public EventVenueMapper(EventDetailsViewModel viewModel) {
+    public EventVenueMapper(EventDetailsPresenter viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -32,7 +32,7 @@ public final class EventVenueMapper implements Function {
     public final Object apply(Object o) {
         Single just;
         String id;
-        EventDetailsViewModel viewModel = this.viewModel;
+        EventDetailsPresenter viewModel = this.viewModel;
         Result either = (Result) o;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(either, "either");

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * chain with that error.
  */
 public final class FlatMapTransformer implements SingleTransformer {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public final SingleSource apply(Single upstream) {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(currentViewModel, "this$0");
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         return upstream.flatMap(new BookingFlatMapFunction(currentViewModel));
     }
 
-    public FlatMapTransformer(EventDetailsViewModel viewModel) {
+    public FlatMapTransformer(EventDetailsPresenter viewModel) {
         super();
         this.viewModel = viewModel;
     }

@@ -8,15 +8,15 @@ import app.event.model.item.GuestRemoveListener;
  * a queued view command.
  */
 public final class ListenerPositionAction implements GuestRemoveListener {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
-    public ListenerPositionAction(EventDetailsViewModel viewModel) {
+    public ListenerPositionAction(EventDetailsPresenter viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onGuestRemoved(int position) {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         SetPositionViewAction action = new SetPositionViewAction(position);
         currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
     }

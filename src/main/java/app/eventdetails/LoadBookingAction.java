@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.network.api.requests.PatchBookingStateRequest;
+import app.network.api.request.PatchBookingState2;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * scheduler, and results are observed on the main thread.
  */
 public final class LoadBookingAction extends Lambda implements Function0 {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public Object invoke() {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         String bookingId;
         // A null bookingId is sent as an empty string rather than as null.
         if (currentViewModel.bookingId == null) {
@@ -32,11 +32,11 @@ public final class LoadBookingAction extends Lambda implements Function0 {
         String eventId = currentViewModel.getEventId();
         // Success goes to BookingConfirmConsumer. Failures pass the error transformer and then
         // reach ErrorLogConsumer.
-        currentViewModel.bookingRepository.apiClient.request(new PatchBookingStateRequest("CONFIRMED", eventId, bookingId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(OnboardingHousePreferencesViewController.DefaultImpls.loadingTransformer(currentViewModel)).compose(OnboardingHousePreferencesViewController.DefaultImpls.errorTransformer(currentViewModel)).subscribe(new BookingConfirmConsumer(currentViewModel), ErrorLogConsumer.INSTANCE);
+        currentViewModel.bookingRepository.apiClient.fetch(new PatchBookingState2("CONFIRMED", eventId, bookingId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(OnboardingHousePreferencesViewController.DefaultImpls.loadingTransformer(currentViewModel)).compose(OnboardingHousePreferencesViewController.DefaultImpls.errorTransformer(currentViewModel)).subscribe(new BookingConfirmConsumer(currentViewModel), ErrorLogConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public LoadBookingAction(EventDetailsViewModel viewModel) {
+    public LoadBookingAction(EventDetailsPresenter viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

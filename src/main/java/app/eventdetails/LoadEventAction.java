@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * update runs.
  */
 public final class LoadEventAction extends Lambda implements Function0 {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public Object invoke() {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         ShowAddressAction action = new ShowAddressAction(currentViewModel);
         currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
         return Unit.INSTANCE;
     }
 
-    public LoadEventAction(EventDetailsViewModel viewModel) {
+    public LoadEventAction(EventDetailsPresenter viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * view model, request and view must all be non-null, and each is checked before loading starts.
  */
 public final class LoadRequestAction implements Presenter.ViewUpdate<EventDetailsView> {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
     public final EventBookingRequest request;
 
-    public LoadRequestAction(EventDetailsViewModel eventDetailsViewModel, EventBookingRequest eventBookingRequest) {
+    public LoadRequestAction(EventDetailsPresenter eventDetailsViewModel, EventBookingRequest eventBookingRequest) {
         this.viewModel = eventDetailsViewModel;
         this.request = eventBookingRequest;
     }
 
     @Override // app.base.mvp.Presenter.ViewUpdate
     public void update(EventDetailsView eventDetailsView, boolean z, boolean z2) {
-        EventDetailsViewModel eventDetailsViewModel = this.viewModel;
+        EventDetailsPresenter eventDetailsViewModel = this.viewModel;
         EventBookingRequest eventBookingRequest = this.request;
         EventDetailsView eventDetailsView2 = eventDetailsView;
         Intrinsics.checkNotNullParameter(eventDetailsViewModel, "this$0");

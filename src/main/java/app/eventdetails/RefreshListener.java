@@ -23,7 +23,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         currentActivity.loadEventImage((SquareImageView) currentActivity.findViewById(R.id.event_image));
         currentActivity.setupVideoPlayer(currentActivity.playerView, (TextView) currentActivity.findViewById(R.id.event_banner), (ImageView) currentActivity.findViewById(R.id.play_icon), (TextView) currentActivity.findViewById(R.id.join_event));
         currentActivity.getContentAdapter().setContentLoaded(false);
-        EventDetailsViewModel viewModel = (EventDetailsViewModel) currentActivity.getPresenter();
+        EventDetailsPresenter viewModel = (EventDetailsPresenter) currentActivity.getPresenter();
         viewModel.loadEvent(true);
     }
 

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * set by the time that update runs.
  */
 public final class RefreshPresenterAction extends Lambda implements Function0 {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public Object invoke() {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         CalendarEventAction action = new CalendarEventAction(currentViewModel);
         currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
         return Unit.INSTANCE;
     }
 
-    public RefreshPresenterAction(EventDetailsViewModel viewModel) {
+    public RefreshPresenterAction(EventDetailsPresenter viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

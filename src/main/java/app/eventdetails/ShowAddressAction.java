@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the loaded event's address on the view.
  */
 public final class ShowAddressAction implements Presenter.ViewUpdate {
-    public final EventDetailsViewModel viewModel;
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public final void update(MvpView mvpView, boolean firstFlag, boolean secondFlag) {
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         EventDetailsView view = (EventDetailsView) mvpView;
         Intrinsics.checkNotNullParameter(currentViewModel, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -30,7 +30,7 @@ public final class ShowAddressAction implements Presenter.ViewUpdate {
         view.showAddress(event.getAddress());
     }
 
-    public ShowAddressAction(EventDetailsViewModel viewModel) {
+    public ShowAddressAction(EventDetailsPresenter viewModel) {
         super();
         this.viewModel = viewModel;
     }

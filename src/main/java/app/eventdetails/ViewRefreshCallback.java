@@ -20,6 +20,6 @@ public final class ViewRefreshCallback implements Presenter.ViewUpdate {
         j.w.c.j_2.e(eventDetailsView, "view");
         // Both flags are ignored, and each update shows the confirmation with a new action bound
         // to this presenter.
-        eventDetailsView.showConfirmation(new OnConfirmedAction(eventDetailsPresenter));
+        eventDetailsView.showConfirmation(new LoadBookingAction(eventDetailsPresenter));
     }
 }

@@ -2,9 +2,9 @@ package app.event.payment;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import app.common.model.BookingKind;
-import app.common.model.BookingState;
-import app.common.model.BookingState2;
+import app.event.model.BookingKind;
+import app.event.model.BookingState;
+import app.event.model.BookingState2;
 import com.weldalor.seven.network.core.models.EventBooking;
 import j.w.c.Intrinsics;
 

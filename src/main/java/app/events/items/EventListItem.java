@@ -1,7 +1,7 @@
 package app.events.items;
 
 import app.base.ListItem;
-import app.mobile.client.common.events.BookingPhase;
+import app.event.model.BookingPhase;
 import com.weldalor.seven.network.core.models.Event;
 
 /**

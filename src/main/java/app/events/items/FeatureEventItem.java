@@ -1,6 +1,6 @@
 package app.events.items;
 
-import app.mobile.client.common.events.BookingPhase;
+import app.event.model.BookingPhase;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Event;
 

@@ -3,7 +3,7 @@ package app.events.presenter;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import app.dialog.model.HousePreferences;
-import app.events.model.EventType;
+import app.event.model.EventType;
 import app.membership.AccountPreferences;
 
 import d0.p.p;

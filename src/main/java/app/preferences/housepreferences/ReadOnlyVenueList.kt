@@ -3,6 +3,7 @@ package app.preferences.housepreferences
 import app.onboarding.regions.VenueRegion
 import app.onboarding.regions.VenueType
 import com.weldalor.seven.network.core.models.Venue
+import unnamed.VenueNameAscComparator
 
 class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
 
@@ -18,7 +19,7 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
         // strings.
         return ReadOnlyVenueList(list.filterTo(mutableListOf()) { venue ->
             when {
-                venue.isTopLevel() -> when (venue.venueType) {
+                venue.isTopLevel -> when (venue.venueType) {
                     "CWH", "HOUSE", "STUDIO" -> true
                     else -> false
                 }
@@ -55,13 +56,13 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
                 // not split by region.
                 this.filter {
                     it.venueType == "CWH"
-                }.sortedWith(VenueNameAscComparator(0))
+                }.sortedWith(VenueNameAscComparator<Venue>(0))
             }
             else -> null
         }
 
         return venues
-            .map { VenueRegion.valueOf(it.region) }
+            .map { VenueRegion.valueOf(it.region!!) }
             .distinct()
             .sortedWith(VenueRegionComparator(localVenue))
             .map { region ->
@@ -69,7 +70,7 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
                     region,
                     venues
                         .filter { it.region == region.apiName }
-                        .sortedWith(VenueNameAscComparator(1))
+                        .sortedWith(VenueNameAscComparator<Venue>(1))
                 )
             }
             .toMutableList().apply {

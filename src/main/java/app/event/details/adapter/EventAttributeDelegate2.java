@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import app.base.main.common.model.EventType;
+import app.event.model.EventType;
 import app.event.model.item.EventMembershipItem;
 import app.explore.events.holders.ContentViewHolder;
 import app.explore.events.holders.MembershipInfoClickListener;
@@ -22,7 +22,7 @@ import j.b0.h;
  * Renders an EventMembershipItem label lowercased and passed through h.a, plus an info icon for
  * fitness events that carry a link.
  */
-public final class EventAttributeDelegate2 implements Renderer<EventMembershipItem> {
+public final class EventAttributeDelegate2 implements Renderer {
     @Override
     public Class<EventMembershipItem> getModelClass() {
         return EventMembershipItem.class;
@@ -54,7 +54,7 @@ public final class EventAttributeDelegate2 implements Renderer<EventMembershipIt
                 break;
             }
             eventType = values[i];
-            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(eventType.type.value, str)) {
+            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(eventType.info.apiName, str)) {
                 break;
             }
             i++;

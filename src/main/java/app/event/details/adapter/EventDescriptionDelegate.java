@@ -42,9 +42,9 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object model) {
         LabelViewHolder holder = (LabelViewHolder) viewHolder;
         EventDescriptionItem item = (EventDescriptionItem) model;
-        Integer titleRes = item.titleRes;
+        Integer titleRes = item.labelRes;
         if (titleRes != null) {
-            holder.getTextView().setText(titleRes.intValue());
+            holder.getLabel().setText(titleRes.intValue());
         }
         if (item instanceof EventCancellationItem) {
             EventCancellationItem cancellationItem = (EventCancellationItem) item;
@@ -54,26 +54,26 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
                 // Non-refundable takes precedence over a cancellation fee; with neither, the
                 // free-cancellation text is used.
                 String policy = VenueEventExtensionsKt.getFormattedString(holder,
-                        cancellationItem.nonRefundable ? R.string.non_refundable_cancellation_policy
-                        : cancellationItem.hasCancellationFee ? R.string.explore_events_event_cancellation_supporting
+                        cancellationItem.isRequired ? R.string.non_refundable_cancellation_policy
+                        : cancellationItem.isRefundable ? R.string.explore_events_event_cancellation_supporting
                         : R.string.explore_events_event_cancellation_free_supporting);
                 // Non-refundable text is shown as is. The other two policies are formatted with
                 // the cutoff value and unit.
                 OnboardingHousePreferencesViewController.DefaultImpls.setDescriptionText(holder,
-                        !cancellationItem.nonRefundable
+                        !cancellationItem.isRequired
                         ? OnboardingHousePreferencesViewController.DefaultImpls.format(policy,
                         OnboardingHousePreferencesViewController.DefaultImpls.cutoffFormatArgs(
-                                cancellationItem.cutoffValue, cancellationItem.cutoffUnit)) : policy);
+                                cancellationItem.date, cancellationItem.timeZone)) : policy);
             }
         } else {
             if (item instanceof EventDepositItem) {
-                Integer formatRes = item.formatRes;
+                Integer formatRes = item.iconRes;
                 if (formatRes != null) {
                     String format = VenueEventExtensionsKt.getFormattedString(holder, formatRes);
                     String[] formatArgs = new String[1];
                     EventDepositItem depositItem = (EventDepositItem) item;
                     int amount = depositItem.amount;
-                    String currencyCode = depositItem.currencyCode;
+                    String currencyCode = depositItem.note;
                     String formattedAmount;
                     // A missing or empty currency still fills the format, with an empty amount.
                     if (currencyCode == null || currencyCode.length() == 0) {

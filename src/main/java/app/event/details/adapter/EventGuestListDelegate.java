@@ -14,7 +14,7 @@ import app.ui.recycler.Renderer;
 /**
  * Renders an EventGuestListItem; all guest binding lives in GuestListViewHolder.bindGuests.
  */
-public final class EventGuestListDelegate implements Renderer<EventGuestListItem> {
+public final class EventGuestListDelegate implements Renderer {
     @Override
     public Class<EventGuestListItem> getModelClass() {
         return EventGuestListItem.class;

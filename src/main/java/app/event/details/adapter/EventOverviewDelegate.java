@@ -13,8 +13,8 @@ import com.weldalor.seven.common.views.HouseNameTextView;
 import com.weldalor.seven.common.views.StatusView;
 
 import app.eventdetails.EventOverviewItem;
-import app.base.main.common.model.BookingPhase;
-import app.base.main.common.model.BookingState;
+import app.event.model.BookingPhase;
+import app.event.model.BookingState2;
 import app.explore.events.holders.EmptyViewHolder;
 import app.explore.events.holders.WaitListClickHandler;
 import app.extensions.VenueEventExtensionsKt;
@@ -29,7 +29,7 @@ import java.util.Date;
  * Binds an EventOverviewItem: title, location, booking-phase status, the booking-state line with
  * its leave/cancel button, and the optional instructor name.
  */
-public final class EventOverviewDelegate implements Renderer<EventOverviewItem> {
+public final class EventOverviewDelegate implements Renderer {
     public final Function3<Boolean, Boolean, Boolean, Unit> onButtonClicked;
     public final Class<EventOverviewItem> modelClass;
 
@@ -73,15 +73,15 @@ public final class EventOverviewDelegate implements Renderer<EventOverviewItem> 
                 ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(8);
             }
         }
-        BookingState bookingState = eventOverviewItem.category;
+        BookingState2 bookingState = eventOverviewItem.category;
         // Private events and items with no booking state show neither the state line nor its
         // button.
         if (bookingState == null || eventOverviewItem.isPrivate) {
             ((TextView) holder.itemView.findViewById(R.id.guest_wait_list_text)).setVisibility(8);
             ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(8);
         } else {
-            BookingState held = BookingState.HELD;
-            BookingState guestList = BookingState.GUEST_LIST;
+            BookingState2 held = BookingState2.HELD;
+            BookingState2 guestList = BookingState2.GUEST_LIST;
             // Branch order decides precedence. Cancelled beats full, and full beats any booking
             // state, so a cancelled guest-list item still shows the pending-confirmation label.
             if (eventOverviewItem.isCancelled) {
@@ -106,7 +106,7 @@ public final class EventOverviewDelegate implements Renderer<EventOverviewItem> 
                 // The text colour comes from the booking state's own theme attribute.
                 VenueEventExtensionsKt.setTextAndColor(textView2, guestsText, VenueEventExtensionsKt.getThemeColor(view2, eventOverviewItem.category.colorAttr));
                 ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setText(VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_cancel_booking_cta));
-            } else if (bookingState == BookingState.WAIT_LIST) {
+            } else if (bookingState == BookingState2.WAIT_LIST) {
                 TextView textView3 = (TextView) holder.itemView.findViewById(R.id.guest_wait_list_text);
                 View view3 = holder.itemView;
                 VenueEventExtensionsKt.setTextResAndColor(textView3, R.string.explore_events_event_waiting_success_label, VenueEventExtensionsKt.getThemeColor(view3, eventOverviewItem.category.colorAttr));
@@ -123,7 +123,7 @@ public final class EventOverviewDelegate implements Renderer<EventOverviewItem> 
             // Compared against the device clock at bind time. A missing start time never counts as
             // past.
             boolean isInPast = date2 != null && date2.before(new Date());
-            BookingState currentState = eventOverviewItem.category;
+            BookingState2 currentState = eventOverviewItem.category;
             boolean isWaitlistedBooking = (currentState == held || currentState == guestList) && eventOverviewItem.isWaitlisted;
             if (isInPast || isWaitlistedBooking) {
                 ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(8);

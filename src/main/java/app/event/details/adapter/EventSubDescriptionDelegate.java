@@ -21,7 +21,7 @@ import app.ui.recycler.Renderer;
 /**
  * Renders a label and its value in one TextView, with a separate typeface span for each part.
  */
-public final class EventSubDescriptionDelegate implements Renderer<SubDescriptionItem> {
+public final class EventSubDescriptionDelegate implements Renderer {
     @Override
     public Class<SubDescriptionItem> getModelClass() {
         return SubDescriptionItem.class;

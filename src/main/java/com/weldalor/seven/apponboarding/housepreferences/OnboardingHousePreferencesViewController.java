@@ -811,5 +811,20 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             presenter.showInAppNotification(context, item, (mask & 4) != 0 ? null : onAction,
                     (mask & 8) != 0 ? null : onDismiss);
         }
+
+        // events
+
+        /** The text shown for a missing value, e.g. an event whose date is not set yet. */
+        public static String getFallbackText(Object value, Context context) {
+            return value != null ? String.valueOf(value) : context.getString(R.string.event_date_to_be_confirmed);
+        }
+
+        /** The cancellation deadline as the policy text's two arguments: its date and its time. */
+        public static Object[] cutoffFormatArgs(Date deadline, String timeZone) {
+            if (deadline == null) {
+                return new Object[]{"", ""};
+            }
+            return new Object[]{formatDate(deadline, timeZone), formatTime(deadline, timeZone)};
+        }
     }
 }

@@ -13,8 +13,8 @@ import app.eventdetails.EventDetailsPresenter
 import app.eventdetails.LoadRequestAction
 import app.analytics.AnalyticsManager
 import shared.core.app.common.membership.MembershipStatus
-import shared.core.app.common.models.BookingState2
-import shared.core.app.common.models.EventType
+import app.event.model.BookingState2
+import app.event.model.EventType
 import shared.core.app.common.models.OptionSelectedListener
 
 class EventDetailsActionListener(

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.extensions.getThemeColor
-import app.main.core.common.ui.BookingPhase
+import app.event.model.BookingPhase
 import com.weldalor.seven.R
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
 import java.util.Locale

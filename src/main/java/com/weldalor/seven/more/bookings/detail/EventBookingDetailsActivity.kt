@@ -11,7 +11,7 @@ import app.base.BasePresenter
 import app.base.BaseActivity2
 import app.base.mvp.Presenter
 import app.core.common.data.analytics.events.ContactEvents
-import app.core.common.data.booking.BookingState
+import app.event.model.BookingState
 import app.di.component.AppComponentImpl
 import app.extensions.venueHouseColor
 import app.extensions.setOnClickAction

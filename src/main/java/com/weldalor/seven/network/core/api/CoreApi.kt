@@ -316,4 +316,8 @@ interface CoreApi {
 
     @POST("api/v1/device_registrations")
     suspend fun postFCMDeviceRegistration(@Body registration: DeviceRegistration): DeviceRegistration
+
+    // events
+    @POST("api/v1/bookings")
+    fun postBooking(@Body booking: ObjectDocument<NewEventBooking>): Call<EventBooking>
 }

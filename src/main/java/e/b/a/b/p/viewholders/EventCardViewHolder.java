@@ -14,10 +14,10 @@ import com.weldalor.seven.network.core.models.Event;
 import com.weldalor.seven.network.core.models.EventBooking;
 import com.weldalor.seven.network.core.models.Images;
 
-import app.core.ui.common.booking.BookingKind;
-import app.core.ui.common.booking.BookingPhase;
-import app.core.ui.common.booking.BookingState;
-import app.core.ui.common.booking.BookingState2;
+import app.event.model.BookingKind;
+import app.event.model.BookingPhase;
+import app.event.model.BookingState;
+import app.event.model.BookingState2;
 import app.extensions.VenueEventExtensionsKt;
 import app.events.items.EventItemInfo;
 import app.events.items.EventListItem;

@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Lambda;
  * On a booking error, switches the view to its empty state. The message is checked for null but
  * not displayed.
  */
-public final class BookingErrorHandler extends Lambda implements Function1 {
-    public final EventDetailsViewModel viewModel;
+public final class BookingErrorStateHandler extends Lambda implements Function1 {
+    public final EventDetailsPresenter viewModel;
 
     @Override
     public Object invoke(Object message) {
         Intrinsics.checkNotNullParameter((String) message, "it");
-        EventDetailsViewModel currentViewModel = this.viewModel;
+        EventDetailsPresenter currentViewModel = this.viewModel;
         ViewRefreshAction action = ViewRefreshAction.INSTANCE;
         currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
         return Unit.INSTANCE;
     }
 
-    public BookingErrorHandler(EventDetailsViewModel viewModel) {
+    public BookingErrorStateHandler(EventDetailsPresenter viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

@@ -1,0 +1,284 @@
+package com.weldalor.seven.book.eventdetails
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.BaseActivity2
+import app.base.BasePresenter
+import app.book.success.BookingSuccessItem
+import app.book.success.EventGuestListItem
+import app.client.main.common.model.LoadingState
+import app.event.details.adapter.EventAttributeDelegate
+import app.event.details.adapter.EventDescriptionDelegate
+import app.event.details.adapter.EventGuestListDelegate
+import app.event.details.adapter.EventLinkDelegate
+import app.event.details.adapter.EventOverviewDelegate
+import app.event.details.adapter.EventSubDescriptionDelegate
+import app.event.model.EventType
+import app.event.model.item.AdapterItem
+import app.event.model.item.EventAddressItem
+import app.event.model.item.EventCalendarItem
+import app.event.model.item.EventCancellationItem
+import app.event.model.item.EventDepositItem
+import app.event.model.item.EventDescriptionItem
+import app.event.model.item.EventGuestItem
+import app.event.model.item.EventTicketsItem
+import app.eventdetails.BackClickListener
+import app.eventdetails.BookingClickListener
+import app.eventdetails.BookingConfigProvider
+import app.eventdetails.BookingDialogClickListener
+import app.eventdetails.CancelTicketlessListener
+import app.eventdetails.ConfirmBookingClickListener
+import app.eventdetails.EventDetailsPresenter
+import app.eventdetails.EventDetailsView
+import app.eventdetails.RefreshListener
+import app.ui.recycler.RenderingAdapter
+import com.weldalor.seven.R
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
+import com.weldalor.seven.common.views.LoadingView
+import com.weldalor.seven.common.views.SquareImageView
+
+/**
+ * An event's details: its image, the detail rows (overview, tickets, date, description, guests,
+ * address, cancellation) and the booking button; pull to refresh reloads it. Opened with
+ * [createIntent].
+ */
+class EventDetailsActivity : BaseActivity2(), EventDetailsView {
+
+    companion object {
+        const val EVENT_ID = "event_id"
+        const val IMAGE_URL = "image_url"
+        const val BOOKING_FLOW = "booking_flow"
+
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(context: Context, eventId: String?, imageUrl: String?, isBookingFlow: Boolean = false): Intent =
+            Intent(context, EventDetailsActivity::class.java)
+                .putExtra(EVENT_ID, eventId)
+                .putExtra(IMAGE_URL, imageUrl)
+                .putExtra(BOOKING_FLOW, isBookingFlow)
+    }
+
+    /** Makes the screen's presenter for an event id; set by injection (EventsInjectors). */
+    @JvmField
+    var presenterFactory: ((String) -> EventDetailsPresenter)? = null
+
+    /** The inline video's view, when the event has a video. */
+    @JvmField
+    var playerView: View? = null
+
+    val contentAdapter = ContentAdapter()
+
+    override fun getLayoutResId(): Int = R.layout.activity_event_details
+
+    override fun createPresenter(): BasePresenter<*> =
+        presenterFactory!!.invoke(intent.getStringExtra(EVENT_ID) ?: "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        contentAdapter.registerRenderers(
+            EventOverviewDelegate { isWaitList, isPending, _ -> confirmLeaving(isWaitList, isPending) },
+            EventAttributeDelegate(EventTicketsItem::class.java),
+            EventAttributeDelegate(EventCalendarItem::class.java),
+            EventAttributeDelegate(EventAddressItem::class.java),
+            EventAttributeDelegate(EventGuestItem::class.java),
+            EventDescriptionDelegate(EventDescriptionItem::class.java),
+            EventDescriptionDelegate(EventCancellationItem::class.java),
+            EventDescriptionDelegate(EventDepositItem::class.java),
+            EventSubDescriptionDelegate(),
+            EventGuestListDelegate(),
+            EventLinkDelegate { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        )
+        findViewById<RecyclerView>(R.id.recycler_view).apply {
+            layoutManager = LinearLayoutManager(this@EventDetailsActivity)
+            adapter = contentAdapter
+        }
+        swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
+        findViewById<View>(R.id.back_button).setOnClickListener(BackClickListener(this))
+        loadEventImage(findViewById(R.id.event_image))
+        setupVideoPlayer(playerView, findViewById(R.id.event_banner), findViewById(R.id.play_icon), findViewById(R.id.join_event))
+        findViewById<View>(R.id.set_reminder_button).setOnClickListener { (presenter as EventDetailsPresenter).setReminder() }
+        findViewById<View>(R.id.delete_reminder_button).setOnClickListener { (presenter as EventDetailsPresenter).deleteReminder() }
+    }
+
+    fun loadEventImage(imageView: SquareImageView) {
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, intent.getStringExtra(IMAGE_URL), 0)
+    }
+
+    /** Events without a video show neither the banner nor the play and join controls. */
+    fun setupVideoPlayer(playerView: View?, banner: TextView, playIcon: ImageView, joinEvent: TextView) {
+        val visibility = if (playerView != null) View.VISIBLE else View.GONE
+        banner.visibility = visibility
+        playIcon.visibility = visibility
+        joinEvent.visibility = visibility
+    }
+
+    /** The event's video plays in the device's player; the play icon shows while there is one. */
+    fun showVideoUrl(url: String?) {
+        findViewById<ImageView>(R.id.play_icon).apply {
+            visibility = if (url != null) View.VISIBLE else View.GONE
+            setOnClickListener {
+                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"))
+            }
+        }
+    }
+
+    // ---- EventDetailsView ----
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout)
+
+    override fun getLoadingView(): LoadingView = findViewById(R.id.content_view_loading_view)
+
+    override fun showEventDetails(
+        imageUrl: String?, eventType: String?, venueName: String?, eventPrice: Int, eventPer: String?,
+        eventSalePrice: Int, eventPaymentMethod: Int, eventStockCount: String?
+    ) {
+        showImage(imageUrl)
+        showVenue(venueName)
+    }
+
+    override fun showImage(imageUrl: String?) {
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(findViewById<ImageView>(R.id.event_image), imageUrl, 0)
+    }
+
+    /** Messages about the booking (e.g. why it failed). */
+    override fun showVenue(venue: String?) {
+        Toast.makeText(this, venue, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showTitle(title: String?) {
+        findViewById<TextView>(R.id.toolbar_title).text = title
+    }
+
+    override fun showEventType(eventType: EventType) {
+        showTitle(getString(eventType.nameRes))
+    }
+
+    /** Adds the event to the device calendar. */
+    override fun showTimeRange(localizedDay: String?, localizedTime: String?, day: Long, time: Long) {
+        val intent = Intent(Intent.ACTION_INSERT)
+            .setData(CalendarContract.Events.CONTENT_URI)
+            .putExtra(CalendarContract.Events.TITLE, localizedDay)
+            .putExtra(CalendarContract.Events.EVENT_LOCATION, localizedTime)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, day)
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, time)
+        startActivity(intent)
+    }
+
+    /** Shows the address on a map. */
+    override fun showAddress(address: String?) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address ?: ""))))
+    }
+
+    /** A guest was removed from the guest list: the booking keeps the guests left. */
+    override fun setTicketsLeft(ticketsLeft: Int) {
+        BookingClickListener(this, ticketsLeft).onClick(null, 0)
+    }
+
+    override fun showOverviewItems(items: List<AdapterItem>) {
+        swipeRefreshLayout.isRefreshing = false
+        findViewById<View>(R.id.no_bookings_message).visibility = View.GONE
+        findViewById<View>(R.id.recycler_view).visibility = View.VISIBLE
+        contentAdapter.setItems(items)
+    }
+
+    override fun showSection(item: BookingSuccessItem) {
+        startActivity(Intent().setClassName(this, "com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity").putExtra("bookingSuccessItem", item))
+    }
+
+    /**
+     * The booking button: books the member (with the guests they choose), joins the waiting list
+     * or adds guests to their booking.
+     */
+    override fun showTicketConfig(config: BookingConfigProvider.BookingConfig) {
+        findViewById<Button>(R.id.event_book_button).apply {
+            visibility = View.VISIBLE
+            setText(config.resString)
+            setOnClickListener { chooseTickets(config) }
+        }
+    }
+
+    override fun showBookingBlocked() {
+        findViewById<View>(R.id.event_book_button).visibility = View.GONE
+    }
+
+    override fun setReminderStatus(status: LoadingState) {
+        val set = findViewById<View>(R.id.set_reminder_button)
+        val delete = findViewById<View>(R.id.delete_reminder_button)
+        set.visibility = if (status == LoadingState.SET_REMINDER) View.VISIBLE else View.GONE
+        delete.visibility = if (status == LoadingState.DELETE_REMINDER) View.VISIBLE else View.GONE
+        set.isEnabled = status != LoadingState.IS_LOADING
+        delete.isEnabled = status != LoadingState.IS_LOADING
+    }
+
+    override fun showConfirmation(onConfirm: Function0<Unit>) {
+        ConfirmBookingClickListener(this, onConfirm).onClick(null)
+    }
+
+    override fun clearContent() {
+        findViewById<View>(R.id.set_reminder_button).visibility = View.GONE
+        findViewById<View>(R.id.delete_reminder_button).visibility = View.GONE
+    }
+
+    override fun showEmptyState() {
+        swipeRefreshLayout.isRefreshing = false
+        findViewById<View>(R.id.recycler_view).visibility = View.GONE
+        findViewById<View>(R.id.no_bookings_message).visibility = View.VISIBLE
+    }
+
+    // ---- booking dialogs ----
+
+    /** Member and guests: without guests allowed it books at once; else the member picks how many. */
+    private fun chooseTickets(config: BookingConfigProvider.BookingConfig) {
+        val first = if (config.invitingGuest) config.currentTicketsCount + 1 else 0
+        if (config.maxAvailableTickets <= 0 || first > config.maxAvailableTickets) {
+            BookingClickListener(this, first).onClick(null, 0)
+            return
+        }
+        val counts = (first..config.maxAvailableTickets).toList()
+        val labels = counts.map {
+            if (it == 0) getString(R.string.event_booking_just_me)
+            else OnboardingHousePreferencesViewController.DefaultImpls.format(getString(R.string.event_booking_with_guests), it)
+        }
+        AlertDialog.Builder(this)
+            .setTitle(config.resString)
+            .setItems(labels.toTypedArray()) { dialog, which -> BookingClickListener(this, counts[which]).onClick(dialog, which) }
+            .show()
+    }
+
+    /** Asks before cancelling the member's booking or taking them off the waiting list. */
+    private fun confirmLeaving(isWaitList: Boolean, isPending: Boolean) {
+        val presenter = presenter as EventDetailsPresenter
+        AlertDialog.Builder(this)
+            .setMessage(
+                if (isWaitList) R.string.explore_events_event_leave_waiting_cta
+                else R.string.explore_events_event_cancel_booking_cta
+            )
+            .setPositiveButton(R.string.event_booking_confirm_yes, BookingDialogClickListener(this))
+            .setNegativeButton(
+                R.string.event_booking_confirm_no,
+                if (presenter.event?.isTicketless == true) CancelTicketlessListener(this) else null
+            )
+            .show()
+    }
+
+    /** The detail rows; emptied while a refresh runs. */
+    class ContentAdapter : RenderingAdapter<AdapterItem>() {
+        fun setContentLoaded(loaded: Boolean) {
+            if (!loaded) {
+                setItems(emptyList())
+            }
+        }
+    }
+}
