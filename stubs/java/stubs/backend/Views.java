@@ -114,7 +114,8 @@ final class Views {
 
     /**
      * An event carries the member's booking; its state is the booking's while there is one, and
-     * "bookable" says whether it is open with a place (or a waiting list) left.
+     * "bookable" says whether it is open with a place left ("IS_BOOKABLE"), full with a waiting list
+     * ("WAITING_LIST") or neither ("NOT_BOOKABLE").
      */
     private void presentEvent(JsonObject event, Member member) {
         String id = Store.id(event);
@@ -122,8 +123,9 @@ final class Views {
         Store.setOne(event, "booking", "bookings", booking == null ? null : Store.id(booking));
         JsonObject attributes = Store.attributes(event);
         boolean open = "OPEN_FOR_BOOKING".equals(Store.string(event, "state"));
-        boolean room = placesLeft(event, null) > 0 || Store.bool(event, "waiting_list");
-        attributes.addProperty("bookable", open && room ? "IS_BOOKABLE" : "NOT_BOOKABLE");
+        boolean places = placesLeft(event, null) > 0;
+        boolean waiting = !places && Store.bool(event, "waiting_list");
+        attributes.addProperty("bookable", open && places ? "IS_BOOKABLE" : open && waiting ? "WAITING_LIST" : "NOT_BOOKABLE");
         attributes.addProperty("booked", booking != null);
         if (booking != null) {
             attributes.addProperty("state", Store.string(booking, "state"));

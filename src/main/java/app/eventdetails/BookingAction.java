@@ -20,9 +20,9 @@ public final class BookingAction implements Presenter.ViewUpdate
         // Read when the update is applied, so it reflects the latest event set on the presenter.
         Event event = presenter.event;
 
-        // Ticket config is shown only when isBookable is false and the state is not UNCONFIRMED;
+        // Ticket config is shown only when the event is bookable and the state is not UNCONFIRMED;
         // otherwise booking is shown as blocked.
-        if (!presenter.configProvider.isBookable(config, event, booking) &&
+        if (presenter.configProvider.isBookable(config, event, booking) &&
             presenter.bookingState() != BookingState.UNCONFIRMED)
         {
             detailsView.showTicketConfig(config);

@@ -243,7 +243,7 @@ public final class EventDetailsMapper implements Function {
                 Intrinsics.throwUninitializedPropertyAccessException("event");
                 throw null;
             }
-            EventResource resource = resourceRef.get(event.getDocument());
+            EventResource resource = resourceRef == null ? null : resourceRef.get(event.getDocument());
             String instructor;
             // A missing resource or instructor starts as an empty string, which triggers the
             // fallback below when a resource exists.
