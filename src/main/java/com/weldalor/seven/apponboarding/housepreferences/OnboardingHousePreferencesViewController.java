@@ -812,6 +812,13 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
                     (mask & 8) != 0 ? null : onDismiss);
         }
 
+        // start
+
+        /** The app's object graph (App.appComponent). */
+        public static Object getAppComponent() {
+            return com.weldalor.seven.App.appComponent;
+        }
+
         // events
 
         /** The text shown for a missing value, e.g. an event whose date is not set yet. */
