@@ -132,6 +132,7 @@ public class AppComponentImpl implements InjectionComponent {
         // home
 
         // events
+        new app.events.di.EventsInjectors().register(this);
 
     }
 

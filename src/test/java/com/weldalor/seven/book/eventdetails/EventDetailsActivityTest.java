@@ -13,34 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsManager;
-import app.auth.AccessTokenAuthenticator;
-import app.auth.HeaderInterceptor;
 import app.auth.requests.LoginWithPasswordAction;
-import app.auth.token.AuthHelper;
-import app.buildconfig.BuildConfigManager;
-import app.cache.interceptor.NetworkCacheInterceptor;
-import app.cache.interceptor.OfflineCacheInterceptor;
 import app.core.result.Result;
-import app.di.network.AuthApiProvider;
 import app.di.network.CoreApiProvider;
 import app.di.network.CoreRepository;
-import app.di.network.MoshiProvider;
-import app.di.network.NetworkModule;
-import app.di.network.OkHttpClientProvider;
-import app.eventdetails.EventDetailsPresenter;
-import app.eventdetails.MembershipChecker;
-import app.json.adapters.RequestInterceptor;
-import app.membership.MembershipStatus;
-import app.network.userheader.UserHeaderInterceptor;
+import app.network.api.request.GetAccountRequest;
 
-import com.squareup.moshi.Moshi;
+import com.weldalor.seven.App;
 import com.weldalor.seven.R;
 import com.weldalor.seven.network.auth.model.LoginResponse;
+import com.weldalor.seven.network.core.models.Account;
 
 import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,46 +33,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.StubBackend;
 
 /** Event details against the stub, signed in as Ada: the full screening takes her on its waiting list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class EventDetailsActivityTest {
     private StubBackend server;
-    private CoreRepository core;
-    /** Records nothing: the screen's analytics are not under test here. */
-    private final AnalyticsManager analytics = new AnalyticsManager() {
-        @Override public void setAnalyticsEnabled(boolean enable) { }
-        @Override public void logEvent(AnalyticsEvent event) { }
-        @Override public void logActionEvent(AnalyticsManager.Action event, android.os.Bundle params) { }
-        @Override public void logScreen(android.app.Activity activity, String screen) { }
-    };
 
     @Before
     public void setUp() throws Exception {
         server = StubBackend.start();
         System.setProperty("seven.server.url", server.baseUrl());
-        HeaderInterceptor header = new HeaderInterceptor();
-        RequestInterceptor auth = (RequestInterceptor) new AuthApiProvider(new NetworkModule(), BuildConfigManager::serverUrl,
-                () -> header, () -> new d0.b0.a.a.a("auth")).get();
-        Result login = auth.execute(new LoginWithPasswordAction("ada@example.com", "ada-pass-1", "secret", "client"));
-        header.sessionToken = ((LoginResponse) ((Result.Value) login).value).getAccessToken();
-        Moshi moshi = (Moshi) new MoshiProvider(new NetworkModule()).get();
-        Context context = RuntimeEnvironment.getApplication();
-        AuthHelper noRefresh = new AuthHelper() {
-            @Override public void clearToken() { header.sessionToken = ""; }
-            @Override public String getAccessToken() { return header.sessionToken; }
-            @Override public void reportError(String message) { }
-            @Override public void requestFreshToken(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) { }
-        };
-        OkHttpClientProvider clients = new OkHttpClientProvider(new NetworkModule(), () -> header,
-                () -> new AccessTokenAuthenticator(noRefresh), UserHeaderInterceptor::new, HttpLoggingInterceptor::new,
-                () -> null, () -> new NetworkCacheInterceptor(context), () -> new OfflineCacheInterceptor(context));
-        core = (CoreRepository) new CoreApiProvider(new NetworkModule(), BuildConfigManager::serverUrl,
-                () -> moshi, () -> (OkHttpClient.Builder) clients.get(), () -> new d0.b0.a.a.a("core")).get();
+        Result login = App.component.authClientProvider.get()
+                .execute(new LoginWithPasswordAction("ada@example.com", "ada-pass-1", "secret", "client"));
+        App.component.authSessionProvider.get().setAuthToken(((LoginResponse) ((Result.Value) login).value).getAccessToken());
+        // As after sign-in, the member's membership status is kept by the app (as updateFromAccount stores it).
+        CoreRepository core = (CoreRepository) new CoreApiProvider(App.component.networkModule, App.component.hostnameProvider,
+                App.component.moshiProvider, () -> new OkHttpClient.Builder().addInterceptor(App.component.headerInterceptorProvider.get()),
+                App.component.idlingResourceProvider).get();
+        Account account = (Account) ((Result.Value) core.execute(new GetAccountRequest())).value;
+        App.component.preferencesManager().legacyPrefs.setString("membership_status", account.getMembership().getStatus());
     }
 
     @After
@@ -113,11 +81,8 @@ public class EventDetailsActivityTest {
 
     private EventDetailsActivity open(String eventId) {
         Context context = RuntimeEnvironment.getApplication();
-        ActivityController<EventDetailsActivity> controller =
-                Robolectric.buildActivity(EventDetailsActivity.class, EventDetailsActivity.createIntent(context, eventId, null));
-        controller.get().presenterFactory = id -> new EventDetailsPresenter(id, core, null,
-                new MembershipChecker(() -> MembershipStatus.CURRENT), analytics);
-        EventDetailsActivity activity = controller.setup().get();
+        EventDetailsActivity activity = Robolectric.buildActivity(EventDetailsActivity.class,
+                EventDetailsActivity.createIntent(context, eventId, null)).setup().get();
         waitFor(activity, () -> activity.findViewById(R.id.event_book_button).getVisibility() == View.VISIBLE);
         return activity;
     }

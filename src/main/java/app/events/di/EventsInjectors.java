@@ -1,0 +1,48 @@
+package app.events.di;
+
+import android.content.Context;
+
+import app.auth.AccessTokenAuthenticator;
+import app.auth.token.SessionAuthHelper;
+import app.cache.interceptor.NetworkCacheInterceptor;
+import app.cache.interceptor.OfflineCacheInterceptor;
+import app.di.component.AppComponentImpl;
+import app.di.network.CoreApiProvider;
+import app.di.network.CoreRepository;
+import app.di.network.OkHttpClientProvider;
+import app.eventdetails.EventDetailsPresenter;
+import app.eventdetails.MembershipChecker;
+import app.network.userheader.UserHeaderInterceptor;
+import app.network.vimeo.di.VimeoApiModule;
+import app.network.vimeo.di.VimeoApiProvider;
+
+import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * The events area's screens in the app's object graph: event details get their presenter, made
+ * for the event the screen opens, over the core and video clients.
+ */
+public final class EventsInjectors implements AppComponentImpl.Registrar {
+
+    @Override
+    public void register(AppComponentImpl c) {
+        Provider<OkHttpClient.Builder> clients = AppComponentImpl.cast(new OkHttpClientProvider(c.networkModule,
+                c.headerInterceptorProvider,
+                () -> new AccessTokenAuthenticator(new SessionAuthHelper(c.authSessionProvider.get(), c.authClientProvider.get())),
+                UserHeaderInterceptor::new, HttpLoggingInterceptor::new, () -> null,
+                () -> new NetworkCacheInterceptor(c.context), () -> new OfflineCacheInterceptor(c.context)));
+        Provider<CoreRepository> core = AppComponentImpl.single(AppComponentImpl.cast(new CoreApiProvider(c.networkModule,
+                c.hostnameProvider, c.moshiProvider, clients, c.idlingResourceProvider)));
+        Provider<VimeoApiModule> vimeo = AppComponentImpl.single(AppComponentImpl.cast(new VimeoApiProvider(new app.network.vimeo.di.NetworkModule(),
+                c.hostnameProvider, c.moshiProvider, clients, c.idlingResourceProvider)));
+
+        c.injector(EventDetailsActivity.class, activity -> activity.presenterFactory = eventId -> new EventDetailsPresenter(
+                eventId, core.get(), vimeo.get(), new MembershipChecker(() -> c.userManager().getMembershipStatus()),
+                c.analyticsManager()));
+    }
+}
