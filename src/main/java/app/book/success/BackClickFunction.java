@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for the overview back button that sends every click to the listener. The listener
  * must be non-null here.
  */
-public final class BackClickFunction extends Lambda implements Function1<View, Unit> {
+public final class BackClickFunction extends Lambda<Unit> implements Function1<View, Unit> {
     public final BookingSuccessListener listener;
 
     public BackClickFunction(BookingSuccessListener bookingSuccessListener) {

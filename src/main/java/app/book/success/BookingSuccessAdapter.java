@@ -13,7 +13,7 @@ import com.weldalor.seven.common.views.HouseNameTextView;
 import com.weldalor.seven.common.views.StatusView;
 
 import app.event.model.BookingPhase;
-import app.event.model.BookingState;
+import app.event.model.BookingState2;
 import app.event.model.item.AdapterItem;
 import app.event.model.item.ItemAdapter;
 import app.eventdetails.EventDetailsSection;
@@ -49,15 +49,15 @@ public final class BookingSuccessAdapter extends ItemAdapter {
             OverviewViewHolder overviewViewHolder = (OverviewViewHolder) holder;
             OverviewItem overviewItem = (OverviewItem) adapterItem;
             BookingSuccessListener bookingSuccessListener = this.listener;
-            BookingState heldState = BookingState.HELD;
+            BookingState2 heldState = BookingState2.HELD;
             Intrinsics.checkNotNullParameter(overviewItem, "item");
             Intrinsics.checkNotNullParameter(bookingSuccessListener, "listener");
             TextView textView2 = (TextView) overviewViewHolder.itemView.findViewById(R.id.booking_success_text);
-            BookingState waitListState = BookingState.WAIT_LIST;
-            BookingState bookingState = overviewItem.bookingState;
+            BookingState2 waitListState = BookingState2.WAIT_LIST;
+            BookingState2 bookingState = overviewItem.bookingState;
             // Header precedence: HELD wins, then cinema, then intro (contacted if wait-listed,
             // booked otherwise), then wait list, then ticketless, else booked success.
-            if (bookingState == BookingState.HELD) {
+            if (bookingState == BookingState2.HELD) {
                 textRes = R.string.explore_events_event_booked_pending_label;
             } else if (overviewItem.isCinema) {
                 textRes = R.string.explore_cinema_request_recieved_header;
@@ -86,7 +86,7 @@ public final class BookingSuccessAdapter extends ItemAdapter {
                 StatusView statusView = (StatusView) overviewViewHolder.itemView.findViewById(R.id.event_status);
                 Intrinsics.checkNotNullExpressionValue(statusView, "itemView.event_status");
                 BookingPhase bookingPhase = BookingPhase.WAITING_LIST;
-                int defaultStyle = StatusView.DEFAULT_STYLE;
+                int defaultStyle = StatusView.DEFAULT_VALUE;
                 statusView.setStatus(bookingPhase, null);
             }
             TextView textView3 = (TextView) overviewViewHolder.itemView.findViewById(R.id.booking_success_cinema_supporting);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click action for the ticketless back button.
  */
-public final class TicketlessBackClickFunction extends Lambda implements Function1<View, Unit> {
+public final class TicketlessBackClickFunction extends Lambda<Unit> implements Function1<View, Unit> {
     public final BookingSuccessListener listener;
 
     public TicketlessBackClickFunction(BookingSuccessListener bookingSuccessListener) {

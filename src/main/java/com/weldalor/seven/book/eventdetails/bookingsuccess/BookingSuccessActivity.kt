@@ -65,37 +65,37 @@ class BookingSuccessActivity : BaseActivity2(), BookingSuccessView, BookingSucce
                             item.venueColor
                         ),
                         DescriptionItem(
-                            view.context.getString(R.string.explore_events_event_details_label),
-                            view.context.getString(R.string.explore_events_confirm_modal_ticketless_supporting)
+                            getString(R.string.explore_events_event_details_label),
+                            getString(R.string.explore_events_confirm_modal_ticketless_supporting)
                         )
                     )
                 } else if (item.guestNum > 0 && item.startDate != null) {
                     listOf(
-                        buildItem(item),
+                        toOverviewItem(item),
                         EventGuestItem(
                             item.maxGuestNum,
                             item.guestNum,
                             item.eventId,
-                            eventName = item.eventName,
-                            eventType = item.eventType
+                            item.eventName,
+                            item.eventType
                         ),
                         EventGuestListItem(
                             item.guestNum,
                             null,
-                            eventName = item.eventName,
-                            venueName = item.venueName,
-                            date = item.startDate,
-                            timeZone = item.timeZone
+                            item.eventName,
+                            item.venueName,
+                            item.startDate,
+                            item.timeZone
                         )
                     )
                 } else {
-                    listOf(presenter.buildItem(item))
+                    listOf(presenter.toOverviewItem(item))
                 }
 
             presenter.dispatch(
                 ApplyFiltersAction(
-                    adapter = presenter,
-                    action = SetDataAction(items)
+                    presenter,
+                    SetDataAction(items)
                 )
             )
         }

@@ -1,0 +1,61 @@
+package app.event.model.item;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.book.success.EventGuestListItem;
+import app.eventdetails.EventDetailsSection;
+import app.explore.events.holders.EventItemViewHolder;
+import app.explore.events.holders.GuestListViewHolder;
+
+import com.weldalor.seven.R;
+
+import java.util.List;
+
+/**
+ * Shows a fixed list of event rows by their section: attribute rows (e.g. the member's guests) and
+ * the guest list. Subclasses add the sections of their own screens.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final List<? extends AdapterItem> mAdapterItems;
+
+    public ItemAdapter(List<? extends AdapterItem> items) {
+        this.mAdapterItems = items;
+    }
+
+    public final List<? extends AdapterItem> getMAdapterItems() {
+        return mAdapterItems;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mAdapterItems.size();
+    }
+
+    /** The item's section ordinal. */
+    @Override
+    public int getItemViewType(int position) {
+        return mAdapterItems.get(position).adapterItemType.ordinal();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (EventDetailsSection.values()[viewType] == EventDetailsSection.GUEST_LIST) {
+            return new GuestListViewHolder(inflater.inflate(R.layout.event_details_guest_list_layout, parent, false));
+        }
+        return new EventItemViewHolder(inflater.inflate(R.layout.event_details_attribute_layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AdapterItem item = mAdapterItems.get(position);
+        if (item instanceof EventGuestListItem) {
+            ((GuestListViewHolder) holder).bindGuests((EventGuestListItem) item);
+        } else if (item instanceof EventItem) {
+            ((EventItemViewHolder) holder).bind((EventItem) item);
+        }
+    }
+}
