@@ -1,5 +1,7 @@
 package app.eventdetails;
 
+import android.app.Activity;
+
 import app.analytics.AnalyticsManager;
 import app.base.ApplyFiltersAction;
 import app.base.BasePresenter;
@@ -9,7 +11,9 @@ import app.core.result.Result;
 import app.di.network.CoreRepository;
 import app.event.model.BookingKind;
 import app.event.model.BookingPhase;
+import app.book.success.BookingSuccessItem;
 import app.event.model.BookingState;
+import app.event.model.BookingState2;
 import app.event.model.EventStateResolver;
 import app.event.model.EventType;
 import app.network.api.request.CreateNotificationSubscription;
@@ -22,6 +26,7 @@ import app.preferences.housepreferences.ReadOnlyVenueList;
 import app.presenter.loading.LoadingPresenter;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
+import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity;
 import com.weldalor.seven.network.core.models.Event;
 import com.weldalor.seven.network.core.models.EventBooking;
 import com.weldalor.seven.network.core.models.NotificationSubscription;
@@ -56,6 +61,9 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
             $SwitchMap$e$b$a$d$a$o[EventType.MEMBER_EVENT.ordinal()] = 1;
         }
     }
+
+    /** The request code the payment confirmation screen answers with. */
+    public static final int PAYMENT_REQUEST = 10001;
 
     public final String eventIdArg;
     public final CoreRequestGateway requests;
@@ -212,13 +220,34 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
         bookingRepository.book(request, onSuccess, onError, transformers);
     }
 
-    /** A paid booking: books it, then the payment is confirmed with the member's card. */
+    /** A paid booking: the member pays for it with their card on the payment confirmation screen. */
     public void load(EventDetailsView view, EventBookingRequest request) {
-        bookEvent(request, new BookingUpdatedHandler(this), new BookingErrorHandler(this),
-                Collections.singletonList(OnboardingHousePreferencesViewController.DefaultImpls.errorTransformer(this)));
+        ((Activity) view.getContext()).startActivityForResult(
+                PaymentConfirmationActivity.createIntent(view.getContext(), request), PAYMENT_REQUEST);
+    }
+
+    /** The payment screen booked the event: its status shows on the booking success screen. */
+    public void onPaymentConfirmed(String bookingState) {
+        showBookingSuccess(bookingState == null || bookingState.isEmpty() ? null : BookingState2.valueOf(bookingState));
+        loadEvent(false);
+    }
+
+    private void showBookingSuccess(BookingState2 state) {
+        if (event == null || venue == null) {
+            return;
+        }
+        EventType type = EventType.fromValue(event.getEventType());
+        int guests = booking != null && booking.getNumberOfGuests() != null ? booking.getNumberOfGuests() : 0;
+        String imageUrl = event.getImages() == null ? null : event.getImages().getLarge();
+        BookingSuccessItem item = new BookingSuccessItem(state, event.getStartsAt(), venue.getTimeZone(), event.getName(),
+                imageUrl, venue.getName(), venue.getVenueColors().getHouse(), type.isCinema(), type == EventType.INDUCTION,
+                event.isTicketless(), false, event.getId(), event.getEventType(), guests, event.getMaxGuestsPerBooking());
+        dispatch(new ApplyFiltersAction(this, new ShowBookingSuccessAction(item)));
     }
 
     private void onBookingUpdated(EventBooking eventBooking) {
+        booking = eventBooking;
+        showBookingSuccess(BookingState2.Companion.fromBooking(eventBooking));
         loadEvent(false);
     }
 

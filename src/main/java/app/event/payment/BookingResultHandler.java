@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that turns a booking result into a BookingStatusAction for the position fixed at
  * construction.
  */
-public final class BookingResultHandler extends Lambda implements Function1<EventBooking, Unit> {
+public final class BookingResultHandler extends Lambda<Unit> implements Function1<EventBooking, Unit> {
     public final PaymentConfirmationPresenter presenter;
     public final int position;
 

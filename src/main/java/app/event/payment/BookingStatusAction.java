@@ -32,13 +32,13 @@ public final class BookingStatusAction implements Presenter.ViewUpdate {
         BookingKind valueOf = BookingKind.valueOf(this.eventBooking.getBookingType());
         BookingState2 state2 = null;
         // The first two reservation states map by booking kind, the next two to HELD
-        int i = this.reservationStatus == null ? -1 : BookingState2.Companion.SwitchMaps.$SwitchMap$app$common$model$BookingState[this.reservationStatus.ordinal()];
+        int i = this.reservationStatus == null ? -1 : BookingState2.Companion.WhenMappings.$SwitchMap$e$b$a$d$a$f[this.reservationStatus.ordinal()];
         if (i != 1 && i != 2) {
             if (i == 3 || i == 4) {
                 state2 = BookingState2.HELD;
             }
         } else {
-            int i2 = valueOf != null ? BookingState2.Companion.SwitchMaps.$SwitchMap$app$common$model$BookingKind[valueOf.ordinal()] : -1;
+            int i2 = valueOf != null ? BookingState2.Companion.WhenMappings.$SwitchMap$e$b$a$d$a$g[valueOf.ordinal()] : -1;
             // A booking kind mapped to neither case leaves the name empty.
             if (i2 == 1) {
                 state2 = BookingState2.WAIT_LIST;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument callback that shows the received string on the presenter's view.
  */
-public final class CardIdHandler extends Lambda implements Function1<String, Unit> {
+public final class CardIdHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PaymentConfirmationPresenter presenter;
 
     @Override

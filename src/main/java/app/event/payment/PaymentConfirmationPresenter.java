@@ -14,10 +14,10 @@ import java.util.List;
 public final class PaymentConfirmationPresenter extends BasePaymentPresenter {
     public String eventId;
     public CardPaymentItem cardItem;
-    public final BookEventHelper bookEventHelper;
+    public final BookingPresenter bookEventHelper;
     public final AnalyticsManager analyticsManager;
 
-    public PaymentConfirmationPresenter(CoreRequestGateway authInteractor, BookEventHelper bookEventHelper,
+    public PaymentConfirmationPresenter(CoreRequestGateway authInteractor, BookingPresenter bookEventHelper,
                                         AnalyticsManager analyticsManager, AccountPreferences userManager) {
         super(authInteractor, userManager);
         this.bookEventHelper = bookEventHelper;

@@ -6,10 +6,13 @@ import app.auth.AccessTokenAuthenticator;
 import app.auth.token.SessionAuthHelper;
 import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
+import app.core.request.CoreRequestGateway;
 import app.di.component.AppComponentImpl;
 import app.di.network.CoreApiProvider;
 import app.di.network.CoreRepository;
 import app.di.network.OkHttpClientProvider;
+import app.event.payment.BookingPresenter;
+import app.event.payment.PaymentConfirmationPresenter;
 import app.eventdetails.EventDetailsPresenter;
 import app.eventdetails.MembershipChecker;
 import app.network.userheader.UserHeaderInterceptor;
@@ -17,6 +20,8 @@ import app.network.vimeo.di.VimeoApiModule;
 import app.network.vimeo.di.VimeoApiProvider;
 
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
+import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity;
+import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity;
 
 import javax.inject.Provider;
 
@@ -25,7 +30,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The events area's screens in the app's object graph: event details get their presenter, made
- * for the event the screen opens, over the core and video clients.
+ * for the event the screen opens, over the core and video clients; payment confirmation its
+ * presenter over the member's cards; booking success its analytics.
  */
 public final class EventsInjectors implements AppComponentImpl.Registrar {
 
@@ -41,8 +47,18 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         Provider<VimeoApiModule> vimeo = AppComponentImpl.single(AppComponentImpl.cast(new VimeoApiProvider(new app.network.vimeo.di.NetworkModule(),
                 c.hostnameProvider, c.moshiProvider, clients, c.idlingResourceProvider)));
 
-        c.injector(EventDetailsActivity.class, activity -> activity.presenterFactory = eventId -> new EventDetailsPresenter(
-                eventId, core.get(), vimeo.get(), new MembershipChecker(() -> c.userManager().getMembershipStatus()),
-                c.analyticsManager()));
+        c.injector(EventDetailsActivity.class, activity -> {
+            activity.analyticsManager = c.analyticsManager();
+            activity.presenterFactory = eventId -> new EventDetailsPresenter(eventId, core.get(), vimeo.get(),
+                    new MembershipChecker(() -> c.userManager().getMembershipStatus()), c.analyticsManager());
+        });
+        c.injector(PaymentConfirmationActivity.class, activity -> {
+            activity.analyticsManager = c.analyticsManager();
+            activity.presenterFactory = () -> {
+                CoreRequestGateway gateway = new CoreRequestGateway(core.get());
+                return new PaymentConfirmationPresenter(gateway, new BookingPresenter(gateway), c.analyticsManager(), c.userManager());
+            };
+        });
+        c.injector(BookingSuccessActivity.class, activity -> activity.analyticsManager = c.analyticsManager());
     }
 }

@@ -1,5 +1,6 @@
 package com.weldalor.seven.book.eventdetails
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -14,6 +15,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.ApplyFiltersAction
 import app.base.BaseActivity2
 import app.base.BasePresenter
 import app.book.success.BookingSuccessItem
@@ -39,13 +41,17 @@ import app.eventdetails.BookingClickListener
 import app.eventdetails.BookingConfigProvider
 import app.eventdetails.BookingDialogClickListener
 import app.eventdetails.CancelTicketlessListener
+import app.eventdetails.EventBookingRequest
 import app.eventdetails.ConfirmBookingClickListener
 import app.eventdetails.EventDetailsPresenter
 import app.eventdetails.EventDetailsView
+import app.eventdetails.LoadRequestAction
 import app.eventdetails.RefreshListener
 import app.ui.recycler.RenderingAdapter
 import com.weldalor.seven.R
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
+import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity
+import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity
 import com.weldalor.seven.common.views.LoadingView
 import com.weldalor.seven.common.views.SquareImageView
 
@@ -194,7 +200,7 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView {
     }
 
     override fun showSection(item: BookingSuccessItem) {
-        startActivity(Intent().setClassName(this, "com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity").putExtra("bookingSuccessItem", item))
+        startActivity(Intent(this, BookingSuccessActivity::class.java).putExtra("bookingSuccessItem", item))
     }
 
     /**
@@ -243,7 +249,7 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView {
     private fun chooseTickets(config: BookingConfigProvider.BookingConfig) {
         val first = if (config.invitingGuest) config.currentTicketsCount + 1 else 0
         if (config.maxAvailableTickets <= 0 || first > config.maxAvailableTickets) {
-            BookingClickListener(this, first).onClick(null, 0)
+            book(first)
             return
         }
         val counts = (first..config.maxAvailableTickets).toList()
@@ -253,8 +259,30 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView {
         }
         AlertDialog.Builder(this)
             .setTitle(config.resString)
-            .setItems(labels.toTypedArray()) { dialog, which -> BookingClickListener(this, counts[which]).onClick(dialog, which) }
+            .setItems(labels.toTypedArray()) { _, which -> book(counts[which]) }
             .show()
+    }
+
+    /** Books the member and guests: a paid event is paid for first with the member's card. */
+    private fun book(guests: Int) {
+        val presenter = presenter as EventDetailsPresenter
+        val event = presenter.event
+        if (event == null || event.priceCents <= 0) {
+            BookingClickListener(this, guests).onClick(null, 0)
+            return
+        }
+        val request = EventBookingRequest(
+            event.id, event.name ?: "", event.eventType ?: "", event.priceCents, event.priceCurrency,
+            guests, guests, presenter.bookingId
+        )
+        presenter.dispatch(ApplyFiltersAction(presenter, LoadRequestAction(presenter, request)))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == EventDetailsPresenter.PAYMENT_REQUEST && resultCode == Activity.RESULT_OK) {
+            (presenter as EventDetailsPresenter).onPaymentConfirmed(data?.getStringExtra(PaymentConfirmationActivity.BOOKING_STATE))
+        }
     }
 
     /** Asks before cancelling the member's booking or taking them off the waiting list. */

@@ -320,4 +320,7 @@ interface CoreApi {
     // events
     @POST("api/v1/bookings")
     fun postBooking(@Body booking: ObjectDocument<NewEventBooking>): Call<EventBooking>
+
+    @GET("api/v1/cards")
+    fun getCards(): Call<List<Card>>
 }
