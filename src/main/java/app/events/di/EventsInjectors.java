@@ -15,6 +15,7 @@ import app.event.payment.BookingPresenter;
 import app.event.payment.PaymentConfirmationPresenter;
 import app.eventdetails.EventDetailsPresenter;
 import app.eventdetails.MembershipChecker;
+import app.more.synccalendar.SyncCalendarPresenter;
 import app.network.userheader.UserHeaderInterceptor;
 import app.network.vimeo.di.VimeoApiModule;
 import app.network.vimeo.di.VimeoApiProvider;
@@ -22,6 +23,7 @@ import app.network.vimeo.di.VimeoApiProvider;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
 import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity;
 import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity;
+import com.weldalor.seven.more.synccalendar.SyncCalendarActivity;
 
 import javax.inject.Provider;
 
@@ -31,7 +33,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * The events area's screens in the app's object graph: event details get their presenter, made
  * for the event the screen opens, over the core and video clients; payment confirmation its
- * presenter over the member's cards; booking success its analytics.
+ * presenter over the member's cards; booking success its analytics; calendar sync its presenter.
  */
 public final class EventsInjectors implements AppComponentImpl.Registrar {
 
@@ -60,5 +62,9 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
             };
         });
         c.injector(BookingSuccessActivity.class, activity -> activity.analyticsManager = c.analyticsManager());
+        c.injector(SyncCalendarActivity.class, activity -> {
+            activity.analyticsManager = c.analyticsManager();
+            activity.presenterFactory = () -> new SyncCalendarPresenter(c.userManager(), c.analyticsManager(), c.analyticsManager());
+        });
     }
 }

@@ -12,7 +12,7 @@ public final class CalendarSubscriptionUrlAction implements Presenter.ViewUpdate
         // The URL is read from the calendar_subscription_url feature flag when the action runs,
         // not when created.
         calendarView.showCopyableText("Calendar Subscription Url",
-                presenter.userManager.prefs.featureFlags.getString("calendar_subscription_url"));
+                presenter.userManager.prefs.legacyPrefs.getString("calendar_subscription_url"));
         calendarView.showCopiedMessage();
     }
 
