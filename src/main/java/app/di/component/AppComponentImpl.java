@@ -134,6 +134,7 @@ public class AppComponentImpl implements InjectionComponent {
         // home
 
         // events
+        new app.events.di.EventsInjectors().register(this);
 
     }
 
