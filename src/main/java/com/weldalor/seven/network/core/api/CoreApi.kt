@@ -188,6 +188,9 @@ interface CoreApi {
         @Query("sort") sort: String?
     ): Call<List<Perk>>
 
+    @GET("api/v1/perks/{id}")
+    fun getPerk(@Path("id") id: String): Call<Perk>
+
     @GET("api/v1/cities")
     fun getCities(): Call<List<City>>
 
@@ -320,4 +323,10 @@ interface CoreApi {
 
     @POST("api/v1/verification_links")
     fun sendVerificationLink(@Body link: SendVerificationLink): Call<SendVerificationLink>
+    // events
+    @POST("api/v1/bookings")
+    fun postBooking(@Body booking: ObjectDocument<NewEventBooking>): Call<EventBooking>
+
+    @GET("api/v1/cards")
+    fun getCards(): Call<List<Card>>
 }

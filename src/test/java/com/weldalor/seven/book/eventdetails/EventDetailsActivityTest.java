@@ -1,0 +1,110 @@
+package com.weldalor.seven.book.eventdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.requests.LoginWithPasswordAction;
+import app.core.result.Result;
+import app.di.network.CoreApiProvider;
+import app.di.network.CoreRepository;
+import app.network.api.request.GetAccountRequest;
+
+import com.weldalor.seven.App;
+import com.weldalor.seven.R;
+import com.weldalor.seven.network.auth.model.LoginResponse;
+import com.weldalor.seven.network.core.models.Account;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.backend.StubBackend;
+
+/** Event details against the stub, signed in as Ada: the full screening takes her on its waiting list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class EventDetailsActivityTest {
+    private StubBackend server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubBackend.start();
+        System.setProperty("seven.server.url", server.baseUrl());
+        Result login = App.component.authClientProvider.get()
+                .execute(new LoginWithPasswordAction("ada@example.com", "ada-pass-1", "secret", "client"));
+        App.component.authSessionProvider.get().setAuthToken(((LoginResponse) ((Result.Value) login).value).getAccessToken());
+        // As after sign-in, the member's membership status is kept by the app (as updateFromAccount stores it).
+        CoreRepository core = (CoreRepository) new CoreApiProvider(App.component.networkModule, App.component.hostnameProvider,
+                App.component.moshiProvider, () -> new OkHttpClient.Builder().addInterceptor(App.component.headerInterceptorProvider.get()),
+                App.component.idlingResourceProvider).get();
+        Account account = (Account) ((Result.Value) core.execute(new GetAccountRequest())).value;
+        App.component.preferencesManager().legacyPrefs.setString("membership_status", account.getMembership().getStatus());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void fullScreeningIsJoinedOnItsWaitingList() {
+        EventDetailsActivity activity = open("502");
+        Button book = activity.findViewById(R.id.event_book_button);
+        assertEquals("Join waiting list", book.getText().toString());
+
+        book.performClick();
+        AlertDialog tickets = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Just me", tickets.getListView().getAdapter().getItem(0).toString());
+        shadowOf(tickets).clickOnItem(0);
+        waitFor(activity, () -> "On the waiting list".equals(text(activity, R.id.guest_wait_list_text)));
+
+        assertEquals("Leave waiting list", text(activity, R.id.leave_guest_wait_list_button));
+    }
+
+    private EventDetailsActivity open(String eventId) {
+        Context context = RuntimeEnvironment.getApplication();
+        EventDetailsActivity activity = Robolectric.buildActivity(EventDetailsActivity.class,
+                EventDetailsActivity.createIntent(context, eventId, null)).setup().get();
+        waitFor(activity, () -> activity.findViewById(R.id.event_book_button).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static String text(EventDetailsActivity activity, int id) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        View view = list.findViewById(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    private static void waitFor(EventDetailsActivity activity, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
