@@ -3,7 +3,6 @@ package app.onboarding;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.weldalor.seven.App;
@@ -13,8 +12,6 @@ import java.util.function.BooleanSupplier;
 import account.preference.MenuInjectors;
 import app.core.result.Result;
 import app.di.component.AppComponentImpl;
-import app.notification.NavigationRouter;
-import app.notification.NotificationType;
 import stubs.backend.StubBackend;
 
 /**
@@ -42,13 +39,6 @@ public final class GateMember {
         assertTrue(String.valueOf(signedIn), signedIn instanceof Result.Value);
         idle();
         return member;
-    }
-
-    /** The screen the app opens next for the signed-in member (as the splash and the sign-in form ask). */
-    public static Intent nextScreen() {
-        AppComponentImpl c = component();
-        NavigationRouter router = new NavigationRouter(c.authSessionProvider.get(), c.userManager(), c.featureFlagsProvider.get());
-        return NavigationRouter.createIntent(router, c.context, false, "", NotificationType.NOT_NOTIFICATION, true, false, 62);
     }
 
     public static AppComponentImpl component() {
