@@ -45,7 +45,7 @@ class AccountViewModel(
         viewModelScope.launch(coroutineContext) {
             val result = withContext(dispatcher) { repository.fetchAccount() }
             if (result is Result.Value) {
-                profile.value = profileItem(result.value)
+                profile.postValue(profileItem(result.value))
             }
             setState(UiState.Idle)
         }

@@ -94,12 +94,12 @@ class MembershipClient(
             }
             if (result is Result.Value) {
                 val ids = pending.map { it.id }.toSet()
-                items.l((result.value as List<Interest>).groupBy { it.category.orEmpty() }.flatMap { (category, interests) ->
+                items.j((result.value as List<Interest>).groupBy { it.category.orEmpty() }.flatMap { (category, interests) ->
                     listOf<ListItem>(SectionItem(category)) +
                         interests.map { Item(it, it.id in ids, ::onItemClicked) }
                 })
             } else {
-                errorEvents.l(result)
+                errorEvents.j(result)
             }
         }
     }

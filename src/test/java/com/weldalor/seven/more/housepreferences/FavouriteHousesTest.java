@@ -45,17 +45,17 @@ public class FavouriteHousesTest {
     @Test
     public void tickedHouseIsSavedAndReadBack() throws Exception {
         MoreHousePreferencesActivity activity = Robolectric.buildActivity(MoreHousePreferencesActivity.class).setup().get();
-        SignedInMember.waitFor(() -> house(activity, "Seven Kreuzberg") != null);
-        assertFalse(house(activity, "Seven Kreuzberg").isChecked());
+        SignedInMember.waitFor(() -> house(activity, "Seven Works") != null);
+        assertFalse(house(activity, "Seven Works").isChecked());
 
-        house(activity, "Seven Kreuzberg").performClick();
+        house(activity, "Seven Works").performClick();
         activity.findViewById(R.id.save_button).performClick();
 
-        SignedInMember.waitFor(() -> favourites().contains("102"));
-        assertTrue(favourites().contains("101"));
+        SignedInMember.waitFor(() -> favourites().contains("103"));
+        assertTrue(favourites().containsAll(java.util.List.of("101", "102")));
         MoreHousePreferencesActivity reopened = Robolectric.buildActivity(MoreHousePreferencesActivity.class).setup().get();
-        SignedInMember.waitFor(() -> house(reopened, "Seven Kreuzberg") != null);
-        assertTrue(house(reopened, "Seven Kreuzberg").isChecked());
+        SignedInMember.waitFor(() -> house(reopened, "Seven Works") != null);
+        assertTrue(house(reopened, "Seven Works").isChecked());
     }
 
     private static CheckBox house(MoreHousePreferencesActivity activity, String name) {
