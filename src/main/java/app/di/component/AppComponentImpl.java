@@ -126,6 +126,7 @@ public class AppComponentImpl implements InjectionComponent {
         // start
 
         // gates
+        new app.onboarding.GatesInjectors().register(this);
 
         // menu
         new account.preference.MenuInjectors().register(this);
@@ -133,6 +134,7 @@ public class AppComponentImpl implements InjectionComponent {
         // home
 
         // events
+        new app.events.di.EventsInjectors().register(this);
 
     }
 

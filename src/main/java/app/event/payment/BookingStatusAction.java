@@ -2,9 +2,9 @@ package app.event.payment;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import app.common.model.BookingKind;
-import app.common.model.BookingState;
-import app.common.model.BookingState2;
+import app.event.model.BookingKind;
+import app.event.model.BookingState;
+import app.event.model.BookingState2;
 import com.weldalor.seven.network.core.models.EventBooking;
 import j.w.c.Intrinsics;
 
@@ -32,13 +32,13 @@ public final class BookingStatusAction implements Presenter.ViewUpdate {
         BookingKind valueOf = BookingKind.valueOf(this.eventBooking.getBookingType());
         BookingState2 state2 = null;
         // The first two reservation states map by booking kind, the next two to HELD
-        int i = this.reservationStatus == null ? -1 : BookingState2.Companion.SwitchMaps.$SwitchMap$app$common$model$BookingState[this.reservationStatus.ordinal()];
+        int i = this.reservationStatus == null ? -1 : BookingState2.Companion.WhenMappings.$SwitchMap$e$b$a$d$a$f[this.reservationStatus.ordinal()];
         if (i != 1 && i != 2) {
             if (i == 3 || i == 4) {
                 state2 = BookingState2.HELD;
             }
         } else {
-            int i2 = valueOf != null ? BookingState2.Companion.SwitchMaps.$SwitchMap$app$common$model$BookingKind[valueOf.ordinal()] : -1;
+            int i2 = valueOf != null ? BookingState2.Companion.WhenMappings.$SwitchMap$e$b$a$d$a$g[valueOf.ordinal()] : -1;
             // A booking kind mapped to neither case leaves the name empty.
             if (i2 == 1) {
                 state2 = BookingState2.WAIT_LIST;

@@ -32,6 +32,7 @@ import com.weldalor.seven.network.core.models.ProfileAvailabilityStatus
 import com.weldalor.seven.network.core.models.ReportMember
 import com.weldalor.seven.network.core.models.SendBirdToken
 import com.weldalor.seven.network.core.models.SendBirdTokenRequest
+import com.weldalor.seven.network.core.models.SendVerificationLink
 import com.weldalor.seven.network.core.models.SlotLock
 import com.weldalor.seven.network.core.models.StaticPages
 import com.weldalor.seven.network.core.models.TableAvailabilities
@@ -187,6 +188,9 @@ interface CoreApi {
         @Query("sort") sort: String?
     ): Call<List<Perk>>
 
+    @GET("api/v1/perks/{id}")
+    fun getPerk(@Path("id") id: String): Call<Perk>
+
     @GET("api/v1/cities")
     fun getCities(): Call<List<City>>
 
@@ -316,4 +320,13 @@ interface CoreApi {
 
     @POST("api/v1/device_registrations")
     suspend fun postFCMDeviceRegistration(@Body registration: DeviceRegistration): DeviceRegistration
+
+    @POST("api/v1/verification_links")
+    fun sendVerificationLink(@Body link: SendVerificationLink): Call<SendVerificationLink>
+    // events
+    @POST("api/v1/bookings")
+    fun postBooking(@Body booking: ObjectDocument<NewEventBooking>): Call<EventBooking>
+
+    @GET("api/v1/cards")
+    fun getCards(): Call<List<Card>>
 }
