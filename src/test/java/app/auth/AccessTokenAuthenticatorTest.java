@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.auth.requests.LoginWithPasswordAction;
 import app.auth.requests.RefreshTokenAction;
-import app.auth.token.AuthHelper;
+import app.auth.token.SessionAuthHelper;
 import app.buildconfig.BuildConfigManager;
 import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
@@ -21,6 +21,8 @@ import app.di.network.MoshiProvider;
 import app.di.network.NetworkModule;
 import app.di.network.OkHttpClientProvider;
 import app.json.adapters.RequestInterceptor;
+import app.membership.AuthSession;
+import app.storage.AppPreferences;
 import app.json.results.UnauthorizedResult;
 import app.network.api.request.MyProfileRequest;
 import app.network.userheader.UserHeaderInterceptor;
@@ -28,9 +30,6 @@ import app.network.userheader.UserHeaderInterceptor;
 import com.squareup.moshi.Moshi;
 import com.weldalor.seven.network.auth.model.LoginResponse;
 import com.weldalor.seven.network.core.models.Profile;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -88,13 +87,15 @@ public class AccessTokenAuthenticatorTest {
         server.setAccessTokenLifetimeSeconds(0);
         LoginResponse login = signIn("ada-pass-1");
         server.setAccessTokenLifetimeSeconds(7200);
-        header.sessionToken = login.getAccessToken();
-        TokenHolder tokens = new TokenHolder(login.getRefreshToken());
-
         Context context = RuntimeEnvironment.getApplication();
+        AuthSession session = new AuthSession(header, new AppPreferences(context));
+        session.setAuthToken(login.getAccessToken());
+        session.setRefreshToken(login.getRefreshToken());
+
         OkHttpClientProvider clientBuilder = new OkHttpClientProvider(new NetworkModule(), () -> header,
-                () -> new AccessTokenAuthenticator(tokens), UserHeaderInterceptor::new, HttpLoggingInterceptor::new,
-                () -> null, () -> new NetworkCacheInterceptor(context), () -> new OfflineCacheInterceptor(context));
+                () -> new AccessTokenAuthenticator(new SessionAuthHelper(session, auth)), UserHeaderInterceptor::new,
+                HttpLoggingInterceptor::new, () -> null, () -> new NetworkCacheInterceptor(context),
+                () -> new OfflineCacheInterceptor(context));
         Moshi moshi = (Moshi) new MoshiProvider(new NetworkModule()).get();
         CoreRepository core = (CoreRepository) new CoreApiProvider(new NetworkModule(), BuildConfigManager::serverUrl,
                 () -> moshi, () -> (OkHttpClient.Builder) clientBuilder.get(), () -> new d0.b0.a.a.a("core")).get();
@@ -102,44 +103,7 @@ public class AccessTokenAuthenticatorTest {
         Result result = core.execute(new MyProfileRequest());
 
         assertEquals("Ada", ((Profile) ((Result.Value) result).value).getFirstName());
-        assertEquals(1, tokens.refreshes);
-        assertNotEquals(login.getAccessToken(), header.sessionToken);
-    }
-
-    /** Keeps the session's tokens as the app's session store does, renewing them through the auth client. */
-    private final class TokenHolder implements AuthHelper {
-        private String refreshToken;
-        int refreshes;
-
-        TokenHolder(String refreshToken) {
-            this.refreshToken = refreshToken;
-        }
-
-        @Override
-        public void clearToken() {
-            header.sessionToken = "";
-            refreshToken = "";
-        }
-
-        @Override
-        public String getAccessToken() {
-            return header.sessionToken;
-        }
-
-        @Override
-        public void reportError(String message) {
-        }
-
-        @Override
-        public void requestFreshToken(Function1<? super String, Unit> callback) {
-            refreshes++;
-            Result result = auth.execute(new RefreshTokenAction(refreshToken));
-            if (result instanceof Result.Value) {
-                LoginResponse login = (LoginResponse) ((Result.Value) result).value;
-                header.sessionToken = login.getAccessToken();
-                refreshToken = login.getRefreshToken();
-                callback.invoke(login.getAccessToken());
-            }
-        }
+        assertNotEquals(login.getAccessToken(), session.getAuthToken());
+        assertEquals(session.getAuthToken(), header.sessionToken);
     }
 }
