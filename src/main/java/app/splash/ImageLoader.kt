@@ -81,9 +81,11 @@ class ImageLoader(
                 intentLiveData.l(Intent(context, ForceUpdateActivity::class.java))
             outcome === ServerUnavailableError.instance ->
                 intentLiveData.l(Intent(context, ServerMaintenanceActivity::class.java))
-            outcome == State.Ready || outcome is Result.Value<*> || !authSession.isLoggedIn() ->
-                intentLiveData.l(nextScreen(context))
-            else -> errorStateLiveData.l(outcome)
+            // The version check failed: nothing is known yet.
+            outcome is State && outcome != State.Ready -> errorStateLiveData.l(outcome)
+            // The account could not be loaded: a refused session goes back to sign-in.
+            outcome is Result.Error<*> && authSession.isLoggedIn() -> errorStateLiveData.l(outcome)
+            else -> intentLiveData.l(nextScreen(context))
         }
     }
 

@@ -21,7 +21,7 @@ public final class WelcomeSignInClickListener implements View.OnClickListener {
         OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(viewModel.analytics, Action.SignIn, null, 2, null);
         // Navigation happens only through whatever observes startIntent. This listener never
         // starts the activity itself.
-        viewModel.startIntent.setValue(new Intent(activity, AuthenticationActivity.class));
+        viewModel.startIntent.l(new Intent(activity, AuthenticationActivity.class));
     }
 
     public WelcomeSignInClickListener(WelcomeActivity activity) {

@@ -8,6 +8,7 @@ import app.splash.SplashDependencyProvider;
 import app.welcome.WelcomeViewModel;
 import app.welcome.WelcomeViewModel_Factory;
 
+import com.weldalor.seven.authentication.AuthenticationActivity;
 import com.weldalor.seven.authentication.LoginFragment;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.splash.SplashActivity;
@@ -29,6 +30,8 @@ public final class StartInjectors implements AppComponentImpl.Registrar {
             activity.themeManager = c.themeManagerProvider.get();
         });
         c.injector(WelcomeActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+        // The sign-in host has nothing of its own to inject; its form has.
+        c.injector(AuthenticationActivity.class, activity -> { });
         c.injector(LoginFragment.class, fragment -> fragment.viewModelFactory = c.viewModelFactory());
         c.injector(MainActivity.class, activity -> activity.userManager = c.userManagerProvider.get());
 
