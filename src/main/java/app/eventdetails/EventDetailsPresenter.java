@@ -141,7 +141,8 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
                 .compose(OnboardingHousePreferencesViewController.DefaultImpls.loadingTransformer(this))
                 .compose(OnboardingHousePreferencesViewController.DefaultImpls.errorTransformer(this))
                 .subscribe(result -> {
-                    if (result instanceof Result.Value) {
+                    // The cancellation answers with no content, which comes as an empty result.
+                    if (!(result instanceof Result.Error)) {
                         clearBookingState();
                         loadEvent(false);
                     }

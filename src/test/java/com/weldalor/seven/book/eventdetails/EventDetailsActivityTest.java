@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.StubBackend;
 
-/** Event details against the stub, signed in as Ada: the full screening takes her on its waiting list. */
+/** Event details against the stub, signed in as Ada: the full screening takes her on its waiting list and lets her leave it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class EventDetailsActivityTest {
@@ -65,7 +65,7 @@ public class EventDetailsActivityTest {
     }
 
     @Test
-    public void fullScreeningIsJoinedOnItsWaitingList() {
+    public void fullScreeningsWaitingListIsJoinedAndLeft() {
         EventDetailsActivity activity = open("502");
         Button book = activity.findViewById(R.id.event_book_button);
         assertEquals("Join waiting list", book.getText().toString());
@@ -77,6 +77,12 @@ public class EventDetailsActivityTest {
         waitFor(activity, () -> "On the waiting list".equals(text(activity, R.id.guest_wait_list_text)));
 
         assertEquals("Leave waiting list", text(activity, R.id.leave_guest_wait_list_button));
+
+        // Leaving again, after confirming, cancels the place on the list.
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewById(R.id.leave_guest_wait_list_button).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(activity, () -> activity.findViewById(R.id.event_book_button).getVisibility() == View.VISIBLE
+                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewById(R.id.guest_wait_list_text).getVisibility() == View.GONE);
     }
 
     private EventDetailsActivity open(String eventId) {
