@@ -35,6 +35,7 @@ public final class StubBackend {
     private final SideServers side;
     private final List<Route> routes;
     private volatile boolean maintenance;
+    private final java.util.concurrent.atomic.AtomicInteger serverErrors = new java.util.concurrent.atomic.AtomicInteger();
 
     private StubBackend(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -88,6 +89,7 @@ public final class StubBackend {
                 new Route("PATCH", "api/v1/cards/{id}", true, core::updateCard),
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
+                new Route("POST", "api/v1/verification_links", true, core::verificationLink),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),
@@ -96,6 +98,7 @@ public final class StubBackend {
                 new Route("DELETE", "api/v1/{type}/{id}", true, core::delete),
                 new Route("PATCH", "api/v1/{type}/{id}/relationships/{relationship}", true, core::replaceRelationship),
                 // CMS, video, places
+                new Route("GET", "api/cms/templates", false, side::templates),
                 new Route("GET", "api/cms/*", false, side::cms),
                 new Route("GET", "video/{id}/config", false, side::video),
                 new Route("GET", "maps/api/place/autocomplete/json", false, side::places));
@@ -131,6 +134,11 @@ public final class StubBackend {
     /** While down, every request is answered 503 with a MAINTENANCE error. */
     public void setMaintenance(boolean down) {
         maintenance = down;
+    }
+
+    /** The next n requests are answered 500 with a SERVER_ERROR error (a server that fails for a while). */
+    public void setServerErrors(int n) {
+        serverErrors.set(n);
     }
 
     /** The lowest app version the force-update check accepts. */
@@ -174,6 +182,9 @@ public final class StubBackend {
     private Reply dispatch(Call call) {
         if (maintenance) {
             return Reply.error(503, "MAINTENANCE", "The service is down for maintenance. Please try again later.");
+        }
+        if (serverErrors.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+            return Reply.error(500, "SERVER_ERROR", "Something went wrong on the server.");
         }
         for (Route route : routes) {
             if (!route.matches(call)) {

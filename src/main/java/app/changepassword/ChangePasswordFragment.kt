@@ -2,6 +2,7 @@ package app.changepassword
 
 import android.os.Bundle
 import android.view.View
+import account.preference.MenuInjectors
 import app.analytics.AnalyticsEvent
 import app.account.di.AccountFetchTransformer
 import app.base.BaseFilterFragment
@@ -12,6 +13,7 @@ import app.extensions.addLoading
 import app.extensions.getGeneralErrorCode
 import app.extensions.setOnClickAction
 import app.extensions.showNetworkError
+import app.core.result.Result
 import app.core.result.value
 import app.network.api.request.GetAccountRequest
 import com.weldalor.seven.App
@@ -64,7 +66,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
     override fun createPresenter(): ChangePasswordPresenter {
         val appComponentImpl: AppComponentImpl = App.appComponent as AppComponentImpl
         return ChangePasswordPresenter(
-            appComponentImpl.navigatorProvider.get(), appComponentImpl.repositoryProvider2.get(), appComponentImpl.repositoryProvider2.get())
+            MenuInjectors.accountInteractorProvider.get(), appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.analyticsManagerProvider.get())
     }
 
     override fun getLoadingView(): LoadingView {
@@ -162,7 +164,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
                     else
                         Single.just(value(this))
                             .subscribeOn(Schedulers.io())
-                }.flatMap(
+                }.let { it as Single<Result<*, *>> }.flatMap(
                     ChangePasswordFunction(
                         presenter,
                         oldPwd,
@@ -177,8 +179,8 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
                 .compose(showNetworkError(presenter))
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    ChangePasswordResultConsumer(presenter),
-                    ErrorReportConsumer
+                    ChangePasswordResultConsumer(presenter) as io.reactivex.functions.Consumer<Any>,
+                    ErrorReportConsumer.INSTANCE
                 )
         }
     }

@@ -19,6 +19,46 @@ import app.storage.AppPreferences;
 import app.storage.AppPreferencesFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import androidx.work.WorkManager;
+
+import app.account.di.AccountInteractor;
+import app.account.di.AccountInteractorFactory;
+import app.auth.AccessTokenAuthenticator;
+import app.auth.AccessTokenAuthenticatorFactory;
+import app.auth.token.AuthHelper;
+import app.auth.token.SessionAuthHelper;
+import app.cache.interceptor.NetworkCacheInterceptor;
+import app.cache.interceptor.OfflineCacheInterceptor;
+import app.core.request.CoreRequestGateway;
+import app.core.request.CoreRequestGatewayFactory;
+import app.deeplink.EventRepository;
+import app.di.SohoApiHolder;
+import app.di.SohoApiHolderFactory;
+import app.di.network.CoreApiProvider;
+import app.di.network.CoreRepository;
+import app.di.network.CoreRepositoryProvider;
+import app.di.network.OkHttpClientProvider;
+import app.di.network.SohoApiService;
+import app.di.providers.ContextHelperProvider;
+import app.di.providers.ContextInfoProvider;
+import app.di.providers.DefaultInstanceFactory;
+import app.di.providers.HttpLoggingProvider;
+import app.di.providers.IoDispatcherProvider;
+import app.di.providers.OkHttpCacheProvider;
+import app.di.providers.UserManagerPresenterProvider;
+import app.di.providers.WorkManagerProvider;
+import app.forceupdate.ForceUpdateClient;
+import app.forceupdate.ForceUpdateClientProvider;
+import app.forceupdate.ForceUpdateModule;
+import app.icon.ThemeResolver;
+import app.network.userheader.UserHeaderInterceptor;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.auth.HeaderInterceptor;
 import app.buildconfig.BuildConfigManager;
 import app.di.network.MoshiProvider;
@@ -61,8 +101,11 @@ import javax.inject.Provider;
  *     }
  * }
  * </pre>
- * and adds one line {@code new HomeInjectors().register(this);} in its own slot of
- * {@link #registerAreas()}. Services only one area uses stay in that area's registrar.
+ * and adds one line {@code register("app.home.HomeInjectors");} in its own slot of
+ * {@link #registerAreas()} (by name, so the graph builds while an area's files are still excluded).
+ * Services only one area uses stay in that area's registrar; one that others use is offered with
+ * {@code c.provide(X.class, single(...))} and taken with {@code c.provider(X.class)} (e.g.
+ * NavigationRouter, which the start registers).
  */
 public class AppComponentImpl implements InjectionComponent {
 
@@ -77,6 +120,7 @@ public class AppComponentImpl implements InjectionComponent {
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+    private final Map<Class<?>, k0.a.a<?>> services = new HashMap<>();
 
     public final k0.a.a<Context> contextProvider;
     public final k0.a.a<String> hostnameProvider;
@@ -97,6 +141,31 @@ public class AppComponentImpl implements InjectionComponent {
     public final k0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
     public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
     public final k0.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final k0.a.a<CoroutineDispatcher> ioDispatcherProvider;
+    public final k0.a.a<Cache> cacheProvider;
+    public final k0.a.a<NetworkCacheInterceptor> networkCacheInterceptorProvider;
+    public final k0.a.a<OfflineCacheInterceptor> offlineCacheInterceptorProvider;
+    /** Refreshes the session's access token on a 401 through the auth client. */
+    public final k0.a.a<AuthHelper> authHelperProvider;
+    public final k0.a.a<AccessTokenAuthenticator> authenticatorProvider;
+    public final k0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+    /** The core API's HTTP client (Bearer header, token refresh, logging, cache). */
+    public final k0.a.a<OkHttpClient.Builder> clientBuilderProvider;
+    /** The core JSON:API client (Rx). */
+    public final k0.a.a<CoreRepository> coreRepositoryProvider;
+    public final k0.a.a<CoreRequestGateway> coreRequestGatewayProvider;
+    /** The core JSON:API client (coroutines). */
+    public final k0.a.a<SohoApiService> sohoApiServiceProvider;
+    public final k0.a.a<SohoApiHolder> sohoApiHolderProvider;
+    public final k0.a.a<ForceUpdateClient> forceUpdateClientProvider;
+    public final k0.a.a<WorkManager> workManagerProvider;
+    public final k0.a.a<AccountInteractor> accountInteractorProvider;
+    public final k0.a.a<ThemeResolver> themeManagerProvider;
+    /**
+     * Deep links: the area that writes the deep-link view model (app.deeplink) sets this in its
+     * registrar; until then links are passed on to the next screen as they came.
+     */
+    public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -118,16 +187,46 @@ public class AppComponentImpl implements InjectionComponent {
         analyticsManagerProvider = single(cast(new AnalyticsTrackerProvider(appModule, firebaseAnalyticsProvider,
                 userManagerProvider)));
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModels);
+        ioDispatcherProvider = cast(new IoDispatcherProvider(appModule));
+        cacheProvider = single(cast(new OkHttpCacheProvider(appModule, contextProvider)));
+        networkCacheInterceptorProvider = single(cast(new ContextInfoProvider(appModule, contextProvider)));
+        offlineCacheInterceptorProvider = single(cast(new ContextHelperProvider(appModule, contextProvider)));
+        authHelperProvider = single(() -> new SessionAuthHelper(authSessionProvider.get(), authClientProvider.get()));
+        authenticatorProvider = single(cast(new AccessTokenAuthenticatorFactory(authHelperProvider)));
+        loggingInterceptorProvider = single(cast(new HttpLoggingProvider(appModule, userManagerProvider)));
+        clientBuilderProvider = cast(new OkHttpClientProvider(networkModule, headerInterceptorProvider, authenticatorProvider,
+                UserHeaderInterceptor::new, loggingInterceptorProvider, cacheProvider, networkCacheInterceptorProvider,
+                offlineCacheInterceptorProvider));
+        coreRepositoryProvider = single(cast(new CoreApiProvider(networkModule, hostnameProvider, moshiProvider,
+                clientBuilderProvider, idlingResourceProvider)));
+        coreRequestGatewayProvider = single(cast(new CoreRequestGatewayFactory(coreRepositoryProvider)));
+        sohoApiServiceProvider = single(cast(new CoreRepositoryProvider(networkModule, hostnameProvider, moshiProvider,
+                clientBuilderProvider, cast(new DefaultInstanceFactory(appModule)), ioDispatcherProvider)));
+        sohoApiHolderProvider = single(cast(new SohoApiHolderFactory(sohoApiServiceProvider)));
+        forceUpdateClientProvider = single(cast(new ForceUpdateClientProvider(new ForceUpdateModule(), hostnameProvider,
+                cacheProvider, networkCacheInterceptorProvider, offlineCacheInterceptorProvider)));
+        workManagerProvider = cast(new WorkManagerProvider(appModule, contextProvider));
+        accountInteractorProvider = single(cast(new AccountInteractorFactory(authClientProvider, coreRequestGatewayProvider,
+                authSessionProvider, userManagerProvider, sohoApiHolderProvider, workManagerProvider)));
+        themeManagerProvider = cast(new UserManagerPresenterProvider(appModule, userManagerProvider));
         registerAreas();
     }
 
-    /** Each area's registrar, one line each in its own slot (keep the comment lines between). */
+    /**
+     * Each area's registrar, one line each in its own slot (keep the comment lines between). A
+     * registrar is named by its class so that the graph still builds while an area's files do not
+     * compile yet (its registrar is then left out).
+     */
     private void registerAreas() {
         // start
+        register("app.di.component.StartInjectors");
 
         // gates
+        register("app.onboarding.GatesInjectors");
+        register("app.onboarding.GatesNavigationInjectors");
 
         // menu
+        register("account.preference.MenuInjectors");
 
         // home
 
@@ -136,7 +235,36 @@ public class AppComponentImpl implements InjectionComponent {
 
     }
 
+    /** Runs the registrar of this class name, if it is compiled in. */
+    public final void register(String registrarClass) {
+        Registrar registrar;
+        try {
+            registrar = (Registrar) Class.forName(registrarClass).getDeclaredConstructor().newInstance();
+        } catch (ClassNotFoundException notCompiledYet) {
+            return;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot build " + registrarClass, e);
+        }
+        registrar.register(this);
+    }
+
     // ---- registration (see the class comment) ----
+
+    /** Makes a service of an area available to the others: {@code c.provide(X.class, single(...))}. */
+    public final <T> void provide(Class<T> type, k0.a.a<? extends T> provider) {
+        services.put(type, provider);
+    }
+
+    /** A service an area registered with {@link #provide}; fails on get() if none was. */
+    public final <T> k0.a.a<T> provider(Class<T> type) {
+        return () -> {
+            k0.a.a<?> provider = services.get(type);
+            if (provider == null) {
+                throw new IllegalStateException("No " + type.getName() + " registered in the app component");
+            }
+            return type.cast(provider.get());
+        };
+    }
 
     /** Injects instances of exactly this Activity or Fragment class when they are created. */
     public final <T> void injector(Class<T> type, MembersInjector<T> membersInjector) {

@@ -64,7 +64,7 @@ class ReadOnlyVenueList(val list: List<Venue>) : List<Venue> by list {
         return venues
             .map { VenueRegion.valueOf(it.region!!) }
             .distinct()
-            .sortedWith(VenueRegionComparator(localVenue))
+            .sortedWith(VenueRegionComparator<VenueRegion>(localVenue))
             .map { region ->
                 Pair(
                     region,
