@@ -231,7 +231,7 @@ public class AppComponentImpl implements InjectionComponent {
         // home
 
         // events
-        new app.events.di.EventsInjectors().register(this);
+        register("app.events.di.EventsInjectors");
 
     }
 

@@ -1,22 +1,13 @@
 package app.events.di;
 
-import android.content.Context;
-
-import app.auth.AccessTokenAuthenticator;
-import app.auth.token.SessionAuthHelper;
-import app.cache.interceptor.NetworkCacheInterceptor;
-import app.cache.interceptor.OfflineCacheInterceptor;
 import app.core.request.CoreRequestGateway;
 import app.di.component.AppComponentImpl;
-import app.di.network.CoreApiProvider;
 import app.di.network.CoreRepository;
-import app.di.network.OkHttpClientProvider;
 import app.event.payment.BookingPresenter;
 import app.event.payment.PaymentConfirmationPresenter;
 import app.eventdetails.EventDetailsPresenter;
 import app.eventdetails.MembershipChecker;
 import app.more.synccalendar.SyncCalendarPresenter;
-import app.network.userheader.UserHeaderInterceptor;
 import app.network.vimeo.di.VimeoApiModule;
 import app.network.vimeo.di.VimeoApiProvider;
 
@@ -27,9 +18,6 @@ import com.weldalor.seven.more.synccalendar.SyncCalendarActivity;
 
 import javax.inject.Provider;
 
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-
 /**
  * The events area's screens in the app's object graph: event details get their presenter, made
  * for the event the screen opens, over the core and video clients; payment confirmation its
@@ -39,15 +27,9 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
-        Provider<OkHttpClient.Builder> clients = AppComponentImpl.cast(new OkHttpClientProvider(c.networkModule,
-                c.headerInterceptorProvider,
-                () -> new AccessTokenAuthenticator(new SessionAuthHelper(c.authSessionProvider.get(), c.authClientProvider.get())),
-                UserHeaderInterceptor::new, HttpLoggingInterceptor::new, () -> null,
-                () -> new NetworkCacheInterceptor(c.context), () -> new OfflineCacheInterceptor(c.context)));
-        Provider<CoreRepository> core = AppComponentImpl.single(AppComponentImpl.cast(new CoreApiProvider(c.networkModule,
-                c.hostnameProvider, c.moshiProvider, clients, c.idlingResourceProvider)));
+        Provider<CoreRepository> core = c.coreRepositoryProvider;
         Provider<VimeoApiModule> vimeo = AppComponentImpl.single(AppComponentImpl.cast(new VimeoApiProvider(new app.network.vimeo.di.NetworkModule(),
-                c.hostnameProvider, c.moshiProvider, clients, c.idlingResourceProvider)));
+                c.hostnameProvider, c.moshiProvider, c.clientBuilderProvider, c.idlingResourceProvider)));
 
         c.injector(EventDetailsActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManager();
