@@ -18,6 +18,7 @@ import app.auth.requests.LoginWithPasswordAction;
 import app.core.result.Result;
 import app.di.network.CoreApiProvider;
 import app.di.network.CoreRepository;
+import app.eventdetails.EventBookingRequest;
 import app.network.api.request.GetAccountRequest;
 
 import com.weldalor.seven.App;
@@ -55,8 +56,12 @@ public class PaymentConfirmationActivityTest {
     public void setUp() throws Exception {
         server = StubBackend.start();
         System.setProperty("seven.server.url", server.baseUrl());
+        signIn("ada@example.com", "ada-pass-1");
+    }
+
+    private void signIn(String email, String password) throws Exception {
         Result login = App.component.authClientProvider.get()
-                .execute(new LoginWithPasswordAction("ada@example.com", "ada-pass-1", "secret", "client"));
+                .execute(new LoginWithPasswordAction(email, password, "secret", "client"));
         App.component.authSessionProvider.get().setAuthToken(((LoginResponse) ((Result.Value) login).value).getAccessToken());
         // As after sign-in, the member's membership status is kept by the app (as updateFromAccount stores it).
         CoreRepository core = (CoreRepository) new CoreApiProvider(App.component.networkModule, App.component.hostnameProvider,
@@ -95,6 +100,18 @@ public class PaymentConfirmationActivityTest {
         Intent success = shadowOf(details).getNextStartedActivity();
         BookingSuccessActivity booked = Robolectric.buildActivity(BookingSuccessActivity.class, success).setup().get();
         waitFor(() -> "You're going".equals(text(booked, R.id.booking_success_text)));
+    }
+
+    @Test
+    public void memberWithoutACardCannotPay() throws Exception {
+        signIn("grace@example.com", "grace-pass-2");
+        Intent toPay = PaymentConfirmationActivity.createIntent(RuntimeEnvironment.getApplication(),
+                new EventBookingRequest("501", "Supper Club", "MEMBER_EVENT", 3500, "GBP", 0, 0, null));
+        PaymentConfirmationActivity payment = Robolectric.buildActivity(PaymentConfirmationActivity.class, toPay).setup().get();
+        TextView card = payment.findViewById(R.id.payment_card_label);
+        waitFor(() -> "Add a card in Payment methods to pay.".equals(card.getText().toString()));
+
+        assertEquals(false, payment.findViewById(R.id.payment_pay_button).isEnabled());
     }
 
     private static String text(Activity activity, int id) {
