@@ -35,6 +35,7 @@ import app.event.model.item.EventCancellationItem
 import app.event.model.item.EventDepositItem
 import app.event.model.item.EventDescriptionItem
 import app.event.model.item.EventGuestItem
+import app.event.model.item.EventMembershipItem
 import app.event.model.item.EventTicketsItem
 import app.eventdetails.BackClickListener
 import app.eventdetails.BookingClickListener
@@ -99,6 +100,9 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView {
             EventAttributeDelegate(EventCalendarItem::class.java),
             EventAttributeDelegate(EventAddressItem::class.java),
             EventAttributeDelegate(EventGuestItem::class.java),
+            // The "no guests" note of memberships that cannot bring guests; its own delegate
+            // (EventAttributeDelegate2) links to the membership upsell, which is not compiled yet.
+            EventAttributeDelegate(EventMembershipItem::class.java),
             EventDescriptionDelegate(EventDescriptionItem::class.java),
             EventDescriptionDelegate(EventCancellationItem::class.java),
             EventDescriptionDelegate(EventDepositItem::class.java),
