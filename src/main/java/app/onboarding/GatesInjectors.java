@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import account.preference.MenuInjectors;
-
 import app.account.di.AccountInteractor;
 import app.di.component.AppComponentImpl;
 import app.notification.VerifyAccountViewModel;
@@ -25,7 +23,7 @@ public final class GatesInjectors implements AppComponentImpl.Registrar {
     @Override
     public void register(AppComponentImpl c) {
         k0.a.a<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
-        k0.a.a<AccountInteractor> accountInteractor = () -> MenuInjectors.accountInteractorProvider.get();
+        k0.a.a<AccountInteractor> accountInteractor = c.accountInteractorProvider;
         k0.a.a<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
                 c.authSessionProvider.get(), c.userManagerProvider.get());
 

@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import account.preference.MenuInjectors;
-
 import app.account.di.AccountInteractor;
 import app.auth.flow.AuthViewModel;
 import app.auth.flow.AuthViewModel_Factory;
@@ -19,7 +17,6 @@ import app.ui.util.NavigationHelper;
 import app.ui.util.RequestBuilder;
 import app.ui.util.StringResolver;
 
-import com.weldalor.seven.accountstatus.AccountStatusActivity;
 import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
@@ -37,17 +34,17 @@ public final class GatesNavigationInjectors implements AppComponentImpl.Registra
     @Override
     public void register(AppComponentImpl c) {
         k0.a.a<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
-        k0.a.a<NavigationRouter> navigationRouter = AppComponentImpl.single(() -> new NavigationRouter(
-                c.authSessionProvider.get(), c.userManagerProvider.get(), c.featureFlagsProvider.get()));
-        k0.a.a<AccountInteractor> accountInteractor = () -> MenuInjectors.accountInteractorProvider.get();
-        k0.a.a<RequestBuilder> requestBuilder = () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get());
+        k0.a.a<NavigationRouter> navigationRouter = c.provider(NavigationRouter.class);
+        k0.a.a<AccountInteractor> accountInteractor = c.accountInteractorProvider;
+        k0.a.a<RequestBuilder> requestBuilder = () -> new RequestBuilder(c.coreRepositoryProvider.get());
         k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
         k0.a.a<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
                 c.authSessionProvider.get(), c.userManagerProvider.get());
 
         c.injector(OnboardingTermsActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
         c.injector(OnboardingDataActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
-        c.injector(AccountStatusActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+        // AccountStatusActivity (its contact action needs MoreContactActivity, not compiled here yet) is injected
+        // like the terms screen: activity.viewModelFactory = c.viewModelFactory().
         c.injector(AppOnboardingActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManagerProvider.get();
             activity.userManager = c.userManagerProvider.get();

@@ -1,0 +1,114 @@
+package app.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.apponboarding.AppOnboardingActivity;
+import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
+import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
+import com.weldalor.seven.intro.IntroActivity;
+import com.weldalor.seven.network.core.models.Account;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.result.Result;
+import app.membership.AnalyticsConsent;
+
+/** J6: each start-up gate shows for the member whose account says so and is passed by what the member does there. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingGatesTest {
+    private GateMember member;
+
+    @After
+    public void tearDown() {
+        member.stop();
+    }
+
+    private static Intent splashNext() {
+        return GateMember.nextScreen();
+    }
+
+    private static Intent next(Activity activity) throws Exception {
+        GateMember.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static Account serverAccount() {
+        Result result = GateMember.component().accountInteractorProvider.get().getAccount(true, false);
+        return (Account) ((Result.Value) result).value;
+    }
+
+    @Test
+    public void termsAreShownAndAgreeingStoresTheConsent() throws Exception {
+        member = GateMember.signIn("tess@example.com", "tess-pass-4");
+        Intent terms = splashNext();
+        assertEquals(OnboardingTermsActivity.class.getName(), terms.getComponent().getClassName());
+
+        OnboardingTermsActivity activity = Robolectric.buildActivity(OnboardingTermsActivity.class, terms).setup().get();
+        TextView text = activity.findViewById(R.id.terms_text);
+        GateMember.waitFor(() -> text.getText().toString().contains("house rules"));
+        activity.findViewById(R.id.terms_accept_button).performClick();
+
+        assertFalse(OnboardingTermsActivity.class.getName().equals(next(activity).getComponent().getClassName()));
+        assertEquals(Boolean.TRUE, serverAccount().getTermsConditionsConsent());
+    }
+
+    @Test
+    public void dataConsentAnswerIsStored() throws Exception {
+        member = GateMember.signIn("tess@example.com", "tess-pass-4");
+        GateMember.component().userManager().setAnalyticsConsent(AnalyticsConsent.NONE);
+        OnboardingDataActivity activity = Robolectric.buildActivity(OnboardingDataActivity.class).setup().get();
+        TextView policy = activity.findViewById(R.id.privacy_policy);
+        GateMember.waitFor(() -> policy.getText().toString().contains("never sell"));
+
+        activity.findViewById(R.id.data_decline_button).performClick();
+        next(activity);
+        assertEquals(AnalyticsConsent.REJECTED, GateMember.component().userManager().getAnalyticsConsent());
+        assertEquals(Boolean.FALSE, serverAccount().getAnalyticsConsent());
+    }
+
+    @Test
+    public void appOnboardingStepsLeadToTheIntro() throws Exception {
+        member = GateMember.signIn("nina@example.com", "nina-pass-6");
+        Intent onboarding = splashNext();
+        assertEquals(AppOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+
+        AppOnboardingActivity activity = Robolectric.buildActivity(AppOnboardingActivity.class, onboarding).setup().get();
+        activity.findViewById(R.id.title_card_next_button).performClick();
+        GateMember.idle();
+        activity.findViewById(R.id.onboarding_house_accept_button).performClick();
+        GateMember.idle();
+        activity.findViewById(R.id.onboarding_house_accept_button).performClick();
+        GateMember.idle();
+
+        assertEquals(IntroActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals(Boolean.TRUE, GateMember.component().preferencesManager().isOnboardingComplete());
+    }
+
+    @Test
+    public void introPagesEndInTheNextGate() throws Exception {
+        member = GateMember.signIn("nina@example.com", "nina-pass-6");
+        GateMember.component().userManager().setOnboardingComplete(true);
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        Button button = activity.findViewById(R.id.button);
+        GateMember.waitFor(() -> button.isShown());
+        for (int page = 0; page < 5 && !button.getText().toString().equals(activity.getString(R.string.intro_let_me_in_cta)); page++) {
+            button.performClick();
+            GateMember.idle();
+        }
+        button.performClick();
+
+        assertFalse(IntroActivity.class.getName().equals(next(activity).getComponent().getClassName()));
+    }
+}
