@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.weldalor.seven.R;
-import com.weldalor.seven.accountstatus.AccountStatusActivity;
 import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
 import com.weldalor.seven.branding.AppIconActivity;
 import com.weldalor.seven.connect.message.chat.ChatActivity;
 import com.weldalor.seven.intro.IntroActivity;
-import com.weldalor.seven.intro.profile.PrepopulateProfileActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.memberonboarding.induction.booking.InductionBookingActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
@@ -30,6 +28,8 @@ import j.w.c.j_2;
 import java.util.Objects;
 
 public final class NavigationRouter {
+    /** Named, not referenced: the locked-account screen waits on the contact screen it opens. */
+    private static final String ACCOUNT_STATUS_SCREEN = "com.weldalor.seven.accountstatus.AccountStatusActivity";
     public final AuthSession userSessionManager;
     public final AccountPreferences userManager;
     public final BuildConfigFlags featureFlags;
@@ -90,7 +90,7 @@ public final class NavigationRouter {
         // This gate runs before the subscription check, so even unsubscribed users need
         // "can_access_app" to reach the main screen.
         if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "can_access_app", false, 2, null)) {
-            return new Intent(context, AccountStatusActivity.class);
+            return new Intent().setClassName(context, ACCOUNT_STATUS_SCREEN);
         }
         // With no subscription the user goes straight to the main screen. This skips the chasing,
         // onboarding, intro and induction gates and ignores notificationType and payload.
@@ -99,7 +99,7 @@ public final class NavigationRouter {
         }
         // A chasing membership only blocks entry when the caller has not asked to ignore it.
         if (navigationRouter.userManager.getMembershipStatus() == MembershipStatus.CHASING && !ignoreChasingStatus) {
-            return new Intent(context, AccountStatusActivity.class);
+            return new Intent().setClassName(context, ACCOUNT_STATUS_SCREEN);
         }
         if (!j_2.a(navigationRouter.userManager.prefs.isOnboardingComplete(), Boolean.TRUE)) {
             return new Intent(context, AppOnboardingActivity.class);
@@ -136,7 +136,8 @@ public final class NavigationRouter {
             // Only plain launches and other notification types reach this check. Events, errors
             // and messages skip the prepopulated-profile screen.
             if (BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "confirm_prepopulated_profile_data", false, 2, null)) {
-                return new Intent(context, PrepopulateProfileActivity.class);
+                // Named, not referenced: the review screen (PrepopulateProfileActivity) does not compile yet.
+                return new Intent().setClassName(context, "com.weldalor.seven.intro.profile.PrepopulateProfileActivity");
             }
             if (openProfileTab) {
                 MainActivity.Companion companion2 = MainActivity.Companion;

@@ -3,15 +3,20 @@ package app.onboarding;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.weldalor.seven.App;
 
 import java.util.function.BooleanSupplier;
 
-import account.preference.MenuInjectors;
 import app.core.result.Result;
 import app.di.component.AppComponentImpl;
+import app.notification.NavigationRouter;
+import app.notification.NotificationType;
 import stubs.backend.StubBackend;
 
 /**
@@ -29,16 +34,29 @@ public final class GateMember {
     public static GateMember server() throws Exception {
         StubBackend server = StubBackend.start();
         System.setProperty("seven.server.url", server.baseUrl());
+        // The graph's WorkManager (the menu registrar sets it up with the venue worker when it is in).
+        try {
+            WorkManager.getInstance(component().context);
+        } catch (IllegalStateException notInitialized) {
+            WorkManager.initialize(component().context, new Configuration.Builder().build());
+        }
         return new GateMember(server);
     }
 
     public static GateMember signIn(String email, String password) throws Exception {
         GateMember member = server();
-        Result signedIn = (Result) MenuInjectors.accountInteractorProvider.get()
+        Result signedIn = (Result) component().accountInteractorProvider.get()
                 .login(email, password, "YOUR_CLIENT_SECRET", "YOUR_CLIENT_ID").blockingGet();
         assertTrue(String.valueOf(signedIn), signedIn instanceof Result.Value);
         idle();
         return member;
+    }
+
+    /** The screen the app opens next for the signed-in member (as the splash and the sign-in form ask). */
+    public static Intent nextScreen() {
+        AppComponentImpl c = component();
+        NavigationRouter router = new NavigationRouter(c.authSessionProvider.get(), c.userManager(), c.featureFlagsProvider.get());
+        return NavigationRouter.createIntent(router, c.context, false, "", NotificationType.NOT_NOTIFICATION, true, false, 62);
     }
 
     public static AppComponentImpl component() {

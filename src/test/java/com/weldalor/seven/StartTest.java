@@ -17,7 +17,6 @@ import android.content.Context;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.StubBackend;
 
 /** The start of the app against the stub backend: splash, welcome, sign-in, main screen. */
-@Ignore("the splash and sign-in wait on NavigationRouter, which waits on the prepopulated-profile gate screen")
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private StubBackend server;
