@@ -10,6 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.weldalor.seven.membership.ActiveMembershipInfoActivity;
 import com.weldalor.seven.more.SettingsActivity;
 import com.weldalor.seven.more.contact.MoreContactActivity;
+import com.weldalor.seven.more.privacy.policy.MorePrivacyPolicyActivity;
 import com.weldalor.seven.more.housepreferences.MoreHousePreferencesActivity;
 import com.weldalor.seven.more.housepreferences.MoreHousePreferencesDependencies;
 import com.weldalor.seven.onboarding.benefits.OnboardingBenefitsActivity;
@@ -120,6 +121,7 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         // membership benefits, gym membership upsell
         c.injector(OnboardingBenefitsActivity.class, a -> { });
         c.injector(MoreContactActivity.class, a -> { });
+        c.injector(MorePrivacyPolicyActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.injector(ActiveMembershipInfoActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(AnalyticsTracker.class, () -> new AnalyticsTracker(c.analyticsManagerProvider.get()));
     }

@@ -18,7 +18,7 @@ public final class ContactSupportAction implements Presenter.ViewUpdate {
         MorePrivacyPolicyActivity activity = (MorePrivacyPolicyActivity) view;
         // Throws NullPointerException when the activity's presenter is not set, before any
         // activity is started.
-        Objects.requireNonNull(activity.presenter);
+        Objects.requireNonNull(activity.getPresenter());
         String screen = "contact support";
         Intent intent;
         // screen is always "contact support" here, so this branch always opens

@@ -34,14 +34,14 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
         val app = App.component as AppComponentImpl
 
         return PrivacyPolicyPresenter(
-            app.repositoryProvider2.get()
+            app.analyticsManagerProvider.get()
         )
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                upNavigator.navigateUp()
+                onSupportNavigateUp()
                 // Returning true consumes the Up press so it is not handled twice; other items
                 // fall through to the base class.
                 true
@@ -56,7 +56,7 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
         val app = App.component as AppComponentImpl
 
         return PrivacyPolicyPresenter(
-            app.repositoryProvider2.get()
+            app.analyticsManagerProvider.get()
         )
     }
 
@@ -69,7 +69,7 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
 
         findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.more_privacy_title)
         findViewById<ImageButton>(R.id.toolbar_back_btn).setOnClickAction {
-            upNavigator.navigateUp()
+            onSupportNavigateUp()
         }
 
         // Each handler casts currentPresenter to PrivacyPolicyPresenter; any other presenter type
@@ -79,28 +79,28 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
                 // The event is logged on tap, before the action is handed over, so it is recorded
                 // even if the action is deferred.
                 it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.TermsAndConditions)
-                it.dispatch(ApplyFiltersAction(it, TermsConditionsAction))
+                it.dispatch(ApplyFiltersAction(it, TermsConditionsAction.instance))
             }
         }
 
         findViewById<TextView>(R.id.privacy_details).setOnClickAction { _ ->
             (currentPresenter as PrivacyPolicyPresenter).let {
                 it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.PrivacyDetails)
-                it.dispatch(ApplyFiltersAction(it, PrivacyPolicyAction))
+                it.dispatch(ApplyFiltersAction(it, PrivacyPolicyAction.instance))
             }
         }
 
         findViewById<Button>(R.id.delete_data_contact_us).setOnClickAction { _ ->
             (currentPresenter as PrivacyPolicyPresenter).let {
                 it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.ContactUs)
-                it.dispatch(ApplyFiltersAction(it, ContactSupportAction))
+                it.dispatch(ApplyFiltersAction(it, ContactSupportAction.instance))
             }
         }
 
         // Unlike the other links, FAQs logs no analytics event.
         findViewById<TextView>(R.id.faqs).setOnClickAction { _ ->
             (currentPresenter as PrivacyPolicyPresenter).let {
-                it.dispatch(ApplyFiltersAction(it, FaqsAction))
+                it.dispatch(ApplyFiltersAction(it, FaqsAction.instance))
             }
         }
     }
