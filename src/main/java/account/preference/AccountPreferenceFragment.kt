@@ -28,7 +28,7 @@ import account.preference.AccountPreferenceKey.*
 import app.base2.LoadingHost
 import app.base2.NoticeboardController
 import app.base2.UiState
-import app.client.core.common.HouseNotesFragment
+import app.common.HouseNotesFragment
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsEventFactory
@@ -36,7 +36,7 @@ import app.extensions.showDialog
 import app.injection.android.InjectableFragment
 import app.client.core.common.injection.appComponent
 import app.di.component.AppComponentImpl
-import app.client.core.common.support.SupportFragment.SupportTopic
+import app.paging.pager.SupportTopic
 import app.client.core.common.support.showSupportFragment
 import app.core.dialogs.DialogHelper
 import app.client.core.main.NavigationTab
