@@ -4,6 +4,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
 import androidx.work.WorkManager;
 
 import com.weldalor.seven.membership.ActiveMembershipInfoActivity;
@@ -21,7 +24,6 @@ import app.di.component.AppComponentImpl;
 import app.di.network.CoreRepository;
 import app.di.network.SohoApiService;
 import app.di.providers.VenueCacheFactory;
-import app.di.providers.WorkManagerConfigProvider;
 import app.di.providers.ZipVenueFactory;
 import app.feed.worker.VenueWorkerFactory;
 import app.interests.CoreRequestFactoryHolderFactory;
@@ -103,17 +105,22 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     }
 
     /**
-     * WorkManager, set up on first use with the factory that gives VenueWorker the venue
-     * repository.
+     * WorkManager, set up (once per process) with the factory that gives VenueWorker the venue
+     * repository; the repository is taken when a worker is made, not when the app starts.
      */
     static WorkManager workManager(AppComponentImpl c) {
         try {
             return WorkManager.getInstance(c.context);
         } catch (IllegalStateException notInitialized) {
-            Configuration configuration = (Configuration) new WorkManagerConfigProvider(c.appModule,
-                    () -> new VenueWorkerFactory(venueRepoProvider.get(),
-                            (NotificationManager) c.context.getSystemService(Context.NOTIFICATION_SERVICE))).get();
-            WorkManager.initialize(c.context, configuration);
+            WorkerFactory venueWorkers = new WorkerFactory() {
+                @Override
+                public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+                    return new VenueWorkerFactory(venueRepoProvider.get(),
+                            (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                            .createWorker(context, workerClassName, parameters);
+                }
+            };
+            WorkManager.initialize(c.context, new Configuration.Builder().setWorkerFactory(venueWorkers).build());
             return WorkManager.getInstance(c.context);
         }
     }
