@@ -22,8 +22,8 @@ public interface LoadingHost {
     }
 
     /** The host's view model; for the MVVM base screens, their viewModel property. */
-    default NoticeboardController getViewModel() {
-        return (NoticeboardController) viewModelOf(this);
+    default StateViewModel getViewModel() {
+        return (StateViewModel) viewModelOf(this);
     }
 
     /** Follows the view model's state with the host's loading views, then calls onChanged. */

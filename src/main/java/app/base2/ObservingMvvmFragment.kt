@@ -15,7 +15,7 @@ abstract class ObservingMvvmFragment<VM : BaseViewModel> : BaseFragment(),
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory).get(getViewModelClass()) }
-  open val viewModel get() = viewModelLazy.value as VM
+  val viewModel get() = viewModelLazy.value as VM
 
   val viewModelMarker get() = viewModel as ViewModelMarker
 

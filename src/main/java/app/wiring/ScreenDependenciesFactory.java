@@ -1,6 +1,6 @@
 package app.wiring;
 
-import app.ui.events.EventStateResolver;
+import app.event.model.EventStateResolver;
 import app.ui.util.StringResolver;
 
 import javax.inject.Provider;

@@ -132,6 +132,7 @@ public class AppComponentImpl implements InjectionComponent {
         new account.preference.MenuInjectors().register(this);
 
         // home
+        new app.home.HomeInjectors().register(this);
 
         // events
         new app.events.di.EventsInjectors().register(this);

@@ -44,12 +44,8 @@ class PerksFragment :
         return R.layout.fragment_perks
     }
 
-    // Shared with the hosting activity
-    override val viewModel: PerksViewModel by lazy {
-        // Lazy, so the first access must happen while attached, because requireActivity() throws
-        // otherwise.
-        ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModelClass())
-    }
+    // The view model the loading and error hosts read (a property cannot implement their getter).
+    override fun getViewModel(): PerksViewModel = viewModel
 
     // Logs the open before starting the detail screen, tagged with the user's membership and
     // subscription type.
@@ -77,10 +73,8 @@ class PerksFragment :
         addDelegates(PerksFilterStripItems())
     }
 
-    override val errorStateView: ReloadableErrorStateView
-        get() = error_state
-    override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = swipe_refresh_layout
+    override fun getErrorStateView(): ReloadableErrorStateView = error_state
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = swipe_refresh_layout
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // -1 is Activity.RESULT_OK. 12345 and 54321 are the request codes openFilter uses, so

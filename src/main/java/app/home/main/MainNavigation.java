@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.base2.UiState;
-import app.common.model.EventType;
+import app.event.model.EventType;
 import app.dialog.model.FilterType;
 import app.navigation.NavigationTab;
 

@@ -41,6 +41,9 @@ class BenefitsFilterCityFragment :
     override fun getLoadingView(): LoadingView =
         view!!.findViewById(R.id.fragment_benefits_filter_city_loading_view)
 
+    // The view model the loading and error hosts read (a property cannot implement their getter).
+    override fun getViewModel(): BenefitsFilterCityViewModel = viewModel
+
     override fun getViewModelClass(): Class<BenefitsFilterCityViewModel> =
         BenefitsFilterCityViewModel::class.java
 
