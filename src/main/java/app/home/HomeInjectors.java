@@ -6,7 +6,7 @@ import static app.di.component.AppComponentImpl.single;
 import account.preference.MenuInjectors;
 
 import app.auth.AccessTokenAuthenticator;
-import app.auth.SessionAuthHelper;
+import app.auth.token.SessionAuthHelper;
 import app.brirelio.di.BrirelioApiProvider;
 import app.brirelio.di.BrirelioModule;
 import app.brirelio.di.BrirelioService;

@@ -12,7 +12,7 @@ public final class PerksListObserver implements i0_2 {
     @Override
     public final void a(Object obj) {
         List list = (List) obj;
-        DiffItemAdapter adapter = this.fragment.filterStripAdapter;
+        DiffItemAdapter adapter = this.fragment.getFilterStripAdapter();
         // Emitted items go to the filter adapter, not the perks list adapter.
         adapter.setItems(list);
     }

@@ -8,7 +8,7 @@ public final class PerksLoadStateObserver implements i0_2 {
     @Override
     public final void a(Object obj) {
         // Each emitted value replaces the list shown by the perks adapter.
-        this.fragment.perksAdapter.submitList((androidx.paging.PagedList) obj);
+        this.fragment.getPerksAdapter().submitList((androidx.paging.PagedList) obj);
     }
 
     public PerksLoadStateObserver(PerksFragment fragment) {

@@ -14,7 +14,7 @@ public final class PullToRefreshChildCheck implements SwipeRefreshLayout.OnChild
 
     @Override
     public final boolean canChildScrollUp(SwipeRefreshLayout swipeRefreshLayout, View view) {
-        float restingTranslationY = this.behavior.restingTranslationY;
+        float restingTranslationY = this.behavior.getTranslationLimit();
         View fragmentView = this.fragment.getView();
         // Reports the child as scrollable whenever the list sits away from the behavior's resting
         // offset, which blocks the refresh gesture. The check is exact float equality, so any

@@ -1,6 +1,6 @@
 package app.perks.filter;
 
-import app.common.venue.VenueRepository;
+import app.preferences.housepreferences.HousePreferencesRepository;
 import app.di.network.CoreRepository;
 import app.network.api.request.CitiesRequest;
 import app.network.error.State;
@@ -23,10 +23,10 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class CityRepository {
     public List<City> cachedCities;
-    public final VenueRepository venueRepository;
+    public final HousePreferencesRepository venueRepository;
     public final CoreRepository coreRequestFactory;
 
-    public CityRepository(VenueRepository venueRepo, CoreRepository coreRequestFactory) {
+    public CityRepository(HousePreferencesRepository venueRepo, CoreRepository coreRequestFactory) {
         j_2.e(venueRepo, "venueRepo");
         j_2.e(coreRequestFactory, "coreRequestFactory");
         this.venueRepository = venueRepo;

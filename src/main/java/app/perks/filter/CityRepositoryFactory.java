@@ -1,6 +1,6 @@
 package app.perks.filter;
 
-import app.common.venue.VenueRepository;
+import app.preferences.housepreferences.HousePreferencesRepository;
 import app.di.network.CoreRepository;
 import k0.a.a;
 
@@ -9,17 +9,17 @@ import k0.a.a;
  * instance, so sharing the cache means reusing one instance.
  */
 public final class CityRepositoryFactory implements a {
-    public final a<VenueRepository> venueRepositoryProvider;
+    public final a<HousePreferencesRepository> venueRepositoryProvider;
     public final a<CoreRepository> coreRequestFactoryProvider;
 
-    public CityRepositoryFactory(a<VenueRepository> venueRepositoryProvider, a<CoreRepository> coreRequestFactoryProvider) {
+    public CityRepositoryFactory(a<HousePreferencesRepository> venueRepositoryProvider, a<CoreRepository> coreRequestFactoryProvider) {
         this.venueRepositoryProvider = venueRepositoryProvider;
         this.coreRequestFactoryProvider = coreRequestFactoryProvider;
     }
 
     @Override
     public Object get() {
-        VenueRepository venueRepository = this.venueRepositoryProvider.get();
+        HousePreferencesRepository venueRepository = this.venueRepositoryProvider.get();
         CoreRepository coreRequestFactory = this.coreRequestFactoryProvider.get();
         return new CityRepository(venueRepository, coreRequestFactory);
     }

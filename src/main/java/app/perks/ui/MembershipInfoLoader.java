@@ -4,7 +4,7 @@ package app.perks.ui;
  * Loads the account once, then either publishes a Membership for the card or shows the error view.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.perks.details.MembershipCardViewModel$getMembershipInfo$1", f = "MembershipCardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MembershipInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MembershipInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.main.core.perks.ui.MembershipCardViewModel viewModel;
 
     public MembershipInfoLoader(app.main.core.perks.ui.MembershipCardViewModel membershipCardViewModel, kotlin.coroutines.Continuation<? super app.perks.ui.MembershipInfoLoader> continuation) {
@@ -37,7 +37,7 @@ public final class MembershipInfoLoader extends kotlin.coroutines.jvm.internal.S
                 // 1234 567 890. Ids under 8 chars are left as they are.
                 list.add(list.size() - 3, java.lang.Character.valueOf(' '));
                 list.add(list.size() - 7, java.lang.Character.valueOf(' '));
-                id = kotlin.collections.CollectionsKt.joinToString$default(list, "", null, null, 0, null, null, 62, null);
+                id = j.q.j_2.E(list, "", null, null, 0, null, null, 62);
             }
             java.lang.String nameFormat = membershipCardViewModel.stringResolver.getString(com.weldalor.seven.R.string.more_membership_name_label);
             java.lang.String[] names = new java.lang.String[2];

@@ -10,7 +10,7 @@ import app.feed.animation.EventItem
  */
 class EventListModel(
     @JvmField val events: List<EventItem>,
-    @JvmField val headerText: String,
+    @JvmField val headerText: String?,
     @JvmField val captionText: String,
     @JvmField val isHouse: Boolean
 ) : ListItem {

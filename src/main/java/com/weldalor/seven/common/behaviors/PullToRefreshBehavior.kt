@@ -20,7 +20,7 @@ class PullToRefreshBehavior(
     @IdRes
     var dependencyId = 0
 
-    private var translationLimit = 0
+    var translationLimit = 0
 
     override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         return dependency.id == dependencyId
