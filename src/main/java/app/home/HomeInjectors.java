@@ -41,6 +41,7 @@ import app.ui.util.AndroidStringResolver;
 import app.ui.util.RequestBuilder;
 import app.wiring.ScreenDependencies;
 
+import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
 
@@ -75,6 +76,9 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<BenefitsRepo> benefits = () -> new BenefitsRepo(MenuInjectors.coreRepositoryProvider.get());
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
+        // the home and discover tabs of the main screen
+        MainActivity.tabFragments.put("home_frag", HomeFragment::new);
+        MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
         c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
