@@ -75,7 +75,7 @@ public class HomeTabsTest {
     }
 
     /** The shown TextView whose text is the given one, or null. */
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return (TextView) view;
         }

@@ -1,0 +1,64 @@
+package app.discover.perks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.weldalor.seven.R;
+import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.perks.details.PerksDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import account.preference.SignedInMember;
+import app.home.HomeTabsTest;
+
+/** J16: discover's perks list opens a perk; its code is copied from the perk's details. */
+@RunWith(RobolectricTestRunner.class)
+public class PerksTest {
+    private SignedInMember ada;
+
+    @Before
+    public void setUp() throws Exception {
+        ada = SignedInMember.ada();
+    }
+
+    @After
+    public void tearDown() {
+        ada.stop();
+    }
+
+    @Test
+    public void perkOpensFromTheListAndItsCodeIsCopied() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, MainActivity.tabFragments.get("discover_frag").invoke(), "discover_frag").commit();
+        SignedInMember.waitFor(() -> host.findViewById(R.id.view_pager) != null);
+        ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        SignedInMember.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home") != null);
+
+        ((View) HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home").getParent()).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PerksDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        PerksDetailActivity detail = Robolectric.buildActivity(PerksDetailActivity.class, next).setup().get();
+        SignedInMember.waitFor(() -> detail.findViewById(R.id.copy_code).isShown());
+        detail.findViewById(R.id.copy_code).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("HOME10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ((Button) detail.findViewById(R.id.copy_code)).getText().toString());
+    }
+}

@@ -1,0 +1,40 @@
+package com.weldalor.seven.more.membershipdetails;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.weldalor.seven.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import account.preference.SignedInMember;
+
+/** J22: membership details show the member's local house and membership lines from the account. */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipDetailsTest {
+    private SignedInMember ada;
+
+    @Before
+    public void setUp() throws Exception {
+        ada = SignedInMember.ada();
+    }
+
+    @After
+    public void tearDown() {
+        ada.stop();
+    }
+
+    @Test
+    public void showsTheMembersLocalHouse() throws Exception {
+        MoreMembershipDetailsActivity activity = Robolectric.buildActivity(MoreMembershipDetailsActivity.class).setup().get();
+        SignedInMember.waitFor(() -> ((TextView) activity.findViewById(R.id.local_house)).length() > 0);
+        assertEquals("Seven Shoreditch", ((TextView) activity.findViewById(R.id.local_house)).getText().toString());
+        assertEquals(true, ((TextView) activity.findViewById(R.id.membership_type_since)).getText().toString().startsWith("Member since"));
+    }
+}
