@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import account.preference.SignedInMember;
+import app.discover.DiscoverFragment;
 import app.home.HomeTabsTest;
 
 /** J16: discover's perks list opens a perk; its code is copied from the perk's details. */
@@ -48,6 +49,9 @@ public class PerksTest {
                 .replace(android.R.id.content, MainActivity.tabFragments.get("discover_frag").invoke(), "discover_frag").commit();
         SignedInMember.waitFor(() -> host.findViewById(R.id.view_pager) != null);
         ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        SignedInMember.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "20% off at Seven Tables") != null);
+        // The third perk, scrolled to as a reselected tab scrolls its page.
+        ((DiscoverFragment) host.getSupportFragmentManager().findFragmentByTag("discover_frag")).scrollToPosition(2);
         SignedInMember.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home") != null);
 
         ((View) HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home").getParent()).performClick();

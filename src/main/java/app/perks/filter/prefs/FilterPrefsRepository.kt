@@ -6,7 +6,7 @@ import app.storage.AppPreferences
 class FilterPrefsRepository(val preferencesManager: AppPreferences) {
 
     val selectedCities: List<String>
-        get() = preferencesManager.prefs.getStringList(KEY)
+        get() = preferencesManager.prefs.getStringList(KEY) ?: emptyList()
 
     fun setSelectedCities(ids: List<String>) {
         preferencesManager.prefs.setStringList(KEY, ids)
