@@ -232,7 +232,7 @@ public class AppComponentImpl implements InjectionComponent {
         new app.home.HomeInjectors().register(this);
 
         // events
-        new app.events.di.EventsInjectors().register(this);
+        register("app.events.di.EventsInjectors");
 
     }
 
