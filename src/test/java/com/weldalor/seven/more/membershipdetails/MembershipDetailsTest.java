@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import account.preference.SignedInMember;
 
-/** J22: membership details show the member's local house and membership lines from the account. */
+/** J22: membership details show the member's local house and membership lines; a perk shows the card. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipDetailsTest {
     private SignedInMember ada;
@@ -36,5 +36,20 @@ public class MembershipDetailsTest {
         SignedInMember.waitFor(() -> ((TextView) activity.findViewById(R.id.local_house)).length() > 0);
         assertEquals("Seven Shoreditch", ((TextView) activity.findViewById(R.id.local_house)).getText().toString());
         assertEquals(true, ((TextView) activity.findViewById(R.id.membership_type_since)).getText().toString().startsWith("Member since"));
+    }
+
+    @Test
+    public void aPerkForMembersShowsTheMembershipCard() throws Exception {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.weldalor.seven.perks.details.PerksDetailActivity.class).putExtra("perk_id", "801");
+        com.weldalor.seven.perks.details.PerksDetailActivity detail = Robolectric.buildActivity(
+                com.weldalor.seven.perks.details.PerksDetailActivity.class, intent).setup().get();
+        SignedInMember.waitFor(() -> detail.findViewById(R.id.show_membership_card).isShown());
+        detail.findViewById(R.id.show_membership_card).performClick();
+        SignedInMember.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("membership_card_dialog") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("membership_card_dialog").getView() != null);
+        com.weldalor.seven.common.views.MembershipCardView card = detail.getSupportFragmentManager()
+                .findFragmentByTag("membership_card_dialog").requireView().findViewById(R.id.membership_card);
+        SignedInMember.waitFor(() -> app.home.HomeTabsTest.find(card, "Ada Lovelace") != null);
     }
 }
