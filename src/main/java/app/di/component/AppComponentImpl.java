@@ -235,6 +235,7 @@ public class AppComponentImpl implements InjectionComponent {
         register("account.preference.MenuInjectors");
 
         // home
+        new app.home.HomeInjectors().register(this);
 
         // events
         register("app.events.di.EventsInjectors");
