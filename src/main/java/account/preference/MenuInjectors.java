@@ -73,9 +73,9 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         venueRepoProvider = single(cast(new ZipVenueFactory(c.appModule, zipRequestsUtilProvider,
                 single(cast(new VenueCacheFactory(c.appModule, c.contextProvider, c.moshiProvider, FileResolver.DefaultFileResolver::new))),
                 c.userManagerProvider, io)));
-        // The venue sync's worker needs the venue repository: WorkManager is set up with its factory
-        // before the account interactor schedules it.
-        workManager(c);
+        // The venue sync's worker needs the venue repository: WorkManager starts on first use (App is
+        // its Configuration.Provider) with the worker factory that gives it one.
+        c.workManagerConfigurationProvider = MenuInjectors::workManagerConfiguration;
         workManagerProvider = c.workManagerProvider;
         accountInteractorProvider = c.accountInteractorProvider;
         k0.a.a<VenueProvider> venueProvider = single(() -> new VenueProvider.VenueProviderImpl(venueRepoProvider.get(),
@@ -105,23 +105,18 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     }
 
     /**
-     * WorkManager, set up (once per process) with the factory that gives VenueWorker the venue
-     * repository; the repository is taken when a worker is made, not when the app starts.
+     * WorkManager's configuration, with the factory that gives VenueWorker the venue repository; the
+     * repository is taken when a worker is made, not when the app starts.
      */
-    static WorkManager workManager(AppComponentImpl c) {
-        try {
-            return WorkManager.getInstance(c.context);
-        } catch (IllegalStateException notInitialized) {
-            WorkerFactory venueWorkers = new WorkerFactory() {
-                @Override
-                public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-                    return new VenueWorkerFactory(venueRepoProvider.get(),
-                            (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                            .createWorker(context, workerClassName, parameters);
-                }
-            };
-            WorkManager.initialize(c.context, new Configuration.Builder().setWorkerFactory(venueWorkers).build());
-            return WorkManager.getInstance(c.context);
-        }
+    static Configuration workManagerConfiguration() {
+        WorkerFactory venueWorkers = new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+                return new VenueWorkerFactory(venueRepoProvider.get(),
+                        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                        .createWorker(context, workerClassName, parameters);
+            }
+        };
+        return new Configuration.Builder().setWorkerFactory(venueWorkers).build();
     }
 }
