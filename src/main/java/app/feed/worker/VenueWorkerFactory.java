@@ -18,20 +18,20 @@ public final class VenueWorkerFactory extends WorkerFactory {
     public final HousePreferencesRepository venueRepo;
 
     public VenueWorkerFactory(HousePreferencesRepository housePreferencesRepository, NotificationManager notificationManager2) {
-        Intrinsics.e(housePreferencesRepository, "venueRepo");
-        Intrinsics.e(notificationManager2, "notificationManager");
+        Intrinsics.checkNotNullParameter(housePreferencesRepository, "venueRepo");
+        Intrinsics.checkNotNullParameter(notificationManager2, "notificationManager");
         this.venueRepo = housePreferencesRepository;
         this.notificationManager = notificationManager2;
     }
 
     @Override
     public ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
-        Intrinsics.e(context, "appContext");
-        Intrinsics.e(str, "workerClassName");
-        Intrinsics.e(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(str, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         // Matches by the fully qualified class name stored with the work request, so moving or
         // renaming VenueWorker stops matching requests already enqueued.
-        if (Intrinsics.areEqual((Object) str, (Object) VenueWorker.class.getName())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) VenueWorker.class.getName())) {
             return new VenueWorker(context, workerParameters, this.venueRepo, this.notificationManager);
         }
         // Returning null lets WorkManager fall back to its default factory for any other worker

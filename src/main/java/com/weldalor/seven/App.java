@@ -7,15 +7,13 @@ import app.di.component.AppComponentImpl;
 import app.di.component.BookingCallback;
 import app.injection.android.ActivityInjectionCallbacks;
 
-import androidx.work.Configuration;
-
 import dagger.android.AndroidInjector;
 
 /**
  * The application: builds the object graph once at start, keeps it in the statics the code reads,
  * and injects activities and their fragments as they are created (ActivityInjectionCallbacks).
  */
-public class App extends Application implements g0.b.b, Configuration.Provider {
+public class App extends Application implements g0.b.b {
 
     /** The graph; both names are read across the code. */
     public static AppComponentImpl component;
@@ -41,11 +39,5 @@ public class App extends Application implements g0.b.b, Configuration.Provider {
     @Override
     public AndroidInjector<Object> v() {
         return dispatchingAndroidInjector;
-    }
-
-    /** WorkManager starts on first use with the graph's configuration (its worker factory). */
-    @Override
-    public Configuration getWorkManagerConfiguration() {
-        return appComponent.workManagerConfigurationProvider.get();
     }
 }
