@@ -31,7 +31,7 @@ public final class VenueWorkerFactory extends WorkerFactory {
         Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         // Matches by the fully qualified class name stored with the work request, so moving or
         // renaming VenueWorker stops matching requests already enqueued.
-        if (Intrinsics.areEqual((Object) str, (Object) VenueWorker.class.getName())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) VenueWorker.class.getName())) {
             return new VenueWorker(context, workerParameters, this.venueRepo, this.notificationManager);
         }
         // Returning null lets WorkManager fall back to its default factory for any other worker
