@@ -166,6 +166,12 @@ public class AppComponentImpl implements InjectionComponent {
      * registrar; until then links are passed on to the next screen as they came.
      */
     public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
+    /**
+     * WorkManager's configuration (App is its Configuration.Provider). The area that writes the
+     * venue repository sets it to one with VenueWorker's factory (WorkManagerConfigProvider).
+     */
+    public k0.a.a<androidx.work.Configuration> workManagerConfigurationProvider =
+            () -> new androidx.work.Configuration.Builder().build();
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;

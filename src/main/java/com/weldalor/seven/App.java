@@ -7,13 +7,15 @@ import app.di.component.AppComponentImpl;
 import app.di.component.BookingCallback;
 import app.injection.android.ActivityInjectionCallbacks;
 
+import androidx.work.Configuration;
+
 import dagger.android.AndroidInjector;
 
 /**
  * The application: builds the object graph once at start, keeps it in the statics the code reads,
  * and injects activities and their fragments as they are created (ActivityInjectionCallbacks).
  */
-public class App extends Application implements g0.b.b {
+public class App extends Application implements g0.b.b, Configuration.Provider {
 
     /** The graph; both names are read across the code. */
     public static AppComponentImpl component;
@@ -39,5 +41,11 @@ public class App extends Application implements g0.b.b {
     @Override
     public AndroidInjector<Object> v() {
         return dispatchingAndroidInjector;
+    }
+
+    /** WorkManager starts on first use with the graph's configuration (its worker factory). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return appComponent.workManagerConfigurationProvider.get();
     }
 }
