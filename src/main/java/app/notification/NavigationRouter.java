@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.weldalor.seven.R;
+import com.weldalor.seven.accountstatus.AccountStatusActivity;
 import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
@@ -28,8 +29,6 @@ import j.w.c.j_2;
 import java.util.Objects;
 
 public final class NavigationRouter {
-    /** Named, not referenced: the locked-account screen waits on the contact screen it opens. */
-    private static final String ACCOUNT_STATUS_SCREEN = "com.weldalor.seven.accountstatus.AccountStatusActivity";
     public final AuthSession userSessionManager;
     public final AccountPreferences userManager;
     public final BuildConfigFlags featureFlags;
@@ -90,7 +89,7 @@ public final class NavigationRouter {
         // This gate runs before the subscription check, so even unsubscribed users need
         // "can_access_app" to reach the main screen.
         if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "can_access_app", false, 2, null)) {
-            return new Intent().setClassName(context, ACCOUNT_STATUS_SCREEN);
+            return new Intent(context, AccountStatusActivity.class);
         }
         // With no subscription the user goes straight to the main screen. This skips the chasing,
         // onboarding, intro and induction gates and ignores notificationType and payload.
@@ -99,7 +98,7 @@ public final class NavigationRouter {
         }
         // A chasing membership only blocks entry when the caller has not asked to ignore it.
         if (navigationRouter.userManager.getMembershipStatus() == MembershipStatus.CHASING && !ignoreChasingStatus) {
-            return new Intent().setClassName(context, ACCOUNT_STATUS_SCREEN);
+            return new Intent(context, AccountStatusActivity.class);
         }
         if (!j_2.a(navigationRouter.userManager.prefs.isOnboardingComplete(), Boolean.TRUE)) {
             return new Intent(context, AppOnboardingActivity.class);

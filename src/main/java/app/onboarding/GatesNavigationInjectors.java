@@ -17,6 +17,7 @@ import app.ui.util.NavigationHelper;
 import app.ui.util.RequestBuilder;
 import app.ui.util.StringResolver;
 
+import com.weldalor.seven.accountstatus.AccountStatusActivity;
 import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
@@ -43,8 +44,7 @@ public final class GatesNavigationInjectors implements AppComponentImpl.Registra
 
         c.injector(OnboardingTermsActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
         c.injector(OnboardingDataActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
-        // AccountStatusActivity (its contact action needs MoreContactActivity, not compiled here yet) is injected
-        // like the terms screen: activity.viewModelFactory = c.viewModelFactory().
+        c.injector(AccountStatusActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
         c.injector(AppOnboardingActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManagerProvider.get();
             activity.userManager = c.userManagerProvider.get();

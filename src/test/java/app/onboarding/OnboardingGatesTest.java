@@ -2,6 +2,7 @@ package app.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.weldalor.seven.R;
+import com.weldalor.seven.accountstatus.AccountStatusActivity;
+import com.weldalor.seven.more.contact.MoreContactActivity;
 import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
@@ -110,5 +113,22 @@ public class OnboardingGatesTest {
         button.performClick();
 
         assertFalse(IntroActivity.class.getName().equals(next(activity).getComponent().getClassName()));
+    }
+
+    @Test
+    public void lockedAccountOffersContactAndLogOut() throws Exception {
+        member = GateMember.signIn("lou@example.com", "lou-pass-5");
+        Intent locked = splashNext();
+        assertEquals(AccountStatusActivity.class.getName(), locked.getComponent().getClassName());
+
+        AccountStatusActivity activity = Robolectric.buildActivity(AccountStatusActivity.class, locked).setup().get();
+        assertEquals(activity.getString(R.string.suspended_header),
+                ((TextView) activity.findViewById(R.id.account_status_header)).getText().toString());
+        activity.findViewById(R.id.account_status_cta).performClick();
+        assertEquals(MoreContactActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        activity.findViewById(R.id.account_status_follow_up_cta).performClick();
+        assertFalse(GateMember.component().authSessionProvider.get().isLoggedIn());
+        assertTrue(activity.isFinishing());
     }
 }
