@@ -1,5 +1,7 @@
 package app.event.payment;
 
+import app.ui.util.Logger;
+
 import app.base.BasePresenter;
 import app.base.mvp.MvpView;
 import app.core.request.CoreRequestGateway;
@@ -35,7 +37,7 @@ public abstract class BasePaymentPresenter extends BasePresenter<MvpView> {
         disposables.add(gateway.fetch(new GetCards())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BookingResultConsumer(this), error -> { }));
+                .subscribe(new BookingResultConsumer(this), error -> Logger.log("BasePaymentPresenter", String.valueOf(error))));
     }
 
     public final void onCardsLoaded(List cards) {
