@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
 /** Sign-in and token refresh through the app's auth client, header interceptor and authenticator. */
@@ -52,8 +53,7 @@ public class AccessTokenAuthenticatorTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubBackend.start();
-        System.setProperty("seven.server.url", server.baseUrl());
+        server = AppDriver.server();
         auth = (RequestInterceptor) new AuthApiProvider(new NetworkModule(), BuildConfigManager::serverUrl,
                 () -> header, () -> new d0.b0.a.a.a("auth")).get();
     }

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import account.preference.MenuInjectors;
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import app.auth.requests.LoginWithPasswordAction;
 import app.core.result.Result;
 import app.di.component.AppComponentImpl;
@@ -31,16 +32,16 @@ import com.weldalor.seven.App;
 /** J8: Settings > Password changes the password on the server and signs in again with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
-    private SignedInMember ada;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
     }
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
@@ -48,7 +49,7 @@ public class ChangePasswordTest {
         String oldToken = ((AppComponentImpl) App.appComponent).authSessionProvider.get().getAuthToken();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ((ViewPager2) activity.findViewById(R.id.settings_viewpager)).setCurrentItem(1, false);
-        SignedInMember.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        AppDriver.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null);
         Fragment tab = activity.getSupportFragmentManager().findFragmentByTag("f1");
 
         ((EditText) tab.requireView().findViewById(R.id.old_pwd_input)).setText("ada-pass-1");
@@ -56,7 +57,7 @@ public class ChangePasswordTest {
         ((EditText) tab.requireView().findViewById(R.id.confirm_pwd_input)).setText("ada-pass-2");
         tab.requireView().findViewById(R.id.save_changes_btn).performClick();
 
-        SignedInMember.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertEquals("", ((EditText) tab.requireView().findViewById(R.id.new_pwd_input)).getText().toString());

@@ -19,9 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import account.preference.MenuInjectors;
-import account.preference.SignedInMember;
-import app.core.result.Result;
+import com.weldalor.seven.AppDriver;
 import app.home.HomeTabsTest;
 import stubs.backend.StubBackend;
 
@@ -32,13 +30,7 @@ public class StudioSpacesTest {
 
     @Before
     public void setUp() throws Exception {
-        AndroidThreeTen.init(RuntimeEnvironment.getApplication());
-        server = StubBackend.start();
-        System.setProperty("seven.server.url", server.baseUrl());
-        Result signedIn = (Result) MenuInjectors.accountInteractorProvider.get()
-                .login("fay@example.com", "fay-pass-7", "YOUR_CLIENT_SECRET", "YOUR_CLIENT_ID").blockingGet();
-        assertTrue(String.valueOf(signedIn), signedIn instanceof Result.Value);
-        SignedInMember.idle();
+        server = AppDriver.signIn("fay@example.com", "fay-pass-7");
     }
 
     @After
@@ -51,13 +43,13 @@ public class StudioSpacesTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, MainActivity.tabFragments.get("discover_frag").invoke(), "discover_frag").commit();
-        SignedInMember.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "Studio spaces") != null);
+        AppDriver.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "Studio spaces") != null);
         ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        SignedInMember.waitFor(() -> host.findViewById(R.id.explore_studio_spaces_cta) != null
+        AppDriver.waitFor(() -> host.findViewById(R.id.explore_studio_spaces_cta) != null
                 && host.findViewById(R.id.explore_studio_spaces_cta).isShown());
 
         host.findViewById(R.id.explore_studio_spaces_cta).performClick();
-        SignedInMember.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("web_view_bottom_sheet") != null);
+        AppDriver.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("web_view_bottom_sheet") != null);
         WebViewBottomSheetFragment sheet = (WebViewBottomSheetFragment) host.getSupportFragmentManager().findFragmentByTag("web_view_bottom_sheet");
         assertEquals(server.baseUrl() + "support/studio-spaces", sheet.getUrl());
     }

@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 
 /**
  * J14, J15: the home tab's feed and the discover tab's pages, each shown as the main screen shows a
@@ -31,12 +32,12 @@ import account.preference.SignedInMember;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
-    private SignedInMember ada;
+    private StubBackend server;
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -48,13 +49,13 @@ public class HomeTabsTest {
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
     public void homeShowsTheEventHappeningNowAndOpensIt() throws Exception {
         showTab("home_frag");
-        SignedInMember.waitFor(() -> find(activity.getWindow().getDecorView(), "Jazz Brunch") != null);
+        AppDriver.waitFor(() -> find(activity.getWindow().getDecorView(), "Jazz Brunch") != null);
         assertNotNull(find(activity.getWindow().getDecorView(), "Happening now"));
 
         ((View) find(activity.getWindow().getDecorView(), "Jazz Brunch").getParent()).performClick();
@@ -66,12 +67,12 @@ public class HomeTabsTest {
     @Test
     public void discoverShowsHouseNotesHousesAndPerks() throws Exception {
         showTab("discover_frag");
-        SignedInMember.waitFor(() -> find(activity.getWindow().getDecorView(), "Welcome to Seven") != null);
+        AppDriver.waitFor(() -> find(activity.getWindow().getDecorView(), "Welcome to Seven") != null);
         assertNotNull(find(activity.getWindow().getDecorView(), "House notes"));
         assertNotNull(find(activity.getWindow().getDecorView(), "Perks"));
 
         ((ViewPager2) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        SignedInMember.waitFor(() -> find(activity.getWindow().getDecorView(), "Seven Kreuzberg") != null);
+        AppDriver.waitFor(() -> find(activity.getWindow().getDecorView(), "Seven Kreuzberg") != null);
     }
 
     /** The shown TextView whose text is the given one, or null. */

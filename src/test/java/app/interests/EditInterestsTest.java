@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import account.preference.MenuInjectors;
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import app.base.BaseBottomSheetFragment;
 import app.core.result.Result;
 import app.network.api.request.MyProfileRequest;
@@ -42,7 +43,7 @@ import moe.banana.jsonapi2.ResourceIdentifier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditInterestsTest {
-    private SignedInMember ada;
+    private StubBackend server;
 
     /** Stands in for the profile editor, the sheet's listener: it saves the picks with the profile. */
     public static class ProfileEditorHost extends AppCompatActivity implements InterestsBottomSheet.InterestsListener {
@@ -66,12 +67,12 @@ public class EditInterestsTest {
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
     }
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
@@ -80,24 +81,24 @@ public class EditInterestsTest {
         BaseBottomSheetFragment sheet = new EditInterestsScreen(myInterests()).getLoader();
         sheet.show(host.getSupportFragmentManager(), "interests");
         host.getSupportFragmentManager().executePendingTransactions();
-        SignedInMember.waitFor(() -> pill(sheet, "Music") != null);
+        AppDriver.waitFor(() -> pill(sheet, "Music") != null);
         View confirm = sheet.requireView().findViewById(R.id.confirm_btn);
 
         pill(sheet, "Film").performClick();                 // 1 of the 2 current picks left
-        SignedInMember.idle();
+        AppDriver.idle();
         assertFalse(confirm.isEnabled());
         for (String name : new String[]{"Film", "Music", "Yoga", "Wine", "Baking", "Design", "Tennis", "Running", "Swimming"}) {
             pill(sheet, name).performClick();
-            SignedInMember.idle();
+            AppDriver.idle();
         }
         assertTrue(confirm.isEnabled());                     // 10 picks
         pill(sheet, "Architecture").performClick();         // an 11th is refused
-        SignedInMember.idle();
+        AppDriver.idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertFalse(pill(sheet, "Architecture").isActivated());
 
         confirm.performClick();
-        SignedInMember.idle();
+        AppDriver.idle();
         List<String> saved = new ArrayList<>();
         for (Interest interest : myInterests()) {
             saved.add(interest.getName());

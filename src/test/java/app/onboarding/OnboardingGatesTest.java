@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,36 +33,36 @@ import app.membership.AnalyticsConsent;
 /** J6: each start-up gate shows for the member whose account says so and is passed by what the member does there. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingGatesTest {
-    private GateMember member;
+    private StubBackend server;
 
     @After
     public void tearDown() {
-        member.stop();
+        server.stop();
     }
 
     private static Intent splashNext() {
-        return GateMember.nextScreen();
+        return AppDriver.nextScreen();
     }
 
     private static Intent next(Activity activity) throws Exception {
-        GateMember.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        AppDriver.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     private static Account serverAccount() {
-        Result result = GateMember.component().accountInteractorProvider.get().getAccount(true, false);
+        Result result = AppDriver.component().accountInteractorProvider.get().getAccount(true, false);
         return (Account) ((Result.Value) result).value;
     }
 
     @Test
     public void termsAreShownAndAgreeingStoresTheConsent() throws Exception {
-        member = GateMember.signIn("tess@example.com", "tess-pass-4");
+        server = AppDriver.signIn("tess@example.com", "tess-pass-4");
         Intent terms = splashNext();
         assertEquals(OnboardingTermsActivity.class.getName(), terms.getComponent().getClassName());
 
         OnboardingTermsActivity activity = Robolectric.buildActivity(OnboardingTermsActivity.class, terms).setup().get();
         TextView text = activity.findViewById(R.id.terms_text);
-        GateMember.waitFor(() -> text.getText().toString().contains("house rules"));
+        AppDriver.waitFor(() -> text.getText().toString().contains("house rules"));
         activity.findViewById(R.id.terms_accept_button).performClick();
 
         assertFalse(OnboardingTermsActivity.class.getName().equals(next(activity).getComponent().getClassName()));
@@ -69,46 +71,46 @@ public class OnboardingGatesTest {
 
     @Test
     public void dataConsentAnswerIsStored() throws Exception {
-        member = GateMember.signIn("tess@example.com", "tess-pass-4");
-        GateMember.component().userManager().setAnalyticsConsent(AnalyticsConsent.NONE);
+        server = AppDriver.signIn("tess@example.com", "tess-pass-4");
+        AppDriver.component().userManager().setAnalyticsConsent(AnalyticsConsent.NONE);
         OnboardingDataActivity activity = Robolectric.buildActivity(OnboardingDataActivity.class).setup().get();
         TextView policy = activity.findViewById(R.id.privacy_policy);
-        GateMember.waitFor(() -> policy.getText().toString().contains("never sell"));
+        AppDriver.waitFor(() -> policy.getText().toString().contains("never sell"));
 
         activity.findViewById(R.id.data_decline_button).performClick();
         next(activity);
-        assertEquals(AnalyticsConsent.REJECTED, GateMember.component().userManager().getAnalyticsConsent());
+        assertEquals(AnalyticsConsent.REJECTED, AppDriver.component().userManager().getAnalyticsConsent());
         assertEquals(Boolean.FALSE, serverAccount().getAnalyticsConsent());
     }
 
     @Test
     public void appOnboardingStepsLeadToTheIntro() throws Exception {
-        member = GateMember.signIn("nina@example.com", "nina-pass-6");
+        server = AppDriver.signIn("nina@example.com", "nina-pass-6");
         Intent onboarding = splashNext();
         assertEquals(AppOnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
 
         AppOnboardingActivity activity = Robolectric.buildActivity(AppOnboardingActivity.class, onboarding).setup().get();
         activity.findViewById(R.id.title_card_next_button).performClick();
-        GateMember.idle();
+        AppDriver.idle();
         activity.findViewById(R.id.onboarding_house_accept_button).performClick();
-        GateMember.idle();
+        AppDriver.idle();
         activity.findViewById(R.id.onboarding_house_accept_button).performClick();
-        GateMember.idle();
+        AppDriver.idle();
 
         assertEquals(IntroActivity.class.getName(), next(activity).getComponent().getClassName());
-        assertEquals(Boolean.TRUE, GateMember.component().preferencesManager().isOnboardingComplete());
+        assertEquals(Boolean.TRUE, AppDriver.component().preferencesManager().isOnboardingComplete());
     }
 
     @Test
     public void introPagesEndInTheNextGate() throws Exception {
-        member = GateMember.signIn("nina@example.com", "nina-pass-6");
-        GateMember.component().userManager().setOnboardingComplete(true);
+        server = AppDriver.signIn("nina@example.com", "nina-pass-6");
+        AppDriver.component().userManager().setOnboardingComplete(true);
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         Button button = activity.findViewById(R.id.button);
-        GateMember.waitFor(() -> button.isShown());
+        AppDriver.waitFor(() -> button.isShown());
         for (int page = 0; page < 5 && !button.getText().toString().equals(activity.getString(R.string.intro_let_me_in_cta)); page++) {
             button.performClick();
-            GateMember.idle();
+            AppDriver.idle();
         }
         button.performClick();
 
@@ -117,7 +119,7 @@ public class OnboardingGatesTest {
 
     @Test
     public void lockedAccountOffersContactAndLogOut() throws Exception {
-        member = GateMember.signIn("lou@example.com", "lou-pass-5");
+        server = AppDriver.signIn("lou@example.com", "lou-pass-5");
         Intent locked = splashNext();
         assertEquals(AccountStatusActivity.class.getName(), locked.getComponent().getClassName());
 
@@ -128,7 +130,7 @@ public class OnboardingGatesTest {
         assertEquals(MoreContactActivity.class.getName(), next(activity).getComponent().getClassName());
 
         activity.findViewById(R.id.account_status_follow_up_cta).performClick();
-        assertFalse(GateMember.component().authSessionProvider.get().isLoggedIn());
+        assertFalse(AppDriver.component().authSessionProvider.get().isLoggedIn());
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,33 +22,33 @@ import org.robolectric.RobolectricTestRunner;
 /** J2 and J3: the splash's version check sends a too-old app to the update screen, a down server to the maintenance one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashGatesTest {
-    private GateMember member;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        member = GateMember.server();
+        server = AppDriver.server();
     }
 
     @After
     public void tearDown() {
-        member.stop();
+        server.stop();
     }
 
     private Intent splashNext() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        GateMember.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        AppDriver.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
     public void tooOldVersionOpensForceUpdateWhoseButtonOpensTheStore() throws Exception {
-        member.server.setMinimumAppVersion("99.0.0");
+        server.setMinimumAppVersion("99.0.0");
         Intent next = splashNext();
         assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
 
         ForceUpdateActivity update = Robolectric.buildActivity(ForceUpdateActivity.class, next).setup().get();
         update.findViewById(R.id.primary_button).performClick();
-        GateMember.idle();
+        AppDriver.idle();
         Intent store = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.weldalor.seven", store.getDataString());
@@ -54,7 +56,7 @@ public class SplashGatesTest {
 
     @Test
     public void serverDownOpensMaintenance() throws Exception {
-        member.server.setMaintenance(true);
+        server.setMaintenance(true);
         assertEquals(ServerMaintenanceActivity.class.getName(), splashNext().getComponent().getClassName());
     }
 }

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,28 +22,28 @@ import org.robolectric.RobolectricTestRunner;
 /** J5: an unverified member asks for a new verification link, then goes back to sign in (signed out). */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyAccountTest {
-    private GateMember alan;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        alan = GateMember.signIn("alan@example.com", "alan-pass-3");
+        server = AppDriver.signIn("alan@example.com", "alan-pass-3");
     }
 
     @After
     public void tearDown() {
-        alan.stop();
+        server.stop();
     }
 
     @Test
     public void resendLinkThenBackToSignInSignsOut() throws Exception {
         VerifyAccountActivity verify = Robolectric.buildActivity(VerifyAccountActivity.class).setup().get();
         verify.findViewById(R.id.resend_verification_link).performClick();
-        GateMember.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        AppDriver.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
         Intent sent = shadowOf(verify).getNextStartedActivity();
         assertEquals(VerificationEmailSentActivity.class.getName(), sent.getComponent().getClassName());
 
         VerificationEmailSentActivity done = Robolectric.buildActivity(VerificationEmailSentActivity.class, sent).setup().get();
         done.findViewById(R.id.return_to_sign_in).performClick();
-        assertFalse(GateMember.component().authSessionProvider.get().isLoggedIn());
+        assertFalse(AppDriver.component().authSessionProvider.get().isLoggedIn());
     }
 }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
 /** A JSON:API read and a write through CoreApi and the app's request classes, signed in as Ada. */
@@ -49,8 +50,7 @@ public class CoreRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubBackend.start();
-        System.setProperty("seven.server.url", server.baseUrl());
+        server = AppDriver.server();
         HeaderInterceptor header = new HeaderInterceptor();
         RequestInterceptor auth = (RequestInterceptor) new AuthApiProvider(new NetworkModule(), BuildConfigManager::serverUrl,
                 () -> header, () -> new d0.b0.a.a.a("auth")).get();

@@ -23,23 +23,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import app.discover.DiscoverFragment;
 import app.home.HomeTabsTest;
 
 /** J16: discover's perks list opens a perk; its code is copied from the perk's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PerksTest {
-    private SignedInMember ada;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
     }
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
@@ -47,19 +48,19 @@ public class PerksTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, MainActivity.tabFragments.get("discover_frag").invoke(), "discover_frag").commit();
-        SignedInMember.waitFor(() -> host.findViewById(R.id.view_pager) != null);
+        AppDriver.waitFor(() -> host.findViewById(R.id.view_pager) != null);
         ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(2, false);
-        SignedInMember.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "20% off at Seven Tables") != null);
+        AppDriver.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "20% off at Seven Tables") != null);
         // The third perk, scrolled to as a reselected tab scrolls its page.
         ((DiscoverFragment) host.getSupportFragmentManager().findFragmentByTag("discover_frag")).scrollToPosition(2);
-        SignedInMember.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home") != null);
+        AppDriver.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home") != null);
 
         ((View) HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home").getParent()).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PerksDetailActivity.class.getName(), next.getComponent().getClassName());
 
         PerksDetailActivity detail = Robolectric.buildActivity(PerksDetailActivity.class, next).setup().get();
-        SignedInMember.waitFor(() -> detail.findViewById(R.id.copy_code).isShown());
+        AppDriver.waitFor(() -> detail.findViewById(R.id.copy_code).isShown());
         detail.findViewById(R.id.copy_code).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HOME10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

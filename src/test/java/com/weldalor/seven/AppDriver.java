@@ -14,12 +14,113 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Drives the app as a member does: follows the screens it starts and waits for its server calls. */
+import account.preference.MenuInjectors;
+import app.core.result.Result;
+import app.di.component.AppComponentImpl;
+import app.notification.NavigationRouter;
+import app.notification.NotificationType;
+import stubs.backend.StubBackend;
+
+/**
+ * Drives the app as a member does: the stub backend as its server, a seeded member signed in the
+ * way the sign-in form does it, the screens it starts followed and its server calls waited for.
+ */
 public final class AppDriver {
     private AppDriver() {}
+
+    /** The stub backend, with nobody signed in, as the app's every server. */
+    public static StubBackend server() throws Exception {
+        loadTimeZones();
+        StubBackend server = StubBackend.start();
+        System.setProperty("seven.server.url", server.baseUrl());
+        try {
+            WorkManager.getInstance(component().context);
+        } catch (IllegalStateException notInitialized) {
+            WorkManager.initialize(component().context, new Configuration.Builder().build());
+        }
+        return server;
+    }
+
+    /** The stub backend with this seeded member signed in (AccountInteractor.login, as the form does). */
+    public static StubBackend signIn(String email, String password) throws Exception {
+        StubBackend server = server();
+        logIn(email, password);
+        return server;
+    }
+
+    /** Signs this seeded member in on the running stub, in place of whoever was signed in. */
+    public static void logIn(String email, String password) {
+        Result signedIn = (Result) component().accountInteractorProvider.get()
+                .login(email, password, "YOUR_CLIENT_SECRET", "YOUR_CLIENT_ID").blockingGet();
+        if (!(signedIn instanceof Result.Value)) {
+            throw new AssertionError("sign-in failed: " + signedIn);
+        }
+        idle();
+    }
+
+    /** Ada (every gate passed) signed in, with the first run of the venue sync that signing in schedules. */
+    public static StubBackend ada() throws Exception {
+        StubBackend server = signIn("ada@example.com", "ada-pass-1");
+        if (!(MenuInjectors.venueRepoProvider.get().fetchVenues() instanceof Result.Value)) {
+            throw new AssertionError("venue sync failed");
+        }
+        idle();
+        return server;
+    }
+
+    public static AppComponentImpl component() {
+        return (AppComponentImpl) App.appComponent;
+    }
+
+    /** The screen the app opens next for the signed-in member (as the splash and the sign-in form ask). */
+    public static Intent nextScreen() {
+        AppComponentImpl c = component();
+        NavigationRouter router = new NavigationRouter(c.authSessionProvider.get(), c.userManager(), c.featureFlagsProvider.get());
+        return NavigationRouter.createIntent(router, c.context, false, "", NotificationType.NOT_NOTIFICATION, true, false, 62);
+    }
+
+    private static boolean timeZonesLoaded;
+
+    /**
+     * The time-zone data the app reads dates with (threetenabp's TZDB.dat; the Robolectric app has
+     * no library assets and its Application does not load them).
+     */
+    private static synchronized void loadTimeZones() {
+        if (timeZonesLoaded) {
+            return;
+        }
+        timeZonesLoaded = true;
+        try {
+            org.threeten.bp.zone.ZoneRulesInitializer.setInitializer(new org.threeten.bp.zone.ZoneRulesInitializer() {
+                @Override
+                protected void initializeProviders() {
+                    try (java.io.InputStream in = new java.io.FileInputStream(
+                            "target/aars/threetenabp-1.3.0/assets/org/threeten/bp/TZDB.dat")) {
+                        org.threeten.bp.zone.ZoneRulesProvider.registerProvider(
+                                new org.threeten.bp.zone.TzdbZoneRulesProvider(in));
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+        } catch (IllegalStateException alreadyLoaded) {
+            // loaded by earlier code of this run
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor("a condition", condition);
+    }
 
     /** Runs the main looper until the condition holds (the app's calls run on background threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
@@ -27,6 +128,8 @@ public final class AppDriver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
+                // What the main thread was posted with the answer runs too.
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
             if (System.currentTimeMillis() > end) {

@@ -31,8 +31,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubBackend.start();
-        System.setProperty("seven.server.url", server.baseUrl());
+        server = AppDriver.server();
     }
 
     @After

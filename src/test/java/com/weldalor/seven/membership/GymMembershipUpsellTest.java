@@ -20,22 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import app.enquiry.EnquiryCategory;
 
 /** J10: the membership benefits page, and the gym upsell's "subscribe" sending a membership enquiry. */
 @RunWith(RobolectricTestRunner.class)
 public class GymMembershipUpsellTest {
-    private SignedInMember ada;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
     }
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
@@ -58,7 +59,7 @@ public class GymMembershipUpsellTest {
         MoreContactActivity contact = Robolectric.buildActivity(MoreContactActivity.class, enquiry).setup().get();
         ((EditText) contact.findViewById(R.id.enquiry_details)).setText("Please add Active Plus to my membership.");
         contact.findViewById(R.id.enquiry_send).performClick();
-        SignedInMember.waitFor(() -> ((TextView) contact.findViewById(R.id.enquiry_result)).getText().length() > 0);
+        AppDriver.waitFor(() -> ((TextView) contact.findViewById(R.id.enquiry_result)).getText().length() > 0);
         assertTrue(((TextView) contact.findViewById(R.id.enquiry_result)).getText().toString().startsWith("Thank you"));
     }
 }

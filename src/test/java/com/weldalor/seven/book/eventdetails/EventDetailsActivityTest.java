@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
 /** Event details against the stub, signed in as Ada: the full screening takes her on its waiting list and lets her leave it. */
@@ -46,17 +47,7 @@ public class EventDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubBackend.start();
-        System.setProperty("seven.server.url", server.baseUrl());
-        Result login = App.component.authClientProvider.get()
-                .execute(new LoginWithPasswordAction("ada@example.com", "ada-pass-1", "secret", "client"));
-        App.component.authSessionProvider.get().setAuthToken(((LoginResponse) ((Result.Value) login).value).getAccessToken());
-        // As after sign-in, the member's membership status is kept by the app (as updateFromAccount stores it).
-        CoreRepository core = (CoreRepository) new CoreApiProvider(App.component.networkModule, App.component.hostnameProvider,
-                App.component.moshiProvider, () -> new OkHttpClient.Builder().addInterceptor(App.component.headerInterceptorProvider.get()),
-                App.component.idlingResourceProvider).get();
-        Account account = (Account) ((Result.Value) core.execute(new GetAccountRequest())).value;
-        App.component.preferencesManager().legacyPrefs.setString("membership_status", account.getMembership().getStatus());
+        server = AppDriver.signIn("ada@example.com", "ada-pass-1");
     }
 
     @After

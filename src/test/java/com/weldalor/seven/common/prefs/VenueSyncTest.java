@@ -33,23 +33,24 @@ import org.robolectric.RuntimeEnvironment;
 import com.weldalor.seven.App;
 
 import account.preference.MenuInjectors;
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import app.di.component.AppComponentImpl;
 import app.feed.worker.VenueWorkerFactory;
 
 /** J12: signing in schedules the periodic venue sync and sends this device's push token. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueSyncTest {
-    private SignedInMember ada;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
     }
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
@@ -69,14 +70,14 @@ public class VenueSyncTest {
 
     @Test
     public void pushTokenIsRegisteredAfterSignIn() throws Exception {
-        SignedInMember.waitFor(() -> registrations().contains("stub-fcm-"));
+        AppDriver.waitFor(() -> registrations().contains("stub-fcm-"));
     }
 
     /** The member's device registrations on the server, as JSON. */
     private String registrations() {
         String token = ((AppComponentImpl) App.appComponent).authSessionProvider.get().getAuthToken();
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(ada.server.baseUrl() + "api/v1/device_registrations")
+                .url(server.baseUrl() + "api/v1/device_registrations")
                 .header("Authorization", "Bearer " + token).build()).execute()) {
             return response.body().string();
         } catch (java.io.IOException e) {

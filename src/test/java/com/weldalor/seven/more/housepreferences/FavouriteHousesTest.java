@@ -22,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import account.preference.MenuInjectors;
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 import app.core.result.Result;
 import app.network.api.request.GetAccountRequest;
 import moe.banana.jsonapi2.ResourceIdentifier;
@@ -30,31 +31,31 @@ import moe.banana.jsonapi2.ResourceIdentifier;
 /** J9: More > Favourite houses: a house ticked and saved is the account's favourite when read back. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteHousesTest {
-    private SignedInMember ada;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
     }
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
     public void tickedHouseIsSavedAndReadBack() throws Exception {
         MoreHousePreferencesActivity activity = Robolectric.buildActivity(MoreHousePreferencesActivity.class).setup().get();
-        SignedInMember.waitFor(() -> house(activity, "Seven Works") != null);
+        AppDriver.waitFor(() -> house(activity, "Seven Works") != null);
         assertFalse(house(activity, "Seven Works").isChecked());
 
         house(activity, "Seven Works").performClick();
         activity.findViewById(R.id.save_button).performClick();
 
-        SignedInMember.waitFor(() -> favourites().contains("103"));
+        AppDriver.waitFor(() -> favourites().contains("103"));
         assertTrue(favourites().containsAll(java.util.List.of("101", "102")));
         MoreHousePreferencesActivity reopened = Robolectric.buildActivity(MoreHousePreferencesActivity.class).setup().get();
-        SignedInMember.waitFor(() -> house(reopened, "Seven Works") != null);
+        AppDriver.waitFor(() -> house(reopened, "Seven Works") != null);
         assertTrue(house(reopened, "Seven Works").isChecked());
     }
 

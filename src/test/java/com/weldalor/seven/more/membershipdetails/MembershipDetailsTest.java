@@ -13,27 +13,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import account.preference.SignedInMember;
+import com.weldalor.seven.AppDriver;
+import stubs.backend.StubBackend;
 
 /** J22: membership details show the member's local house and membership lines; a perk shows the card. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipDetailsTest {
-    private SignedInMember ada;
+    private StubBackend server;
 
     @Before
     public void setUp() throws Exception {
-        ada = SignedInMember.ada();
+        server = AppDriver.ada();
     }
 
     @After
     public void tearDown() {
-        ada.stop();
+        server.stop();
     }
 
     @Test
     public void showsTheMembersLocalHouse() throws Exception {
         MoreMembershipDetailsActivity activity = Robolectric.buildActivity(MoreMembershipDetailsActivity.class).setup().get();
-        SignedInMember.waitFor(() -> ((TextView) activity.findViewById(R.id.local_house)).length() > 0);
+        AppDriver.waitFor(() -> ((TextView) activity.findViewById(R.id.local_house)).length() > 0);
         assertEquals("Seven Shoreditch", ((TextView) activity.findViewById(R.id.local_house)).getText().toString());
         assertEquals(true, ((TextView) activity.findViewById(R.id.membership_type_since)).getText().toString().startsWith("Member since"));
     }
@@ -44,12 +45,12 @@ public class MembershipDetailsTest {
                 com.weldalor.seven.perks.details.PerksDetailActivity.class).putExtra("perk_id", "801");
         com.weldalor.seven.perks.details.PerksDetailActivity detail = Robolectric.buildActivity(
                 com.weldalor.seven.perks.details.PerksDetailActivity.class, intent).setup().get();
-        SignedInMember.waitFor(() -> detail.findViewById(R.id.show_membership_card).isShown());
+        AppDriver.waitFor(() -> detail.findViewById(R.id.show_membership_card).isShown());
         detail.findViewById(R.id.show_membership_card).performClick();
-        SignedInMember.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("membership_card_dialog") != null
+        AppDriver.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("membership_card_dialog") != null
                 && detail.getSupportFragmentManager().findFragmentByTag("membership_card_dialog").getView() != null);
         com.weldalor.seven.common.views.MembershipCardView card = detail.getSupportFragmentManager()
                 .findFragmentByTag("membership_card_dialog").requireView().findViewById(R.id.membership_card);
-        SignedInMember.waitFor(() -> app.home.HomeTabsTest.find(card, "Ada Lovelace") != null);
+        AppDriver.waitFor(() -> app.home.HomeTabsTest.find(card, "Ada Lovelace") != null);
     }
 }

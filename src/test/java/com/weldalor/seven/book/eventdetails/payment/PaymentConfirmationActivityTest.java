@@ -1,5 +1,6 @@
 package com.weldalor.seven.book.eventdetails.payment;
 
+import static com.weldalor.seven.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
 /**
@@ -54,21 +56,7 @@ public class PaymentConfirmationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubBackend.start();
-        System.setProperty("seven.server.url", server.baseUrl());
-        signIn("ada@example.com", "ada-pass-1");
-    }
-
-    private void signIn(String email, String password) throws Exception {
-        Result login = App.component.authClientProvider.get()
-                .execute(new LoginWithPasswordAction(email, password, "secret", "client"));
-        App.component.authSessionProvider.get().setAuthToken(((LoginResponse) ((Result.Value) login).value).getAccessToken());
-        // As after sign-in, the member's membership status is kept by the app (as updateFromAccount stores it).
-        CoreRepository core = (CoreRepository) new CoreApiProvider(App.component.networkModule, App.component.hostnameProvider,
-                App.component.moshiProvider, () -> new OkHttpClient.Builder().addInterceptor(App.component.headerInterceptorProvider.get()),
-                App.component.idlingResourceProvider).get();
-        Account account = (Account) ((Result.Value) core.execute(new GetAccountRequest())).value;
-        App.component.preferencesManager().legacyPrefs.setString("membership_status", account.getMembership().getStatus());
+        server = AppDriver.signIn("ada@example.com", "ada-pass-1");
     }
 
     @After
@@ -104,7 +92,7 @@ public class PaymentConfirmationActivityTest {
 
     @Test
     public void memberWithoutACardCannotPay() throws Exception {
-        signIn("grace@example.com", "grace-pass-2");
+        AppDriver.logIn("grace@example.com", "grace-pass-2");
         Intent toPay = PaymentConfirmationActivity.createIntent(RuntimeEnvironment.getApplication(),
                 new EventBookingRequest("501", "Supper Club", "MEMBER_EVENT", 3500, "GBP", 0, 0, null));
         PaymentConfirmationActivity payment = Robolectric.buildActivity(PaymentConfirmationActivity.class, toPay).setup().get();
@@ -122,15 +110,4 @@ public class PaymentConfirmationActivityTest {
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }
