@@ -13,7 +13,8 @@ public enum SubscriptionType {
     FRIENDS(R.string.subscription_type_friends),
     CWH(R.string.subscription_type_cwh),
     CONNECT(R.string.subscription_type_connect),
-    NONE(R.string.subscription_type_non_member);
+    NONE(R.string.subscription_type_non_member),
+    GUEST(R.string.subscription_type_guest);
     
     public int labelRes;
 

@@ -53,11 +53,11 @@ class ActivitySensorDelegate(activity: Activity?) : ActivityLifecycleListener {
 
     fun supportsSensors(activity: Activity?) = activity != null && activity is ShakeCallback
 
-    override fun onDestroy() {}
+    override fun onStart() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 
-    override fun onCreate(activity: Activity?, savedInstanceState: Bundle?) {}
+    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {}
 
     override fun onSaveInstanceState(outState: Bundle?) {}
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import app.deeplink.DeeplinkViewModel;
-import app.events.EventStateResolver;
+import app.event.model.EventStateResolver;
 import app.deeplink.UriHolder;
 import app.ui.util.StringResolver;
 import app.core.request.CoreRequestGateway;

@@ -19,8 +19,8 @@ import app.deeplink.DeepLinks
 import app.main.core.push.TokenListener
 import app.membership.AccountPreferences
 import app.push.notifications.NotificationMapper
-import app.main.core.data.events.EventAccessState
-import app.main.core.data.events.EventsSection
+import com.example.app.feature.navigation.EventAccessState
+import com.example.app.feature.navigation.EventsSection
 import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
 import java.util.Locale
@@ -70,7 +70,7 @@ class SohoFCMService : FirebaseMessagingService() {
         val notification = mapper.toNotification(message)
 
         // A user is signed in when an auth token is stored
-        val hasActiveUser = userManager.preferences.secureStorage.getString("auth_token").length > 0
+        val hasActiveUser = userManager.prefs.legacyPrefs.getString("auth_token").length > 0
 
         val accessState = EventAccessState.values().firstOrNull {
             it.name.equals(notification.trigger, ignoreCase = true)
@@ -87,7 +87,7 @@ class SohoFCMService : FirebaseMessagingService() {
             }
 
             val intent = Intent(this, SplashActivity::class.java).apply {
-                data = DeepLinks.eventsSectionUri(
+                data = DeepLinks.buildUri(
                     section,
                     notification.id,
                     notification.screenName,
@@ -116,9 +116,7 @@ class SohoFCMService : FirebaseMessagingService() {
             builder.setContentTitle(if (TextUtils.isEmpty(title)) getString(R.string.app_name) else title)
             builder.setAutoCancel(true)
             builder.setStyle(
-                NotificationCompat.BigTextStyle().apply {
-                    bigText(notification.alert)
-                }
+                NotificationCompat.BigTextStyle().bigText(notification.alert)
             )
             builder.setSound(notificationSound)
             builder.setContentText(notification.alert)

@@ -1,0 +1,43 @@
+package app.profile;
+
+import static app.di.component.AppComponentImpl.cast;
+import static app.di.component.AppComponentImpl.single;
+
+import app.deeplink.EventRepository;
+import app.di.component.AppComponentImpl;
+import app.di.providers.DeeplinkHandlerProvider;
+import app.event.model.EventStateResolver;
+import app.home.HomeInjectors;
+import app.icon.SettingsViewModel;
+import app.icon.SettingsViewModelFactory;
+import app.push.notifications.RemoteMessageMapper;
+import app.ui.util.AndroidStringResolver;
+
+import com.weldalor.seven.debug.DebugActivity;
+import com.weldalor.seven.fcm.SohoFCMService;
+
+/**
+ * The profile area's part of the object graph (see AppComponentImpl's class comment): edit profile
+ * and its sheets, the profile photo, notifications and their preferences, push, deep links, the
+ * app icon, contact, privacy and the debug menu.
+ */
+public final class ProfileInjectors implements AppComponentImpl.Registrar {
+
+    @Override
+    public void register(AppComponentImpl c) {
+        // deep links (the discover links are kept in the holder the discover screen reads)
+        c.eventRepositoryProvider = single(cast(new DeeplinkHandlerProvider(c.appModule, HomeInjectors.deeplinkRepoProvider,
+                () -> new AndroidStringResolver(c.context.getResources()), EventStateResolver::new,
+                c.coreRequestGatewayProvider)));
+        c.provide(EventRepository.class, c.eventRepositoryProvider);
+        // push
+        c.injector(SohoFCMService.class, s -> {
+            s.mapper = new RemoteMessageMapper();
+            s.userManager = c.userManagerProvider.get();
+        });
+        // app icon
+        c.viewModel(SettingsViewModel.class, cast(new SettingsViewModelFactory(c.userManagerProvider, c.analyticsManagerProvider)));
+        // debug menu
+        c.injector(DebugActivity.class, a -> { });
+    }
+}
