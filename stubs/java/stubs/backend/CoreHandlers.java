@@ -764,10 +764,9 @@ final class CoreHandlers {
     /** POST api/v1/inquiries: files the member's inquiry and answers with its case number. */
     Reply inquire(Call call) {
         JsonObject data = data(call, "inquiries");
-        String type = Store.string(data, "inquiry_type");
         String details = Store.string(data, "details");
-        if ((type == null || type.isEmpty()) && (details == null || details.isEmpty())) {
-            throw Reply.fail(422, "INQUIRY_EMPTY", "Please tell us what your inquiry is about.");
+        if (details == null || details.trim().isEmpty()) {
+            throw Reply.fail(400, "INQUIRY_EMPTY", "Please tell us what your inquiry is about.");
         }
         JsonObject inquiry = store.create("inquiries", call.member.accountId, part(data, "attributes"), null);
         Store.attributes(inquiry).addProperty("case_number", "CASE-" + Store.id(inquiry));

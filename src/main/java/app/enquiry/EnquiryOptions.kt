@@ -1,3 +1,5 @@
+@file:JvmName("EnquiryOptions")
+
 package app.enquiry;
 
 import com.weldalor.seven.R;

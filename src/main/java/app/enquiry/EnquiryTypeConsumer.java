@@ -29,10 +29,10 @@ public final class EnquiryTypeConsumer implements Consumer {
         List list = this.enquiryTypes;
         Result result = (Result) obj;
         // The error must be a State or the cast throws ClassCastException. Result kinds other than
-        // Error and Loading are ignored.
+        // Error and Value are ignored.
         if (result instanceof Result.Error) {
             enquiryPresenter.analyticsManager.logEvent(new AnalyticsEvent.Enquiry.Failed(((State) ((Result.Error) result).error).toString()));
-        } else if (result instanceof Result.Loading) {
+        } else if (result instanceof Result.Value) {
             enquiryPresenter.analyticsManager.logEvent(AnalyticsEvent.Enquiry.Succeeded.INSTANCE);
             viewRefreshCallback = ViewRefreshCallback.INSTANCE;
             enquiryPresenter.dispatch(new ApplyFiltersAction(enquiryPresenter, viewRefreshCallback));

@@ -11,6 +11,9 @@ import app.home.HomeInjectors;
 import app.icon.SettingsViewModel;
 import app.icon.SettingsViewModelFactory;
 import app.push.notifications.RemoteMessageMapper;
+import app.settings.notifications.MoreNotificationsViewModel;
+import app.settings.notifications.PerksFragment;
+import app.settings.notifications.PreferencesViewModelFactory;
 import app.ui.util.AndroidStringResolver;
 
 import com.weldalor.seven.debug.DebugActivity;
@@ -35,6 +38,11 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
             s.mapper = new RemoteMessageMapper();
             s.userManager = c.userManagerProvider.get();
         });
+        // notification preferences (the Settings screen's notifications tab)
+        c.injector(PerksFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(MoreNotificationsViewModel.class, cast(new PreferencesViewModelFactory(c.coreRequestGatewayProvider,
+                c.authSessionProvider, c.analyticsManagerProvider, c.preferencesManagerProvider, c.sohoApiServiceProvider,
+                () -> new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider)));
         // app icon
         c.viewModel(SettingsViewModel.class, cast(new SettingsViewModelFactory(c.userManagerProvider, c.analyticsManagerProvider)));
         // debug menu

@@ -3,7 +3,6 @@ package app.presenter.loading;
 import com.weldalor.seven.common.views.LoadingView;
 
 import app.base.mvp.MvpView;
-import app.base.util.ErrorHandler;
 
 /**
  * Views used with LoadingTransformer must implement this, because the callbacks cast to it.
@@ -19,9 +18,10 @@ public interface LoadingScreenView extends MvpView {
     }
 
     /**
-     * Shows the general error dialog.
+     * Shows the loading view: LoadingTransformer calls this (through ShowErrorCallback) when a
+     * request starts, and hideContent when it ends.
      */
     default void showError() {
-        ErrorHandler.handleError(getContext(), new String[0]);
+        getLoadingView().animateVisibility(true);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalor.seven.R;
 
-import app.tools.build.outline.OutlineSupport;
+import app.generated.build.outline.OutlineSupport;
 
 /**
  * Static section header that inflates its layout and binds no data.

@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import outline.OutlineSupport;
+import app.generated.build.outline.OutlineSupport;
 
 import unnamed.SwitchToggleListener;
 
@@ -68,12 +68,12 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
             SwitchListener listener = this.switchListener;
             // The holder keeps the bound item; a rebind replaces it.
             switchHolder.item = optionItem;
-            ((TextView) switchHolder.itemView.findViewById(R.id.sub_header)).setText(optionItem.subHeader);
-            ((TextView) switchHolder.itemView.findViewById(R.id.supporting)).setText(optionItem.supporting);
+            ((TextView) switchHolder.itemView.findViewById(R.id.sub_header)).setText(optionItem.subHeaderText);
+            ((TextView) switchHolder.itemView.findViewById(R.id.supporting)).setText(optionItem.supportingText);
             View emailSwitchView = (SwitchCompat) switchHolder.itemView.findViewById(R.id.emailSwitch);
             // When showEmail is false the email switch is hidden and gets neither a checked state
             // nor a new listener.
-            emailSwitchView.setVisibility(optionItem.showEmail ? View.VISIBLE : View.GONE);
+            emailSwitchView.setVisibility(optionItem.visible ? View.VISIBLE : View.GONE);
             ((SwitchCompat) switchHolder.itemView.findViewById(R.id.pushSwitch)).setChecked(optionItem.pushEnabled);
             SwitchCompat pushSwitch = (SwitchCompat) switchHolder.itemView.findViewById(R.id.pushSwitch);
             // 0 marks the push switch, 1 the email switch
@@ -81,7 +81,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<RecyclerVie
             // A click listener rather than a checked-change listener, so setChecked during binding
             // fires no toggle.
             pushSwitch.setOnClickListener(new SwitchClickListener(pushSwitch, pushToggle));
-            if (optionItem.showEmail) {
+            if (optionItem.visible) {
                 ((SwitchCompat) switchHolder.itemView.findViewById(R.id.emailSwitch)).setChecked(optionItem.emailEnabled);
                 SwitchCompat emailSwitch = (SwitchCompat) switchHolder.itemView.findViewById(R.id.emailSwitch);
                 SwitchToggleListener emailToggle = new SwitchToggleListener(1, listener, optionItem, switchHolder);

@@ -3,26 +3,52 @@ package app.settings.notifications
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import androidx.fragment.app.Fragment
+import app.base2.ObservingMvvmFragment
+import app.core.dialogs.DialogHelper
 import com.weldalor.seven.R
 
 /**
- * The notifications tab of SettingsActivity: the device's notification settings for the app are
- * opened from here. (The per-topic push and e-mail switches are the notification preferences
- * list, app.settings.notifications, not part of this tab yet.)
+ * The notifications tab of SettingsActivity: the push and e-mail switches of each topic
+ * (NotificationsAdapter over MoreNotificationsViewModel's rows) and the device's notification
+ * settings button. Turning a push topic off asks first.
  */
-class PerksFragment : Fragment(), SettingsButtonListener {
+class PerksFragment : ObservingMvvmFragment<MoreNotificationsViewModel>(), SwitchListener, SettingsButtonListener {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.more_notifications_platform_settings, container, false)
+    override fun getViewModelClass(): Class<MoreNotificationsViewModel> = MoreNotificationsViewModel::class.java
+
+    override fun getContentLayoutId(): Int = R.layout.fragment_more_notifications
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(R.id.settings_button).setOnClickListener { onSettingsClicked() }
+        viewModel.items.observe(viewLifecycleOwner, PreferencesObserver(this))
+        viewModel.getError().observe(viewLifecycleOwner) {
+            DialogHelper.createDialog(requireContext(), message = it ?: getString(R.string.notifications_update_failed),
+                positiveText = getString(R.string.onboarding_welcome_dialog_ok)).show()
+        }
+        viewModel.load()
+    }
+
+    /** [isChecked] is the switch's state before the tap (the switch itself waits for [callback]). */
+    override fun onSwitchChanged(key: String, isChecked: Boolean, isPush: Boolean, isEmail: Boolean, callback: CompletionCallback) {
+        if (!isPush) {
+            viewModel.updateEmail(key, !isChecked)
+            callback.onCompleted(false)
+            return
+        }
+        val preference = viewModel.prefs?.firstOrNull { it.id == key } ?: return
+        if (isChecked) {
+            DialogHelper.createDialog(
+                requireContext(),
+                message = getString(R.string.notifications_turn_off_confirm, preference.title.orEmpty()),
+                positiveText = getString(R.string.notifications_turn_off_cta),
+                negativeText = getString(R.string.house_preferences_cancel_cta),
+                positiveListener = RemovePreferenceClickListener(this, key, callback)
+            ).show()
+        } else {
+            viewModel.updatePreference(preference, true)
+            callback.onCompleted(true)
+        }
     }
 
     /** Opens the system's notification settings of this app. */

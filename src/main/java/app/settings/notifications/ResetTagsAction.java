@@ -32,7 +32,7 @@ public final class ResetTagsAction implements MarketingClient.MarketingAction {
             Intrinsics.checkNotNullParameter(iterable, "prefs");
             Intrinsics.checkNotNullParameter(marketingClient, "<this>");
             // Clear every registered tag, then re-apply the tags of the current preferences.
-            RegistrationContract.RegistrationEditor cleanAllTags = marketingClient.registration.edit();
+            e.h.a.z.b.a cleanAllTags = marketingClient.registration.edit();
             Iterable<String> treeSet;
             RegistrationManager registrationManager = marketingClient.registration.registrationManager;
             if (registrationManager != null) {
@@ -44,7 +44,7 @@ public final class ResetTagsAction implements MarketingClient.MarketingAction {
             }
             Intrinsics.checkNotNullExpressionValue(treeSet, "this@cleanAllTags.registrationManager.tags");
             for (String putSystemToken : treeSet) {
-                cleanAllTags.putSystemToken(putSystemToken);
+                cleanAllTags.removeTag(putSystemToken);
             }
             // The clearing edit is committed before any preference tag is applied, so the loop
             // below starts from the cleared state.

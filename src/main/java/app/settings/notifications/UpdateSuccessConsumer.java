@@ -17,6 +17,6 @@ public final class UpdateSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
-        moreNotificationsViewModel.setUiState(UiState.Idle.INSTANCE);
+        moreNotificationsViewModel.setState(UiState.Idle.INSTANCE);
     }
 }

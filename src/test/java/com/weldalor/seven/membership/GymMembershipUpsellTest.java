@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
@@ -59,7 +60,7 @@ public class GymMembershipUpsellTest {
         MoreContactActivity contact = Robolectric.buildActivity(MoreContactActivity.class, enquiry).setup().get();
         ((EditText) contact.findViewById(R.id.enquiry_details)).setText("Please add Active Plus to my membership.");
         contact.findViewById(R.id.enquiry_send).performClick();
-        AppDriver.waitFor(() -> ((TextView) contact.findViewById(R.id.enquiry_result)).getText().length() > 0);
-        assertTrue(((TextView) contact.findViewById(R.id.enquiry_result)).getText().toString().startsWith("Thank you"));
+        AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Thank you"));
     }
 }

@@ -833,5 +833,21 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             }
             return new Object[]{formatDate(deadline, timeZone), formatTime(deadline, timeZone)};
         }
+
+        // profile
+
+        /**
+         * Marks a push topic in the marketing registration: its tag is set while the topic is on,
+         * or while it is off when the tag marks it off.
+         */
+        public static void updateTag(app.util.MarketingClient client, String tag, boolean tagIndicatesDisabled, boolean enabled) {
+            e.h.a.z.b.a editor = client.registration.edit();
+            if (enabled != tagIndicatesDisabled) {
+                editor.addTag(tag);
+            } else {
+                editor.removeTag(tag);
+            }
+            editor.commit();
+        }
     }
 }

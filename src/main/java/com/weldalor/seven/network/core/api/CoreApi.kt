@@ -309,8 +309,8 @@ interface CoreApi {
     @DELETE("api/v1/notification_subscriptions/{id}")
     fun deleteNotificationSubscription(@Path("id") id: String): Call<Void>
 
-    @GET("api/v1/device_notification_preferences/me")
-    fun getDeviceNotificationPreferences(): Call<DeviceNotificationPreferences>
+    @GET("api/v1/device_notification_preferences")
+    fun getDeviceNotificationPreferences(): Call<List<DeviceNotificationPreferences>>
 
     @PATCH("api/v1/device_notification_preferences/{id}")
     suspend fun patchDeviceNotificationPreferences(
