@@ -43,7 +43,7 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.routes = routes(new CoreHandlers(store, new Views(store)), auth, side);
+        this.routes = routes(new CoreHandlers(store, new Views(store)), new ProfileHandlers(store, new Views(store)), auth, side);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -54,7 +54,7 @@ public final class StubBackend {
     }
 
     /** The endpoint table: specific paths before the generic JSON:API ones. */
-    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side) {
+    private static List<Route> routes(CoreHandlers core, ProfileHandlers profile, Auth auth, SideServers side) {
         return List.of(
                 // Auth (OAuth)
                 new Route("POST", "oauth/token", false, auth::token),
@@ -90,6 +90,8 @@ public final class StubBackend {
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
                 new Route("POST", "api/v1/verification_links", true, core::verificationLink),
+                // Core, profile area: notifications
+                new Route("GET", "api/v1/notifications", true, profile::notifications),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),

@@ -10,6 +10,9 @@ import app.event.model.EventStateResolver;
 import app.home.HomeInjectors;
 import app.icon.SettingsViewModel;
 import app.icon.SettingsViewModelFactory;
+import app.notification.repository.NotificationRepositoryImpl;
+import app.notification.viewmodel.NotificationViewModel;
+import app.notification.viewmodel.NotificationViewModel2;
 import app.push.notifications.RemoteMessageMapper;
 import app.settings.notifications.MoreNotificationsViewModel;
 import app.settings.notifications.PerksFragment;
@@ -33,6 +36,9 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
                 () -> new AndroidStringResolver(c.context.getResources()), EventStateResolver::new,
                 c.coreRequestGatewayProvider)));
         c.provide(EventRepository.class, c.eventRepositoryProvider);
+        // notifications (the main screen's feed and header take the view model)
+        c.provide(NotificationViewModel.class, single(() -> new NotificationViewModel2(
+                new NotificationRepositoryImpl(c.coreRepositoryProvider.get()))));
         // push
         c.injector(SohoFCMService.class, s -> {
             s.mapper = new RemoteMessageMapper();

@@ -21,9 +21,9 @@ import kotlin.math.min
  * order.
  */
 class NotificationMenuAdapter(
-    private val showLessListener: () -> Unit,
-    private val menuListener: () -> Unit
-) : c(), ItemAdapter, Activatable, BookingState {
+    @JvmField val showLessListener: () -> Unit,
+    @JvmField val menuListener: () -> Unit
+) : c(), ItemAdapter<RecyclerView.ViewHolder>, Activatable, BookingState {
 
     override var isActivated: Boolean = false
         get() = field

@@ -12,6 +12,10 @@ import com.weldalor.seven.R
 
 class NotificationOptionsSheet : BottomSheetDialogFragment() {
 
+    companion object {
+        const val DEFAULT_STYLE = STYLE_NORMAL
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

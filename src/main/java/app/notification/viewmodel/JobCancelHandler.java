@@ -10,12 +10,12 @@ import kotlinx.coroutines.Job;
  * Bound to one job; the argument to invoke is ignored, so removal is the same whatever value
  * arrives.
  */
-public final class JobCancelHandler extends Lambda implements Function1 {
+public final class JobCancelHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
-    public final NotificationViewModelImpl viewModel;
+    public final NotificationViewModel2 viewModel;
     public final Job job;
 
-    public JobCancelHandler(NotificationViewModelImpl viewModel, Job job) {
+    public JobCancelHandler(NotificationViewModel2 viewModel, Job job) {
         super(1);
         this.viewModel = viewModel;
         this.job = job;
@@ -23,7 +23,7 @@ public final class JobCancelHandler extends Lambda implements Function1 {
 
     // Drops the finished job from the view model's tracked jobs
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Throwable o) {
         this.viewModel.jobs.remove(this.job);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base2.CoroutineScopeHolder
 import app.core.result.Result
-import app.navigation.NavigationTrigger
+import com.example.app.feature.navigation.EventAccessState as NavigationTrigger
 import app.notification.menu.model.NotificationItem
 import app.notification.repository.NotificationRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
 class NotificationViewModel2(
-    private val repo: NotificationRepository
+    @JvmField val repo: NotificationRepository
     ) : NotificationViewModel, CoroutineScopeHolder() {
 
     private val notifications = MutableLiveData<List<NotificationItem>>()
     private val unseen = MutableLiveData<Boolean>()
-    private val jobs = CopyOnWriteArrayList<Job>()
+    @JvmField val jobs = CopyOnWriteArrayList<Job>()
 
     private var currentGroup: NotificationGroup? = null
 
@@ -86,19 +86,20 @@ class NotificationViewModel2(
                                     list[index] = NotificationItem(
                                             oldItem.id,
                                             oldItem.title,
-                                            oldItem.shortText,
+                                            oldItem.body,
                                             oldItem.imageUrl,
                                             oldItem.navigationTrigger,
                                             oldItem.navigationScreen,
                                             oldItem.navigationResourceId,
-                                            oldItem.date,
+                                            oldItem.createdAt,
                                             responseItem.seen,
                                             responseItem.persistent,
                                             oldItem.dismissed,
-                                            responseItem.isNudge,
+                                            responseItem.complete,
                                             responseItem.new,
                                             oldItem.notificationGroup
                                     )
+                                    notifications.postValue(list)
                                     setUnseen(hasUnseen(list))
                                 }
                             }
@@ -130,7 +131,7 @@ class NotificationViewModel2(
                 // 2.0 = 60000 is capped back to 30000.
                 poll(min = 30000, max = 30000, factor = 2.0) {
                     scope.launch {
-                        NotificationsLoadCoroutine(this@NotificationViewModel2)
+                        NotificationsLoadCoroutine(this@NotificationViewModel2, null).invokeSuspend(Unit)
                     }
                 }
             } catch (e: Exception) {
@@ -151,7 +152,7 @@ class NotificationViewModel2(
                         currentGroup = group
                         setUnseen(group?.seen == true)
                         scope.launch {
-                            NotificationsLoadCoroutine(this@NotificationViewModel2)
+                            NotificationsLoadCoroutine(this@NotificationViewModel2, null).invokeSuspend(Unit)
                         }
                     }
                     is Result.Error -> {

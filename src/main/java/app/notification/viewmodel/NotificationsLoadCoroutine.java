@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fetches notifications once and passes the outcome to the view model.
  */
-@DebugMetadata(c = "com.weldalor.seven.home.pridario.viewmodels.NotificationViewModelImpl$getNotifications$1", f = "NotificationViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.weldalor.seven.home.pridario.viewmodels.NotificationViewModel2$getNotifications$1", f = "NotificationViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NotificationsLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final NotificationViewModelImpl viewModel;
+    public final NotificationViewModel2 viewModel;
 
-    public NotificationsLoadCoroutine(NotificationViewModelImpl notificationsListViewModel, Continuation<? super NotificationsLoadCoroutine> cont) {
+    public NotificationsLoadCoroutine(NotificationViewModel2 notificationsListViewModel, Continuation<? super NotificationsLoadCoroutine> cont) {
         super(2, (Continuation) cont);
         this.viewModel = notificationsListViewModel;
     }
@@ -50,10 +50,10 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
 
         // The repository returns its Result directly, so this call does not suspend.
         Result<State, List<Notification>> notificationsResult = this.viewModel.repo.getNotifications();
-        NotificationViewModelImpl viewModel2 = viewModel;
+        NotificationViewModel2 viewModel2 = viewModel;
 
         if (notificationsResult instanceof Result.Value) {
-            NotificationViewModelImpl.onNotificationsFetched(viewModel2, (List) ((Result.Value) notificationsResult).value);
+            viewModel2.onNotificationsFetched((List) ((Result.Value) notificationsResult).value);
         } else if (notificationsResult instanceof Result.Error) {
             // The State's text becomes the Throwable message; onNotificationsFetched is not called
             // on error, so nothing here replaces the list.
@@ -64,7 +64,7 @@ public final class NotificationsLoadCoroutine extends SuspendLambda implements F
             throw new NoWhenBranchMatchedException();
         } else {
             // A Loading result is passed on as an empty list.
-            NotificationViewModelImpl.onNotificationsFetched(viewModel2, EmptyList.INSTANCE);
+            viewModel2.onNotificationsFetched(EmptyList.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.notification.menu.model
 
 import app.base.DiffItem
-import app.feed.navigation.EventAccessState
-import app.feed.navigation.EventsSection
+import com.example.app.feature.navigation.EventAccessState
+import com.example.app.feature.navigation.EventsSection
 import com.weldalor.seven.network.core.models.notification.Notification
 import com.weldalor.seven.network.core.models.notification.NotificationGroup
 import org.threeten.bp.ZonedDateTime
@@ -55,7 +55,7 @@ data class NotificationItem(
 
     companion object {
         private fun findTrigger(triggerName: String?) = enumValues<EventAccessState>().find { trigger ->
-            trigger.triggerName == triggerName
+            trigger.name == triggerName
         }
 
         /**
@@ -63,7 +63,7 @@ data class NotificationItem(
          */
         private fun findScreen(screenName: String?) = enumValues<EventsSection>().find { section ->
             val screen = screenName?.toLowerCase()
-            section.screenName.toLowerCase() == screen
+            section.key.toLowerCase() == screen
         }
     }
 }
