@@ -3,14 +3,62 @@ package stubs.backend;
 
 import com.google.gson.JsonObject;
 
-/** Notifications: the feed leaves out what the member cleared (a dismissed notification or group). */
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Profile photos (uploaded as a data URL, then served from media/profile_images/...) and the
+ * notifications feed, which leaves out what the member cleared (a dismissed notification or group).
+ */
 final class ProfileHandlers {
+    private static final Pattern DATA_URL = Pattern.compile("data:(image/[a-z]+);base64,(.+)", Pattern.DOTALL);
+
     private final Store store;
     private final Views views;
+    private final String baseUrl;
+    /** The uploaded photos by file name: content type and bytes. */
+    private final Map<String, Object[]> images = new HashMap<>();
 
-    ProfileHandlers(Store store, Views views) {
+    ProfileHandlers(Store store, Views views, String baseUrl) {
         this.store = store;
         this.views = views;
+        this.baseUrl = baseUrl;
+    }
+
+    /** PATCH api/v1/accounts/{id}/profile_image: the member's new photo becomes the profile's image. */
+    Reply profileImage(Call call) {
+        if (!call.member.accountId.equals(call.param("id"))) {
+            throw Reply.fail(403, "FORBIDDEN", "You cannot change account " + call.param("id") + ".");
+        }
+        String image = Store.string(call.data(), "image");
+        Matcher dataUrl = DATA_URL.matcher(image == null ? "" : image);
+        byte[] bytes;
+        try {
+            bytes = dataUrl.matches() ? Base64.getMimeDecoder().decode(dataUrl.group(2)) : new byte[0];
+        } catch (IllegalArgumentException notBase64) {
+            bytes = new byte[0];
+        }
+        if (bytes.length == 0) {
+            throw Reply.fail(422, "INVALID_IMAGE", "The photo could not be read.");
+        }
+        String profileId = views.profileId(call.member);
+        String name = profileId + "-" + (images.size() + 1);
+        images.put(name, new Object[] {dataUrl.group(1), bytes});
+        JsonObject profile = store.get("profiles", profileId);
+        Store.attributes(profile).addProperty("image_url", baseUrl + "media/profile_images/" + name);
+        return views.single(200, profile, call);
+    }
+
+    /** GET media/profile_images/{name}: an uploaded photo. */
+    Reply image(Call call) {
+        Object[] image = images.get(call.param("name"));
+        if (image == null) {
+            throw Reply.fail(404, "NOT_FOUND", "There is no image " + call.param("name") + ".");
+        }
+        return Reply.bytes(200, (String) image[0], (byte[]) image[1]);
     }
 
     /** GET api/v1/notifications: the member's notifications that are not cleared. */

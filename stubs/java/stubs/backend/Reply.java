@@ -40,6 +40,11 @@ final class Reply {
         return new Reply(status, JSON_API, GSON.toJson(document).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A file's bytes, e.g. an image. */
+    static Reply bytes(int status, String contentType, byte[] body) {
+        return new Reply(status, contentType, body);
+    }
+
     static Reply noContent() {
         return new Reply(204, null, null);
     }

@@ -43,7 +43,7 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.routes = routes(new CoreHandlers(store, new Views(store)), new ProfileHandlers(store, new Views(store)), auth, side);
+        this.routes = routes(new CoreHandlers(store, new Views(store)), new ProfileHandlers(store, new Views(store), baseUrl), auth, side);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -90,7 +90,9 @@ public final class StubBackend {
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
                 new Route("POST", "api/v1/verification_links", true, core::verificationLink),
-                // Core, profile area: notifications
+                // Core, profile area: profile photo, notifications
+                new Route("PATCH", "api/v1/accounts/{id}/profile_image", true, profile::profileImage),
+                new Route("GET", "media/profile_images/{name}", false, profile::image),
                 new Route("GET", "api/v1/notifications", true, profile::notifications),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
@@ -170,7 +172,7 @@ public final class StubBackend {
             if (reply.body == null) {
                 exchange.sendResponseHeaders(reply.status, -1);
             } else {
-                exchange.getResponseHeaders().set("Content-Type", reply.contentType + "; charset=utf-8");
+                exchange.getResponseHeaders().set("Content-Type", reply.contentType.startsWith("image/") ? reply.contentType : reply.contentType + "; charset=utf-8");
                 exchange.sendResponseHeaders(reply.status, reply.body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(reply.body);

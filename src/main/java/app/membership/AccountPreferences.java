@@ -139,6 +139,11 @@ public final class AccountPreferences {
         return this.prefs.legacyPrefs.getString("profile_id");
     }
 
+    /** The signed-in member's account id (from the last account read). */
+    public final String getAccountId() {
+        return this.prefs.legacyPrefs.getString("account_id");
+    }
+
     public final String getProfileImageUrl() {
         return this.prefs.legacyPrefs.getString("profile_image_url");
     }
@@ -269,6 +274,7 @@ public final class AccountPreferences {
         Objects.requireNonNull(localHousePrefs);
         j.w.c.j_2.e(houseId, "value");
         localHousePrefs.legacyPrefs.setString("local_houses", houseId);
+        this.prefs.legacyPrefs.setString("account_id", account.getId());
         boolean canAccessApp = account.getCanAccessApp();
         j.w.c.j_2.m("Setting canAccessApp = ", Boolean.valueOf(canAccessApp));
         this.prefs.prefs.setBoolean("can_access_app", canAccessApp);

@@ -9,6 +9,8 @@ import app.di.providers.DeeplinkHandlerProvider;
 import app.event.model.EventStateResolver;
 import app.home.HomeInjectors;
 import app.icon.SettingsViewModel;
+import app.more.profile.crop.CropEditFragment;
+import app.profile.crop.preview.CropPreviewFragment;
 import app.icon.SettingsViewModelFactory;
 import app.notification.repository.NotificationRepositoryImpl;
 import app.notification.viewmodel.NotificationViewModel;
@@ -21,6 +23,7 @@ import app.ui.util.AndroidStringResolver;
 
 import com.weldalor.seven.debug.DebugActivity;
 import com.weldalor.seven.fcm.SohoFCMService;
+import com.weldalor.seven.more.profile.crop.ProfileImageCropActivity;
 
 /**
  * The profile area's part of the object graph (see AppComponentImpl's class comment): edit profile
@@ -36,6 +39,10 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
                 () -> new AndroidStringResolver(c.context.getResources()), EventStateResolver::new,
                 c.coreRequestGatewayProvider)));
         c.provide(EventRepository.class, c.eventRepositoryProvider);
+        // profile photo
+        c.injector(ProfileImageCropActivity.class, a -> { });
+        c.injector(CropEditFragment.class, f -> f.analyticsManager = c.analyticsManagerProvider.get());
+        c.injector(CropPreviewFragment.class, f -> f.analyticsManager = c.analyticsManagerProvider.get());
         // notifications (the main screen's feed and header take the view model)
         c.provide(NotificationViewModel.class, single(() -> new NotificationViewModel2(
                 new NotificationRepositoryImpl(c.coreRepositoryProvider.get()))));

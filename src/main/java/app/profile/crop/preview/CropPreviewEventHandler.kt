@@ -21,16 +21,16 @@ class CropPreviewEventHandler(val presenter: ImageUploadPresenter) : Consumer<An
                 )
 
                 // Throws ClassCastException if the value is not a Profile.
-                presenter.profileManager.setProfileImageUrl((result.value as Profile).imageUrl)
+                presenter.userManager.setProfileImageUrl((result.value as Profile).imageUrl)
                 // Swap the uploaded profile into the cached account, if one is loaded
                 val accountInteractor = presenter.accountInteractor
                 // If no account is cached, it stays null rather than being created here.
                 accountInteractor.account =
                     accountInteractor.account?.copy(profile = HasOne(result.value as Profile))
-                val yesHandler = DialogClickListener(presenter)
+                val yesHandler = UserAvatarCallback(presenter)
                 presenter.dispatch(ApplyFiltersAction(presenter, yesHandler))
             }
-            is Result.Error -> {
+            is Result.Error<*> -> {
                 presenter.analyticsManager.logEvent(
                     ErrorMessage(result.error.toString())
                 )

@@ -33,11 +33,11 @@ class CropPreviewFragment : BaseFilterFragment<ImageUploadPresenter>(), ImageUpl
         val appComponent = App.component as AppComponentImpl
 
         return ImageUploadPresenter(
-            appComponent.themeManagerProvider.get(),
-            appComponent.networkClientProvider.get(),
-            appComponent.navigatorProvider.get(),
+            appComponent.coreRequestGatewayProvider.get(),
             appComponent.userManagerProvider.get(),
-            appComponent.userManagerProvider.get()
+            appComponent.accountInteractorProvider.get(),
+            appComponent.analyticsManagerProvider.get(),
+            appComponent.analyticsManagerProvider.get()
         )
     }
 

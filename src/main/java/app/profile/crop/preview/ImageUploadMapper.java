@@ -2,12 +2,17 @@ package app.profile.crop.preview;
 
 import app.client.core.api.models.requests.OpenCalendarAction;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
+
+import app.core.result.Result;
+import app.network.error.State;
+import com.weldalor.seven.network.core.models.Profile;
 
 import j.b0.h;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageUploadMapper implements Function {
+public final class ImageUploadMapper implements Function<Object, Single<Result<State, Profile>>> {
     public final ImageUploadPresenter presenter;
 
     public ImageUploadMapper(ImageUploadPresenter presenter) {
@@ -19,11 +24,11 @@ public final class ImageUploadMapper implements Function {
      * each apply, so it follows the current account.
      */
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final Single<Result<State, Profile>> apply(Object obj) {
         ImageUploadPresenter presenter = this.presenter;
         String base64 = (String) obj;
         // Line breaks in the Base64 output are removed before it goes into the data URL.
         String singleLine = h.C(base64, "\n", "", false, 4);
-        return presenter.zipRequestsUtil.execute(new OpenCalendarAction(presenter.userManager.getAccountId(), Intrinsics.stringPlus("data:image/jpeg;base64,", singleLine)));
+        return presenter.zipRequestsUtil.fetch(new OpenCalendarAction(presenter.userManager.getAccountId(), Intrinsics.stringPlus("data:image/jpeg;base64,", singleLine)));
     }
 }

@@ -8,4 +8,8 @@ public interface ImageUploadView extends LoadingScreenView, PresenterHost {
      * Receives the profile image URL passed in by UserAvatarCallback.
      */
     void showImage(String str);
+
+    /** Called when the view is attached to its screen; nothing to do by default. */
+    default void onAttach() {
+    }
 }

@@ -29,6 +29,7 @@ import com.weldalor.seven.network.core.models.Perk
 import com.weldalor.seven.network.core.models.Profile
 import com.weldalor.seven.network.core.models.ProfileAccountUpdate
 import com.weldalor.seven.network.core.models.ProfileAvailabilityStatus
+import com.weldalor.seven.network.core.models.ProfileImage
 import com.weldalor.seven.network.core.models.ReportMember
 import com.weldalor.seven.network.core.models.SendBirdToken
 import com.weldalor.seven.network.core.models.SendBirdTokenRequest
@@ -79,6 +80,9 @@ interface CoreApi {
 
     @PATCH("api/v1/profiles/me")
     fun patchProfile(@Body profile: Profile, @Query("include") include: String?): Call<Profile>
+
+    @PATCH("api/v1/accounts/{id}/profile_image")
+    fun patchProfileImage(@Path("id") accountId: String, @Body image: ObjectDocument<ProfileImage>): Call<Profile>
 
     @PATCH("api/v1/accounts/me")
     fun patchProfileAccount(@Body account: ProfileAccountUpdate, @Query("include") include: String?): Call<Account>
