@@ -10,21 +10,25 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Profile photos (uploaded as a data URL, then served from media/profile_images/...) and the
+ * Profile and account changes (checked), profile photos (uploaded as a data URL, then served from media/profile_images/...) and the
  * notifications feed, which leaves out what the member cleared (a dismissed notification or group).
  */
 final class ProfileHandlers {
     private static final Pattern DATA_URL = Pattern.compile("data:(image/[a-z]+);base64,(.+)", Pattern.DOTALL);
 
+    private static final Pattern PHONE = Pattern.compile("\\+?[0-9][0-9 ()-]{5,19}");
+
     private final Store store;
     private final Views views;
+    private final CoreHandlers core;
     private final String baseUrl;
     /** The uploaded photos by file name: content type and bytes. */
     private final Map<String, Object[]> images = new HashMap<>();
 
-    ProfileHandlers(Store store, Views views, String baseUrl) {
+    ProfileHandlers(Store store, Views views, CoreHandlers core, String baseUrl) {
         this.store = store;
         this.views = views;
+        this.core = core;
         this.baseUrl = baseUrl;
     }
 
@@ -50,6 +54,28 @@ final class ProfileHandlers {
         JsonObject profile = store.get("profiles", profileId);
         Store.attributes(profile).addProperty("image_url", baseUrl + "media/profile_images/" + name);
         return views.single(200, profile, call);
+    }
+
+    /** PATCH api/v1/profiles/me: the member's profile; an occupation, once sent, cannot be blank. */
+    Reply updateProfile(Call call) {
+        JsonObject attributes = call.data().getAsJsonObject("attributes");
+        String occupation = attributes == null || !attributes.has("occupation") ? "-" : Store.text(attributes.get("occupation"));
+        if (occupation == null || occupation.trim().isEmpty()) {
+            throw Reply.fail(422, "OCCUPATION_REQUIRED", "Please tell us your occupation.");
+        }
+        call.params.put("type", "profiles");
+        return core.update(call);
+    }
+
+    /** PATCH api/v1/accounts/me: the member's account; a phone number must look like one. */
+    Reply updateAccount(Call call) {
+        JsonObject attributes = call.data().getAsJsonObject("attributes");
+        String phone = attributes == null || !attributes.has("phone_number") ? null : Store.text(attributes.get("phone_number"));
+        if (phone != null && !phone.isEmpty() && !PHONE.matcher(phone).matches()) {
+            throw Reply.fail(422, "INVALID_PHONE_NUMBER", "Please enter a valid phone number.");
+        }
+        call.params.put("type", "accounts");
+        return core.update(call);
     }
 
     /** GET media/profile_images/{name}: an uploaded photo. */

@@ -43,7 +43,8 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.routes = routes(new CoreHandlers(store, new Views(store)), new ProfileHandlers(store, new Views(store), baseUrl), auth, side);
+        CoreHandlers core = new CoreHandlers(store, new Views(store));
+        this.routes = routes(core, new ProfileHandlers(store, new Views(store), core, baseUrl), auth, side);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -90,7 +91,9 @@ public final class StubBackend {
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
                 new Route("POST", "api/v1/verification_links", true, core::verificationLink),
-                // Core, profile area: profile photo, notifications
+                // Core, profile area: profile and account changes, profile photo, notifications
+                new Route("PATCH", "api/v1/profiles/{id}", true, profile::updateProfile),
+                new Route("PATCH", "api/v1/accounts/{id}", true, profile::updateAccount),
                 new Route("PATCH", "api/v1/accounts/{id}/profile_image", true, profile::profileImage),
                 new Route("GET", "media/profile_images/{name}", false, profile::image),
                 new Route("GET", "api/v1/notifications", true, profile::notifications),

@@ -1,16 +1,26 @@
 package app.places;
 
+import com.google.gson.annotations.SerializedName;
+
 import j.w.c.j_2;
 
+/** A predicted city: its name as the places autocomplete describes it (e.g. "London, UK"). */
 public final class City2 {
+    @SerializedName("description")
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+
     @Override // java.lang.Object
     public int hashCode() {
-        throw null;
+        return name == null ? 0 : name.hashCode();
     }
 
     @Override // java.lang.Object
     public String toString() {
-        return "City(name=" + ((String) null) + ')';
+        return "City(name=" + name + ')';
     }
 
     /**
@@ -24,6 +34,6 @@ public final class City2 {
         if (!(obj instanceof City2)) {
             return false;
         }
-        return j_2.a(null, null);
+        return j_2.a(name, ((City2) obj).name);
     }
 }

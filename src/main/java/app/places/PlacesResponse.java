@@ -1,18 +1,33 @@
 package app.places;
 
+import com.google.gson.annotations.SerializedName;
+
 import j.w.c.j_2;
 
 import java.util.List;
+import java.util.Objects;
 
+/** The places autocomplete's answer: the predicted cities, or why there are none. */
 public final class PlacesResponse {
+    @SerializedName("predictions")
+    public List<City2> predictions;
+    @SerializedName("error_message")
+    public String errorMessage;
+    @SerializedName("status")
+    public String _status;
+
+    public List<City2> getPredictions() {
+        return predictions;
+    }
+
     @Override
     public int hashCode() {
-        throw null;
+        return Objects.hash(predictions, errorMessage, _status);
     }
 
     @Override
     public String toString() {
-        return "PlacesResponse(predictions=" + ((List) null) + ", errorMessage=" + ((String) null) + ", _status=" + ((String) null) + ')';
+        return "PlacesResponse(predictions=" + predictions + ", errorMessage=" + errorMessage + ", _status=" + _status + ')';
     }
 
     @Override
@@ -23,13 +38,14 @@ public final class PlacesResponse {
         if (!(obj instanceof PlacesResponse)) {
             return false;
         }
-        if (!j_2.a(null, null)) {
+        PlacesResponse other = (PlacesResponse) obj;
+        if (!j_2.a(predictions, other.predictions)) {
             return false;
         }
-        if (!j_2.a(null, null)) {
+        if (!j_2.a(errorMessage, other.errorMessage)) {
             return false;
         }
-        return j_2.a(null, null);
+        return j_2.a(_status, other._status);
     }
 
     /**
@@ -38,8 +54,8 @@ public final class PlacesResponse {
      */
     public final PlaceStatus getStatus() {
         try {
-            return PlaceStatus.valueOf(null);
-        } catch (IllegalArgumentException e) {
+            return PlaceStatus.valueOf(_status);
+        } catch (IllegalArgumentException | NullPointerException e) {
             return PlaceStatus.UNKNOWN_ERROR;
         }
     }

@@ -15,6 +15,28 @@ import app.icon.SettingsViewModelFactory;
 import app.notification.repository.NotificationRepositoryImpl;
 import app.notification.viewmodel.NotificationViewModel;
 import app.notification.viewmodel.NotificationViewModel2;
+import app.onboarding.profile.ProfileFetcher;
+import app.places.PlacesApiProvider;
+import app.places.PlacesClient;
+import app.places.PlacesModule;
+import app.places.PlacesOkHttpClientProvider;
+import app.di.providers.ApiKeyProvider;
+import app.profile.connectedaccounts.AssistedViewModelFactory;
+import app.profile.connectedaccounts.ConnectedAccountsSheet;
+import app.profile.connectedaccounts.SocialMediaDependencies;
+import app.profile.connectedaccounts.SocialMediaFactoryProvider;
+import app.profile.edit.CityViewModel;
+import app.profile.edit.ContainerView;
+import app.profile.edit.EditProfileViewModel;
+import app.profile.edit.OccupationEditFragment;
+import app.profile.edit.OccupationViewModel;
+import app.profile.edit.RequestFactoryHolder;
+import app.profile.edit.RequestFactoryProvider;
+import app.profile.edit.pronouns.PronounsEditFragment;
+import app.profile.edit.pronouns.PronounsPresenterFactory;
+import app.profile.edit.pronouns.PronounsViewModelFactory;
+import app.profile.edit.pronouns.RepositoryProviderHolder;
+import app.ui.util.StringResolver;
 import app.push.notifications.RemoteMessageMapper;
 import app.settings.notifications.MoreNotificationsViewModel;
 import app.settings.notifications.PerksFragment;
@@ -24,6 +46,7 @@ import app.ui.util.AndroidStringResolver;
 import com.weldalor.seven.debug.DebugActivity;
 import com.weldalor.seven.fcm.SohoFCMService;
 import com.weldalor.seven.more.profile.crop.ProfileImageCropActivity;
+import com.weldalor.seven.profile.edit.EditProfileActivity;
 
 /**
  * The profile area's part of the object graph (see AppComponentImpl's class comment): edit profile
@@ -39,6 +62,28 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
                 () -> new AndroidStringResolver(c.context.getResources()), EventStateResolver::new,
                 c.coreRequestGatewayProvider)));
         c.provide(EventRepository.class, c.eventRepositoryProvider);
+        // edit profile and its sheets
+        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        c.injector(EditProfileActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(EditProfileViewModel.class, () -> new EditProfileViewModel(c.analyticsManagerProvider.get(),
+                new ProfileFetcher(c.coreRepositoryProvider.get(), c.userManagerProvider.get()), strings.get()));
+        c.injector(OccupationEditFragment.class, f -> f.factory = c.viewModelFactory());
+        c.viewModel(OccupationViewModel.class, () -> new OccupationViewModel(c.analyticsManagerProvider.get(),
+                c.coreRequestGatewayProvider.get()));
+        k0.a.a<PlacesClient> places = single(cast(new PlacesApiProvider(new PlacesModule(), cast(new PlacesOkHttpClientProvider(
+                new PlacesModule(), cast(new ApiKeyProvider(c.appModule)), c.loggingInterceptorProvider, c.cacheProvider,
+                c.networkCacheInterceptorProvider, c.offlineCacheInterceptorProvider)))));
+        c.injector(ContainerView.class, f -> f.setFactory(c.viewModelFactory()));
+        c.viewModel(CityViewModel.class, () -> new CityViewModel(c.analyticsManagerProvider.get(),
+                (RequestFactoryHolder) new RequestFactoryProvider(places).get()));
+        c.injector(PronounsEditFragment.class, f -> {
+            f.assistedFactory = new PronounsPresenterFactory(new RepositoryProviderHolder(c.analyticsManagerProvider));
+            f.viewModelFactory = new PronounsViewModelFactory(f, f.getArguments(), f);
+        });
+        c.injector(ConnectedAccountsSheet.class, f -> {
+            f.assistedFactory = new SocialMediaFactoryProvider(new SocialMediaDependencies(strings, c.analyticsManagerProvider));
+            f.viewModelFactory = new AssistedViewModelFactory(f, f.getArguments(), f);
+        });
         // profile photo
         c.injector(ProfileImageCropActivity.class, a -> { });
         c.injector(CropEditFragment.class, f -> f.analyticsManager = c.analyticsManagerProvider.get());

@@ -8,6 +8,8 @@ import com.weldalor.seven.R
  */
 object ErrorCodeMapping {
     val errorCodes: Map<String?, Int> = mapOf(
-        "invalid_password" to R.string.error_code_invalid_password
+        "invalid_password" to R.string.error_code_invalid_password,
+        "INVALID_PHONE_NUMBER" to R.string.profile_error_invalid_phone,
+        "OCCUPATION_REQUIRED" to R.string.profile_error_occupation_required
     )
 }

@@ -39,7 +39,7 @@ public final class AssistedViewModelFactory extends AbstractSavedStateViewModelF
         if (socialMediaViewModelFactory != null) {
             // The result is cast to T without a check, so this factory only suits requests for
             // SocialMediaViewModel.
-            return (T) socialMediaViewModelFactory.create((ProfileField.SocialMediaField) connectedAccountsSheet.socialMedia.getValue());
+            return (T) socialMediaViewModelFactory.create((ProfileField.SocialMediaField) connectedAccountsSheet.getSocialMedia());
         }
         Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
         throw null;

@@ -8,31 +8,32 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseMvvmFragment
 import app.onboarding.decoration.FormItemDecoration
 import com.weldalor.seven.R
-import com.weldalor.seven.profile.ProfileField
+import app.onboarding.profile.ProfileField
 
-class ConnectedAccountsSheet : BaseMvvmFragment() {
+class ConnectedAccountsSheet : BaseMvvmFragment<SocialMediaViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     interface Listener {
-        fun onSocialMediaSelected(socialMedia: ProfileField.SocialMedia)
+        fun onSocialMediaSelected(socialMedia: ProfileField.SocialMediaField)
     }
 
-    private val viewModel by viewModels<SocialMediaViewModel> {
+    private val sheetViewModel by viewModels<SocialMediaViewModel> {
         // Without fragment arguments, the factory receives an empty Bundle rather than null.
         AssistedViewModelFactory(this, arguments ?: Bundle(), this)
     }
 
-    lateinit var viewModelFactory :SocialMediaViewModel.SocialMediaViewModelFactory
+    lateinit var assistedFactory :SocialMediaViewModel.SocialMediaViewModelFactory
 
-    override val viewModelClass = SocialMediaViewModel::class.java
-    override fun getViewModel() = viewModel
-    private val adapter = SocialMediaAdapter()
-    internal val socialMedia by lazy {
+    override fun getViewModelClass() = SocialMediaViewModel::class.java
+    fun getViewModel() = sheetViewModel
+    @JvmField
+    val adapter = SocialMediaAdapter()
+    val socialMedia by lazy {
         // This is read once, on first access. A missing "SOCIAL_MEDIA" argument makes the cast
         // fail there, because the result type is non-null.
-        arguments?.getSerializable("SOCIAL_MEDIA") as ProfileField.SocialMedia
+        arguments?.getSerializable("SOCIAL_MEDIA") as ProfileField.SocialMediaField
     }
 
     override fun getLayoutId() = R.layout.bottomsheet_connected_accounts
@@ -47,6 +48,6 @@ class ConnectedAccountsSheet : BaseMvvmFragment() {
         
         requireView().findViewById<TextView>(R.id.edit_profile_modal_done).setOnClickListener(DoneClickListener(this))
         
-        viewModel.items.f(this, ListChangeObserver(this))
+        sheetViewModel.items.observe(this, ListChangeObserver(this))
     }
 }

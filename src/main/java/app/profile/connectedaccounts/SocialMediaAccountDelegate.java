@@ -35,7 +35,7 @@ public final class SocialMediaAccountDelegate implements Renderer {
     }
 
     @Override
-    public void bind(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull Object obj) {
+    public void bindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull Object obj) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         SocialMediaAdapterItem socialMediaAdapterItem = (SocialMediaAdapterItem) obj;
         Intrinsics.checkNotNullParameter(socialMediaAdapterItem, "item");
@@ -64,7 +64,7 @@ public final class SocialMediaAccountDelegate implements Renderer {
 
     @Override
     @NotNull
-    public Class<SocialMediaAdapterItem> getItemClass() {
+    public Class<SocialMediaAdapterItem> getModelClass() {
         return SocialMediaAdapterItem.class;
     }
 }

@@ -11,7 +11,7 @@ public final class SocialMediaAdapter extends DiffingAdapter<ListItem> implement
     }
 
     @Override
-    public RowType getRowType(int i) {
+    public RowType getTypeAt(int i) {
         RowType rowType;
         // The last item gets no row decoration; the rows before it are grouped.
         if (i == getItemCount() - 1) {
@@ -20,14 +20,14 @@ public final class SocialMediaAdapter extends DiffingAdapter<ListItem> implement
         // Every row except the last gets a grouped role. With 4 items, rows 0, 1 and 2 are TOP,
         // MIDDLE and BOTTOM, and row 3 is NONE. With 2 items, row 0 is SINGULAR.
         int itemCount = getItemCount() - 1;
-        RowType rowType2 = RowType.TOP_ROW;
+        RowType rowType2 = RowType.START;
         if (itemCount == 1) {
-            rowType = RowType.SINGULAR_ROW;
+            rowType = RowType.SINGLE;
         } else if (itemCount != 2) {
-            rowType = i == 0 ? RowType.TOP_ROW : i != itemCount - 1 ? RowType.MIDDLE_ROW : RowType.BOTTOM_ROW;
+            rowType = i == 0 ? RowType.START : i != itemCount - 1 ? RowType.MID : RowType.END;
         } else {
             if (i != 0) {
-                rowType2 = RowType.BOTTOM_ROW;
+                rowType2 = RowType.END;
             }
             rowType = rowType2;
         }

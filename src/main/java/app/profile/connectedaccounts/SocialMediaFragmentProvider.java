@@ -21,7 +21,7 @@ public final class SocialMediaFragmentProvider implements LoaderOwner {
 
     @Override
     @NotNull
-    public BaseBottomSheetFragment create() {
+    public BaseBottomSheetFragment getLoader() {
         // The field travels in the arguments under "SOCIAL_MEDIA", so it is kept when the fragment
         // is recreated. Its type must stay Serializable.
         ConnectedAccountsSheet connectedAccountsSheet = new ConnectedAccountsSheet();

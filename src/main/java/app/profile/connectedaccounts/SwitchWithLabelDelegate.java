@@ -32,7 +32,7 @@ public final class SwitchWithLabelDelegate implements Renderer {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder viewHolder, Object obj) {
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         SwitchWithLabelItem switchWithLabelItem = (SwitchWithLabelItem) obj;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(switchWithLabelItem, "item");
@@ -44,7 +44,7 @@ public final class SwitchWithLabelDelegate implements Renderer {
 
     @Override
     @NotNull
-    public Class<SwitchWithLabelItem> getItemClass() {
+    public Class<SwitchWithLabelItem> getModelClass() {
         return SwitchWithLabelItem.class;
     }
 }

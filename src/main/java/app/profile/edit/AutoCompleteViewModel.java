@@ -42,8 +42,8 @@ public abstract class AutoCompleteViewModel<T extends TextValue> extends BaseVie
         // only the latest results are posted.
         Disposable disposable = inputSubject
                 .debounce(getDebounceMillis(), TimeUnit.MILLISECONDS, (this.scheduler == null ? Schedulers.computation() : this.scheduler))
-                .switchMapSingle(new FetchSuggestionsFunction(this))
-                .subscribe(new PostSuggestionsConsumer(this));
+                .switchMapSingle(new SearchQueryMapper(this))
+                .subscribe(new ProfileListConsumer(this));
         // Added to disposables so it is released along with the view model's other subscriptions.
         OnboardingHousePreferencesViewController.DefaultImpls.addTo(disposable, disposables);
     }
@@ -63,7 +63,6 @@ public abstract class AutoCompleteViewModel<T extends TextValue> extends BaseVie
         inputSubject.onNext(input);
     }
 
-    @Override
     public void initialize() {
     }
 

@@ -87,35 +87,35 @@ public final class EditProfileAdapter extends AdapterUtils<RecyclerView.ViewHold
             HeaderViewHolder header = (HeaderViewHolder) holder;
             // The cast depends on HEADER positions always holding a HeaderItem. A mismatched item
             // throws ClassCastException.
-            ProfileItem.HeaderItem headerItem = (ProfileItem.HeaderItem) items.get(position);
+            ProfileItem.Header headerItem = (ProfileItem.Header) items.get(position);
             ImageView view = (ImageView) header.itemView.findViewById(R.id.edit_profile_avatar);
-            OnboardingHousePreferencesViewController.DefaultImpls.loadImage(view, headerItem.imageUrl, R.drawable.add_profile_pic, true, false, false, 24);
-            ((TextView) header.itemView.findViewById(R.id.edit_profile_name)).setText(headerItem.name);
+            OnboardingHousePreferencesViewController.DefaultImpls.loadImage(view, headerItem.getImageUrl(), R.drawable.add_profile_pic, true, false, false, 24);
+            ((TextView) header.itemView.findViewById(R.id.edit_profile_name)).setText(headerItem.getName());
             ImageView avatar = (ImageView) header.itemView.findViewById(R.id.edit_profile_avatar);
             VenueEventExtensionsKt.setOnClickAction(avatar, new AddressClickAction(header));
         } else if (holder instanceof StandardFieldViewHolder) {
-            ((StandardFieldViewHolder) holder).bind(items.get(position));
+            ((StandardFieldViewHolder) holder).bind((ProfileItem.FieldItem<?>) items.get(position));
         } else if (holder instanceof DropdownFieldViewHolder) {
-            ((DropdownFieldViewHolder) holder).bind(items.get(position));
+            ((DropdownFieldViewHolder) holder).bind((ProfileItem.FieldItem<?>) items.get(position));
         } else if (holder instanceof AddableFieldViewHolder) {
-            ((AddableFieldViewHolder) holder).bind(items.get(position));
+            ((AddableFieldViewHolder) holder).bind((ProfileItem.FieldItem<?>) items.get(position));
         } else if (holder instanceof DropdownSelectorViewHolder) {
             DropdownSelectorViewHolder selectorHolder = (DropdownSelectorViewHolder) holder;
-            ProfileItem.DropdownSelectorItem selector = (ProfileItem.DropdownSelectorItem) items.get(position);
+            ProfileItem.DropdownSelector selector = (ProfileItem.DropdownSelector) items.get(position);
             // The placeholder is passed only when the field has no value. Otherwise null is
             // passed, so the current value is shown.
             String placeholder = VenueEventExtensionsKt.getFormattedString(selectorHolder, R.string.enquiry_dropdown_placeholder);
             NumberPicker picker = (NumberPicker) selectorHolder.itemView.findViewById(R.id.picker);
-            OnboardingHousePreferencesViewController.DefaultImpls.setUpPicker(picker, selector.values, selector.field.getValue(), new DropdownSelectionListener(selector, selectorHolder), selector.field.hasValue() ? null : placeholder);
+            OnboardingHousePreferencesViewController.DefaultImpls.setUpPicker(picker, selector.getValues(), selector.getProfileField().getValue(), new DropdownSelectionListener(selector, selectorHolder), selector.getProfileField().hasValue() ? null : placeholder);
         } else if (holder instanceof SectionHeaderViewHolder) {
             SectionHeaderViewHolder sectionHolder = (SectionHeaderViewHolder) holder;
-            ProfileItem.SectionHeaderItem sectionHeader = (ProfileItem.SectionHeaderItem) items.get(position);
+            ProfileItem.SectionHeader sectionHeader = (ProfileItem.SectionHeader) items.get(position);
             View itemView = sectionHolder.itemView;
-            ((TextView) itemView.findViewById(R.id.title)).setText(sectionHeader.title);
-            ((TextView) itemView.findViewById(R.id.subtitle)).setText(sectionHeader.subtitle);
+            ((TextView) itemView.findViewById(R.id.title)).setText(sectionHeader.getTitle());
+            ((TextView) itemView.findViewById(R.id.subtitle)).setText(sectionHeader.getSubtitle());
         } else if (holder instanceof QuestionViewHolder) {
             QuestionViewHolder questionHolder = (QuestionViewHolder) holder;
-            ProfileItem.QuestionItem questionItem = (ProfileItem.QuestionItem) items.get(position);
+            ProfileItem.Question questionItem = (ProfileItem.Question) items.get(position);
             Object payload = CollectionsKt.firstOrNull(payloads);
             // A ChangePayload only drops focus and hides the keyboard. The text is not set again,
             // so the user's typing and cursor are kept.
@@ -128,24 +128,24 @@ public final class EditProfileAdapter extends AdapterUtils<RecyclerView.ViewHold
                 // Watcher and focus listener are pointed at this item before setText. That way any
                 // callback fired by setText targets this row, not the item the recycled holder
                 // last showed.
-                questionHolder.answerWatcher.item = questionItem;
-                questionHolder.focusListener.item = questionItem;
-                ((TextInputLayout) questionView.findViewById(R.id.question_layout)).setHint(questionItem.questionAndAnswer.question);
-                ((TextInputEditText)questionView.findViewById(R.id.answer_input)).setText(questionItem.questionAndAnswer.answer);
-                switch(questionItem.rowPosition) {
-                    case TOP:
+                questionHolder.answerWatcher.question = questionItem;
+                questionHolder.focusListener.question = questionItem;
+                ((TextInputLayout) questionView.findViewById(R.id.question_layout)).setHint(questionItem.getQuestion().question);
+                ((TextInputEditText)questionView.findViewById(R.id.answer_input)).setText(questionItem.getQuestion().answer);
+                switch(questionItem.getRowType()) {
+                    case START:
                         questionView.setBackgroundResource(R.drawable.form_top_row);
                         break;
-                    case MIDDLE:
+                    case MID:
                         questionView.setBackgroundResource(R.drawable.form_middle_row);
                         break;
-                    case BOTTOM:
+                    case END:
                         questionView.setBackgroundResource(R.drawable.form_bottom_row);
                         break;
                     case SINGLE:
                         questionView.setBackgroundResource(R.drawable.form_background);
                         break;
-                    case EMPTY_LIST:
+                    case NONE:
                         // Resource 0 clears the background, which suits a row in an empty list.
                         questionView.setBackgroundResource(0);
                         break;

@@ -14,7 +14,7 @@ public final class ItemChangedObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // A null change is ignored. The payload lets the adapter rebind only part of the row.
-        ItemChangeEvent.Change change = (ItemChangeEvent.Change) obj;
+        EditProfileViewModel.Change change = (EditProfileViewModel.Change) obj;
         if (change != null) {
             activity.adapter.notifyItemChanged(change.position, change.payload);
         }

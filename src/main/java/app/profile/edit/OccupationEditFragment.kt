@@ -35,8 +35,7 @@ class OccupationEditFragment : BaseBottomSheetFragment(),
     val viewModel: OccupationViewModel
         get() = ViewModelProvider(this, factory).get(OccupationViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.bottomsheet_text_input_with_suggestions
+    override fun getLayoutId(): Int = R.layout.bottomsheet_text_input_with_suggestions
 
     private val suggestionsAdapter = AdapterDelegate<HousePreferencesState>(this)
 
@@ -62,7 +61,7 @@ class OccupationEditFragment : BaseBottomSheetFragment(),
         view?.findViewById<EditText>(R.id.input)!!.setSelection(value?.length ?: 0)
     }
 
-    override fun onSuggestionSelected(suggestion: HousePreferencesState) {
+    override fun onSuggestionClicked(suggestion: HousePreferencesState) {
         setInputText(suggestion.value)
     }
 
@@ -111,11 +110,10 @@ class OccupationEditFragment : BaseBottomSheetFragment(),
                     )
             )
         }
-        view.findViewById<TextView>(R.id.edit_profile_modal_done).setOnClickListener(
-                DoneClickListener(
-                        this
-                )
-        )
+        view.findViewById<TextView>(R.id.edit_profile_modal_done).setOnClickListener {
+            (context as OccupationListener).onOccupationSelected(Occupation(viewModel.lastInput))
+            dismiss()
+        }
         view.findViewById<EditText>(R.id.input)
                 .showKeyboard()
     }

@@ -109,10 +109,9 @@ class ProfileFieldEditSheet : BaseBottomSheetFragment() {
     private class DoneClickListener(private val sheet: ProfileFieldEditSheet) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            // Empty input is saved as null. The sheet dismisses whether or not a listener parent
-            // exists.
+            // Empty input is saved as null. The sheet dismisses whether or not its screen listens.
             val value = sheet.inputText.takeIf { it.isNotEmpty() }
-            (sheet.parentFragment as? FieldEditSheetListener)?.onSave(value, sheet.requestCodeArg)
+            (sheet.context as? FieldEditSheetListener)?.onSave(value, sheet.requestCodeArg)
             sheet.dismiss()
         }
 

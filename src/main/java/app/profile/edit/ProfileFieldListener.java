@@ -7,10 +7,10 @@ import app.onboarding.profile.ProfileField;
  * updated.
  */
 public interface ProfileFieldListener {
-    void onFieldFocused(ProfileItem.QuestionItem field);
+    void onFieldFocused(ProfileItem.Question field);
     void onFieldClicked(ProfileItem.FieldItem<?> field);
-    void onAnswerChanged(ProfileItem.QuestionItem answered);
+    void onAnswerChanged(ProfileItem.Question answered);
     void onContactUsClicked();
-    void onFieldSaved(ProfileField<? extends FieldValue> field, FieldValue fieldValue);
+    void onFieldSaved(ProfileField<?> field, Object fieldValue);
     void onEditCancelled();
 }

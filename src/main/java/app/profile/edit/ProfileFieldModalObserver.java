@@ -40,7 +40,7 @@ public final class ProfileFieldModalObserver implements Observer {
             LoaderOwner modal = null;
             AndroidStringResolver stringProvider =
                     OnboardingHousePreferencesViewController.DefaultImpls.toStringProvider(activity);
-            boolean isLetsChat = field instanceof ProfileField.LetsChatField;
+            boolean isLetsChat = field instanceof ProfileField.AskMeAboutField;
             if (isLetsChat) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
                         AnalyticsManager.Action.EditProfileLetsChat, null, 2, null);
@@ -48,12 +48,12 @@ public final class ProfileFieldModalObserver implements Observer {
                 String value = field.getCurrentValue(stringProvider);
                 Integer hintRes = field.getHintRes();
                 // Inside this branch isLetsChat is true, so maxLength is always 200.
-                int maxLength = (field instanceof ProfileField.LimitedTextField ? true : isLetsChat) ? 200 : -1;
+                int maxLength = (field instanceof ProfileField.AskMeAboutField ? true : isLetsChat) ? 200 : -1;
                 modal = new TextInputModalFactory(title, value, hintRes, maxLength, 222, null, null, 96);
-            } else if (field instanceof ProfileField.SocialAccountsField) {
+            } else if (field instanceof ProfileField.SocialMediaField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
                         AnalyticsManager.Action.EditProfileSocialAccounts, null, 2, null);
-                ProfileField.SocialAccountsField socialAccountsField = (ProfileField.SocialAccountsField) field;
+                ProfileField.SocialMediaField socialAccountsField = (ProfileField.SocialMediaField) field;
                 // The social accounts screen receives the whole field, not just its current value.
                 modal = new SocialMediaFragmentProvider(socialAccountsField);
             } else if (field instanceof ProfileField.OccupationField) {
@@ -66,21 +66,21 @@ public final class ProfileFieldModalObserver implements Observer {
                         AnalyticsManager.Action.EditProfileCity, null, 2, null);
                 String value = field.getCurrentValue(stringProvider);
                 modal = new InitialValueModalFactory(value);
-            } else if (field instanceof ProfileField.PhoneNumberField) {
+            } else if (field instanceof ProfileField.PhoneField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
                         AnalyticsManager.Action.EditProfilePhoneNumber, null, 2, null);
                 String title = field.getTitle(stringProvider);
                 String value = field.getCurrentValue(stringProvider);
                 Integer hintRes = field.getHintRes();
                 modal = new TextInputModalFactory(title, value, hintRes, 0, 333, 3, 1, 8);
-            } else if (field instanceof ProfileField.InterestsField) {
+            } else if (field instanceof ProfileField.MultipleValuesField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
                         AnalyticsManager.Action.EditProfileInterests, null, 2, null);
-                List<Interest> interests = ((ProfileField.InterestsField) field).interests;
+                List<Interest> interests = (List<Interest>) ((ProfileField.MultipleValuesField) field).getValue();
                 modal = new EditInterestsScreen(interests);
-            } else if (field instanceof ProfileField.PronounsField) {
+            } else if (field instanceof ProfileField.PronounList) {
                 // Only the pronoun names are handed to the screen, not the Pronoun values.
-                Iterable pronouns = ((ProfileField.PronounsField) field).getPronouns();
+                Iterable pronouns = ((ProfileField.PronounList) field).getValue();
                 // Pre-sizes the name list; 10 is the fallback size passed in.
                 int capacity = OnboardingHousePreferencesViewController.DefaultImpls.collectionSizeOrDefault(pronouns, 10);
                 ArrayList names = new ArrayList<>(capacity);

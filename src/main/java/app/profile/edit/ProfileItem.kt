@@ -9,7 +9,7 @@ import app.onboarding.profile.QuestionAndAnswer
 /**
  * Base row for the edit-profile list; each subtype fixes its row type at construction.
  */
-sealed class ProfileItem(val itemType: EditProfileItemType) : ListItem {
+sealed class ProfileItem(@JvmField val itemType: EditProfileItemType) : ListItem {
 
     /**
      * Rows have no key by default; only field rows override this.
@@ -40,7 +40,11 @@ sealed class ProfileItem(val itemType: EditProfileItemType) : ListItem {
                 is ProfileField.CompanyField,
                 is ProfileField.NameField,
                 is ProfileField.EmailField,
-                is ProfileField.PronounList
+                is ProfileField.PronounList,
+                is ProfileField.PhoneField,
+                is ProfileField.AskMeAboutField,
+                is ProfileField.DateOfBirthField,
+                is ProfileField.AccountField
                 -> {
 
                     EditProfileItemType.STANDARD_FIELD
@@ -56,10 +60,11 @@ sealed class ProfileItem(val itemType: EditProfileItemType) : ListItem {
         ) {
         // The row type was chosen from the first field passed in, so a replacement should be the
         // same kind of field.
+        @JvmField
         var field: T = field
 
         // The key is the field's class, so two rows holding the same kind of field share a key.
-        override val key: Any? get() = field::class
+        override val key: Any? get() = this.field::class
 
         data class Standard<T : ProfileField<*>>(private val _field: T) : FieldItem<T>(_field)
 
@@ -85,8 +90,7 @@ sealed class ProfileItem(val itemType: EditProfileItemType) : ListItem {
 
     data class Question(val question: QuestionAndAnswer, val rowType: RowType) :
         ProfileItem(EditProfileItemType.QUESTION), ItemTypeSource {
-        override val type: RowType
-            get() = rowType
+        override fun getType(): RowType = rowType
     }
 
 }

@@ -22,6 +22,7 @@ object ProfileMapper {
      * Each field type present in fields replaces the matching profile values, and a type that is
      * absent keeps the existing ones. A field that is present with a null value clears its values.
      */
+    @JvmStatic
     fun buildUpdatedProfile(
         existingProfile: Profile,
         fields: List<ProfileField<*>>,
@@ -29,7 +30,7 @@ object ProfileMapper {
     ): ProfileUpdate {
         // Only the first field of each class is used; later duplicates are ignored.
         val socialField = fields.findField(ProfileField.SocialMediaField::class.java)
-        val occupationField = fields.findField(ProfileField.TextField::class.java)
+        val occupationField = fields.findField(ProfileField.OccupationField::class.java)
         val industryField = fields.findField(ProfileField.DropdownField::class.java)
         val askMeField = fields.findField(ProfileField.AskMeAboutField::class.java)
         val interestsField = fields.findField(ProfileField.MultipleValuesField::class.java)
@@ -67,7 +68,7 @@ object ProfileMapper {
             spotifyUrl = if (socialField != null) socialField.findUrl(SPOTIFY) else existingProfile.spotifyUrl,
             youtubeUrl = if (socialField != null) socialField.findUrl(YOUTUBE) else existingProfile.youtubeUrl,
 
-            website = if (socialField != null) socialField.findUrl(WEBSITE) else existingProfile.website,
+            website = if (socialField != null) socialField.findHandle(WEBSITE) else existingProfile.website,
             socialsOptIn = if (socialField != null) socialField.optIn else existingProfile.socialsOptIn,
             bio = if (bioField != null) bioField.value?.answer else existingProfile.bio,
             bioQuestion = if (bioField != null) bioField.value?.question else existingProfile.bioQuestion,

@@ -42,17 +42,17 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
         /**
          * Null until a question is assigned; text changes before then are ignored.
          */
-        public ProfileItem.QuestionItem question;
+        public ProfileItem.Question question;
 
         @Override
         public void afterTextChanged(Editable s) {
-            ProfileItem.QuestionItem question = this.question;
+            ProfileItem.Question question = this.question;
             if (question == null) {
                 return;
             }
             // Both sides go through normalizeText, so edits that it cancels out do not count as a
             // change.
-            String currentAnswer = OnboardingHousePreferencesViewController.DefaultImpls.normalizeText(question.field.answer);
+            String currentAnswer = OnboardingHousePreferencesViewController.DefaultImpls.normalizeText(question.getQuestion().answer);
             if (!Objects.equals(currentAnswer,
                     OnboardingHousePreferencesViewController.DefaultImpls.normalizeText(s == null ? null : s.toString()))) {
                 // Called before the stored answer changes, so the listener still sees the previous
@@ -61,16 +61,16 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
             }
 
             // Stores the raw text, not the normalized one. A null Editable clears the answer.
-            question.field.answer = s != null ? s.toString() : null;
+            question.getQuestion().answer = s != null ? s.toString() : null;
         }
     }
 
     public final class QuestionFocusListener implements View.OnFocusChangeListener {
-        public ProfileItem.QuestionItem question;
+        public ProfileItem.Question question;
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            ProfileItem.QuestionItem question = this.question;
+            ProfileItem.Question question = this.question;
             // Only gaining focus is reported; losing focus is ignored.
             if (question != null && hasFocus) {
                 QuestionViewHolder.this.listener.onFieldFocused(question);

@@ -1,20 +1,20 @@
 package app.profile.edit
 
-import app.main.core.base.errors.ErrorCodeMapping
+import app.base.error.ErrorCodeMapping
 import app.network.error.State
 import app.core.result.Result
-import app.main.core.profile.ErrorState
+import app.onboarding.profile.ErrorState
 import app.onboarding.profile.ProfileField
 import app.analytics.AnalyticsManager.Action
 import io.reactivex.functions.Consumer
 
-class SaveErrorConsumer(private val owner: ProfileEditViewModel) : Consumer<Result<*, *>> {
+class SaveErrorConsumer(private val owner: EditProfileViewModel) : Consumer<Result<*, *>> {
     override fun accept(result: Result<*, *>?) {
-        if (result is Result.Error) {
+        if (result is Result.Error<*>) {
             owner.analyticsManager.logActionEvent(Action.SaveProfileFail)
             // Every error is logged. Only API errors that carry codes go on to mark fields.
             val errorOrder = (result.error as? State.ErrorState)?.errorCodes ?: return
-            val list = owner.items.value ?: return
+            val list = owner.profileAdapterItems.value ?: return
 
             // Codes are handled in order. The first code with no mapped field class, or no
             // matching item, ends the loop, so later codes stay unmarked.
@@ -26,10 +26,10 @@ class SaveErrorConsumer(private val owner: ProfileEditViewModel) : Consumer<Resu
                     owner.findFieldItem(list, fieldClass)
                         ?: break
                 matchingItem.field.setError(
-                    ErrorState(ErrorCodeMapping.messageResIds[errorCode], errorCode)
+                    ErrorState(ErrorCodeMapping.errorCodes[errorCode], errorCode)
                 )
                 // Each marked field is reported by its own index so only that row refreshes.
-                owner.itemChanged.value = ProfileEditViewModel.Change(list.indexOf(matchingItem))
+                owner.itemChanged.postValue(EditProfileViewModel.Change(list.indexOf(matchingItem)))
             }
         }
     }

@@ -63,18 +63,18 @@ public final class SaveProfileClickHandler extends Lambda implements Function1 {
 
             // The first question whose answer is not empty is the one saved
             Iterable allItems = (Iterable) viewModel.profileAdapterItems.d();
-            ProfileItem.QuestionItem questionToBeSaved = null;
+            ProfileItem.Question questionToBeSaved = null;
             if (allItems != null) {
                 ArrayList questionItems = new ArrayList<>();
                 for (Object item : allItems) {
-                    if (item instanceof ProfileItem.QuestionItem) {
+                    if (item instanceof ProfileItem.Question) {
                         questionItems.add(item);
                     }
                 }
                 for (Object item : questionItems) {
-                    String itemAnswer = ((ProfileItem.QuestionItem) item).questionAndAnswer.answer;
+                    String itemAnswer = ((ProfileItem.Question) item).getQuestion().answer;
                     if (itemAnswer != null && itemAnswer.length() > 0) {
-                        questionToBeSaved = (ProfileItem.QuestionItem) item;
+                        questionToBeSaved = (ProfileItem.Question) item;
                         break;
                     }
                 }
@@ -84,12 +84,12 @@ public final class SaveProfileClickHandler extends Lambda implements Function1 {
             String question;
             // If no question has an answer, an entry is still appended, with an empty question and
             // a null answer.
-            if (questionToBeSaved == null || (questionAndAnswer = questionToBeSaved.questionAndAnswer) == null || (question = questionAndAnswer.question) == null) {
+            if (questionToBeSaved == null || (questionAndAnswer = questionToBeSaved.getQuestion()) == null || (question = questionAndAnswer.question) == null) {
                 question = "";
             }
 
             String answer;
-            if (questionToBeSaved != null && (questionAndAnswer = questionToBeSaved.questionAndAnswer) != null) {
+            if (questionToBeSaved != null && (questionAndAnswer = questionToBeSaved.getQuestion()) != null) {
                 answer = questionAndAnswer.answer;
             } else {
                 answer = null;

@@ -22,8 +22,8 @@ public final class SearchQueryMapper implements Function {
         AutoCompleteViewModel controller = this.controller;
         String query = (String) o;
 
-        Single single = controller.search(query);
-        ViewModelImpl viewState = controller.viewState;
+        Single single = controller.fetchSuggestions(query);
+        ViewModelImpl viewState = controller.delegate;
         return single.compose(new EventSingleTransformer(viewState));
     }
 }

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetFragment
 import app.base.RecyclerViewDataObserver
-import app.onboarding.util.TextWatcherAdapter
+import app.common.text.TextWatcherAdapter
+import app.extensions.showKeyboard
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.bottomsheet_text_input_with_suggestions.*
 import kotlinx.android.synthetic.main.bottomsheet_text_input_with_suggestions.view.*
@@ -42,8 +43,7 @@ abstract class TextInputBottomSheet : BaseBottomSheetFragment(), AdapterDelegate
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.bottomsheet_text_input_with_suggestions
+    override fun getLayoutId(): Int = R.layout.bottomsheet_text_input_with_suggestions
 
     /**
      * Puts the cursor after the chosen suggestion's text.

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.weldalor.seven.more.profile.crop.ProfileImageCropActivity;
 
-import d0.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public final class ProfileImagePicker {
     public static final int REQUEST_CROP_IMAGE = 10002;
     public static final int REQUEST_SELECT_IMAGE = 10001;
 
-    public final void launchImagePicker(h from) {
+    public final void launchImagePicker(AppCompatActivity from) {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
@@ -35,7 +35,7 @@ public final class ProfileImagePicker {
         from.startActivityForResult(chooser, REQUEST_SELECT_IMAGE);
     }
 
-    public final void onActivityResult(h from, int requestCode, int resultCode, Intent intent) {
+    public final void onActivityResult(AppCompatActivity from, int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other result, and any other request code including the
         // crop result, deletes the prepared camera file.
         if (requestCode != REQUEST_SELECT_IMAGE || resultCode != -1) {

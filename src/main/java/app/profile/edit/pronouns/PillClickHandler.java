@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PillClickHandler extends Lambda implements Function1 {
     public final PillItemDelegate delegate;
-    public final PronounsPresenter.Item item;
+    public final PronounsViewModel.PronounItem item;
 
-    public PillClickHandler(PillItemDelegate delegate, PronounsPresenter.Item item) {
+    public PillClickHandler(PillItemDelegate delegate, PronounsViewModel.PronounItem item) {
         // Arity 1: the clicked view.
         super(1);
         this.delegate = delegate;

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class PillItemDelegate implements Renderer<PronounsPresenter.Item> {
+public final class PillItemDelegate implements Renderer<PronounsViewModel.PronounItem, RecyclerView.ViewHolder> {
 
-    public final Function1<PronounsPresenter.Item, Unit> onSelected;
+    public final Function1<PronounsViewModel.PronounItem, Unit> onSelected;
 
-    public PillItemDelegate(Function1<? super PronounsPresenter.Item, Unit> onSelected) {
+    public PillItemDelegate(Function1<? super PronounsViewModel.PronounItem, Unit> onSelected) {
         Intrinsics.checkNotNullParameter(onSelected, "onSelected");
-        this.onSelected = (Function1<PronounsPresenter.Item, Unit>) onSelected;
+        this.onSelected = (Function1<PronounsViewModel.PronounItem, Unit>) onSelected;
     }
 
     /**
@@ -45,12 +45,12 @@ public final class PillItemDelegate implements Renderer<PronounsPresenter.Item> 
      * Bind is rerun on recycled rows, so label, state and click action are all reset here.
      */
     @Override
-    public void bindViewHolder(@NotNull RecyclerView.ViewHolder holder, PronounsPresenter.Item item) {
+    public void bindViewHolder(@NotNull RecyclerView.ViewHolder holder, PronounsViewModel.PronounItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         View view = holder.itemView;
-        ((PillView) view.findViewById(R.id.pillview)).setLabel(item.type.name());
-        ((PillView) view.findViewById(R.id.pillview)).setActivated(item.selected);
+        ((PillView) view.findViewById(R.id.pillview)).setLabel(item.getPronoun().name());
+        ((PillView) view.findViewById(R.id.pillview)).setActivated(item.getSelected());
 
         // A new handler is set on each bind so a recycled row reports the item bound last, not its
         // earlier one.
@@ -62,7 +62,7 @@ public final class PillItemDelegate implements Renderer<PronounsPresenter.Item> 
 
     @NotNull
     @Override
-    public Class<PronounsPresenter.Item> getModelClass() {
-        return PronounsPresenter.Item.class;
+    public Class<PronounsViewModel.PronounItem> getModelClass() {
+        return PronounsViewModel.PronounItem.class;
     }
 }

@@ -25,7 +25,7 @@ class PronounsEditFragment : BaseMvvmFragment<PronounsViewModel>() {
     override fun getViewModelClass(): Class<PronounsViewModel> = PronounsViewModel::class.java
 
     @Inject
-    lateinit var viewModelFactory: PronounsViewModel.Factory
+    lateinit var assistedFactory: PronounsViewModel.Factory
 
     /**
      * A fragment shown without arguments gets an empty Bundle instead of null.
@@ -61,7 +61,7 @@ class PronounsEditFragment : BaseMvvmFragment<PronounsViewModel>() {
     /**
      * The base class uses this delegate-created instance.
      */
-    override fun getViewModel(): PronounsViewModel = viewModelLazy2
+    fun getViewModel(): PronounsViewModel = viewModelLazy2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

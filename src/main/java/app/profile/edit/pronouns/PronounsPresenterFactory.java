@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 import java.util.List;
 import javax.inject.Provider;
 
-public final class PronounsPresenterFactory implements PronounsPresenter.Factory {
+public final class PronounsPresenterFactory implements PronounsViewModel.Factory {
     public final RepositoryProviderHolder holder;
 
     public PronounsPresenterFactory(RepositoryProviderHolder holder) {
@@ -17,8 +17,8 @@ public final class PronounsPresenterFactory implements PronounsPresenter.Factory
      */
     @NonNull
     @Override
-    public PronounsPresenter createPresenter(List<String> pronouns) {
-        return new PronounsPresenter(
+    public PronounsViewModel createPresenter(List<String> pronouns) {
+        return new PronounsViewModel(
                 pronouns,
                 this.holder.repositoryProvider.get()
         );
@@ -27,7 +27,7 @@ public final class PronounsPresenterFactory implements PronounsPresenter.Factory
     /**
      * Wraps one factory instance, so every injection receives that same factory.
      */
-    public static Provider<PronounsPresenter.Factory> create(RepositoryProviderHolder holder) {
+    public static Provider<PronounsViewModel.Factory> create(RepositoryProviderHolder holder) {
         return InstanceFactory.create(
                 new PronounsPresenterFactory(holder)
         );

@@ -41,7 +41,7 @@ public final class PronounsViewModelFactory extends AbstractSavedStateViewModelF
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Intrinsics.checkNotNullParameter(handle, "handle");
         PronounsEditFragment fragment = this.fragment;
-        PronounsPresenter.Factory assistedFactory = fragment.assistedFactory;
+        PronounsViewModel.Factory assistedFactory = fragment.assistedFactory;
         // assistedFactory must be injected before the first presenter is requested, or this
         // throws.
         if (assistedFactory == null) {

@@ -836,6 +836,35 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
 
         // profile
 
+        /** The messages of a field's errors, one a line. */
+        public static String formatErrors(java.util.Collection<app.onboarding.profile.ErrorState> errors, android.content.res.Resources resources) {
+            return app.extensions.ErrorTextExtensionsKt.errorText(errors, resources);
+        }
+
+        /**
+         * Shows the options on the picker with the value's selected; a placeholder, when given,
+         * comes first and is selected while there is no value.
+         */
+        public static void setUpPicker(android.widget.NumberPicker picker, List<app.profile.edit.Option> options,
+                                       app.profile.edit.Option value, android.widget.NumberPicker.OnValueChangeListener listener,
+                                       String placeholder) {
+            List<String> labels = new ArrayList<>();
+            if (placeholder != null) {
+                labels.add(placeholder);
+            }
+            for (app.profile.edit.Option option : options) {
+                labels.add(option.getLabel());
+            }
+            picker.setOnValueChangedListener(null);
+            picker.setDisplayedValues(null);
+            picker.setMinValue(0);
+            picker.setMaxValue(labels.size() - 1);
+            picker.setDisplayedValues(labels.toArray(new String[0]));
+            int index = options.indexOf(value);
+            picker.setValue(index < 0 ? 0 : index + (placeholder != null ? 1 : 0));
+            picker.setOnValueChangedListener(listener);
+        }
+
         /**
          * Marks a push topic in the marketing registration: its tag is set while the topic is on,
          * or while it is off when the tag marks it off.

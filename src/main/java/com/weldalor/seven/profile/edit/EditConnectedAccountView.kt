@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.extensions.getThemeColor
-import app.core.ui.common.widgets.GuestListDetailsViewModel
+import app.common.text.TextWatcherAdapter as GuestListDetailsViewModel
 import app.onboarding.profile.ErrorState
 import com.weldalor.seven.R
 import app.extensions.errorText
@@ -64,7 +64,7 @@ class EditConnectedAccountView constructor(
     fun updateFilledIndicator() {
         findViewById<ImageView>(R.id.connected_account_filled_indicator).apply {
             // Activated only when the field holds at least one character.
-            isActivated = !findViewById<EditText>(R.id.edit_connected_account_value).text.isNullOrEmpty()
+            isActivated = !this@EditConnectedAccountView.findViewById<EditText>(R.id.edit_connected_account_value).text.isNullOrEmpty()
         }
     }
 

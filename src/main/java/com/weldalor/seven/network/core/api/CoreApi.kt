@@ -26,6 +26,7 @@ import com.weldalor.seven.network.core.models.NewInquiry
 import com.weldalor.seven.network.core.models.NotificationSubscription
 import com.weldalor.seven.network.core.models.PatchBookingState
 import com.weldalor.seven.network.core.models.Perk
+import com.weldalor.seven.network.core.models.Occupation
 import com.weldalor.seven.network.core.models.Profile
 import com.weldalor.seven.network.core.models.ProfileAccountUpdate
 import com.weldalor.seven.network.core.models.ProfileAvailabilityStatus
@@ -80,6 +81,9 @@ interface CoreApi {
 
     @PATCH("api/v1/profiles/me")
     fun patchProfile(@Body profile: Profile, @Query("include") include: String?): Call<Profile>
+
+    @GET("api/v1/occupations")
+    fun getOccupations(@Query("filter[name]") name: String?): Call<List<Occupation>>
 
     @PATCH("api/v1/accounts/{id}/profile_image")
     fun patchProfileImage(@Path("id") accountId: String, @Body image: ObjectDocument<ProfileImage>): Call<Profile>

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,15 +28,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.result.Result;
+import app.profile.edit.ProfileItem;
+import com.weldalor.seven.profile.edit.EditProfileActivity;
 import app.network.api.request.MyProfileRequest;
 import com.weldalor.seven.network.core.models.Profile;
 import stubs.backend.StubBackend;
 
-/** J32: a picked photo is cropped, previewed and uploaded; the profile then shows it. */
+/**
+ * J32: the edit profile screen's photo offers a picker; the picked photo is cropped, previewed and
+ * uploaded, and the profile then shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoTest {
     private StubBackend server;
@@ -51,8 +62,18 @@ public class ProfilePhotoTest {
         Context context = RuntimeEnvironment.getApplication();
         File picked = new File(context.getCacheDir(), "picked.png");
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", picked);
-        Activity crop = AppDriver.start(new Intent(context, ProfileImageCropActivity.class)
-                .putExtra("ProfileImageCropActivity.uncropped_image_file", Uri.fromFile(picked)));
+        ProviderInfo mediaStore = new ProviderInfo();
+        mediaStore.authority = "media";
+        Robolectric.buildContentProvider(MediaScanner.class).create(mediaStore);
+        Activity edit = AppDriver.start(new Intent(context, EditProfileActivity.class));
+        AppDriver.waitFor("the profile", () -> edit.findViewById(R.id.edit_profile_avatar) != null);
+        edit.findViewById(R.id.edit_profile_avatar).performClick();
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        AppDriver.waitFor("the crop screen", () -> shadowOf(edit).peekNextStartedActivity() != null);
+        Intent cropping = shadowOf(edit).peekNextStartedActivity();
+        Activity crop = AppDriver.next(edit);
 
         crop.findViewById(R.id.crop_preview_crop_btn).performClick();
         AppDriver.waitFor("the preview", () -> crop.findViewById(R.id.crop_result_upload_btn) != null);
@@ -61,12 +82,55 @@ public class ProfilePhotoTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         String photo = shadowOf(crop).getResultIntent().getData().toString();
+        shadowOf(edit).receiveResult(cropping, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        AppDriver.idle();
+        assertEquals(photo, ((ProfileItem.Header) ((EditProfileActivity) edit).getViewModel().profileAdapterItems.d().get(0)).getImageUrl());
         assertTrue(photo.startsWith(server.baseUrl() + "media/profile_images/"));
         assertEquals(photo, AppDriver.component().userManager().getProfileImageUrl());
         Result profile = AppDriver.component().coreRequestGatewayProvider.get().fetchNow(new MyProfileRequest());
         assertEquals(photo, ((Profile) ((Result.Value) profile).value).getImageUrl());
         try (InputStream served = new URL(photo).openStream()) {
             assertTrue(served.readAllBytes().length > 0);
+        }
+    }
+
+    /** The device's media store, as far as the camera's photo file needs it: a scanned file gets a content URI. */
+    public static final class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable("out", Uri.parse("content://media/external/images/media/1"));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }
