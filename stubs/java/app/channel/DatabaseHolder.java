@@ -63,6 +63,34 @@ public final class DatabaseHolder {
         void onRegistered(SendBirdException e);
     }
 
+    /** Told whether connecting to the chat host worked. */
+    public interface ConnectHandler {
+        void onConnected(SendBirdException e);
+    }
+
+    /**
+     * Connects as the user with the chat token the app's backend issued: every later call of the
+     * SDK is made for this user. The handler hears the result on the main thread.
+     */
+    public static void connect(String userId, String accessToken, final ConnectHandler handler) {
+        final SendBirdException error = userId == null || userId.length() == 0 || accessToken == null || accessToken.length() == 0
+                ? new SendBirdException("Invalid arguments.", 800110) : null;
+        if (error == null) {
+            ChannelFactory.getInstance().connect(userId, accessToken);
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                handler.onConnected(error);
+            }
+        });
+    }
+
+    /** The connected user's id ("" before connecting). */
+    public static String currentUserId() {
+        return ChannelFactory.getInstance().currentUserId();
+    }
+
     /** Runs the runnable on the main thread. */
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);

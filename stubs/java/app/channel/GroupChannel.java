@@ -39,6 +39,16 @@ public class GroupChannel extends BaseChannel {
         void onResult(SendBirdException e);
     }
 
+    /** Result of sending a text message: the message as the host stored it, or the error. */
+    public interface SendUserMessageHandler {
+        void onSent(UserMessage message, SendBirdException e);
+    }
+
+    /** Result of a change to the channel (push preference, hiding). */
+    public interface ChannelChangeHandler {
+        void onResult(SendBirdException e);
+    }
+
     public GroupChannel(i json) {
         super(json);
     }
@@ -93,6 +103,82 @@ public class GroupChannel extends BaseChannel {
             obj.add("last_message", lastMessage.toJson());
         }
         return obj;
+    }
+
+    /**
+     * Sends a text message to the channel; the handler hears the result on the main thread. The
+     * host echoes the sent message to the handlers registered for the channel, as it does for
+     * messages from the other members.
+     */
+    public void sendUserMessage(final String text, final SendUserMessageHandler handler) {
+        final String url = getUrl();
+        e.i.a.f.a(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                UserMessage sent = null;
+                SendBirdException error = null;
+                try {
+                    sent = new UserMessage(ChannelFactory.getInstance().sendMessage(url, text));
+                } catch (SendBirdException e) {
+                    error = e;
+                }
+                final UserMessage message = sent;
+                final SendBirdException failure = error;
+                DatabaseHolder.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handler.onSent(message, failure);
+                        DatabaseHolder.ChannelHandler listener = message == null ? null : DatabaseHolder.channelHandlers.get(url);
+                        if (listener != null) {
+                            listener.onMessageReceived(GroupChannel.this, message);
+                        }
+                    }
+                });
+                return failure == null;
+            }
+        });
+    }
+
+    /** Mutes (OFF) or unmutes (DEFAULT) the channel for me; the channel is updated from the answer. */
+    public void setMyPushTriggerOption(final e2.k option, final ChannelChangeHandler handler) {
+        change(new java.util.concurrent.Callable<i>() {
+            @Override
+            public i call() throws SendBirdException {
+                return ChannelFactory.getInstance().setPushTriggerOption(getUrl(), option.name().toLowerCase());
+            }
+        }, handler);
+    }
+
+    /** Hides the channel from my list and clears its messages for me, until a new message arrives. */
+    public void hide(final ChannelChangeHandler handler) {
+        change(new java.util.concurrent.Callable<i>() {
+            @Override
+            public i call() throws SendBirdException {
+                return ChannelFactory.getInstance().hide(getUrl());
+            }
+        }, handler);
+    }
+
+    private void change(final java.util.concurrent.Callable<i> request, final ChannelChangeHandler handler) {
+        e.i.a.f.a(new java.util.concurrent.Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                SendBirdException error = null;
+                try {
+                    updateFromJson(request.call());
+                } catch (Exception e) {
+                    error = e instanceof SendBirdException ? (SendBirdException) e : new SendBirdException(e);
+                }
+                final SendBirdException failure = error;
+                DatabaseHolder.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handler.onResult(failure);
+                    }
+                });
+                return failure == null;
+            }
+        });
     }
 
     public boolean isFrozen() {

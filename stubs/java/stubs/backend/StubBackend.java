@@ -43,7 +43,8 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.routes = routes(new CoreHandlers(store, new Views(store)), auth, side);
+        Views views = new Views(store);
+        this.routes = routes(new CoreHandlers(store, views), auth, side, new ChatHandlers(store, views, seed, baseUrl));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -54,7 +55,7 @@ public final class StubBackend {
     }
 
     /** The endpoint table: specific paths before the generic JSON:API ones. */
-    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side) {
+    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, ChatHandlers chat) {
         return List.of(
                 // Auth (OAuth)
                 new Route("POST", "oauth/token", false, auth::token),
@@ -90,6 +91,19 @@ public final class StubBackend {
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
                 new Route("POST", "api/v1/verification_links", true, core::verificationLink),
+                // Chat: message requests (core API) and the chat server (chat token as the bearer)
+                new Route("POST", "api/v1/message_invites", true, chat::messageInvites),
+                new Route("GET", "chat/v3/users/me/my_group_channels", false, chat::myChannels),
+                new Route("POST", "chat/v3/group_channels", false, chat::create),
+                new Route("GET", "chat/v3/group_channels/{url}", false, chat::show),
+                new Route("PUT", "chat/v3/group_channels/{url}/invite", false, chat::invite),
+                new Route("PUT", "chat/v3/group_channels/{url}/accept", false, chat::answerInvitation),
+                new Route("PUT", "chat/v3/group_channels/{url}/decline", false, chat::answerInvitation),
+                new Route("PUT", "chat/v3/group_channels/{url}/push_preference", false, chat::pushPreference),
+                new Route("PUT", "chat/v3/group_channels/{url}/reset_user_history", false, chat::clear),
+                new Route("PUT", "chat/v3/group_channels/{url}/hide", false, chat::clear),
+                new Route("GET", "chat/v3/group_channels/{url}/messages", false, chat::messages),
+                new Route("POST", "chat/v3/group_channels/{url}/messages", false, chat::send),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),

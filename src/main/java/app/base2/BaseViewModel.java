@@ -40,9 +40,26 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
     /**
      * Uses the IO dispatcher when bit 2 of the mask is set.
      */
+    /** Works on the IO dispatcher. */
+    public BaseViewModel(AnalyticsManager analyticsManager) {
+        this(analyticsManager, Dispatchers.getIO());
+    }
+
     public BaseViewModel(AnalyticsManager analyticsManager, CoroutineDispatcher dispatcher, int mask) {
         // Mask 2 or 3 picks IO. Mask 0 or 1 keeps the given dispatcher.
         this(analyticsManager, (mask & 2) != 0 ? Dispatchers.getIO() : dispatcher);
+    }
+
+    public final AnalyticsManager getAnalyticsManager() {
+        return analytics;
+    }
+
+    /**
+     * The dispatcher the screens launch view-model work on: the main thread, where LiveData may be
+     * set (suspending calls move their own work off it).
+     */
+    public final CoroutineDispatcher getDispatcher() {
+        return Dispatchers.getMain();
     }
 
     public void onSetup() {

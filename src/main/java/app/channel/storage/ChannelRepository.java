@@ -2,8 +2,8 @@ package app.channel.storage;
 
 import app.chat.model.CreateChatResult;
 import app.chat.model.CreateOneToOneChannel;
-import app.core.common.data.channel.model.entity.ChatChannelState;
-import app.core.common.data.channel.model.entity.ChatHeaderState;
+import app.chat.model.ChatChannelState;
+import app.chat.model.ChatHeaderState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.Flow;
 public interface ChannelRepository {
 
     Flow<Boolean> loading();
+
+    /** The conversation list's name for {@link #loading()}. */
+    default Flow<Boolean> observeLoading() {
+        return loading();
+    }
 
     /**
      * The Identifier selects the lookup key, either a channel id or a channel URL.

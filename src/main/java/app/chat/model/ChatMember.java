@@ -26,4 +26,9 @@ public final class ChatMember {
         this.isActive = isActive;
         this.isBlocked = isBlocked;
     }
+
+    /** Whether the member is online now (the chat's active flag). */
+    public final boolean isOnline() {
+        return this.isActive;
+    }
 }

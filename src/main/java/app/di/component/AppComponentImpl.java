@@ -240,6 +240,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // chat
+        register("app.chat.ChatInjectors");
+
     }
 
     /** Runs the registrar of this class name, if it is compiled in. */

@@ -1,7 +1,7 @@
 package app.connect.message.list
 
 import app.chat.model.ChatChannelState
-import app.connect.message.item.MessagesListItem
+import app.connect.message.model.MessagesListItem
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each emitted set of channels to list items and passes the list downstream.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.weldalor.seven.R;
 
-import app.chat.data.model.state.ChatChannelState;
+import app.chat.model.ChatChannelState;
 
 import app.core.dialogs.DialogHelper;
 
@@ -37,7 +37,7 @@ public final class DeleteConversationObserver implements Observer {
         Context requireContext = fragment.requireContext();
         String string = fragment.getString(R.string.messaging_delete_conversation);
         String title = fragment.getString(R.string.messaging_this_chat_will_be_deleted);
-        DeleteConversationListener listener = new DeleteConversationListener(fragment, it);
+        ChannelActionClickListener listener = new ChannelActionClickListener(fragment, it);
         String deleteButtonText = fragment.getString(R.string.messaging_delete_messages);
         String cancelText = fragment.getString(R.string.messaging_cancel);
 

@@ -23,8 +23,7 @@ class MessagesFragment : ObservingMvvmFragment<MessagesListViewModel>(), Loading
     var sendMessageButton : Button? = null
 
     val binding: FragmentMessagesListBinding by viewBinding(MessagesListBindingFactory())
-    override val loadingView: LoadingView
-        get() = binding.listLoading
+    override fun getLoadingView(): LoadingView = binding.listLoading
 
     override fun getViewModelClass() = MessagesListViewModel::class.java
 
@@ -104,6 +103,12 @@ class MessagesFragment : ObservingMvvmFragment<MessagesListViewModel>(), Loading
                 it.visibility = if (resumed) View.VISIBLE else View.GONE
             }
         }
+    }
+
+    companion object {
+        /** The delegated properties, as Kotlin keeps them. */
+        @JvmField
+        val bindingDelegates = arrayOf<kotlin.reflect.KProperty<Any>>(MessagesFragment::binding)
     }
 
     class MessagesListBindingFactory : (Fragment) -> FragmentMessagesListBinding {

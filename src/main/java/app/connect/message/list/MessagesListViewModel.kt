@@ -14,7 +14,7 @@ import app.base2.UiState
 import app.channel.storage.ChannelRepository
 import app.channel.storage.KeyValueStore
 import app.chat.model.ChatChannelState
-import app.connect.message.item.MessagesListItem
+import app.connect.message.model.MessagesListItem
 import app.membership.AccountPreferences
 import io.reactivex.SingleTransformer
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +34,10 @@ class MessagesListViewModel(
     private val channelRepository: ChannelRepository
 ) : BaseViewModel(analyticsManager), StateViewModel {
 
-    private var channelsLoaded = false
+    var channelsLoaded = false
     private val stateHandler = DefaultStateViewModel()
-    private val channelsLiveData = MutableLiveData<List<MessagesListItem>>()
-    private val channelEvents = SingleLiveEvent<ChatChannelState>()
+    val channelsLiveData = MutableLiveData<List<MessagesListItem>>()
+    val channelEvents = SingleLiveEvent<ChatChannelState>()
 
     init {
         // Loads the connection store for the current profile, then rebuilds the list every time
