@@ -44,7 +44,8 @@ public final class StubBackend {
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
         Views views = new Views(store);
-        this.routes = routes(new CoreHandlers(store, views), auth, side, new ChatHandlers(store, views, seed, baseUrl));
+        this.routes = routes(new CoreHandlers(store, views), auth, side, new ChatHandlers(store, views, seed, baseUrl),
+                new TrafficLightHandlers(store, views));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -55,7 +56,8 @@ public final class StubBackend {
     }
 
     /** The endpoint table: specific paths before the generic JSON:API ones. */
-    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, ChatHandlers chat) {
+    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, ChatHandlers chat,
+            TrafficLightHandlers trafficLights) {
         return List.of(
                 // Auth (OAuth)
                 new Route("POST", "oauth/token", false, auth::token),
@@ -104,6 +106,10 @@ public final class StubBackend {
                 new Route("PUT", "chat/v3/group_channels/{url}/hide", false, chat::clear),
                 new Route("GET", "chat/v3/group_channels/{url}/messages", false, chat::messages),
                 new Route("POST", "chat/v3/group_channels/{url}/messages", false, chat::send),
+                // Traffic lights: members checked in at a venue and their availability
+                new Route("GET", "api/v1/attendances", true, trafficLights::venueMembers),
+                new Route("PATCH", "api/v1/attendances/{id}", true, trafficLights::updateStatus),
+                new Route("DELETE", "api/v1/attendances/{id}", true, trafficLights::leave),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),

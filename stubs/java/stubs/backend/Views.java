@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  */
 final class Views {
     /** Owned records that every member may read (only the owner changes them). */
-    private static final Set<String> PUBLIC_READ = new HashSet<>(Arrays.asList("profiles", "checkins"));
+    private static final Set<String> PUBLIC_READ = new HashSet<>(Arrays.asList("profiles", "checkins", "attendances"));
     /** Filters that search text rather than match it whole. */
     private static final Set<String> SEARCHES = new HashSet<>(Arrays.asList("name", "title", "email", "phone"));
     /** Booking states that hold places at an event. */

@@ -53,6 +53,10 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             ?.behavior as BottomSheetBehavior<*>?
     }
 
+    /** [getBottomSheetBehavior] under its property name. */
+    val behavior: BottomSheetBehavior<*>?
+        get() = getBottomSheetBehavior()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

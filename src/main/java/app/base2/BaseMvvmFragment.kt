@@ -15,7 +15,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel> : BaseBottomSheetFragment(),
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory).get(getViewModelClass()) }
-  val viewModel get() = viewModelLazy.value as VM
+  open val viewModel get() = viewModelLazy.value as VM
 
   val viewModelContract get() = viewModel as ViewModelContract
 

@@ -11,6 +11,11 @@ import io.reactivex.SingleTransformer;
 public interface StateViewModel {
     void setState(UiState state);
 
+    /** setState under the name the view models call it by. */
+    default void setUiState(UiState state) {
+        setState(state);
+    }
+
     void showIdle();
 
     void showLoading();

@@ -27,6 +27,9 @@ public final class ButtonRowBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The sheet's second button (cancel), found by bind when its layout has one. */
+  public TextView cancel;
+
   /**
    * descriptionText comes before actionButton here, unlike the field order, so arguments must
    * follow this parameter list.
@@ -37,6 +40,11 @@ public final class ButtonRowBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
+  }
+
+  /** The action button under the sheet's name for it. */
+  public Button getConfirm() {
+    return actionButton;
   }
 
   @Override
@@ -60,7 +68,9 @@ public final class ButtonRowBinding implements ViewBinding {
         id = R.id.title_text;
         TextView titleText = rootView.findViewById(id);
         if (titleText != null) {
-          return new ButtonRowBinding((ConstraintLayout) rootView, descriptionText, actionButton, titleText);
+          ButtonRowBinding binding = new ButtonRowBinding((ConstraintLayout) rootView, descriptionText, actionButton, titleText);
+          binding.cancel = rootView.findViewById(R.id.cancel);
+          return binding;
         }
       }
     }

@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+
+import com.weldalor.seven.R;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +39,29 @@ public final class FormBinding implements ViewBinding {
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
     this.inputField = inputField;
+  }
+
+  /** Looks up the buttons, the input field and the title in a ConstraintLayout root. */
+  @NonNull
+  public static FormBinding bind(@NonNull View rootView) {
+    int id = R.id.negative_button;
+    Button negativeButton = rootView.findViewById(id);
+    if (negativeButton != null) {
+      id = R.id.positive_button;
+      Button positiveButton = rootView.findViewById(id);
+      if (positiveButton != null) {
+        id = R.id.input_field;
+        EditText inputField = rootView.findViewById(id);
+        if (inputField != null) {
+          id = R.id.title_text;
+          TextView titleText = rootView.findViewById(id);
+          if (titleText != null) {
+            return new FormBinding((ConstraintLayout) rootView, negativeButton, positiveButton, inputField, titleText);
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }
 
   @Override

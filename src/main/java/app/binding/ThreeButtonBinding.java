@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+
+import com.weldalor.seven.R;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +21,24 @@ public final class ThreeButtonBinding implements d0.f0.a {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
+    }
+
+    /** Looks up the three buttons (first, second, third) in a ConstraintLayout root. */
+    public static ThreeButtonBinding bind(View rootView) {
+        int id = R.id.first_button;
+        Button firstButton = rootView.findViewById(id);
+        if (firstButton != null) {
+            id = R.id.second_button;
+            Button secondButton = rootView.findViewById(id);
+            if (secondButton != null) {
+                id = R.id.third_button;
+                Button thirdButton = rootView.findViewById(id);
+                if (thirdButton != null) {
+                    return new ThreeButtonBinding((ConstraintLayout) rootView, firstButton, secondButton, thirdButton);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     @Override // d0.f0.a

@@ -41,6 +41,12 @@ public final class TrafficLightBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The three lights by what they set: first available, second connections only, third unavailable. */
+  public final TrafficLightButton availableButton;
+  public final TrafficLightButton connectionsOnlyButton;
+  public final TrafficLightButton unavailableButton;
+  public final TextView subtitleText;
+
   /**
    * The three TrafficLightButton parameters bind by position: first, second, then third, with
    * other views between them. Passing two of them in the wrong order compiles but swaps which
@@ -59,6 +65,27 @@ public final class TrafficLightBinding implements ViewBinding {
     this.selectableGroup = selectableGroup;
     this.titleText = titleText;
     this.thirdLightButton = thirdLightButton;
+    this.availableButton = firstLightButton;
+    this.connectionsOnlyButton = secondLightButton;
+    this.unavailableButton = thirdLightButton;
+    this.subtitleText = subtitleText;
+  }
+
+  /** The sheet's names for its views (the first-visit sheet binds cancel third, description sixth). */
+  public TextView getTitle() {
+    return titleText;
+  }
+
+  public TextView getDescription() {
+    return subtitleText;
+  }
+
+  public Button getConfirm() {
+    return actionButton;
+  }
+
+  public TextView getCancel() {
+    return descriptionText;
   }
 
   @Override

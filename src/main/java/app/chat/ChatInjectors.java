@@ -3,16 +3,38 @@ package app.chat;
 import static app.di.component.AppComponentImpl.cast;
 import static app.di.component.AppComponentImpl.single;
 
+import account.preference.MenuInjectors;
+
 import app.channel.invite.InviteHandler;
 import app.channel.storage.ChannelRepository;
 import app.channel.storage.ChannelRepositoryImpl;
 import app.channel.storage.ChatConnection;
 import app.channel.storage.KeyValueStore;
 import app.channel.storage.StringSource;
+import app.chat.content.menu.accept.AcceptRequestBottomSheet;
+import app.chat.content.menu.accept.InviteViewModel;
+import app.chat.content.menu.accept.InviteViewModelFactory;
+import app.chat.messages.menu.BlockUserDialogFragment;
 import app.connect.message.list.MessagesFragment;
 import app.connect.message.list.MessagesListAdapterFactory;
 import app.connect.message.list.MessagesListViewModel;
+import app.connect.mynetwork.MutualConnectionsRepository;
+import app.connect.trafficlights.firstvisit.FirstVisitViewModelFactory;
+import app.connect.trafficlights.firstvisit.TrafficLightFirstVisitFragment;
+import app.connect.trafficlights.firstvisit.TrafficLightFirstVisitViewModel;
+import app.connect.trafficlights.leave.LeaveVenueBottomSheet;
+import app.connect.trafficlights.leave.LeaveVenueViewModel;
+import app.connect.trafficlights.leave.LeaveVenueViewModelFactory;
 import app.di.component.AppComponentImpl;
+import app.messaging.blockuser.BlockUserBottomSheet;
+import app.messaging.blockuser.MessagingDependencies;
+import app.messaging.blockuser.MessagingDependenciesFactory;
+import app.messaging.report.ProfileHeaderTarget;
+import app.messaging.report.ReportUserDependencies;
+import app.messaging.report.ReportUserDependenciesFactory;
+import app.storage.VenueAttendance;
+import app.storage.VenueProvider;
+import app.trafficlights.members.HousesRepository;
 
 /**
  * The chat area's part of the object graph (see AppComponentImpl's class comment): the chat SDK's
@@ -30,9 +52,41 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
         c.provide(ChannelRepository.class, channels);
         c.provide(StringSource.class, invitations);
 
+        // the Connect area's member repository (blocking, reporting, message requests)
+        k0.a.a<MutualConnectionsRepository> members = c.provider(MutualConnectionsRepository.class);
+        // the traffic lights of the venue the member is checked in at
+        k0.a.a<HousesRepository> trafficLights = single(() -> new HousesRepository(c.coreRepositoryProvider.get(),
+                c.accountInteractorProvider.get(), c.userManagerProvider.get()));
+        c.provide(HousesRepository.class, trafficLights);
+        k0.a.a<VenueProvider> venue = single(() -> new VenueProvider.VenueProviderImpl(MenuInjectors.venueRepoProvider.get(),
+                new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), c.accountInteractorProvider.get()),
+                c.userManagerProvider.get()));
+
         // conversations (the Connect tab's messages page)
         c.injector(MessagesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(MessagesListViewModel.class, cast(new MessagesListAdapterFactory(c.analyticsManagerProvider,
                 c.userManagerProvider, chatConnection, channels)));
+        // message requests: accept or decline
+        c.injector(AcceptRequestBottomSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(InviteViewModel.class, cast(new InviteViewModelFactory(invitations, c.analyticsManagerProvider)));
+        // the chat's member menu, blocking and reporting
+        k0.a.a<MessagingDependenciesFactory> blocking = () -> new MessagingDependenciesFactory(
+                new MessagingDependencies(members, c.analyticsManagerProvider));
+        c.injector(BlockUserDialogFragment.class, f -> f.assistedFactory = blocking.get());
+        c.injector(BlockUserBottomSheet.class, f -> f.assistedFactory = blocking.get());
+        c.injector(ProfileHeaderTarget.class, f -> f.presenterFactory = new ReportUserDependenciesFactory(
+                new ReportUserDependencies(members, c.analyticsManagerProvider)));
+        // traffic lights: the first-visit status, leaving the venue
+        c.injector(TrafficLightFirstVisitFragment.class, f -> {
+            f.viewModelFactory = c.viewModelFactory();
+            f.analytics = c.analyticsManagerProvider.get();
+        });
+        c.viewModel(TrafficLightFirstVisitViewModel.class, cast(new FirstVisitViewModelFactory(c.analyticsManagerProvider,
+                c.preferencesManagerProvider, trafficLights, venue)));
+        c.injector(LeaveVenueBottomSheet.class, f -> {
+            f.viewModelFactory = c.viewModelFactory();
+            f.analyticsManager = c.analyticsManagerProvider.get();
+        });
+        c.viewModel(LeaveVenueViewModel.class, cast(new LeaveVenueViewModelFactory(c.analyticsManagerProvider, trafficLights, venue)));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.chat.messages.menu.NoticeboardTarget;
+import app.chat.messages.menu.BlockUserDialogFragment;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
@@ -33,7 +33,7 @@ public final class MessagingMenuObserver implements Observer {
         boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
         // The check rejects only null, so an empty id is passed on to the sheet.
         Intrinsics.checkNotNullParameter(str, "userID");
-        NoticeboardTarget noticeboardTarget = new NoticeboardTarget();
+        BlockUserDialogFragment noticeboardTarget = new BlockUserDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", str);
         // "id" and "IS_MESSAGES_EMPTY" are the argument keys the sheet receives.

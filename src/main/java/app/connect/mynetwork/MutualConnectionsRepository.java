@@ -66,4 +66,22 @@ public interface MutualConnectionsRepository {
      */
     Object acceptConnectionRequest(MutualConnectionRequests request,
             Continuation<? super Result<? extends State, MutualConnectionRequests>> continuation);
+
+    /** Blocks the member: the messaging sheets' name for getBlockedMembers(memberId). */
+    default Object blockMember(String memberId,
+            Continuation<? super Result<? extends State, BlockedMemberList>> continuation) {
+        return getBlockedMembers(memberId, continuation);
+    }
+
+    /** Unblocks the member: the chat's name for unblockMember. */
+    default Object removeMemberFromBlockList(String memberId,
+            Continuation<? super Result<? extends State, BlockedMemberList>> continuation) {
+        return unblockMember(memberId, continuation);
+    }
+
+    /** Reports the member with the message: the report sheet's name for updateNote. */
+    default Object reportMember(String memberId, String message,
+            Continuation<? super Result<? extends State, Void>> continuation) {
+        return updateNote(memberId, message, continuation);
+    }
 }

@@ -37,9 +37,9 @@ class BlockUserBottomSheet: BaseMvvmFragment<BlockUserBottomSheetViewModel>(), I
         assistedFactory.create(userId, messagesEmpty)
     }
 
-    override val layoutId = R.layout.block_user_bottom_sheet
-    override val peekHeight: Int? = -2
-    override val viewModelClass = BlockUserBottomSheetViewModel::class.java
+    override fun getLayoutId() = R.layout.block_user_bottom_sheet
+    override fun getSheetHeight(): Int? = -2
+    override fun getViewModelClass() = BlockUserBottomSheetViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

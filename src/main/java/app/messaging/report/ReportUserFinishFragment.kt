@@ -11,12 +11,16 @@ import com.weldalor.seven.R
 
 class ReportUserFinishFragment : BaseBottomSheetFragment() {
 
-    override val layoutId = R.layout.user_report_finish
+    companion object {
+        const val DEFAULT_LAYOUT_ID = 0
+    }
+
+    override fun getLayoutId() = R.layout.user_report_finish
 
     /**
      * The sheet sizes to its content rather than a fixed height.
      */
-    override val layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getSheetHeight(): Int? = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,7 +28,7 @@ public final class SingleSelectClickListener implements View.OnClickListener {
         // Clicking a view that is already selected does nothing and does not report the id again.
         if (!view.isSelected()) {
             view.setSelected(true);
-            Iterable referencedIds = singleSelectableGroup.getReferencedIds();
+            Iterable referencedIds = singleSelectableGroup.referencedViewIds();
             ArrayList arrayList = new ArrayList();
             Iterator it = referencedIds.iterator();
             while (true) {

@@ -6,6 +6,8 @@ import j.w.c.j_2;
 
 public final class UserAvailableStatus {
     public final AvailableStatus availableStatus;
+    /** The same status, under the name the member list reads. */
+    public final AvailableStatus status;
     public final String id;
 
     public UserAvailableStatus(String id, AvailableStatus availableStatus) {
@@ -13,6 +15,7 @@ public final class UserAvailableStatus {
         j_2.e(availableStatus, "availableStatus");
         this.id = id;
         this.availableStatus = availableStatus;
+        this.status = availableStatus;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.base2.ErrorViewModel;
 import app.base2.StateViewModel;
 import app.base2.UiState;
 import app.connect.ActionRequest;
-import app.connect.trafficlights.houses.HousesRepository;
+import app.trafficlights.members.HousesRepository;
 
 import io.reactivex.SingleTransformer;
 

@@ -4,7 +4,7 @@ import app.connect.mynetwork.MutualConnectionsRepository;
 import app.membership.AccountPreferences;
 import app.analytics.AnalyticsManager;
 import app.storage.VenueProvider;
-import app.connect.trafficlights.houses.HousesRepository;
+import app.trafficlights.members.HousesRepository;
 
 import javax.inject.Provider;
 

@@ -13,18 +13,18 @@ import kotlin.reflect.KProperty;
  * the sheet.
  */
 public final class FirstVisitDismissClickListener implements View.OnClickListener {
-    public final TrafficLightFirstVisitBottomSheet sheet;
+    public final TrafficLightFirstVisitFragment sheet;
 
-    public FirstVisitDismissClickListener(TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet) {
+    public FirstVisitDismissClickListener(TrafficLightFirstVisitFragment trafficLightFirstVisitBottomSheet) {
         this.sheet = trafficLightFirstVisitBottomSheet;
     }
 
     @Override
     public final void onClick(View view) {
-        TrafficLightFirstVisitBottomSheet sheet = this.sheet;
-        KProperty<Object>[] delegatedProperties = TrafficLightFirstVisitBottomSheet.delegatedProperties;
+        TrafficLightFirstVisitFragment sheet = this.sheet;
+        KProperty<Object>[] delegatedProperties = TrafficLightFirstVisitFragment.delegatedProperties;
         j.w.c.j_2.e(sheet, "this$0");
-        AnalyticsManager analyticsManager = sheet.analyticsManager;
+        AnalyticsManager analyticsManager = sheet.analytics;
         // analyticsManager is set after construction. If it is still null, this throws before
         // anything is logged, and the sheet stays open.
         if (analyticsManager == null) {

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.firstvisit.TrafficLightFirstVisitBottomSheet$observeViewModel$2", f = "TrafficLightFirstVisitBottomSheet.kt", l = {}, m = "invokeSuspend")
 public final class FirstVisitDismissSuspendLambda extends i implements Function2<Object, Object, Object> {
     public boolean shouldDismiss;
-    public final TrafficLightFirstVisitBottomSheet sheet;
+    public final TrafficLightFirstVisitFragment sheet;
 
-    public FirstVisitDismissSuspendLambda(TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet, Continuation<? super FirstVisitDismissSuspendLambda> continuation) {
+    public FirstVisitDismissSuspendLambda(TrafficLightFirstVisitFragment trafficLightFirstVisitBottomSheet, Continuation<? super FirstVisitDismissSuspendLambda> continuation) {
         super(2, (Continuation) continuation);
         this.sheet = trafficLightFirstVisitBottomSheet;
     }
@@ -27,7 +27,7 @@ public final class FirstVisitDismissSuspendLambda extends i implements Function2
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitDismissSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstVisitDismissSuspendLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class FirstVisitImageSuspendLambda extends i implements Function2<O
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitImageSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstVisitImageSuspendLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FirstVisitStatusSuspendLambda extends i implements Function2<
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitStatusSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstVisitStatusSuspendLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

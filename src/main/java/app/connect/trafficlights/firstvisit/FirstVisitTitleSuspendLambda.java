@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class FirstVisitTitleSuspendLambda extends i implements Function2<Object, Object, Object> {
     public Object venueName;
     public final TrafficLightBinding binding;
-    public final TrafficLightFirstVisitBottomSheet sheet;
+    public final TrafficLightFirstVisitFragment sheet;
 
-    public FirstVisitTitleSuspendLambda(TrafficLightBinding trafficLightBinding, TrafficLightFirstVisitBottomSheet trafficLightFirstVisitBottomSheet, Continuation<? super FirstVisitTitleSuspendLambda> continuation) {
+    public FirstVisitTitleSuspendLambda(TrafficLightBinding trafficLightBinding, TrafficLightFirstVisitFragment trafficLightFirstVisitBottomSheet, Continuation<? super FirstVisitTitleSuspendLambda> continuation) {
         super(2, (Continuation) continuation);
         this.binding = trafficLightBinding;
         this.sheet = trafficLightFirstVisitBottomSheet;
@@ -33,7 +33,7 @@ public final class FirstVisitTitleSuspendLambda extends i implements Function2<O
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((FirstVisitTitleSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstVisitTitleSuspendLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

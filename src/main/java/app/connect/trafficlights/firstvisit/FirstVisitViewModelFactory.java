@@ -1,6 +1,6 @@
 package app.connect.trafficlights.firstvisit;
 
-import app.connect.trafficlights.repository.HousesRepository;
+import app.trafficlights.members.HousesRepository;
 import app.analytics.AnalyticsManager;
 import app.storage.AppPreferences;
 import app.storage.VenueProvider;

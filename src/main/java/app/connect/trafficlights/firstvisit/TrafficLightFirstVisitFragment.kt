@@ -29,13 +29,13 @@ class TrafficLightFirstVisitFragment :
     @Inject
     lateinit var analytics: AnalyticsManager
 
-    override val viewModelClass = app.connect.trafficlights.firstvisit.TrafficLightFirstVisitViewModel::class.java
+    override fun getViewModelClass() = app.connect.trafficlights.firstvisit.TrafficLightFirstVisitViewModel::class.java
 
-    override val layoutId: Int = R.layout.fragment_traffic_light_first_visit
+    override fun getLayoutId(): Int = R.layout.fragment_traffic_light_first_visit
 
     private val binding by viewBinding(app.connect.trafficlights.firstvisit.TrafficLightFirstVisitFragment.BindingFactory())
 
-    override fun getPeekHeight(): Int? = -2
+    override fun getSheetHeight(): Int? = -2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,12 +78,18 @@ class TrafficLightFirstVisitFragment :
             // model through it.
             confirm.setOnClickListener(ConfirmClickListener(fragment = this@TrafficLightFirstVisitFragment))
 
-            cancel.setOnClickListener(FirstVisitDismissClickListener(fragment = this@TrafficLightFirstVisitFragment))
+            cancel.setOnClickListener(FirstVisitDismissClickListener(this@TrafficLightFirstVisitFragment))
 
             // Nothing is set when there is no behavior. Otherwise the sheet opens fully rather
             // than at peek height.
             behavior?.state = STATE_EXPANDED
         }
+    }
+
+    companion object {
+        /** The delegated properties, as Kotlin keeps them. */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<Any>>(TrafficLightFirstVisitFragment::binding)
     }
 
     // Binds the fragment's views, failing with the id of the first view that is missing

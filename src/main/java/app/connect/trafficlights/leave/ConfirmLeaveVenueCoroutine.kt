@@ -10,5 +10,6 @@ suspend fun ConfirmLeaveVenueCoroutine(viewModel: LeaveVenueViewModel) {
     // Only Result.Value sets confirmed; any other result leaves it unchanged.
     when (result) {
         is Result.Value -> viewModel.confirmed.value = true
+        else -> {}
     }
 }

@@ -14,15 +14,18 @@ import kotlinx.coroutines.flow.onEach
 
 class LeaveVenueBottomSheet : BaseMvvmFragment<LeaveVenueViewModel>(), InjectableFragment {
 
+    companion object {
+        const val initialFlag = 0
+    }
+
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 
-    override val viewModelClass = LeaveVenueViewModel::class.java
+    override fun getViewModelClass() = LeaveVenueViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.leave_venue_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.leave_venue_bottom_sheet
 
-    override fun peekHeight(): Int {
+    override fun getSheetHeight(): Int {
         // Peek height is 27% of the window's decor view height; for example, a 2000 px view gives
         // 540 px.
         return (requireActivity().window.decorView.height * 0.27f).toInt()
@@ -37,11 +40,11 @@ class LeaveVenueBottomSheet : BaseMvvmFragment<LeaveVenueViewModel>(), Injectabl
 
         // confirmedFlow is a StateFlow that starts at false, so this collector receives false at
         // once when it starts.
-        viewModel.confirmedFlow.onEach(LeaveVenueDismissSuspendLambda(this))
+        viewModel.confirmedFlow.onEach { LeaveVenueDismissSuspendLambda(this, null).invoke(it, null) }
             .launchIn(lifecycleScope)
 
         // title emits a single value per collection, taken from the venue's value at that moment.
-        viewModel.title.onEach(LeaveVenueTextSuspendLambda(binding, this))
+        viewModel.title.onEach { LeaveVenueTextSuspendLambda(binding, this, null).invoke(it, null) }
             .launchIn(lifecycleScope)
     }
 }

@@ -27,7 +27,7 @@ public final class LeaveVenueDismissSuspendLambda extends i implements Function2
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((LeaveVenueDismissSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LeaveVenueDismissSuspendLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

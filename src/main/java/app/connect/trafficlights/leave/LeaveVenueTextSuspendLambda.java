@@ -33,7 +33,7 @@ public final class LeaveVenueTextSuspendLambda extends i implements Function2<Ob
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((LeaveVenueTextSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LeaveVenueTextSuspendLambda) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

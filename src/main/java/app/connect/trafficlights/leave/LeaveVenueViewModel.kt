@@ -3,7 +3,7 @@ package app.connect.trafficlights.leave
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
 import app.base2.BaseViewModel
-import app.connect.trafficlights.houses.HousesRepository
+import app.trafficlights.members.HousesRepository
 import app.storage.VenueProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.connect.trafficlights.leave;
 
-import app.connect.trafficlights.repository.HousesRepository;
+import app.trafficlights.members.HousesRepository;
 import app.analytics.AnalyticsManager;
 import app.storage.VenueProvider;
 

@@ -13,16 +13,20 @@ import com.weldalor.seven.R
  * Provides the option to accept or decline the invitation.
  */
 class AcceptRequestBottomSheet : BaseMvvmFragment<InviteViewModel>(), InjectableFragment {
-    override val viewModelClass = InviteViewModel::class.java
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
 
-    override val layoutId: Int = R.layout.accept_user_bottom_sheet
+    override fun getViewModelClass() = InviteViewModel::class.java
 
-    override fun sheetHeight(): Int? = -2
+    override fun getLayoutId(): Int = R.layout.accept_user_bottom_sheet
+
+    override fun getSheetHeight(): Int? = -2
 
     /**
      * Read once on first use; a missing argument gives an empty string.
      */
-    private val inviter: String by lazy {
+    val inviter: String by lazy {
         arguments?.getString("inviter").orEmpty()
     }
 
@@ -44,7 +48,7 @@ class AcceptRequestBottomSheet : BaseMvvmFragment<InviteViewModel>(), Injectable
         // A missing inviter argument puts an empty name into the body text.
         messageTextView.text = getString(R.string.message_request_dialog_body, inviter)
         acceptButton.setOnClickListener(AcceptClickListener(this))
-        declineButton.setOnClickListener(DeclineButtonClickListener(this))
+        declineButton.setOnClickListener(DeclineClickListener(this))
 
         // Tied to viewLifecycleOwner so the observers are removed with the view and are not added
         // twice when the view is recreated.

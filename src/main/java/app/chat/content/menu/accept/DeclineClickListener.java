@@ -18,8 +18,8 @@ public final class DeclineClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AcceptRequestBottomSheet fragment = this.fragment;
         int defaultType = AcceptRequestBottomSheet.DEFAULT_TYPE;
-        String inviterName = (String) fragment.inviter.getValue();
-        String channelUrl = (String) fragment.channelUrl.getValue();
+        String inviterName = fragment.getInviter();
+        String channelUrl = fragment.getChannelUrl();
         Context context = fragment.requireContext();
         String title = fragment.getString(R.string.decline_message_dialog_title);
         String message = fragment.getString(R.string.decline_message_dialog_text, inviterName);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * @property fragment The [AcceptRequestBottomSheet] containing this click listener.
  * @property channelUrl The URL of the channel associated with the invitation.
  */
-class DeclineClickListener(
+class DeclineClickListener2(
     private val fragment: AcceptRequestBottomSheet,
     private val channelUrl: String,
 ) : DialogInterface.OnClickListener {

@@ -40,6 +40,13 @@ constructor(
         return list
     }
 
+    /** Selects the group's view of this id and deselects the others, as a click on it does. */
+    fun selectButton(id: Int) {
+        referencedViewIds()
+                .map { constraintParent.findViewById<View>(it) }
+                .forEach { it.isSelected = it.id == id }
+    }
+
     fun setOnClickListener(onClick: (Int) -> Unit) {
         referencedViewIds()
                 .map { constraintParent.findViewById<View>(it) }

@@ -3,6 +3,7 @@ package com.weldalor.seven.network.core.api
 import app.chat.invites.request.MessageInvitesRequest
 import com.weldalor.seven.network.core.models.Account
 import com.weldalor.seven.network.core.models.AccountUpdate
+import com.weldalor.seven.network.core.models.Attendance
 import com.weldalor.seven.network.core.models.BlockedMemberList
 import com.weldalor.seven.network.core.models.Card
 import com.weldalor.seven.network.core.models.Checkin
@@ -146,6 +147,22 @@ interface CoreApi {
 
     @POST("api/v1/sendbird_tokens")
     suspend fun getSendBirdProdAccessToken(@Body request: SendBirdTokenRequest): SendBirdToken
+
+    // Traffic lights: members checked in at a venue
+
+    @GET("api/v1/attendances")
+    fun getVenueAttendances(
+        @Query("filter[venue_id]") venueId: String,
+        @Query("page[number]") page: Int?,
+        @Query("page[size]") pageSize: Int?,
+        @Query("include") include: String?
+    ): Call<List<Attendance>>
+
+    @PATCH("api/v1/attendances/{id}")
+    fun patchAttendance(@Path("id") id: String, @Body attendance: Attendance): Call<Attendance>
+
+    @DELETE("api/v1/attendances/{id}")
+    fun deleteAttendance(@Path("id") id: String): Call<Void>
 
     // Venues, events and bookings
 

@@ -8,11 +8,13 @@ import moe.banana.jsonapi2.JsonApi
 import moe.banana.jsonapi2.Resource
 
 /**
- * The member's latest check-in at a venue.
+ * A member's check-in at a venue (the account's latest), with the availability they show there.
  */
 @JsonApi(type = "attendances")
 data class Attendance(
     @Json(name = "created_at") var createdAt: Date? = null,
     @Json(name = "first_visit") var firstVisit: Boolean? = null,
-    @Json(name = "venue") var venueResource: HasOne<Venue>? = null
+    @Json(name = "venue") var venueResource: HasOne<Venue>? = null,
+    @Json(name = "availability_status") var availabilityStatus: String? = null,
+    @Json(name = "profile") var profileResource: HasOne<Profile>? = null
 ) : Resource(), Serializable

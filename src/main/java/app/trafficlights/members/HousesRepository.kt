@@ -1,0 +1,76 @@
+package app.trafficlights.members
+
+import app.account.di.AccountInteractor
+import app.core.result.Result
+import app.di.network.CoreRepository
+import app.membership.AccountPreferences
+import app.network.error.State
+import com.squareup.moshi.Moshi
+import com.weldalor.seven.network.core.models.Account
+import com.weldalor.seven.network.core.models.Attendance
+import com.weldalor.seven.network.core.models.Meta
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * The traffic lights of the venue the member is checked in at (the account's attendance): the
+ * availability the member shows there (kept in the account preferences as well), the other
+ * members there, and leaving.
+ */
+class HousesRepository(
+    private val core: CoreRepository,
+    private val accounts: AccountInteractor,
+    private val preferences: AccountPreferences
+) {
+    /** The member's availability. */
+    @JvmField
+    val statusFlow: StateFlow<UserAvailableStatus> = preferences.availabilityStatus
+
+    /** The member's check-in as the server has it now, or null when not checked in. */
+    suspend fun attendance(): Attendance? = withContext(Dispatchers.IO) {
+        ((accounts.getAccount(true, true) as? Result.Value<*>)?.value as? Account)?.attendance
+    }
+
+    /** Shows this availability at the venue; the preferences follow once the server took it. */
+    suspend fun changeStatus(status: AvailableStatus): Result<State, Attendance> {
+        val attendance = attendance() ?: return Result.Error(State.Hidden)
+        val result: Result<State, Attendance> = withContext(Dispatchers.IO) {
+            core.execute(AttendanceStatusRequest(attendance.id, status))
+        }
+        if (result is Result.Value) {
+            withContext(Dispatchers.Main) { preferences.setAvailabilityStatus(UserAvailableStatus(attendance.id, status)) }
+        }
+        return result
+    }
+
+    /** Checks the member out of the venue. */
+    suspend fun leaveVenue(): Result<State, Void> {
+        val attendance = attendance() ?: return Result.Error(State.Hidden)
+        return withContext(Dispatchers.IO) {
+            core.execute(LeaveVenueRequest(attendance.id)).also { if (it is Result.Value<*>) accounts.getAccount(true, true) }
+        }
+    }
+
+    /**
+     * A page of the other members at the venue with the number there in all; an empty page when
+     * the member is not checked in.
+     */
+    suspend fun getVenueMembers(page: Int, pageSize: Int): Result<State, VenueMembersPage> {
+        val venueId = attendance()?.venueResource?.get()?.id ?: return Result.Value(VenueMembersPage(emptyList(), 0))
+        val result: Result<State, List<Attendance>> = withContext(Dispatchers.IO) {
+            core.execute(VenueAttendancesRequest(venueId, page, pageSize))
+        }
+        return when (result) {
+            is Result.Value -> {
+                val meta = result.value.firstOrNull()?.document?.meta?.get(Moshi.Builder().build().adapter(Meta::class.java))
+                Result.Value(VenueMembersPage(result.value, meta?.totalItems ?: result.value.size))
+            }
+            is Result.Error -> result
+            is Result.Loading -> result
+        }
+    }
+
+    /** One page of members at the venue and how many are there in all. */
+    class VenueMembersPage(val members: List<Attendance>, val totalCount: Int)
+}
