@@ -11,6 +11,10 @@ public final class CardBinding implements d0.f0.a {
     public final ConstraintLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** A chat bubble's names: the card, its date (title) and its message (subtitle). */
+    public final CardView cardView;
+    public final TextView dateView;
+    public final TextView messageView;
 
     /**
      * card and the root are separate views. titleText comes before subtitleText and both are
@@ -18,6 +22,9 @@ public final class CardBinding implements d0.f0.a {
      */
     public CardBinding(ConstraintLayout rootView, CardView card, ConstraintLayout cardContent, TextView titleText, TextView subtitleText) {
         this.rootView = rootView;
+        this.cardView = card;
+        this.dateView = titleText;
+        this.messageView = subtitleText;
         this.card = card;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -112,6 +112,23 @@ public final class ChatScreenBinding implements d0.f0.a {
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
+    /** The chat screen's names for its buttons: back, the member menu, send, and the header's tap area. */
+    public ImageView getBackButton() {
+        return attachButton;
+    }
+
+    public Button getMenuDots() {
+        return retryButton;
+    }
+
+    public ImageView getSendMessage() {
+        return sendButton;
+    }
+
+    public View getProfileTapAreaWithAction() {
+        return overlay;
+    }
+
     @Override // d0.f0.a
     public View c() {
         return this.rootView;

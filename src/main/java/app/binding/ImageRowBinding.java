@@ -14,12 +14,14 @@ public final class ImageRowBinding implements d0.f0.a {
     public final AsyncImageView image;
     public final LinearLayout imageRow;
     public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
 
     /**
      * imageRow and image have different types, so a swap fails to compile.
      */
     public ImageRowBinding(ConstraintLayout rootView, LinearLayout imageRow, AsyncImageView image) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.imageRow = imageRow;
         this.image = image;
     }

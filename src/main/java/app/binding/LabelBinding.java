@@ -8,9 +8,11 @@ import android.widget.TextView;
  */
 public final class LabelBinding implements d0.f0.a {
     public final TextView rootView;
+    public final TextView labelView;
 
     public LabelBinding(TextView rootView) {
         this.rootView = rootView;
+        this.labelView = rootView;
     }
 
     @Override // d0.f0.a

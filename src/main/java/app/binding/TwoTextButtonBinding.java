@@ -11,6 +11,8 @@ public final class TwoTextButtonBinding implements d0.f0.a {
     public final ConstraintLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** The whole card, which takes the warning's tap. */
+    public final View card;
 
     /**
      * titleText comes before subtitleText and both are TextView, so swapping the arguments
@@ -18,6 +20,7 @@ public final class TwoTextButtonBinding implements d0.f0.a {
      */
     public TwoTextButtonBinding(ConstraintLayout rootView, Button actionButton, TextView titleText, TextView subtitleText) {
         this.rootView = rootView;
+        this.card = rootView;
         this.actionButton = actionButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -6,13 +6,13 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.ObservingMvvmFragment
+import app.base2.ViewModelFragment
 import app.binding.ChatScreenBinding
 import com.weldalor.seven.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ChatContentFragment : ObservingMvvmFragment() {
+class ChatContentFragment : ViewModelFragment() {
 
     lateinit var viewModelFactory: ChatViewModel.ChatViewModelFactory
 

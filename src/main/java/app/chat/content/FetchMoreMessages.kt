@@ -8,3 +8,8 @@ import app.data.chat.messages.MessagePager
 suspend fun fetchMoreMessages(pager: MessagePager) {
     pager.loadMore()
 }
+
+/** The scroll listener's call of [fetchMoreMessages] for the chat's pager. */
+internal class FetchMoreMessages(private val pager: MessagePager) {
+    suspend operator fun invoke() = fetchMoreMessages(pager)
+}

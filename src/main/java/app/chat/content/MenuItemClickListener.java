@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Delegates to the group's own callback, so whoever builds the item decides what a click does.
  */
 public final class MenuItemClickListener implements View.OnClickListener {
-    public final ChatContentItem.MessageGroup item;
+    public final ChatContentListItem.MessageGroup item;
 
-    public MenuItemClickListener(ChatContentItem.MessageGroup $item) {
+    public MenuItemClickListener(ChatContentListItem.MessageGroup $item) {
         this.item = $item;
     }
 
     @Override
     public final void onClick(View view) {
-        ChatContentItem.MessageGroup messageGroup = this.item;
+        ChatContentListItem.MessageGroup messageGroup = this.item;
         Intrinsics.checkNotNullParameter(messageGroup, "$item");
         messageGroup.onProfileIconClick.invoke();
     }

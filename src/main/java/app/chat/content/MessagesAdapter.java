@@ -102,7 +102,7 @@ public final class MessagesAdapter extends ListAdapter<ChatContentListItem, Chat
                 // The profile image shows only when isFirstInGroup is false. 0 is VISIBLE and 8 is
                 // GONE.
                 asyncImageView.setVisibility(!messageGroup.isFirstInGroup ? 0 : 8);
-                messageViewHolder.binding.image.setOnClickListener(new ProfileClickListener(messageGroup));
+                messageViewHolder.binding.image.setOnClickListener(new MenuItemClickListener(messageGroup));
                 // Holders are recycled, so bubbles from the previous group are removed first.
                 // Otherwise bubbles would pile up on every rebind.
                 messageViewHolder.binding.imageRow.removeAllViews();
@@ -131,7 +131,7 @@ public final class MessagesAdapter extends ListAdapter<ChatContentListItem, Chat
                                 cardBinding.cardView.setCardBackgroundColor(messageGroup.isFirstInGroup ? VenueEventExtensionsKt.getItemContext(messageViewHolder).getColor(R.color.black) : VenueEventExtensionsKt.getItemContext(messageViewHolder).getColor(R.color.black_russian));
                                 cardBinding.messageView.setTextColor(VenueEventExtensionsKt.getItemContext(messageViewHolder).getColor(R.color.charcoal));
                                 cardBinding.dateView.setText(OnboardingHousePreferencesViewController.DefaultImpls.formatTime(next.sentDate));
-                                cardBinding.cardView.setOnClickListener(new MessageClickListener(cardBinding));
+                                cardBinding.cardView.setOnClickListener(new MessageDateToggleListener(cardBinding));
                                 // In ConstraintSet, 6 is START, 7 is END and 0 is PARENT_ID. Both
                                 // horizontal sides are cleared so that only the side chosen below
                                 // stays pinned.

@@ -1,6 +1,6 @@
 package app.chat.content
 
-import app.core.model.ChatHeaderState
+import app.chat.model.ChatHeaderState
 import com.weldalor.seven.network.chat.model.ChannelOperationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -5,6 +5,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import app.binding.ChatScreenBinding;
+import app.chat.content.ChatViewModel.ChatCallbacks;
 import app.extensions.VenueEventExtensionsKt;
 import com.weldalor.seven.connect.message.chat.content.WarningView;
 import kotlin.Unit;

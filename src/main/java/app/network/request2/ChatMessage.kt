@@ -11,4 +11,11 @@ data class ApiRequest(
     val senderId: String,
     val dateTime: DateTime,
     val profilePic: String,
-)
+) {
+    /** The sender and the time, under the names the chat's grouping checks read. */
+    @JvmField
+    val body: String = senderId
+
+    @JvmField
+    val cachePolicy: DateTime = dateTime
+}

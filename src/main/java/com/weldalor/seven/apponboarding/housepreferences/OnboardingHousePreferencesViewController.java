@@ -552,6 +552,15 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return formatDate(date, (mask & 1) != 0 ? null : timeZone);
         }
 
+        public static String formatTime(org.joda.time.DateTime dateTime) {
+            return formatTime(dateTime.toDate());
+        }
+
+        /** The instant of a date-time in one form, so the same instant in two zones compares equal. */
+        public static String normalizeDate(org.joda.time.DateTime dateTime) {
+            return dateTime == null ? null : Instant.ofEpochMilli(dateTime.getMillis()).toString();
+        }
+
         public static String formatTime(Date date) {
             return formatTime(date, null);
         }

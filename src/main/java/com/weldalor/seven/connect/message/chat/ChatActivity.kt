@@ -11,8 +11,8 @@ import messaging.chat.GoBackListener
 
 /**
  * A chat with one member: hosts the chat content (its fragment comes from [contentFragment], which
- * the connect area registers) with the channel URL and the member's id as arguments; a "GO_BACK"
- * result from the content closes it.
+ * the chat area registers) with the channel URL and the member's id as its CHANNEL_URL and
+ * MEMBER_ID arguments; a "GO_BACK" result from the content closes it.
  */
 class ChatActivity : AppCompatActivity() {
 
@@ -25,8 +25,8 @@ class ChatActivity : AppCompatActivity() {
         if (savedInstanceState == null && factory != null) {
             val fragment = factory()
             fragment.arguments = bundleOf(
-                EXTRA_CHAT_URL to intent.getStringExtra(EXTRA_CHAT_URL),
-                EXTRA_MEMBER_ID to intent.getStringExtra(EXTRA_MEMBER_ID)
+                "CHANNEL_URL" to intent.getStringExtra(EXTRA_CHAT_URL),
+                "MEMBER_ID" to intent.getStringExtra(EXTRA_MEMBER_ID)
             )
             supportFragmentManager.beginTransaction().replace(CONTAINER_ID, fragment).commit()
         }
@@ -38,7 +38,7 @@ class ChatActivity : AppCompatActivity() {
         const val EXTRA_MEMBER_ID = "member_id"
         private const val CONTAINER_ID = 0x7f7f0001
 
-        /** The chat content's fragment; set by the connect area. */
+        /** The chat content's fragment; set by the chat area. */
         @JvmField
         var contentFragment: (() -> Fragment)? = null
 
