@@ -580,7 +580,8 @@ final class CoreHandlers {
 
     /**
      * PATCH api/v1/mutual_connection_requests/{id}: the receiver answers with a reply message;
-     * without another state the request is ACCEPTED and the two members are connected.
+     * without another state the request is ACCEPTED and the two members are connected, unless the
+     * reply is IGNORED, which ignores it.
      */
     Reply answerConnectionRequest(Call call) {
         JsonObject request = views.findWritable("mutual_connection_requests", call.param("id"), call.member);
@@ -592,7 +593,9 @@ final class CoreHandlers {
         }
         JsonObject data = data(call, "mutual_connection_requests");
         String state = Store.string(data, "state");
-        state = state == null || state.isEmpty() ? "ACCEPTED" : state;
+        if (state == null || state.isEmpty()) {
+            state = "IGNORED".equals(Store.string(data, "reply_message")) ? "IGNORED" : "ACCEPTED";
+        }
         Store.attributes(request).addProperty("state", state);
         if (Store.attributes(data).has("reply_message")) {
             Store.attributes(request).add("reply_message", Store.attributes(data).get("reply_message"));

@@ -40,6 +40,11 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
     /**
      * Uses the IO dispatcher when bit 2 of the mask is set.
      */
+    /** Works on the IO dispatcher. */
+    public BaseViewModel(AnalyticsManager analyticsManager) {
+        this(analyticsManager, Dispatchers.getIO());
+    }
+
     public BaseViewModel(AnalyticsManager analyticsManager, CoroutineDispatcher dispatcher, int mask) {
         // Mask 2 or 3 picks IO. Mask 0 or 1 keeps the given dispatcher.
         this(analyticsManager, (mask & 2) != 0 ? Dispatchers.getIO() : dispatcher);

@@ -9,4 +9,9 @@ public interface ErrorViewModel {
     LiveData<String> getError();
 
     void postError(String message);
+
+    /** An error with no message of its own; the screens show the general error text. */
+    default void postGenericError() {
+        postError("");
+    }
 }

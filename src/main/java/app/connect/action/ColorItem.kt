@@ -6,7 +6,10 @@ import com.weldalor.seven.R
 /**
  * All items share one text colour attribute; view type defaults to 0 unless overridden.
  */
-abstract class ColorItem {
+abstract class ColorItem() {
+    /** The form the Java items call (the marker Kotlin passes to a sealed class's constructor). */
+    constructor(@Suppress("UNUSED_PARAMETER") marker: Any?) : this()
+
     @AttrRes
     val colorAttr = R.attr.colorDialogTextColorPrimary
 

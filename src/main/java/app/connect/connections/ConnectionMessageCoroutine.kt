@@ -8,18 +8,18 @@ import app.onboarding.profile.IdleState
 import app.profile.item.ProfileItem
 
 suspend fun ConnectionsViewModel.message(connection: ProfileItem) {
-    keyValueStore.load(connectionDataSource.myProfileId())
+    keyValueStore.load(accountPreferences.getProfileId())
     val pair = channelRepository.lookup(
         CreateOneToOneChannel(
             OneToOneChatMembers(
-                memberOne = connectionDataSource.myProfileId(),
-                memberTwo = connection.itemId
+                accountPreferences.getProfileId(),
+                connection.itemId
             ),
-            channelImage = connection.imageUrl ?: "",
-            channelName = connection.getFullName()
+            connection.imageUrl ?: "",
+            connection.fullName
         )
     )
     // Emits the channel id, whether the connection is in IdleState, and the connection's item id
     // as one Triple for each message call.
-    messageEvent.value = Triple(pair.channelId, connection.status == IdleState, connection.itemId)
+    messageEvent.postValue(Triple(pair.channelId, connection.status == IdleState.INSTANCE, connection.itemId))
 }

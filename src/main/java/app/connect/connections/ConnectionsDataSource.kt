@@ -134,7 +134,7 @@ class ConnectionsDataSource(
 
             return@map ProfileItem(
                 connectedProfile,
-                IdleState,
+                IdleState.INSTANCE,
                 Connection.getValidConnectionId(currentUserId, it)
             )
         }

@@ -17,6 +17,7 @@ import app.extensions.setVisibleIf
 import app.extensions.showDialog
 import app.ui.recycler.MultiRendererAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.profile.item.ProfileItem
 import com.weldalor.seven.R
 import com.weldalor.seven.common.views.LoadingView
 import com.weldalor.seven.profile.view.ProfileViewerFragment
@@ -34,7 +35,7 @@ class ConnectionsFragment :
         arguments?.getBoolean(ARGUMENT_CONNECTIONS_SHOULD_SHOW_REQUEST_BUTTON) ?: false
     }
 
-    private val binding: EmptyStateBinding by viewBinding { fragment: Fragment ->
+    private val binding: EmptyStateBinding by viewBinding<Fragment, EmptyStateBinding> { fragment: Fragment ->
         EmptyStateBinding.bind(fragment.requireView())
     }
 
@@ -42,18 +43,16 @@ class ConnectionsFragment :
      * There is no separate loading view, so loading shows only through the swipe refresh
      * indicator.
      */
-    override val loadingView: LoadingView? get() = null
-    override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() {
+    override fun getLoadingView(): LoadingView? = null
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
             return binding.swipeRefreshLayout
         }
 
-    private var bottomNavOverlay: MyConnectionsRequestsView? = null
+    var bottomNavOverlay: MyConnectionsRequestsView? = null
 
     override fun getContentLayoutId(): Int = R.layout.fragment_empty_state_recycler_view
 
-    override val viewModelClass: Class<ConnectionsViewModel>
-        get() = ConnectionsViewModel::class.java
+    override fun getViewModelClass(): Class<ConnectionsViewModel> = ConnectionsViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,16 +92,16 @@ class ConnectionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = MultiRendererAdapter()
+        val adapter = MultiRendererAdapter<ProfileItem>()
         adapter.addRenderer(
             ProfileItemAdapterDelegate(
-                onClick = { item ->
+                { item ->
                     ProfileViewerFragment.newInstance(item)
                         .showDialog(
                             parentFragmentManager,
                             PROFILE_VIEW_DIALOG_TAG
                         )
-                }, onMessage = { item ->
+                }, { item ->
                     viewModel.startChat(item)
                 }
             )
@@ -125,7 +124,7 @@ class ConnectionsFragment :
             binding.emptyState.setVisibleIf(empty)
             binding.recyclerView.setVisibleIf(empty.not())
         }
-        viewModel.chatSession.observe(viewLifecycleOwner, ChatStartObserver(this))
+        viewModel.messageEvent.observe(viewLifecycleOwner, ChatStartObserver(this))
 
         // The overlay is added only if the activity has the container, but the request count is
         // observed either way.

@@ -24,9 +24,9 @@ public final class ConnectionsRefreshListener implements SwipeRefreshLayout.OnRe
         Intrinsics.checkNotNullParameter(observingFragment, "this$0");
         // Only the data source the view model's factory currently holds is touched. Before one
         // exists, a refresh does nothing.
-        androidx.paging.DataSource<Integer, ProfileItem> dataSource = ((ConnectionsViewModel) observingFragment.getViewModel()).dataSourceFactory.currentDataSource;
+        androidx.paging.DataSource<Integer, ProfileItem> dataSource = ((ConnectionsViewModel) observingFragment.getViewModel()).getDataSourceFactory().getPagingSource();
         if (dataSource != null) {
-            dataSource.c();
+            dataSource.invalidate();
         }
     }
 }

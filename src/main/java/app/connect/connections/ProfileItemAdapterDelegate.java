@@ -60,8 +60,8 @@ public final class ProfileItemAdapterDelegate implements Renderer {
         if (str != null) {
             AsyncImageView asyncImageView = profileItemViewHolder.binding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(asyncImageView, "binding.profileImage");
-            int defaultPlaceholder = AsyncImageView.DEFAULT_PLACEHOLDER;
-            asyncImageView.loadImage(str, asyncImageView.placeholder);
+            int defaultPlaceholder = AsyncImageView.NONE;
+            asyncImageView.loadImage(str, asyncImageView.getPlaceholderResId());
         }
         profileItemViewHolder.binding.titleText.setText(profileItem.getFullName());
         TextView textView = profileItemViewHolder.binding.subtitleText;
@@ -78,10 +78,10 @@ public final class ProfileItemAdapterDelegate implements Renderer {
         // Parts are joined with a bare comma. For example, "Chef" and "London" give "Chef,London",
         // and one empty part leaves just the other. If both are null or empty, setTextOrHide gets
         // "".
-        VenueEventExtensionsKt.setTextOrHide(textView, CollectionsKt.joinToString$default(list, ",", null, null, 0, null, null, 62, null));
+        VenueEventExtensionsKt.setTextOrHide(textView, CollectionsKt.joinToString(list, ",", "", "", -1, "...", null));
         // Both listeners are replaced on every bind, so a recycled holder never reports an earlier
         // item.
-        profileItemViewHolder.binding.rootLayout.setOnClickListener(new ItemClickListener(function1, profileItem));
+        profileItemViewHolder.binding.rootView.setOnClickListener(new ItemClickListener(function1, profileItem));
         profileItemViewHolder.binding.actionButton.setOnClickListener(new ItemMessageClickListener(function12, profileItem));
     }
 

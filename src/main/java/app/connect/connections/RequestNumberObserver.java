@@ -20,7 +20,7 @@ public final class RequestNumberObserver implements i0_2 {
         Integer num = (Integer) obj;
         ConnectionsFragment.Companion companion = ConnectionsFragment.Companion;
         Intrinsics.checkNotNullParameter(connectionsFragment, "this$0");
-        MyConnectionsRequestsView requestsView = connectionsFragment.requestsView;
+        MyConnectionsRequestsView requestsView = connectionsFragment.getBottomNavOverlay();
         // A count that arrives while requestsView is null is dropped, not kept, so only a later
         // emission reaches the view.
         if (requestsView != null) {

@@ -19,8 +19,8 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyConnectionsActivity activity = this.activity;
-        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion2;
-        Intrinsics.e(activity, "this$0");
+        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -2,6 +2,8 @@ package app.connect.mynetwork
 
 import app.chat.invites.request.MessageInvitesRequest
 import app.core.result.Result
+import app.core.result.map
+import app.core.result.onSuccess
 import app.di.network.CoreRepository
 import app.network.api.request.AcceptConnectionRequest
 import app.network.api.request.BlockedMembersQuery
@@ -53,24 +55,24 @@ class ConnectionRepositoryImpl(private val requestFactory: CoreRepository) :
         return requestFactory.execute(DeleteMutualConnectionRequest(mutualConnectionId))
     }
 
-    override suspend fun patchBlockMember(memberId: String): Result<State, BlockedMemberList> {
+    override suspend fun getBlockedMembers(memberId: String): Result<State, BlockedMemberList> {
         return requestFactory.execute(PatchUnblockMember(memberId))
             .onSuccess {
                 // The blocked list is fetched again so the flow follows the server; the returned
                 // result stays that of the patch call.
-                getBlockedMembers()
+                fetchBlockedMembers()
             }
     }
 
     override fun getRequestCount(): Flow<Int> {
-        return connectionCount
+        return connectionRequestCount
     }
 
     override suspend fun getConnectionRequests(
         page: Int,
         limit: Int,
     ): Result<State, List<MutualConnectionRequests>> {
-        return requestFactory.execute(ConnectionRequestsRequest(page, limit)).onSuccess {
+        return (requestFactory.execute(ConnectionRequestsRequest(page, limit)) as Result<State, List<MutualConnectionRequests>>).onSuccess {
             val moshi: Moshi = Moshi.Builder().build()
             val adapter: JsonAdapter<Meta> = moshi.adapter(Meta::class.java)
             // Meta comes only from the first item's document, so an empty page gives null.
@@ -87,7 +89,7 @@ class ConnectionRepositoryImpl(private val requestFactory: CoreRepository) :
         page: Int,
         limit: Int,
     ): Result<State, List<MutualConnections>> {
-        return requestFactory.execute(ConnectionsRequest(page, limit)).onSuccess {
+        return (requestFactory.execute(ConnectionsRequest(page, limit)) as Result<State, List<MutualConnections>>).onSuccess {
             val moshi: Moshi = Moshi.Builder().build()
             val adapter: JsonAdapter<Meta> = moshi.adapter(Meta::class.java)
             val meta = it.firstOrNull()?.document?.meta?.get(adapter)
@@ -97,13 +99,13 @@ class ConnectionRepositoryImpl(private val requestFactory: CoreRepository) :
     }
 
     override fun getConnectionCount(): Flow<Int> {
-        return connectionRequestCount
+        return connectionCount
     }
 
-    override suspend fun patchUnblockMember(memberId: String): Result<State, BlockedMemberList> {
+    override suspend fun unblockMember(memberId: String): Result<State, BlockedMemberList> {
         return requestFactory.execute(UnblockMemberRequest(memberId))
             .onSuccess {
-                getBlockedMembers()
+                fetchBlockedMembers()
             }
     }
 
@@ -112,7 +114,7 @@ class ConnectionRepositoryImpl(private val requestFactory: CoreRepository) :
 
     }
 
-    override suspend fun getBlockedMembers(): Result<State, BlockedMemberList> {
+    override suspend fun fetchBlockedMembers(): Result<State, BlockedMemberList> {
         return requestFactory.execute(BlockedMembersQuery).onSuccess {
             // A null list is emitted as empty, so collectors always receive a list.
             blockedMembers.emit(it.blockedMembers ?: emptyList())

@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * either a State or the payload.
  */
 public interface MutualConnectionsRepository {
+    /** Connections and requests are listed this many a page. */
+    int ITEMS_PER_PAGE = 20;
+
     Flow<Integer> getConnectionCount();
 
     Flow<Integer> getRequestCount();

@@ -11,14 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MutualConnectionsViewModel extends BaseViewModel{
     public final LiveData<Integer> connectionCount;
+    /** Requests waiting for the member's answer; the requests tab shows it. */
+    public final LiveData<Integer> numOfRequests;
 
     public MutualConnectionsViewModel(MutualConnectionsRepository repo,
             AnalyticsManager analyticsManager) {
         super(analyticsManager, null, 2);
-        Intrinsics.e(repo, "repo");
-        Intrinsics.e(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         // Wraps the repository's connection count flow as LiveData once, when the view model is
         // built.
         connectionCount = p.a(repo.getConnectionCount(), null, 0L, 3);
+        numOfRequests = p.a(repo.getRequestCount(), null, 0L, 3);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyConnectionsPagerAdapter extends FragmentStateAdapter {
     public MyConnectionsPagerAdapter(FragmentActivity activity) {
         super(activity);
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class SelectInitialTabRunnable implements Runnable {
     public final void run() {
         MyConnectionsActivity activity = this.activity;
         TabbedPagerBinding binding = this.binding;
-        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion2;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(binding, "$this_setupViews");
+        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_setupViews");
         Uri data = activity.getIntent().getData();
         String trigger;
         if (data == null) {

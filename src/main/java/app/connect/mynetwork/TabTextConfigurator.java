@@ -20,9 +20,9 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MyConnectionsActivity activity = this.activity;
-        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion2;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.e(tab, "tab");
+        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(activity.getPageTitle(position));
     }
 }

@@ -24,9 +24,9 @@ public final class TabTitleObserver implements Observer {
     public final void onChanged(Object value) {
         MyConnectionsActivity activity = this.activity;
         Integer it = (Integer) value;
-        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion2;
-        Intrinsics.e(activity, "this$0");
-        TabLayout.Tab tab = ((TabbedPagerBinding) activity.binding.getValue(activity, MyConnectionsActivity.delegatedProperties[0])).tabLayout.getTabAt(1);
+        MyConnectionsActivity.Companion companion = MyConnectionsActivity.Companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        TabLayout.Tab tab = ((TabbedPagerBinding) activity.getBinding()).tabLayout.getTabAt(1);
         // getTabAt(1) is null while the layout has fewer than two tabs, and the update is then
         // skipped.
         if (tab != null) {

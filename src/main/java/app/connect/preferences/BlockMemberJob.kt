@@ -10,7 +10,7 @@ internal suspend fun HousePreferencesViewModel.blockMember() {
     val response = this.repository.getBlockedMembers(this.profile.itemId)
 
     if (response is Result.Value) {
-        this.eventSource.setValue(Any())
+        this.eventSource.postValue(Any())
     }
 
     if (response is Result.Error) {

@@ -22,7 +22,7 @@ import io.reactivex.SingleTransformer;
  */
 public final class HousePreferencesViewModel extends BaseViewModel implements ErrorViewModel, StateViewModel {
     public final ProfileItem profile;
-    public final MutualConnectionsRepository repo;
+    public final MutualConnectionsRepository repository;
     public final ErrorViewModelImpl errorViewModel;
     public final DefaultStateViewModel stateViewModel;
     public final SingleLiveEvent<Object> eventSource;
@@ -30,7 +30,7 @@ public final class HousePreferencesViewModel extends BaseViewModel implements Er
     public HousePreferencesViewModel(ProfileItem profile, MutualConnectionsRepository repo, AnalyticsManager analyticsManager) {
         super(analyticsManager, null, 2);
         this.profile = profile;
-        this.repo = repo;
+        this.repository = repo;
         errorViewModel = new ErrorViewModelImpl();
         stateViewModel = new DefaultStateViewModel();
         eventSource = new SingleLiveEvent<>();
@@ -65,13 +65,13 @@ public final class HousePreferencesViewModel extends BaseViewModel implements Er
     }
 
     @Override
-    public void setLoading() {
-        stateViewModel.setLoading();
+    public void showLoading() {
+        stateViewModel.showLoading();
     }
 
     @Override
-    public void setIdle() {
-        stateViewModel.setIdle();
+    public void showIdle() {
+        stateViewModel.showIdle();
     }
 
     /**

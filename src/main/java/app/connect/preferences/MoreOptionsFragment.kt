@@ -14,19 +14,24 @@ import app.injection.android.InjectableFragment
 import app.profile.item.ProfileItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weldalor.seven.R
+import com.weldalor.seven.common.views.ReloadableErrorStateView
 
 class MoreOptionsFragment : BottomSheetDialogFragment()
     , InjectableFragment
     , LoadingHost
     , ErrorStateHost {
-    lateinit var factory: HousePreferencesViewModel.Factory
+    lateinit var assistedFactory: HousePreferencesViewModel.Factory
 
-    override val viewModel: HousePreferencesViewModel by viewModels {
+    private val moreOptionsViewModel: HousePreferencesViewModel by viewModels {
         // Missing arguments fall back to an empty Bundle, so the factory never receives null.
         HousePreferencesViewModelFactory(this, arguments ?: Bundle(), this)
     }
 
-    private val profile: ProfileItem by lazy {
+    override fun getViewModel(): HousePreferencesViewModel = moreOptionsViewModel
+
+    override fun getErrorStateView(): ReloadableErrorStateView? = null
+
+    val profile: ProfileItem by lazy {
         arguments?.getParcelable("profile") ?: ProfileItem()
     }
 
@@ -46,7 +51,7 @@ class MoreOptionsFragment : BottomSheetDialogFragment()
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are not
         // stacked when the view is recreated.
         viewModel.eventSource.observe(viewLifecycleOwner, ConnectionChangedObserver(this@MoreOptionsFragment))
-        viewModel.errorEmitter.observe(viewLifecycleOwner, ErrorDialogObserver(this@MoreOptionsFragment))
+        viewModel.error.observe(viewLifecycleOwner, ErrorDialogObserver(this@MoreOptionsFragment))
 
         // Loading state changes drive the loading dialog through this fragment.
         observeLoadingState(viewLifecycleOwner, LoadingDialogObserver(this))

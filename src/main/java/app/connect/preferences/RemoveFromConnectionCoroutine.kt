@@ -2,7 +2,7 @@ package app.connect.preferences
 
 import app.core.result.Result
 
-internal suspend fun MoreOptionsViewModel.removeFromConnection() {
+internal suspend fun HousePreferencesViewModel.removeFromConnection() {
     // Without a connection id there is nothing to remove, so no event or dialog is shown.
     val connectionId = profile.connectionId ?: return
 
@@ -11,7 +11,7 @@ internal suspend fun MoreOptionsViewModel.removeFromConnection() {
             eventSource.postValue(Any())
         }
         is Result.Error -> {
-            showErrorDialog()
+            postGenericError()
         }
         else -> Unit
     }

@@ -12,7 +12,6 @@ import app.base2.ErrorViewModelImpl
 import app.base2.SingleLiveEvent
 import app.base2.StateViewModel
 import app.base2.UiState
-import app.connect.mynetwork.ConnectionRepository
 import app.connect.mynetwork.MutualConnectionsRepository
 import app.core.result.Result
 import com.weldalor.seven.network.core.models.MutualConnectionRequests
@@ -24,7 +23,7 @@ class ConnectionRequestsViewModel(
 ) : BaseViewModel(analyticsManager), StateViewModel by DefaultStateViewModel(),
     ErrorViewModel by ErrorViewModelImpl() {
 
-    private val pagingFactory = ConnectionDataSourceFactory(
+    private val pagingFactory = ConnectRequestsDataSource.ConnectRequestsDataSourceFactory(
         repo,
         viewModelScope,
         coroutineContext,
@@ -40,7 +39,7 @@ class ConnectionRequestsViewModel(
         },
         PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(ConnectionRepository.ITEMS_PER_PAGE)
+            .setPageSize(MutualConnectionsRepository.ITEMS_PER_PAGE)
             .build()
     ).build()
 
@@ -62,10 +61,10 @@ class ConnectionRequestsViewModel(
             // current pages.
             if (result is Result.Value) {
                 invalidateList()
-                refreshSignal.value = Any()
+                refreshSignal.postValue(Any())
             }
 
-            if (result is Result.Error) postError()
+            if (result is Result.Error) postGenericError()
             // Runs after both success and error, so the state always ends Idle.
             setState(UiState.Idle)
         }

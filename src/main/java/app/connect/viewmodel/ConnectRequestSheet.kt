@@ -23,10 +23,12 @@ abstract class ConnectRequestSheet : BottomSheetDialogFragment()
 
     lateinit var assistedFactory: ConnectRequestViewModel.ConnectRequestViewModelFactory
 
-    override val viewModel: ConnectRequestViewModel by viewModels {
+    private val connectRequestViewModel: ConnectRequestViewModel by viewModels {
         // Missing arguments fall back to an empty Bundle, so the factory never receives null.
         ConnectSavedStateFactory(this, arguments ?: Bundle(), this)
     }
+
+    override fun getViewModel(): ConnectRequestViewModel = connectRequestViewModel
 
     val profile: ProfileItem by lazy {
         // Without a "profile" parcel a default ProfileItem is used; it is resolved once, on first

@@ -34,7 +34,7 @@ class ConnectRequestViewModel(private val profileId: String
 
             // The analytics event fires before the request, so it is recorded whatever the
             // response.
-            analyticsManager.logActionEvent(AnalyticsManager.Action.ProfileConnectMessageSent, bundleOf("recipient_global_id" to profileId))
+            analytics.logActionEvent(AnalyticsManager.Action.ProfileConnectMessageSent, bundleOf("recipient_global_id" to profileId))
 
             val response = repository.acceptConnectionRequest(MutualConnectionRequests(
                     message,
@@ -46,7 +46,7 @@ class ConnectRequestViewModel(private val profileId: String
 
             // A Result that is neither Value nor Error triggers neither success nor error.
             if (response is Result.Value) {
-                successEvent.emit()
+                successEvent.call()
             }
 
             if (response is Result.Error) {

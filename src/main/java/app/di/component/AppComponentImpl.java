@@ -240,6 +240,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // connect
+        register("app.connect.ConnectInjectors");
+
     }
 
     /** Runs the registrar of this class name, if it is compiled in. */

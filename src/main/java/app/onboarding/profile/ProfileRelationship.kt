@@ -3,7 +3,13 @@ package app.onboarding.profile
 import android.os.Parcelable
 import com.weldalor.seven.network.core.models.Profile
 
-sealed class ProfileRelationship : Parcelable {
+/**
+ * The signed-in member's relationship to a profile. The states are the singletons of this package
+ * (written as Java classes, so not sealed): IdleState connected, CompleteState not connected,
+ * SingletonParcelableOther a request the member sent, SingletonParcelable one they received,
+ * PendingState a request between others, LoadingState blocked, DismissedState the member's own.
+ */
+abstract class ProfileRelationship(@Suppress("UNUSED_PARAMETER") marker: Any?) : Parcelable {
     companion object {
         fun fromProfile(
             profile: Profile,
@@ -13,14 +19,14 @@ sealed class ProfileRelationship : Parcelable {
             when {
                 // The first matching branch wins. Your own profile is checked before the block
                 // list, and blocked members before any connection state.
-                profile.id == myProfileId -> DismissedState
-                blockedMembers.contains(profile.id) -> LoadingState
-                profile.mutualConnections.isNotEmpty() -> ConnectedState
+                profile.id == myProfileId -> DismissedState.INSTANCE
+                blockedMembers.contains(profile.id) -> LoadingState.INSTANCE
+                profile.mutualConnections.isNotEmpty() -> IdleState.INSTANCE
                 // When requests in both directions exist, one you sent wins over one you received.
-                profile.mutualConnectionRequest.any { it.senderId == myProfileId } -> PendingOtherState
-                profile.mutualConnectionRequest.any { it.receiverId == myProfileId } -> PendingState
-                profile.mutualConnectionRequest.isNotEmpty() -> RequestedState
-                else -> IdleState
+                profile.mutualConnectionRequest.any { it.sender.get()?.id == myProfileId } -> SingletonParcelableOther.INSTANCE
+                profile.mutualConnectionRequest.any { it.receiver.get()?.id == myProfileId } -> SingletonParcelable.INSTANCE
+                profile.mutualConnectionRequest.isNotEmpty() -> PendingState.INSTANCE
+                else -> CompleteState.INSTANCE
             }
     }
 }

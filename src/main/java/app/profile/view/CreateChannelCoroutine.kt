@@ -6,11 +6,11 @@ import app.chat.model.OneToOneChatMembers
 import androidx.core.os.bundleOf
 
 internal suspend fun ProfileViewerViewModel.createChannel() {
-    keyValueStore.load<Boolean>(accountPreferences.profileId)
+    keyValueStore.load(accountPreferences.profileId)
     val createOneToOneChatChannel = CreateOneToOneChannel(
-        members = OneToOneChatMembers(accountPreferences.profileId, memberProfileId),
-        imageUrl = profileItem.imageUrl ?: "",
-        channelName = profileItem.fullName
+        OneToOneChatMembers(accountPreferences.profileId, memberProfileId),
+        profileItem.imageUrl ?: "",
+        profileItem.fullName
     )
     val result = channelRepository.lookup(createOneToOneChatChannel)
 

@@ -14,6 +14,7 @@ internal suspend fun ProfileViewerViewModel.unblockMember() {
             refresh()
         }
         is Result.Error -> showError()
+        else -> Unit
     }
     // Reached after both success and error.
     setState(UiState.Idle)

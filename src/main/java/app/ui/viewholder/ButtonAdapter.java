@@ -22,7 +22,7 @@ public final class ButtonAdapter extends DiffingAdapter<ProfileListItem> {
 
     public ButtonAdapter(Function1<? super ProfileListItem, Unit> function1) {
         this.onClickButton = (Function1<ProfileListItem, Unit>) function1;
-        addDelegates(new PrimaryButtonDelegate(function1), new SecondaryButtonDelegate(function1), new OptionsMenuDelegate(function1));
+        registerRenderers(new PrimaryButtonDelegate(function1), new SecondaryButtonDelegate(function1), new OptionsMenuDelegate(function1));
     }
 
     /**

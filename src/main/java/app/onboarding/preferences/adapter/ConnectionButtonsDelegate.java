@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders a ButtonsModel as a row of buttons. The click callback is fixed per holder when the
  * holder is created, not on each bind.
  */
-public final class ConnectionButtonsDelegate implements Renderer<ButtonsModel> {
+public final class ConnectionButtonsDelegate implements Renderer<ButtonsModel, RecyclerView.ViewHolder> {
 
     public final Function1<ProfileListItem, Unit> onClickButton;
 
@@ -43,10 +43,10 @@ public final class ConnectionButtonsDelegate implements Renderer<ButtonsModel> {
      * holder's button list with the item's buttons.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ButtonsModel item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ButtonsModel item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ((ButtonListViewHolder)holder).getButtonsAdapter().setButtons(item.getButtons());
+        ((ButtonListViewHolder)holder).adapter.setItems(item.list);
     }
 
     @NonNull

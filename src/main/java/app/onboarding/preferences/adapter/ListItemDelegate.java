@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders a ColorItem as a list row whose title text and colour both come from the item, and
  * reports taps on the whole row through onClick.
  */
-public final class ListItemDelegate implements Renderer<ColorItem> {
+public final class ListItemDelegate implements Renderer<ColorItem, RecyclerView.ViewHolder> {
 
     public final Function1<ColorItem, Unit> onClick;
 
@@ -42,10 +42,10 @@ public final class ListItemDelegate implements Renderer<ColorItem> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ColorItem item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ColorItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        VenueEventExtensionsKt.setTextResAndColor((TextView) holder.itemView.findViewById(R.id.title), item.getTextsRes(), OnboardingHousePreferencesViewController.DefaultImpls.getColorCompat(VenueEventExtensionsKt.getItemContext(holder), item.getColorRes()));
+        VenueEventExtensionsKt.setTextResAndColor((TextView) holder.itemView.findViewById(R.id.title), item.getViewType(), OnboardingHousePreferencesViewController.DefaultImpls.resolveColorAttr(VenueEventExtensionsKt.getItemContext(holder), item.getColorAttr()));
         // Set on every bind, because a recycled holder still carries the listener for the item it
         // showed before.
         holder.itemView.setOnClickListener(new ActionClickListener(onClick, item));

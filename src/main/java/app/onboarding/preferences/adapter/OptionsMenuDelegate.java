@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders a ConnectedState as an options-menu row. A tap anywhere on the row passes the item to
  * onClick.
  */
-public final class OptionsMenuDelegate implements Renderer<ConnectedState> {
+public final class OptionsMenuDelegate implements Renderer<ConnectedState, RecyclerView.ViewHolder> {
 
     public final Function1<ProfileListItem, Unit> onClick;
 
@@ -41,7 +41,7 @@ public final class OptionsMenuDelegate implements Renderer<ConnectedState> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ConnectedState item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ConnectedState item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // Replaced on every bind so that a recycled row reports the item it currently shows, not

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders a ConnectionActionState as one primary button whose listener, label, enabled state and
  * visibility all come from the item.
  */
-public final class PrimaryButtonDelegate implements Renderer<ConnectionActionState> {
+public final class PrimaryButtonDelegate implements Renderer<ConnectionActionState, RecyclerView.ViewHolder> {
 
     public final Function1<ProfileListItem, Unit> onClick;
 
@@ -41,7 +41,7 @@ public final class PrimaryButtonDelegate implements Renderer<ConnectionActionSta
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ConnectionActionState item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ConnectionActionState item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // All four properties are reset on each bind. A recycled holder would otherwise keep the

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders a MessageKey as a single message row. It takes no callback, so the row gets no click
  * handling here.
  */
-public final class ProfileMessageDelegate implements Renderer<MessageKey> {
+public final class ProfileMessageDelegate implements Renderer<MessageKey, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
@@ -33,10 +33,10 @@ public final class ProfileMessageDelegate implements Renderer<MessageKey> {
      * fails on the lookup or the cast.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MessageKey item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull MessageKey item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        ((TextView)holder.itemView.findViewById(R.id.message)).setText(item.getMessage());
+        ((TextView)holder.itemView.findViewById(R.id.message)).setText(item.message);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders a ProfileActionState as one secondary button. Binding matches PrimaryButtonDelegate, but
  * uses its own layout and ButtonClickAction.
  */
-public final class SecondaryButtonDelegate implements Renderer<ProfileActionState> {
+public final class SecondaryButtonDelegate implements Renderer<ProfileActionState, RecyclerView.ViewHolder> {
     
     public final Function1<ProfileListItem, Unit> onClick;
     
@@ -43,7 +43,7 @@ public final class SecondaryButtonDelegate implements Renderer<ProfileActionStat
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ProfileActionState item) {
+    public void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ProfileActionState item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // The layout must contain a Button with id button. Listener, label, enabled state and

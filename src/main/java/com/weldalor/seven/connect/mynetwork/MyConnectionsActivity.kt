@@ -12,7 +12,7 @@ import app.connect.mynetwork.MyConnectionsPagerAdapter
 import app.connect.mynetwork.SelectInitialTabRunnable
 import app.connect.mynetwork.TabTextConfigurator
 import app.connect.mynetwork.TabTitleObserver
-import app.lib.core.databinding.FragmentMyConnectionsBinding
+import app.binding.TabbedPagerBinding
 import app.injection.android.InjectableFragment
 import app.base2.BaseMvvmActivity
 import com.google.android.material.tabs.TabLayout
@@ -26,16 +26,14 @@ class MyConnectionsActivity :
     BaseMvvmActivity<MutualConnectionsViewModel>(),
     InjectableFragment {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_my_connections
+    override fun getLayoutResId(): Int = R.layout.fragment_my_connections
 
-    override val viewModelClass: Class<MutualConnectionsViewModel>
-        get() = MutualConnectionsViewModel::class.java
+    override fun getViewModelClass(): Class<MutualConnectionsViewModel> = MutualConnectionsViewModel::class.java
 
     /**
      * Each lookup throws, naming the missing ID, if the layout lacks that view.
      */
-    private val binding: FragmentMyConnectionsBinding by m.n(this, a.a_4) { activity: ComponentActivity ->
+    val binding: TabbedPagerBinding by m.n(this, a.a_4) { activity: ComponentActivity ->
         val view = a.a(activity)
         val backArrow = view.findViewById<ImageView>(R.id.back_arrow)
             ?: throw NullPointerException(
@@ -54,7 +52,7 @@ class MyConnectionsActivity :
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.view_pager)
             )
         // The layout root must be a ConstraintLayout or this cast fails.
-        FragmentMyConnectionsBinding(view as ConstraintLayout, backArrow, tabLayout, title, viewPager)
+        TabbedPagerBinding(view as ConstraintLayout, backArrow, tabLayout, title, viewPager)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -66,7 +64,7 @@ class MyConnectionsActivity :
         // attach() throws if the pager has no adapter, so the adapter must be set first.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTextConfigurator(this)).attach()
 
-        binding.backArrow.setOnClickListener(CloseClickListener(this))
+        binding.image.setOnClickListener(CloseClickListener(this))
 
         // Posting defers tab selection until the pager has processed its pending work.
         binding.viewPager.post(SelectInitialTabRunnable(this, binding))

@@ -1,0 +1,66 @@
+package app.connect
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.connect.connections.ConnectionsFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.weldalor.seven.R
+
+/**
+ * The main screen's Connect tab: the member's connections (with the requests waiting for them
+ * above the bottom navigation) and their conversations. The conversations page is the messaging
+ * area's fragment, made by its class name.
+ */
+class ConnectFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_connect, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pager = view.findViewById<ViewPager2>(R.id.view_pager)
+        pager.adapter = PagesAdapter(this)
+        TabLayoutMediator(view.findViewById<TabLayout>(R.id.tab_layout), pager) { tab, position ->
+            tab.setText(if (position == 0) R.string.connect_tab_connections else R.string.connect_tab_messages)
+        }.attach()
+    }
+
+    class PagesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+        override fun getItemCount() = 2
+
+        override fun createFragment(position: Int): Fragment = when (position) {
+            0 -> ConnectionsFragment().apply {
+                arguments = bundleOf(ConnectionsFragment.ARGUMENT_CONNECTIONS_SHOULD_SHOW_REQUEST_BUTTON to true)
+            }
+            else -> messagesPage()
+        }
+
+        private fun messagesPage(): Fragment = try {
+            Class.forName(MESSAGES_FRAGMENT).getDeclaredConstructor().newInstance() as Fragment
+        } catch (notCompiledYet: ClassNotFoundException) {
+            NotAvailableFragment()
+        }
+    }
+
+    /** Stands for the conversations page while the messaging area's fragment is not compiled in. */
+    class NotAvailableFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            TextView(inflater.context).apply {
+                gravity = Gravity.CENTER
+                setText(R.string.main_tab_not_available)
+            }
+    }
+
+    companion object {
+        const val MESSAGES_FRAGMENT = "app.connect.message.list.MessagesFragment"
+    }
+}

@@ -1,0 +1,88 @@
+package app.connect;
+
+import static app.di.component.AppComponentImpl.single;
+
+import account.preference.MenuInjectors;
+
+import app.channel.storage.ChannelRepository;
+import app.channel.storage.KeyValueStore;
+import app.connect.connections.ConnectionsFragment;
+import app.connect.connections.ConnectionsViewModel;
+import app.connect.connections.ConnectionsViewModelFactory;
+import app.connect.mynetwork.ConnectionRepositoryImpl;
+import app.connect.mynetwork.MutualConnectionsRepository;
+import app.connect.mynetwork.MutualConnectionsViewModel;
+import app.connect.mynetwork.MutualConnectionsViewModelFactory;
+import app.connect.preferences.HousePreferencesFactoryProvider;
+import app.connect.preferences.HousePreferencesProviders;
+import app.connect.preferences.MoreOptionsFragment;
+import app.connect.requests.ConnectViewModel;
+import app.connect.requests.ConnectionRequestsViewModel;
+import app.connect.requests.ConnectionsViewModelProvider;
+import app.connect.viewmodel.ConnectProviders;
+import app.connect.viewmodel.ConnectViewModelFactoryProvider;
+import app.di.component.AppComponentImpl;
+import app.onboarding.profile.ProfileFetcher;
+import app.profile.view.ProfileViewerViewModel;
+
+import com.weldalor.seven.connect.mynetwork.MyConnectionsActivity;
+import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.profile.view.ProfileViewerFragment;
+import com.weldalor.seven.profile.view.connect.ConnectRequestBottomSheet;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+
+/**
+ * The Connect area's part of the object graph (see AppComponentImpl's class comment): the Connect
+ * tab, My network (connections, requests), the options and connect sheets and the profile viewer.
+ * The connections repository is offered to the other areas; the chat channels and the chat
+ * user's store are the messaging area's services, taken when first used.
+ */
+public final class ConnectInjectors implements AppComponentImpl.Registrar {
+
+    @Override
+    public void register(AppComponentImpl c) {
+        k0.a.a<MutualConnectionsRepository> repository =
+                single(() -> new ConnectionRepositoryImpl(MenuInjectors.coreRepositoryProvider.get()));
+        c.provide(MutualConnectionsRepository.class, repository);
+        k0.a.a<ChannelRepository> channels = single(() -> later(ChannelRepository.class, c.provider(ChannelRepository.class)));
+        k0.a.a<KeyValueStore> chatUser = single(() -> later(KeyValueStore.class, c.provider(KeyValueStore.class)));
+
+        // the main screen's Connect tab
+        MainActivity.tabFragments.put("connect-frag", ConnectFragment::new);
+        // connections and requests
+        c.injector(ConnectionsFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(ConnectionsViewModel.class, () -> (ConnectionsViewModel) new ConnectionsViewModelFactory(
+                c.userManagerProvider::get, repository::get, c.analyticsManagerProvider::get, chatUser::get, channels::get,
+                c.ioDispatcherProvider::get).get());
+        c.injector(ConnectViewModel.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(ConnectionRequestsViewModel.class, () -> (ConnectionRequestsViewModel) new ConnectionsViewModelProvider(
+                repository::get, c.analyticsManagerProvider::get).get());
+        c.injector(MyConnectionsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(MutualConnectionsViewModel.class, () -> (MutualConnectionsViewModel) new MutualConnectionsViewModelFactory(
+                repository::get, c.analyticsManagerProvider::get).get());
+        // remove or block a connection, send a connect request
+        c.injector(MoreOptionsFragment.class, f -> f.assistedFactory = HousePreferencesFactoryProvider.provideFactory(
+                new HousePreferencesProviders(repository::get, c.analyticsManagerProvider::get)).get());
+        c.injector(ConnectRequestBottomSheet.class, f -> f.assistedFactory = ConnectViewModelFactoryProvider.provideFactory(
+                new ConnectProviders(repository::get, c.analyticsManagerProvider::get)).get());
+        // the profile viewer
+        c.injector(ProfileViewerFragment.class, f -> f.assistedFactory = (profile, message) -> new ProfileViewerViewModel(
+                profile, message, c.userManagerProvider.get(),
+                new ProfileFetcher(MenuInjectors.coreRepositoryProvider.get(), c.userManagerProvider.get()),
+                repository.get(), chatUser.get(), channels.get(), c.analyticsManagerProvider.get(), c.ioDispatcherProvider.get()));
+    }
+
+    /** Another area's service, looked up on each call, so screens open before that area is there. */
+    @SuppressWarnings("unchecked")
+    static <T> T later(Class<T> type, k0.a.a<T> provider) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            try {
+                return method.invoke(provider.get(), args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
+    }
+}
