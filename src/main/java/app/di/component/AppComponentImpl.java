@@ -240,6 +240,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // connect
+        register("app.connect.ConnectInjectors");
+
         // chat
         register("app.chat.ChatInjectors");
 
