@@ -31,6 +31,8 @@ public final class ChannelFactory {
 
     private volatile String userId = "";
     private volatile String accessToken = "";
+    /** The chat host the session was opened with; a session holds for that host only. */
+    private volatile String host = "";
 
     private ChannelFactory() {
     }
@@ -43,11 +45,12 @@ public final class ChannelFactory {
     public void connect(String userId, String accessToken) {
         this.userId = userId == null ? "" : userId;
         this.accessToken = accessToken == null ? "" : accessToken;
+        this.host = BuildConfigManager.serverUrl();
     }
 
-    /** The connected user's id ("" before connecting). */
+    /** The connected user's id ("" before connecting, or once the host setting names another host). */
     public String currentUserId() {
-        return userId;
+        return host.equals(BuildConfigManager.serverUrl()) ? userId : "";
     }
 
     /** The group channel's JSON; the flag asks for the full channel, which this host always sends. */

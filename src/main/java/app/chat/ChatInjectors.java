@@ -11,6 +11,9 @@ import app.channel.storage.ChannelRepositoryImpl;
 import app.channel.storage.ChatConnection;
 import app.channel.storage.KeyValueStore;
 import app.channel.storage.StringSource;
+import app.chat.content.ChatContentFragment;
+import app.chat.content.ChatViewModelProviderFactory;
+import app.chat.content.ChatViewModelProvidersFactory;
 import app.chat.content.menu.accept.AcceptRequestBottomSheet;
 import app.chat.content.menu.accept.InviteViewModel;
 import app.chat.content.menu.accept.InviteViewModelFactory;
@@ -32,9 +35,12 @@ import app.messaging.blockuser.MessagingDependenciesFactory;
 import app.messaging.report.ProfileHeaderTarget;
 import app.messaging.report.ReportUserDependencies;
 import app.messaging.report.ReportUserDependenciesFactory;
+import app.onboarding.profile.ProfileFetcher;
 import app.storage.VenueAttendance;
 import app.storage.VenueProvider;
 import app.trafficlights.members.HousesRepository;
+
+import com.weldalor.seven.connect.message.chat.ChatActivity;
 
 /**
  * The chat area's part of the object graph (see AppComponentImpl's class comment): the chat SDK's
@@ -66,6 +72,12 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
         c.injector(MessagesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(MessagesListViewModel.class, cast(new MessagesListAdapterFactory(c.analyticsManagerProvider,
                 c.userManagerProvider, chatConnection, channels)));
+        // the chat screen
+        ChatActivity.contentFragment = ChatContentFragment::new;
+        c.injector(ChatContentFragment.class, f -> f.viewModelFactory = new ChatViewModelProviderFactory(
+                ChatViewModelProvidersFactory.create(c.analyticsManagerProvider, c.userManagerProvider, channels, members,
+                        chatConnection, () -> new ProfileFetcher(c.coreRepositoryProvider.get(), c.userManager()),
+                        c.ioDispatcherProvider)));
         // message requests: accept or decline
         c.injector(AcceptRequestBottomSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(InviteViewModel.class, cast(new InviteViewModelFactory(invitations, c.analyticsManagerProvider)));

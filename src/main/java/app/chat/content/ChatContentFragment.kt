@@ -19,6 +19,7 @@ class ChatContentFragment : ViewModelFragment() {
     /**
      * Scoped to this fragment's viewModelStore; missing arguments fall back to an empty Bundle.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: ChatViewModel by createViewModelLazy(
         ChatViewModel::class,
         { viewModelStore },

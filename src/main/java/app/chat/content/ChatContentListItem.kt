@@ -10,11 +10,11 @@ sealed interface ChatContentListItem {
     val id: String
 
     class MessageGroup(
-        val messageContents: List<MessageContent>,
-        val isFirstInGroup: Boolean,
-        val sentDate: String,
-        val imageUrl: String,
-        val onProfileIconClick: () -> Unit
+        @JvmField val messageContents: List<MessageContent>,
+        @JvmField val isFirstInGroup: Boolean,
+        @JvmField val sentDate: String,
+        @JvmField val imageUrl: String,
+        @JvmField val onProfileIconClick: () -> Unit
     ) : ChatContentListItem {
         /**
          * Joins the message ids in order, e.g. ids "a" and "b" give "a_b"; an empty group gets an
@@ -55,7 +55,7 @@ sealed interface ChatContentListItem {
     }
 
     data class DateIndicator(
-        val sentDate: String,
+        @JvmField val sentDate: String,
     ) : ChatContentListItem {
         /**
          * Two indicators with the same sentDate share an id.
@@ -70,10 +70,10 @@ sealed interface ChatContentListItem {
 
 
     class MessageContent(
-        val senderId: String,
-        val message: String,
-        val sentDate: org.joda.time.DateTime,
-        val id: String,
+        @JvmField val senderId: String,
+        @JvmField val message: String,
+        @JvmField val sentDate: org.joda.time.DateTime,
+        @JvmField val id: String,
     ) {
         // The id is left out of equality; the sent date is compared in its normalized form.
         override fun equals(other: Any?): Boolean {

@@ -11,10 +11,10 @@ import app.binding.LabelBinding
  */
 sealed class ChatContentViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
     class DateIndicatorViewHolder(
-        val binding: LabelBinding,
+        @JvmField val binding: LabelBinding,
     ) : ChatContentViewHolder(binding)
 
     class MessageViewHolder(
-        val binding: ImageRowBinding,
+        @JvmField val binding: ImageRowBinding,
     ) : ChatContentViewHolder(binding)
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import app.analytics.AnalyticsManager;
 import app.base2.SingleLiveEvent;
 import app.chat.model.ChatMember;
-import app.chat.model.state.ChatChannelState;
-import app.chat.model.state.ChatHeaderState;
+import app.chat.model.ChatChannelState;
+import app.chat.model.ChatHeaderState;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,6 +16,7 @@ import com.weldalor.seven.R
 class WarningView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet, DEFAULT_STYLE_ATTR) {
 
+    @JvmField
     val binding: TwoTextButtonBinding
 
     init {
