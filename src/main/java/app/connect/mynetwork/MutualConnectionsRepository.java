@@ -81,10 +81,4 @@ public interface MutualConnectionsRepository {
             Continuation<? super Result<? extends State, BlockedMemberList>> continuation) {
         return unblockMember(memberId, continuation);
     }
-
-    /** Reports the member with the message: the report sheet's name for updateNote. */
-    default Object reportMember(String memberId, String message,
-            Continuation<? super Result<? extends State, Void>> continuation) {
-        return updateNote(memberId, message, continuation);
-    }
 }

@@ -9,6 +9,8 @@ import app.base2.ErrorViewModelImpl
 import app.base2.SingleLiveEvent
 import app.base2.StateViewModel
 import app.connect.mynetwork.MutualConnectionsRepository
+import app.core.result.Result
+import app.network.error.State
 
 /**
  * The report sheet's view model: the member reported (currentUserId), whether the two had
@@ -41,6 +43,16 @@ class ReportPresenter(
         fun create(id: String, flag: Boolean): ReportPresenter
     }
 }
+
+/**
+ * Reports the member with the message (the repository's updateNote). The server's answer has no
+ * body, which the client reads as an empty result: any answer but an error is a report sent.
+ */
+internal suspend fun MutualConnectionsRepository.reportMember(memberId: String, message: String): Result<State, Unit> =
+    when (val result = updateNote(memberId, message)) {
+        is Result.Error -> result
+        else -> Result.Value(Unit)
+    }
 
 /** The report sheet's view model under the name its Kotlin callers use. */
 typealias ReportUserBottomSheetViewModel = ReportPresenter

@@ -44,12 +44,15 @@ class HousesRepository(
         return result
     }
 
-    /** Checks the member out of the venue. */
-    suspend fun leaveVenue(): Result<State, Void> {
+    /** Checks the member out of the venue; the server's answer has no body, so any answer but an error is done. */
+    suspend fun leaveVenue(): Result<State, Unit> {
         val attendance = attendance() ?: return Result.Error(State.Hidden)
-        return withContext(Dispatchers.IO) {
-            core.execute(LeaveVenueRequest(attendance.id)).also { if (it is Result.Value<*>) accounts.getAccount(true, true) }
+        val result: Result<State, Void> = withContext(Dispatchers.IO) { core.execute(LeaveVenueRequest(attendance.id)) }
+        if (result is Result.Error) {
+            return result
         }
+        withContext(Dispatchers.IO) { accounts.getAccount(true, true) }
+        return Result.Value(Unit)
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -133,6 +134,40 @@ public class ChatTest {
         AppDriver.waitFor("the unblock", () -> blocked.getVisibility() == View.GONE);
         send(chat, "Hello again");
         AppDriver.waitFor("the message", () -> messageCount(chat) == 2);
+    }
+
+    @Test
+    public void theMemberMenuBlocksAndReports() throws Exception {
+        Activity chat = open("Engine note 33");
+        AppDriver.waitFor("the chat", () -> messageCount(chat) == 30);
+        WarningView blocked = chat.findViewById(R.id.top_warning);
+        assertEquals(View.GONE, blocked.getVisibility());
+
+        chat.findViewById(R.id.retry_button).performClick();
+        View menu = shown(chat, "messaging_menu_bottom_sheet");
+        menu.findViewById(R.id.first_button).performClick();
+        View block = shown(chat, "block_user_bottom_sheet");
+        AppDriver.waitFor("the block button", () -> "Block".contentEquals(((Button) block.findViewById(R.id.secondary_button)).getText()));
+        block.findViewById(R.id.secondary_button).performClick();
+        AppDriver.waitFor("the block warning", () -> blocked.getVisibility() == View.VISIBLE);
+        assertEquals("You have blocked Alan Turing", blocked.binding.titleText.getText().toString());
+
+        chat.findViewById(R.id.retry_button).performClick();
+        shown(chat, "messaging_menu_bottom_sheet").findViewById(R.id.second_button).performClick();
+        View report = shown(chat, "report_user_bottom_sheet");
+        assertFalse(report.findViewById(R.id.positive_button).isEnabled());
+        ((EditText) report.findViewById(R.id.input_field)).setText("Sent me spam");
+        report.findViewById(R.id.positive_button).performClick();
+        assertNotNull(HomeTabsTest.find(shown(chat, "ReportUserFinishBottomSheet"), "Thank you for reporting"));
+    }
+
+    /** The view of the sheet shown under this tag, once it is shown. */
+    private static View shown(Activity chat, String tag) {
+        AppDriver.waitFor(tag, () -> {
+            DialogFragment sheet = (DialogFragment) ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag(tag);
+            return sheet != null && sheet.getView() != null && sheet.getDialog() != null && sheet.getDialog().isShowing();
+        });
+        return ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** Waits for the chat calls made so far (the chat SDK runs them one at a time) and their answers. */
