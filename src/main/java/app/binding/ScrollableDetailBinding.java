@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+
+import com.weldalor.seven.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,6 +68,24 @@ public final class ScrollableDetailBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.emptyTitle = text2;
+    this.emptySubtitle = text1;
+    this.imageStatus = image;
+  }
+
+  /** The members screen's names: the empty state's title and text, and the member's own light. */
+  public final View emptyTitle;
+  public final View emptySubtitle;
+  public final View imageStatus;
+
+  /** Looks up the views of the members screen (layout activity_members_in_the_venue) under the scroll view. */
+  public static ScrollableDetailBinding bind(View rootView) {
+    return new ScrollableDetailBinding((NestedScrollView) rootView, rootView.findViewById(R.id.members_status_light),
+        rootView.findViewById(R.id.members_count), rootView.findViewById(R.id.members_venue),
+        rootView.findViewById(R.id.members_status), rootView.findViewById(R.id.members_cover),
+        rootView.findViewById(R.id.members_divider), rootView.findViewById(R.id.members_empty),
+        rootView.findViewById(R.id.members_list), rootView.findViewById(R.id.members_empty_text),
+        rootView.findViewById(R.id.members_empty_title), rootView.findViewById(R.id.members_update_status));
   }
 
   @Override

@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+
+import com.weldalor.seven.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +38,15 @@ public final class TrafficLightsBinding implements d0.f0.a {
         this.labelText = labelText;
         this.lightGroup = lightGroup;
         this.greenLight = greenLight;
+    }
+
+    /** Looks up the update sheet's views (layout update_availability_bottom_sheet) in its root. */
+    public static TrafficLightsBinding bind(View rootView) {
+        return new TrafficLightsBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.red_light),
+                rootView.findViewById(R.id.status_icon), rootView.findViewById(R.id.action_button),
+                rootView.findViewById(R.id.amber_light), rootView.findViewById(R.id.label_text),
+                rootView.findViewById(R.id.light_group), rootView.findViewById(R.id.hint_text),
+                rootView.findViewById(R.id.green_light));
     }
 
     @Override // d0.f0.a

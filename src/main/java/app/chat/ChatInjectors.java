@@ -22,6 +22,9 @@ import app.connect.message.list.MessagesFragment;
 import app.connect.message.list.MessagesListAdapterFactory;
 import app.connect.message.list.MessagesListViewModel;
 import app.connect.mynetwork.MutualConnectionsRepository;
+import app.connect.trafficlights.actions.ActionsViewModel;
+import app.connect.trafficlights.actions.MembersViewModelFactory;
+import app.connect.trafficlights.detail.DetailView;
 import app.connect.trafficlights.firstvisit.FirstVisitViewModelFactory;
 import app.connect.trafficlights.firstvisit.TrafficLightFirstVisitFragment;
 import app.connect.trafficlights.firstvisit.TrafficLightFirstVisitViewModel;
@@ -41,6 +44,7 @@ import app.storage.VenueProvider;
 import app.trafficlights.members.HousesRepository;
 
 import com.weldalor.seven.connect.message.chat.ChatActivity;
+import com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity;
 
 /**
  * The chat area's part of the object graph (see AppComponentImpl's class comment): the chat SDK's
@@ -64,9 +68,14 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
         k0.a.a<HousesRepository> trafficLights = single(() -> new HousesRepository(c.coreRepositoryProvider.get(),
                 c.accountInteractorProvider.get(), c.userManagerProvider.get()));
         c.provide(HousesRepository.class, trafficLights);
-        k0.a.a<VenueProvider> venue = single(() -> new VenueProvider.VenueProviderImpl(MenuInjectors.venueRepoProvider.get(),
-                new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), c.accountInteractorProvider.get()),
-                c.userManagerProvider.get()));
+        // The venue follows the member's houses, loaded when it is first asked for.
+        k0.a.a<VenueProvider> venue = single(() -> {
+            VenueProvider provider = new VenueProvider.VenueProviderImpl(MenuInjectors.venueRepoProvider.get(),
+                    new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), c.accountInteractorProvider.get()),
+                    c.userManagerProvider.get());
+            MenuInjectors.venueRepoProvider.get().loadHousePreferences().subscribe(loaded -> { }, failed -> { });
+            return provider;
+        });
 
         // conversations (the Connect tab's messages page)
         c.injector(MessagesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
@@ -100,5 +109,10 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
             f.analyticsManager = c.analyticsManagerProvider.get();
         });
         c.viewModel(LeaveVenueViewModel.class, cast(new LeaveVenueViewModelFactory(c.analyticsManagerProvider, trafficLights, venue)));
+        // traffic lights: members in the venue, updating one's availability
+        c.injector(MembersInTheVenueActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(ActionsViewModel.class, new MembersViewModelFactory(c.userManagerProvider::get, members::get,
+                trafficLights::get, c.analyticsManagerProvider::get, venue::get));
+        c.injector(DetailView.class, f -> f.viewModelFactory = c.viewModelFactory());
     }
 }

@@ -1,14 +1,18 @@
 package app.trafficlights.members
 
 import app.account.di.AccountInteractor
+import app.connect.ActionRequest
 import app.core.result.Result
 import app.di.network.CoreRepository
 import app.membership.AccountPreferences
 import app.network.error.State
+import app.onboarding.profile.IdleState
+import app.onboarding.profile.ProfileRelationship
 import com.squareup.moshi.Moshi
 import com.weldalor.seven.network.core.models.Account
 import com.weldalor.seven.network.core.models.Attendance
 import com.weldalor.seven.network.core.models.Meta
+import com.weldalor.seven.network.core.models.Profile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -56,8 +60,8 @@ class HousesRepository(
     }
 
     /**
-     * A page of the other members at the venue with the number there in all; an empty page when
-     * the member is not checked in.
+     * A page of the other members at the venue, each with the member's relationship to them, and
+     * the number there in all; an empty page when the member is not checked in.
      */
     suspend fun getVenueMembers(page: Int, pageSize: Int): Result<State, VenueMembersPage> {
         val venueId = attendance()?.venueResource?.get()?.id ?: return Result.Value(VenueMembersPage(emptyList(), 0))
@@ -67,13 +71,21 @@ class HousesRepository(
         return when (result) {
             is Result.Value -> {
                 val meta = result.value.firstOrNull()?.document?.meta?.get(Moshi.Builder().build().adapter(Meta::class.java))
-                Result.Value(VenueMembersPage(result.value, meta?.totalItems ?: result.value.size))
+                val members = result.value.mapNotNull { it.profileResource?.get(it.document) }.map { member(it) }
+                Result.Value(VenueMembersPage(members, meta?.totalItems ?: members.size))
             }
             is Result.Error -> result
-            is Result.Loading -> result
+            is Result.Loading -> Result.Value(VenueMembersPage(emptyList(), 0))
         }
     }
 
+    private fun member(profile: Profile): ActionRequest {
+        val status = ProfileRelationship.fromProfile(profile, preferences.profileId, emptyList())
+        val connectionId = if (status == IdleState.INSTANCE) profile.mutualConnections.firstOrNull()?.id
+            else profile.mutualConnectionRequest.firstOrNull()?.id
+        return ActionRequest(profile, status, connectionId)
+    }
+
     /** One page of members at the venue and how many are there in all. */
-    class VenueMembersPage(val members: List<Attendance>, val totalCount: Int)
+    class VenueMembersPage(val members: List<ActionRequest>, val totalCount: Int)
 }

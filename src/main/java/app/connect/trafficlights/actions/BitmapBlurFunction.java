@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Image transform for a member row. It returns the input bitmap itself when the item is not
  * blurred, and a blurred bitmap when it is.
  */
-public final class BitmapBlurFunction extends Lambda implements Function1<Bitmap, Bitmap> {
+public final class BitmapBlurFunction extends Lambda<Bitmap> implements Function1<Bitmap, Bitmap> {
     public final MemberInTheVenueListItem item;
 
     public BitmapBlurFunction(final MemberInTheVenueListItem item) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity$initViewModel$5", f = "MembersInTheVenueActivity.kt", l = {}, m = "invokeSuspend")
-public final class EmptyStateVisibilityCollector extends SuspendLambda implements Function2 {
+public final class EmptyStateVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean hideEmptyState;
     public final ScrollableDetailBinding binding;
 
@@ -51,6 +51,6 @@ public final class EmptyStateVisibilityCollector extends SuspendLambda implement
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((EmptyStateVisibilityCollector) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyStateVisibilityCollector) (Object) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

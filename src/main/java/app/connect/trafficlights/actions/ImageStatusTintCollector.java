@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity$initViewModel$6", f = "MembersInTheVenueActivity.kt", l = {}, m = "invokeSuspend")
-public final class ImageStatusTintCollector extends SuspendLambda implements Function2 {
+public final class ImageStatusTintCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int statusCode;
     public final ScrollableDetailBinding binding;
 
@@ -49,6 +49,6 @@ public final class ImageStatusTintCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((ImageStatusTintCollector) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageStatusTintCollector) (Object) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

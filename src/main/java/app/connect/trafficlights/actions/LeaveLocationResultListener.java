@@ -20,7 +20,7 @@ public final class LeaveLocationResultListener implements FragmentResultListener
 
     @Override
     public final void onFragmentResult(final String result, final Bundle bundle) {
-        if (Intrinsics.areEqual(result, "ON_LEAVE_LOCATION")) {
+        if (Intrinsics.areEqual(result, "res_leave_venue")) {
             // The result must be set before finish() so the caller receives RESULT_OK.
             this.activity.setResult(-1);
             this.activity.finish();

@@ -4,11 +4,11 @@ import androidx.arch.core.util.Function;
 
 import app.connect.ActionRequest;
 import app.trafficlights.members.AvailableStatus;
-import app.profile.Connected;
-import app.profile.NotConnected;
+import app.onboarding.profile.CompleteState;
+import app.onboarding.profile.IdleState;
 import app.onboarding.profile.ProfileRelationship;
-import app.profile.RequestReceived;
-import app.profile.RequestSent;
+import app.onboarding.profile.SingletonParcelable;
+import app.onboarding.profile.SingletonParcelableOther;
 import app.connect.action.AcceptRequestState;
 import app.connect.action.ConnectRequestState;
 import app.connect.action.ConnectionActionState;
@@ -43,16 +43,16 @@ public final class MemberStatusMapper implements Function {
             blurBackground = true;
         }
         // A new action closure is made for each item, bound to this member and view model.
-        OnMemberActionRequest onActionRequest = new OnMemberActionRequest(venueMember, this.viewModel);
+        ResultDispatcher onActionRequest = new ResultDispatcher(venueMember, this.viewModel);
         ConnectionActionState button;
         if (!blurBackground) {
             ProfileRelationship status = venueMember.status;
             // Connected maps to view profile, not connected to connect, received to accept, and
             // sent to requested. Any other relationship gets no action.
-            button = Intrinsics.areEqual(status, Connected.INSTANCE) ? ViewProfileState.INSTANCE
-                    : Intrinsics.areEqual(status, NotConnected.INSTANCE) ? ConnectRequestState.INSTANCE
-                    : Intrinsics.areEqual(status, RequestReceived.INSTANCE) ? AcceptRequestState.INSTANCE
-                    : Intrinsics.areEqual(status, RequestSent.INSTANCE) ? RequestedState.INSTANCE : NoActionState.INSTANCE;
+            button = Intrinsics.areEqual(status, IdleState.INSTANCE) ? ViewProfileState.INSTANCE
+                    : Intrinsics.areEqual(status, CompleteState.INSTANCE) ? ConnectRequestState.INSTANCE
+                    : Intrinsics.areEqual(status, SingletonParcelable.INSTANCE) ? AcceptRequestState.INSTANCE
+                    : Intrinsics.areEqual(status, SingletonParcelableOther.INSTANCE) ? RequestedState.INSTANCE : NoActionState.INSTANCE;
         } else {
             // A blurred member never offers an action, whatever the relationship.
             button = NoActionState.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity$initViewModel$4", f = "MembersInTheVenueActivity.kt", l = {}, m = "invokeSuspend")
-public final class MembersStateCollector extends SuspendLambda implements Function2 {
+public final class MembersStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pagedList;
     public final MembersInTheVenueAdapter adapter;
 
@@ -41,6 +41,6 @@ public final class MembersStateCollector extends SuspendLambda implements Functi
     public final Object invoke(final Object p1, final Object p2) {
         // invoke always passes Unit as the result, so the failure check sees a normal value on
         // this path.
-        return ((MembersStateCollector) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MembersStateCollector) (Object) this.create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

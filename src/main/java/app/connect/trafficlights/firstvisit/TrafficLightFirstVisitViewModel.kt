@@ -1,5 +1,6 @@
 package app.connect.trafficlights.firstvisit
 
+import androidx.lifecycle.asFlow
 import app.analytics.AnalyticsManager
 import app.base2.BaseViewModel
 import app.storage.AppPreferences
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The first-visit sheet: the availability the member picks (starting from the one stored), the
@@ -32,7 +33,7 @@ class TrafficLightFirstVisitViewModel(
     val shouldDismiss = Signal()
 
     /** The venue the member is at. */
-    val title: Flow<String> = flow { venueProvider.venueLiveData.value?.name?.let { emit(it) } }
+    val title: Flow<String> = venueProvider.venueLiveData.asFlow().map { it.name.orEmpty() }
 
     /** The sheet keeps the description its layout gives. */
     val description: Flow<String> = emptyFlow()

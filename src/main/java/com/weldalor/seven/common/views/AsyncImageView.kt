@@ -162,10 +162,24 @@ class AsyncImageView @JvmOverloads constructor(
         }
     }
 
+    /** The placeholder of the view's attributes, under the name the member list reads. */
+    @JvmField
+    val placeholder: Int = placeholderResId
+
+    /** Java form of the default arguments: mask bits 2 and 4 leave attrs and defStyleAttr at their defaults. */
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, mask: Int) :
+            this(context, if (mask and 2 != 0) null else attrs, if (mask and 4 != 0) 0 else defStyleAttr)
+
+    /** Loads the URL with this placeholder, as [loadImage] does. */
+    fun setImageUrl(url: String?, placeholder: Int) = loadImage(url, placeholder)
+
     companion object {
         /**
          * 0 marks "no drawable"; Android never assigns 0 as a resource id.
          */
         const val NONE = 0
+
+        @JvmField
+        val defaultPlaceholder = NONE
     }
 }
