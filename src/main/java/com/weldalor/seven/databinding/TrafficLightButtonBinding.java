@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.weldalor.seven.R;
+import com.weldalor.seven.common.views.AsyncImageView;
 
 /**
  * The views of layout traffic_light_button (a merge layout), found in the view it was inflated
@@ -18,6 +19,8 @@ public final class TrafficLightButtonBinding implements ViewBinding {
     public final View status;
     public final TextView subtitle;
     public final TextView title;
+    /** The member's photo beside the light, when one is loaded. */
+    public AsyncImageView image;
 
     private TrafficLightButtonBinding(View rootView, ImageView checkMark, View status, TextView subtitle, TextView title) {
         this.rootView = rootView;
@@ -41,7 +44,9 @@ public final class TrafficLightButtonBinding implements ViewBinding {
                     id = R.id.title;
                     TextView title = rootView.findViewById(id);
                     if (title != null) {
-                        return new TrafficLightButtonBinding(rootView, checkMark, status, subtitle, title);
+                        TrafficLightButtonBinding binding = new TrafficLightButtonBinding(rootView, checkMark, status, subtitle, title);
+                        binding.image = rootView.findViewById(R.id.image);
+                        return binding;
                     }
                 }
             }
