@@ -32,6 +32,14 @@ public abstract class BaseActivity2 extends BaseActivity implements MvpView {
 
     private BasePresenterHost<MvpView, Presenter<MvpView>> host;
 
+    /** What the screen's back and up buttons do: the same as the system back. */
+    public final BackClickHandler backClickHandler = () -> getOnBackPressedDispatcher().onBackPressed();
+
+    /** A screen's back action. */
+    public interface BackClickHandler {
+        void onBack();
+    }
+
     /**
      * Makes this screen's presenter; called when no stored presenter exists.
      */

@@ -169,6 +169,9 @@ val Venue.isCwhVenue: Boolean
 val Event.hasDigitalInfo: Boolean
     get() = this.digitalInfo != null
 
+/** [hasDigitalInfo] as the event cards call it. */
+fun hasDigitalInfo(event: Event): Boolean = event.hasDigitalInfo
+
 val Event.isHappeningNow: Boolean
     get() = isBetween(Date(), startsAt, endsAt)
 

@@ -120,7 +120,7 @@ public final class BookingListAdapter
             // without changing the row.
             Intrinsics.checkNotNullParameter(emptyItem, "item");
             Intrinsics.checkNotNullParameter(onButtonClicked, "onButtonClicked");
-            ((TextView) viewHolder.itemView.findViewById(R.id.no_bookings_message)).setText(emptyItem.message);
+            ((TextView) viewHolder.itemView.findViewById(R.id.no_bookings_message)).setText(emptyItem.messageResId);
             Button button = (Button) viewHolder.itemView.findViewById(R.id.button);
             Intrinsics.checkNotNullExpressionValue(button, "itemView.button");
             // The button click runs onButtonClicked, which only calls
@@ -146,7 +146,7 @@ public final class BookingListAdapter
             // degrees when collapsed and at 180 when expanded.
             Intrinsics.checkNotNullParameter(monthItem, "item");
             Intrinsics.checkNotNullParameter(onClick, "onClick");
-            ((TextView) viewHolder.itemView.findViewById(R.id.date_sub_header)).setText(monthItem.title);
+            ((TextView) viewHolder.itemView.findViewById(R.id.date_sub_header)).setText(monthItem.label);
             ((ImageView) viewHolder.itemView.findViewById(R.id.dropdown_arrow))
                     .setRotation(monthItem.collapsed ? 0.0F : 180.0F);
             // The click listener is set again on every bind because holders are reused. It carries
@@ -208,7 +208,7 @@ public final class BookingListAdapter
                 viewHolder = new BookingHeaderViewHolder(parent);
                 break;
 
-            case DATE_SUB_HEADER:
+            case DATE_HEADER:
                 // Inflated against parent for its layout params but not attached, because
                 // RecyclerView adds the view itself.
                 View dateView = UiHelpers.inflateChecked(parent, R.layout.more_previous_bookings_date, parent, false, "from(parent.context).inflate(MORE_PREVIOUS_BOOKINGS_DATE, parent, false)");
@@ -219,21 +219,21 @@ public final class BookingListAdapter
                 viewHolder = new CollapsibleMonthViewHolder(parent);
                 break;
 
-            case EVENT_ITEM:
+            case EVENT_BOOKING:
                 EventBookingViewHolder eventViewHolder = new EventBookingViewHolder(UiHelpers
                         .inflateChecked(parent, R.layout.item_booking_list_item, parent, false, "from(parent.context).inflate(LIST_EVENT_LAYOUT, parent, false)"), false, 2);
                 viewHolder = eventViewHolder;
                 break;
 
-            case ROOM_ITEM:
+            case ROOM_BOOKING:
                 viewHolder = new RoomBookingViewHolder(parent, R.layout.item_booking_list_item, false);
                 break;
 
-            case TABLE_ITEM:
+            case TABLE_BOOKING:
                 viewHolder = new TableBookingViewHolder(parent, false);
                 break;
 
-            case BOOKING_EMPTY:
+            case EMPTY:
                 View emptyView = UiHelpers.inflateChecked(parent, R.layout.more_previous_empty, parent, false, "from(parent.context).inflate(MORE_PAST_BOOKING_EMPTY, parent, false)");
                 viewHolder = new SimpleViewHolder(emptyView);
                 break;
@@ -242,7 +242,7 @@ public final class BookingListAdapter
                 viewHolder = new EmptyMonthViewHolder(parent);
                 break;
 
-            case ERROR_STATE:
+            case ERROR:
                 View errorView = UiHelpers.inflateChecked(parent, R.layout.more_past_bookings_reloadable_error_state, parent, false, "from(parent.context).inflate(MORE_PAST_BOOKINGS_ERROR_STATE, parent, false)");
                 viewHolder = new ReloadViewHolder(errorView);
                 break;

@@ -43,6 +43,6 @@ public final class BookingListStore_Factory
         AccountPreferences configProvider = this.configProvider.get();
         AnalyticsManager analyticsManagerProvider = this.analyticsManagerProvider.get();
         // Arguments are positional, so their order must match the BookingListStore constructor.
-        return new BookingListStore(dataSourceProvider, repositoryProvider, configProvider, analyticsManagerProvider);
+        return new app.feature.booking.PastEventBookingViewModel(dataSourceProvider, repositoryProvider, configProvider, analyticsManagerProvider);
     }
 }

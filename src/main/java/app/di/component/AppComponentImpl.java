@@ -172,6 +172,8 @@ public class AppComponentImpl implements InjectionComponent {
      */
     public k0.a.a<androidx.work.Configuration> workManagerConfigurationProvider =
             () -> new androidx.work.Configuration.Builder().build();
+    /** The venue repository the bookings screens read venues from; the bookings registrar sets it. */
+    public k0.a.a<app.preferences.housepreferences.HousePreferencesRepository> connectivityRepositoryProvider;
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -239,6 +241,9 @@ public class AppComponentImpl implements InjectionComponent {
 
         // events
         register("app.events.di.EventsInjectors");
+
+        // bookings
+        register("app.booking.list.BookingsInjectors");
 
     }
 
@@ -313,6 +318,11 @@ public class AppComponentImpl implements InjectionComponent {
 
     public final AccountPreferences userManager() {
         return userManagerProvider.get();
+    }
+
+    /** Where screens track plain analytics events. */
+    public final app.eventdetails.AnalyticsTracker getDataStore() {
+        return new app.eventdetails.AnalyticsTracker(analyticsManager());
     }
 
     // ---- helpers ----

@@ -168,6 +168,54 @@ public final class AppDriver {
         return texts;
     }
 
+    /**
+     * Taps the shown text as a member does: the nearest clickable view holding it (a list row, a
+     * button), after laying the screen out so that list rows exist.
+     */
+    public static void click(Activity activity, String text) {
+        View view = find(layOut(activity), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" among " + visibleTexts(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The texts of the whole screen, lists included, as if it were tall enough to show them all. */
+    public static List<String> allTexts(Activity activity) {
+        layOut(activity);
+        return visibleTexts(activity);
+    }
+
+    private static View layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return root;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -4,7 +4,7 @@ import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 import app.venue.bookings.detail.item.DetailItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class PastBookingsDataCallback implements Presenter.ViewUpdate {
     }
 
     @Override
-    public final void present(MvpView view, boolean navigatedBack, boolean ignoreErrors) {
+    public final void update(MvpView view, boolean navigatedBack, boolean ignoreErrors) {
         List list = this.data;
         PastBookingsDetailView detailView = (PastBookingsDetailView) view;
         Intrinsics.e(list, "$data");

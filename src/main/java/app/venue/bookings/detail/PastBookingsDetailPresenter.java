@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.base.mvp.MvpView;
 import app.preferences.housepreferences.HousePreferencesRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Holds the booking, event and venue for one past booking's detail screen. Set event and venue

@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class BookingDetailItem extends DetailItem {
 

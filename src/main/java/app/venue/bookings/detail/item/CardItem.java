@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Event card row. Its four stored strings are final, so a changed booking needs a new CardItem.

@@ -6,7 +6,7 @@ import app.venue.bookings.detail.BookingDetailListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

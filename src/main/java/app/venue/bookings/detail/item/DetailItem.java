@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Base row type. Its type is fixed at construction and identifies the row kind.

@@ -552,6 +552,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return formatDate(date, (mask & 1) != 0 ? null : timeZone);
         }
 
+        /** Text that may carry simple HTML markup (event names, dates), as shown on a card; null is empty. */
+        public static CharSequence toStyledText(String text, Context context) {
+            return text == null ? "" : androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
+        }
+
         public static String formatTime(Date date) {
             return formatTime(date, null);
         }

@@ -126,43 +126,45 @@ class EventBookingDetailsActivity : BaseActivity2(), PastBookingsDetailView, Boo
             val items = arrayListOf<DetailItem>().apply {
                 add(
                     CardItem(
-                        name = venue.name,
-                        color = venue.venueHouseColor,
-                        title = event.name,
-                        desc = eventDate,
-                        imageUrl = eventImageUrl
+                        venue.name,
+                        venue.venueHouseColor,
+                        event.name,
+                        eventDate,
+                        eventImageUrl
                     )
                 )
                 add(
                     HeaderItem(
-                        text = getString(R.string.explore_events_booking_details_label),
-                        isTopShadow = true
+                        getString(R.string.explore_events_booking_details_label),
+                        true
                     )
                 )
                 add(
                     BookingDetailItem(
-                        label = getString(R.string.explore_events_booking_details_status_label),
-                        value = booking_status
+                        getString(R.string.explore_events_booking_details_status_label),
+                        booking_status,
+                        false
                     )
                 )
                 add(
                     BookingDetailItem(
-                        label = getString(R.string.explore_events_booking_details_tickets_label),
-                        value = numTickets.toString()
+                        getString(R.string.explore_events_booking_details_tickets_label),
+                        numTickets.toString(),
+                        false
                     )
                 )
                 add(
                     BookingDetailItem(
-                        label = getString(R.string.explore_events_booking_details_total_label),
-                        value = totalPrice,
-                        isContentEnabled = true
+                        getString(R.string.explore_events_booking_details_total_label),
+                        totalPrice,
+                        true
                     )
                 )
 
-                add(HeaderItem(text = getString(R.string.explore_events_event_details_label)))
-                add(TextBodyItem(description = event.description))
+                add(HeaderItem(getString(R.string.explore_events_event_details_label), false))
+                add(TextBodyItem(event.description))
 
-                add(HeaderItem(text = getString(R.string.explore_events_booking_details_contact_label)))
+                add(HeaderItem(getString(R.string.explore_events_booking_details_contact_label), false))
                 add(ContactItem())
             }
 

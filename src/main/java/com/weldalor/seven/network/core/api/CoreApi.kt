@@ -180,6 +180,10 @@ interface CoreApi {
     @DELETE("api/v1/bookings/{id}")
     fun deleteBooking(@Path("id") bookingId: String): Call<Void>
 
+    /** The member's event bookings, by filter[...] (starts_after, starts_before), include and sort. */
+    @GET("api/v1/bookings")
+    fun getEventBookings(@QueryMap parameters: Map<String, String>): Call<List<EventBooking>>
+
     @GET("api/v1/perks")
     fun getPerks(
         @Query("page[number]") page: Int?,

@@ -1,0 +1,88 @@
+package com.weldalor.seven.more.bookings;
+
+import static com.weldalor.seven.AppDriver.click;
+import static com.weldalor.seven.AppDriver.allTexts;
+import static com.weldalor.seven.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.weldalor.seven.App;
+import com.weldalor.seven.AppDriver;
+import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.StubBackend;
+
+/**
+ * Ada's bookings as the More tab opens them: her upcoming booking opens its details, her past one
+ * the thank-you screen, whose way to the events comes back to the caller; a month folds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MyBookingsTest {
+    private StubBackend server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.ada();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void upcomingBookingOpensItsDetails() throws Exception {
+        Activity bookings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
+        waitFor("the bookings", () -> allTexts(bookings).contains("Poetry Night"));
+        assertTrue(allTexts(bookings).containsAll(java.util.List.of("Upcoming", "Past", "Wine Tasting")));
+
+        click(bookings, "Poetry Night");
+        Activity details = AppDriver.next(bookings);
+        assertEquals(EventBookingDetailsActivity.class, details.getClass());
+        waitFor("the booking's details", () -> allTexts(details).contains("Confirmed"));
+        assertTrue(allTexts(details).toString(), allTexts(details).containsAll(java.util.List.of("Seven Shoreditch", "3", "£36.00")));
+    }
+
+    @Test
+    public void pastBookingThanksAndLeadsToTheEvents() throws Exception {
+        Activity bookings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
+        waitFor("the bookings", () -> allTexts(bookings).contains("Wine Tasting"));
+
+        click(bookings, "Wine Tasting");
+        Intent toPast = shadowOf(bookings).peekNextStartedActivity();
+        Activity past = AppDriver.next(bookings);
+        assertTrue(allTexts(past).contains("Thanks for coming, Ada"));
+        click(past, "Explore events");
+        assertTrue(past.isFinishing());
+        shadowOf(bookings).receiveResult(toPast, Activity.RESULT_OK, shadowOf(past).getResultIntent());
+        assertTrue(bookings.isFinishing());
+        assertTrue(shadowOf(bookings).getResultIntent().hasExtra("goToExplore!"));
+    }
+
+    @Test
+    public void monthFoldsAndUnfolds() throws Exception {
+        Activity bookings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
+        waitFor("the bookings", () -> allTexts(bookings).contains("Wine Tasting"));
+        String month = new java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.getDefault())
+                .format(new java.util.Date(System.currentTimeMillis() - 10L * 24 * 3600 * 1000));
+
+        click(bookings, month);
+        assertFalse(allTexts(bookings).contains("Wine Tasting"));
+        click(bookings, month);
+        assertTrue(allTexts(bookings).contains("Wine Tasting"));
+    }
+}
