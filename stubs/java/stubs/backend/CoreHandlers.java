@@ -710,26 +710,7 @@ final class CoreHandlers {
         return Reply.noContent();
     }
 
-    /**
-     * POST api/v1/cards: saves a card from its encrypted details. The stand-in holds no key to read
-     * them, so the card's type is OTHER and its last digits unknown; the first card is primary.
-     */
-    Reply addCard(Call call) {
-        JsonObject data = data(call, "cards");
-        String payload = Store.string(data, "encrypted_payload");
-        if (payload == null || payload.isEmpty()) {
-            throw Reply.fail(422, "CARD_INVALID", "The card details could not be read.");
-        }
-        JsonObject attributes = new JsonObject();
-        attributes.addProperty("status", "ACTIVE");
-        attributes.addProperty("archived", false);
-        attributes.addProperty("card_type", "OTHER");
-        attributes.addProperty("primary", activeCards(call.member).isEmpty());
-        JsonObject card = store.create("cards", call.member.accountId, attributes, null);
-        return views.single(201, card, call);
-    }
-
-    /** PATCH api/v1/cards/{id}: primary makes it the member's only primary card; archived removes it. */
+    /** PATCH api/v1/cards/{id}: primary makes it the member's only primary card; archived removes it. No content. */
     Reply updateCard(Call call) {
         JsonObject card = views.findWritable("cards", call.param("id"), call.member);
         JsonObject sent = Store.attributes(data(call, "cards"));
@@ -748,7 +729,7 @@ final class CoreHandlers {
                 Store.attributes(left.get(0)).addProperty("primary", true);
             }
         }
-        return views.single(200, card, call);
+        return Reply.noContent();
     }
 
     private List<JsonObject> activeCards(Member member) {

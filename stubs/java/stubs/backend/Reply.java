@@ -40,6 +40,11 @@ final class Reply {
         return new Reply(status, JSON_API, GSON.toJson(document).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A web page the server shows (the 3-D Secure page). */
+    static Reply html(int status, String page) {
+        return new Reply(status, "text/html", page.getBytes(StandardCharsets.UTF_8));
+    }
+
     static Reply noContent() {
         return new Reply(204, null, null);
     }

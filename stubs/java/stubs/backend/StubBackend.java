@@ -43,7 +43,8 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.routes = routes(new CoreHandlers(store, new Views(store)), auth, side);
+        this.routes = routes(new CoreHandlers(store, new Views(store)), auth, side,
+                new PaymentHandlers(store, new Views(store), baseUrl));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -54,7 +55,7 @@ public final class StubBackend {
     }
 
     /** The endpoint table: specific paths before the generic JSON:API ones. */
-    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side) {
+    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, PaymentHandlers payments) {
         return List.of(
                 // Auth (OAuth)
                 new Route("POST", "oauth/token", false, auth::token),
@@ -85,11 +86,16 @@ public final class StubBackend {
                 new Route("POST", "api/v1/checkins", true, core::postCheckin),
                 new Route("POST", "api/v1/invites", true, core::invite),
                 new Route("DELETE", "api/v1/guest_lists/{id}", true, core::deleteGuestList),
-                new Route("POST", "api/v1/cards", true, core::addCard),
                 new Route("PATCH", "api/v1/cards/{id}", true, core::updateCard),
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
                 new Route("POST", "api/v1/verification_links", true, core::verificationLink),
+                // Payments: card forms, cards read from their encrypted details, the 3-D Secure page
+                new Route("POST", "api/v1/forms", true, payments::form),
+                new Route("POST", "api/v1/cards", true, payments::addCard),
+                new Route("GET", "web/3ds/done", false, payments::threeDsDone),
+                new Route("GET", "web/3ds/{id}", false, payments::threeDsPage),
+                new Route("POST", "web/3ds/{id}", false, payments::threeDsAnswer),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),

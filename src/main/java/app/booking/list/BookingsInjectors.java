@@ -3,20 +3,28 @@ package app.booking.list;
 import com.weldalor.seven.more.bookings.MyBookingsActivity;
 import com.weldalor.seven.more.bookings.PastEventBookingDetailActivity;
 import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity;
+import com.weldalor.seven.more.payment.AddPaymentActivity;
+import com.weldalor.seven.more.payment.MorePaymentActivity;
+import com.weldalor.seven.more.payment.threeds.AddPayment3dsActivity;
 
 import javax.inject.Provider;
 
 import account.preference.MenuInjectors;
 import app.core.request.CoreRequestGateway;
+import app.crypto.pgp.Encryptor;
+import app.di.providers.ConfigFactory;
 import app.di.component.AppComponentImpl;
 import app.feature.booking.PastEventBookingViewModel;
+import app.payment.form.PaymentFormPresenter;
+import app.payment.form.PaymentMethodsPresenter;
 import app.preferences.housepreferences.HousePreferencesRepository;
 import app.ui.util.AndroidStringResolver;
 import app.ui.util.StringResolver;
 
 /**
  * The bookings area's screens in the app's object graph: my bookings (the member's bookings and
- * their mapping to rows), an event booking's details and a past booking's thank-you screen.
+ * their mapping to rows), an event booking's details and a past booking's thank-you screen; the
+ * payment methods, adding a card (encrypted with the card form's key) and its 3-D Secure page.
  */
 public final class BookingsInjectors implements AppComponentImpl.Registrar {
 
@@ -38,6 +46,17 @@ public final class BookingsInjectors implements AppComponentImpl.Registrar {
         c.injector(PastEventBookingDetailActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(PastEventBookingViewModel.class, cast(new BookingListStore_Factory(venues, strings,
                 c.userManagerProvider, c.analyticsManagerProvider)));
+        // payment methods
+        Provider<Encryptor> encryptor = cast(new ConfigFactory(c.appModule));
+        c.injector(MorePaymentActivity.class, a -> {
+            a.analyticsManager = c.analyticsManager();
+            a.presenterFactory = () -> new PaymentMethodsPresenter(gateway.get(), c.analyticsManager(), c.userManager());
+        });
+        c.injector(AddPaymentActivity.class, a -> {
+            a.analyticsManager = c.analyticsManager();
+            a.presenterFactory = () -> new PaymentFormPresenter(gateway.get(), encryptor.get(), c.analyticsManager());
+        });
+        c.injector(AddPayment3dsActivity.class, a -> { });
     }
 
     @SuppressWarnings("unchecked")

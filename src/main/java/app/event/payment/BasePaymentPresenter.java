@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function1;
  * Base of the screens that pay with the member's cards: loads the cards and hands them to
  * onDataReady.
  */
-public abstract class BasePaymentPresenter extends BasePresenter<MvpView> {
+@SuppressWarnings("rawtypes")
+public abstract class BasePaymentPresenter extends BasePresenter {
     public final CoreRequestGateway gateway;
     public final AccountPreferences userManager;
     protected final CompositeDisposable disposables = new CompositeDisposable();

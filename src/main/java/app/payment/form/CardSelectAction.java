@@ -19,6 +19,6 @@ public final class CardSelectAction implements Presenter.ViewUpdate {
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
         j.w.c.j_2.e(cardId, "$id");
         j.w.c.j_2.e(paymentMethodsView, "view");
-        paymentMethodsView.selectCard(cardId);
+        paymentMethodsView.onCardSelected(cardId);
     }
 }

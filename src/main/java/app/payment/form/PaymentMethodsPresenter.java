@@ -54,7 +54,7 @@ public final class PaymentMethodsPresenter extends PaymentPresenter {
             return;
         }
         // Both updates go through ApplyFiltersAction bound to this presenter.
-        CardListAction action = new CardListAction(this, list);
+        ShowBookingAction action = new ShowBookingAction(this, list);
         dispatch(new ApplyFiltersAction(this, action));
     }
 }

@@ -21,7 +21,7 @@ public final class ShowCardAction implements Presenter.ViewUpdate {
     @Override // app.base.mvp.Presenter.ViewUpdate
     public final void update(MvpView mvpView, boolean z, boolean z2) {
         Result result2 = this.result;
-        PaymentFormView paymentView = (PaymentFormView) mvpView;
+        PaymentView paymentView = (PaymentView) mvpView;
         Intrinsics.checkNotNullParameter(paymentView, "view");
         // The result must be a Value holding a Card; anything else throws ClassCastException.
         paymentView.showCard((Card) ((Result.Value) result2).value);

@@ -26,7 +26,7 @@ public final class ShowFormFieldsAction implements Presenter.ViewUpdate {
         Form form2 = this.form;
         List list = this.fields;
         // The view must be a PaymentFormView or this cast throws.
-        PaymentFormView paymentView = (PaymentFormView) mvpView;
+        PaymentView paymentView = (PaymentView) mvpView;
         Intrinsics.checkNotNullParameter(form2, "$form");
         Intrinsics.checkNotNullParameter(list, "$fields");
         Intrinsics.checkNotNullParameter(paymentView, "view");

@@ -189,8 +189,9 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return TextStreamsKt.readText(reader);
         }
 
+        /** No text (null) counts as blank, as an empty form field's value does. */
         public static boolean isBlank(CharSequence text) {
-            return StringsKt.isBlank(text);
+            return text == null || StringsKt.isBlank(text);
         }
 
         public static boolean isNotBlank(CharSequence text) {

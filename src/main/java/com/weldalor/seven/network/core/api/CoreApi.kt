@@ -12,6 +12,7 @@ import com.weldalor.seven.network.core.models.DeviceNotificationPreferences
 import com.weldalor.seven.network.core.models.Event
 import com.weldalor.seven.network.core.models.EventBooking
 import com.weldalor.seven.network.core.models.EventCategory
+import com.weldalor.seven.network.core.models.Form
 import com.weldalor.seven.network.core.models.GuestList
 import com.weldalor.seven.network.core.models.Inquiry
 import com.weldalor.seven.network.core.models.Interest
@@ -22,6 +23,7 @@ import com.weldalor.seven.network.core.models.MutualConnectionRequests
 import com.weldalor.seven.network.core.models.MutualConnections
 import com.weldalor.seven.network.core.models.NewCard
 import com.weldalor.seven.network.core.models.NewEventBooking
+import com.weldalor.seven.network.core.models.NewForm
 import com.weldalor.seven.network.core.models.NewInquiry
 import com.weldalor.seven.network.core.models.NotificationSubscription
 import com.weldalor.seven.network.core.models.PatchBookingState
@@ -214,6 +216,10 @@ interface CoreApi {
 
     @PATCH("api/v1/cards/{id}")
     fun patchPayment(@Path("id") cardId: String, @Body card: Card): Call<Card>
+
+    /** A card form for the venue: the key the card details are encrypted with, and the fields. */
+    @POST("api/v1/forms")
+    fun postPaymentForm(@Body form: ObjectDocument<NewForm>): Call<Form>
 
     // Guest lists
 

@@ -17,5 +17,7 @@ data class Card(
     @Json(name = "last_four") var lastFour: String? = null,
     @Json(name = "primary") var isPrimary: Boolean = false,
     @Json(name = "expiry_month") var expiryMonth: Int? = null,
-    @Json(name = "expiry_year") var expiryYear: Int? = null
+    @Json(name = "expiry_year") var expiryYear: Int? = null,
+    /** The issuer's 3-D Secure page, while a new card waits for the member to approve it there. */
+    @Json(name = "three_ds_url") var threeDsUrl: String? = null
 ) : Resource(), Serializable
