@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.guests.NewGuestListActivity;
 
-import app.guests.FeatureFlags;
+import app.guests.GuestListFormViewModel;
 import app.guests.GuestListFormHouseItem;
 import app.client.main.guests.HouseSelectionDialog;
 
@@ -43,7 +43,7 @@ public final class DatePickerOpener extends Lambda implements Function0 {
             int i2 = NewGuestListActivity.INIT_MARKER;
             Objects.requireNonNull(newGuestListActivity);
             OnboardingHousePreferencesViewController.DefaultImpls.hideKeyboard(newGuestListActivity);
-            date = ((FeatureFlags) newGuestListActivity.getPresenter()).selectedDate;
+            date = ((GuestListFormViewModel) newGuestListActivity.getPresenter()).selectedDate;
             // With no date selected yet, the picker starts at the current time.
             if (date == null) {
                 date = Calendar.getInstance().getTime();
@@ -77,7 +77,7 @@ public final class DatePickerOpener extends Lambda implements Function0 {
             int i3 = NewGuestListActivity.INIT_MARKER;
             Objects.requireNonNull(newGuestListActivity2);
             HouseSelectionDialog.Companion companion = HouseSelectionDialog.Companion;
-            GuestListFormHouseItem houseItem = ((FeatureFlags) newGuestListActivity2.getPresenter()).selectedHouse.d();
+            GuestListFormHouseItem houseItem = ((GuestListFormViewModel) newGuestListActivity2.getPresenter()).selectedHouse.d();
             String str = null;
             // With no house selected, the dialog receives a null house id.
             if (houseItem != null) {

@@ -691,7 +691,7 @@ final class CoreHandlers {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("guest_name", name.trim());
         String status = Store.string(data, "status");
-        attributes.addProperty("status", status == null || status.isEmpty() ? "INVITED" : status);
+        attributes.addProperty("status", status == null || status.isEmpty() ? "PENDING" : status);
         JsonObject invite = store.create("invites", call.member.accountId, attributes, null);
         Store.setOne(invite, "guest_list", "guest_lists", Store.id(guestList));
         List<JsonObject> invites = Store.linkages(guestList, "invites");

@@ -58,6 +58,6 @@ public final class DeleteGuestListCoroutine extends j.t.j.a.i implements kotlin.
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((DeleteGuestListCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((DeleteGuestListCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -37,6 +37,6 @@ public final class EmitInitialHouseCoroutine extends j.t.j.a.i implements kotlin
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((EmitInitialHouseCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((EmitInitialHouseCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -61,6 +61,6 @@ public final class FetchGuestListCoroutine extends j.t.j.a.i implements kotlin.j
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((FetchGuestListCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FetchGuestListCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

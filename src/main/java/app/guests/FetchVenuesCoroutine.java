@@ -51,6 +51,6 @@ public final class FetchVenuesCoroutine extends j.t.j.a.i implements kotlin.jvm.
     public Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the same view model, then runs its
         // body.
-        return ((FetchVenuesCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FetchVenuesCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,8 +1,8 @@
 package app.guests;
 
 /**
- * Derives the enabled flag from the received invite data together with the view model's
- * selectedGuests.
+ * Derives the enabled flag from the received date together with the view model's selectedHouse:
+ * an invitation needs both.
  */
 public final class GuestSelectionEnabledObserver implements d0.p.i0_2 {
     public final d0.p.f0_2 liveData;
@@ -17,13 +17,12 @@ public final class GuestSelectionEnabledObserver implements d0.p.i0_2 {
     public final void a(Object o) {
         d0.p.h0_2 liveData = this.liveData;
         GuestListFormViewModel viewModel = this.viewModel;
-        CreateInviteData createInviteData = (CreateInviteData) o;
+        FormDateItem createInviteData = (FormDateItem) o;
         j.w.c.j_2.e(liveData, "$this_apply");
         j.w.c.j_2.e(viewModel, "this$0");
         boolean enabled = false;
-        // Enabled only when the received data is non-null and selectedGuests.d() is non-null as
-        // well.
-        if (createInviteData != null && viewModel.selectedGuests.d() != null) {
+        // Enabled only when the received date is non-null and a house is chosen as well.
+        if (createInviteData != null && viewModel.selectedHouse.d() != null) {
             enabled = true;
         }
         // The flag is passed on every call, so false is sent too.

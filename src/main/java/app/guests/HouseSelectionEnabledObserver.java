@@ -2,7 +2,7 @@ package app.guests;
 
 /**
  * Derives the enabled flag from the received house item together with the view model's
- * selectedHouse.
+ * selectedGuests (the chosen date): an invitation needs both.
  */
 public final class HouseSelectionEnabledObserver implements d0.p.i0_2 {
     public final d0.p.f0_2 liveData;
@@ -21,9 +21,8 @@ public final class HouseSelectionEnabledObserver implements d0.p.i0_2 {
         j.w.c.j_2.e(liveData, "$this_apply");
         j.w.c.j_2.e(viewModel, "this$0");
         boolean enabled = false;
-        // Enabled only when the received item is non-null and selectedHouse.d() is non-null as
-        // well.
-        if (guestListFormHouseItem != null && viewModel.selectedHouse.d() != null) {
+        // Enabled only when the received item is non-null and a date is chosen as well.
+        if (guestListFormHouseItem != null && viewModel.selectedGuests.d() != null) {
             enabled = true;
         }
         // The flag is passed on every call, so false is sent too.

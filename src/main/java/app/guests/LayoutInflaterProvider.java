@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 /**
  * Each invoke builds an inflater from the stored context; nothing is cached here.
  */
-public final class LayoutInflaterProvider extends j.w.c.l implements kotlin.jvm.functions.Function0 {
+public final class LayoutInflaterProvider extends kotlin.jvm.internal.Lambda<LayoutInflater> implements kotlin.jvm.functions.Function0<LayoutInflater> {
     public final Context context;
 
     public LayoutInflaterProvider(Context context) {
@@ -15,7 +15,7 @@ public final class LayoutInflaterProvider extends j.w.c.l implements kotlin.jvm.
     }
 
     @Override
-    public Object invoke() {
+    public LayoutInflater invoke() {
         return LayoutInflater.from(this.context);
     }
 }

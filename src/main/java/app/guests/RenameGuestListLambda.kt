@@ -1,6 +1,7 @@
 package app.guests
 
 import androidx.lifecycle.viewModelScope
+import app.guests.GuestListFormListItem.GuestItem
 import com.weldalor.seven.guests.GuestListDetailsActivity
 import kotlinx.coroutines.launch
 

@@ -3,6 +3,9 @@ package app.booking.list;
 import com.weldalor.seven.more.bookings.MyBookingsActivity;
 import com.weldalor.seven.more.bookings.PastEventBookingDetailActivity;
 import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity;
+import com.weldalor.seven.guests.GuestListDetailsActivity;
+import com.weldalor.seven.guests.NewGuestListActivity;
+import com.weldalor.seven.guests.list.GuestListIndexActivity;
 import com.weldalor.seven.more.payment.AddPaymentActivity;
 import com.weldalor.seven.more.payment.MorePaymentActivity;
 import com.weldalor.seven.more.payment.threeds.AddPayment3dsActivity;
@@ -15,6 +18,14 @@ import app.crypto.pgp.Encryptor;
 import app.di.providers.ConfigFactory;
 import app.di.component.AppComponentImpl;
 import app.feature.booking.PastEventBookingViewModel;
+import app.guests.GuestListDetailsViewModel;
+import app.guests.GuestListFormItemFactory;
+import app.guests.GuestListFormItemFactoryProvider;
+import app.guests.GuestListFormViewModel;
+import app.guests.GuestListRepository;
+import app.guests.GuestListRepositoryImpl;
+import app.guests.list.GuestListIndexViewModel;
+import app.guests.list.GuestListViewModelFactory;
 import app.payment.form.PaymentFormPresenter;
 import app.payment.form.PaymentMethodsPresenter;
 import app.preferences.housepreferences.HousePreferencesRepository;
@@ -24,7 +35,8 @@ import app.ui.util.StringResolver;
 /**
  * The bookings area's screens in the app's object graph: my bookings (the member's bookings and
  * their mapping to rows), an event booking's details and a past booking's thank-you screen; the
- * payment methods, adding a card (encrypted with the card form's key) and its 3-D Secure page.
+ * payment methods, adding a card (encrypted with the card form's key) and its 3-D Secure page;
+ * the guest lists: index, a new list (with the house picker) and a list's details.
  */
 public final class BookingsInjectors implements AppComponentImpl.Registrar {
 
@@ -57,6 +69,18 @@ public final class BookingsInjectors implements AppComponentImpl.Registrar {
             a.presenterFactory = () -> new PaymentFormPresenter(gateway.get(), encryptor.get(), c.analyticsManager());
         });
         c.injector(AddPayment3dsActivity.class, a -> { });
+        // guest lists
+        Provider<GuestListRepository> guestLists = () -> new GuestListRepositoryImpl(gateway.get());
+        Provider<GuestListFormItemFactory> houseItems = cast(new GuestListFormItemFactoryProvider(c.featureFlagsProvider));
+        c.injector(GuestListIndexActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(GuestListIndexViewModel.class, cast(new GuestListViewModelFactory(c.analyticsManagerProvider, guestLists,
+                venues, c.userManagerProvider, c.ioDispatcherProvider)));
+        c.injector(NewGuestListActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(GuestListFormViewModel.class, () -> new GuestListFormViewModel(guestLists.get(),
+                MenuInjectors.houseManagerProvider.get(), houseItems.get(), c.analyticsManager(), c.ioDispatcherProvider.get()));
+        c.injector(GuestListDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(GuestListDetailsViewModel.class, () -> new GuestListDetailsViewModel(guestLists.get(), gateway.get(),
+                houseItems.get(), c.userManager(), c.analyticsManager(), c.ioDispatcherProvider.get()));
     }
 
     @SuppressWarnings("unchecked")

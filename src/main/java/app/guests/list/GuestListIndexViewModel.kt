@@ -8,7 +8,6 @@ import app.base2.DefaultStateViewModel
 import app.base2.StateViewModel
 import app.base2.UiState
 import app.core.result.Result
-import app.core.result.toResult
 import app.guests.GuestListRepository
 import app.guests.InvitationStatus
 import app.membership.AccountPreferences
@@ -24,7 +23,7 @@ class GuestListIndexViewModel(
     analyticsManager: AnalyticsManager,
     private val guestListRepository: GuestListRepository,
     private val venueRepo: HousePreferencesRepository,
-    private val userManager: AccountPreferences,
+    @JvmField val userManager: AccountPreferences,
     dispatcher: CoroutineDispatcher
 ) : BaseViewModel(analyticsManager, dispatcher), StateViewModel by DefaultStateViewModel() {
 
@@ -109,11 +108,11 @@ class GuestListIndexViewModel(
                     .let { items.addAll(it) }
             }
 
-            guestLists.value = items
+            guestLists.postValue(items)
             setState(UiState.Idle)
         }
     }
 
-    private suspend fun fetchVenues() = venueRepo.getSelection().execute().toResult()
+    private suspend fun fetchVenues() = venueRepo.fetchVenues()
     private suspend fun fetchGuestLists() = guestListRepository.getGuestLists()
 }

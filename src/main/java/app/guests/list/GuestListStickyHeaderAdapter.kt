@@ -9,7 +9,7 @@ import app.feed.holders.TitleViewHolder
 import app.notification.menu.DiffItemAdapter
 import com.weldalor.seven.R
 
-class GuestListStickyHeaderAdapter : DiffItemAdapter(), ItemAdapter {
+class GuestListStickyHeaderAdapter : DiffItemAdapter(), ItemAdapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = TitleViewHolder(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.guest_list_view_holder_sticky_header, parent, false)

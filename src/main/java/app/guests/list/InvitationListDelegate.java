@@ -44,7 +44,7 @@ public final class InvitationListDelegate extends f0.a.c.a {
         ((AsyncImageView) itemView.findViewById(R.id.guestlist_img)).setContentDescription(invitation.contentDescription);
         AsyncImageView asyncImageView = (AsyncImageView) itemView.findViewById(R.id.guestlist_img);
         Intrinsics.checkExpressionValueIsNotNull(asyncImageView, "guestlist_img");
-        asyncImageView.loadImage(invitation.imageUrl, asyncImageView.placeholderResId);
+        asyncImageView.loadImage(invitation.imageUrl, asyncImageView.getPlaceholderResId());
 
         ((TextView) itemView.findViewById(R.id.guestlist_title)).setText(invitation.title);
 

@@ -6,6 +6,8 @@ import app.filter.ui.LocationRecyclerChildItem
 import app.filter.ui.LocationRecyclerParentItem
 import app.membership.AccountPreferences
 import app.preferences.housepreferences.ReadOnlyVenueList
+import androidx.lifecycle.LiveData
+import com.weldalor.seven.network.core.models.Venue
 import app.storage.VenueProvider
 
 /**
@@ -50,6 +52,9 @@ class HouseManager(
             }
         return Triple(chosen, parents, parents.flatMap { it.childList }.filter { it.selected })
     }
+
+    /** The member's home house, as the venue provider keeps it. */
+    fun getHomeVenue(): LiveData<Venue> = venueProvider.getVenueLiveData()
 
     companion object {
         /**

@@ -173,9 +173,14 @@ public final class AppDriver {
      * button), after laying the screen out so that list rows exist.
      */
     public static void click(Activity activity, String text) {
-        View view = find(layOut(activity), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text shown in this view (a dialog's), as click(Activity, String) does. */
+    public static void click(View root, String text) {
+        View view = find(layOut(root), text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" among " + visibleTexts(activity));
+            throw new AssertionError("no \"" + text + "\" in " + root);
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -186,12 +191,11 @@ public final class AppDriver {
 
     /** The texts of the whole screen, lists included, as if it were tall enough to show them all. */
     public static List<String> allTexts(Activity activity) {
-        layOut(activity);
+        layOut(activity.getWindow().getDecorView());
         return visibleTexts(activity);
     }
 
-    private static View layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+    private static View layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 8000);

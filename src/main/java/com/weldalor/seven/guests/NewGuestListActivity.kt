@@ -18,17 +18,18 @@ import app.guests.ConfirmInviteClickListener
 import app.guests.CreateInviteConfirmEnabledObserver
 import app.guests.CreateInviteDataObserver
 import app.guests.CreateInviteVenueObserver
-import app.guests.DateFieldClickListener
+import app.guests.ViewClickAction as DateFieldClickListener
 import app.guests.FormDateItem
 import app.guests.GuestListCreatedNavigator
 import app.guests.GuestListFormViewModel
-import app.guests.LocationFieldClickListener
+import app.guests.ViewClickListenerAdapter as LocationFieldClickListener
 import app.guests.venue.Callbacks
 import com.weldalor.seven.R
 import com.weldalor.seven.common.views.LoadingView
 import com.weldalor.seven.network.core.models.Venue
 import java.util.Calendar
-import app.guests.NewGuestListClickHandler
+import unnamed.DatePickerOpener as NewGuestListClickHandler
+import app.extensions.formatDate
 
 /**
  * Screen for creating a guest list invite. It receives the chosen date through OnDateSetListener
@@ -48,8 +49,8 @@ class NewGuestListActivity : BaseMvvmActivity<GuestListFormViewModel>(),
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
-            m(true)
-            n(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
             setHomeAsUpIndicator(R.drawable.ic_left_arrow)
         }
 
@@ -97,7 +98,7 @@ class NewGuestListActivity : BaseMvvmActivity<GuestListFormViewModel>(),
         val viewModel = viewModel
         viewModel.selectedVenue = venue
         // The house item is always rebuilt as enabled from the selected venue.
-        viewModel.houseItem.j(viewModel.itemMapper.createHouseItem(venue, true))
+        viewModel.houseItem.j(viewModel.itemFactory.create(venue, true))
     }
 
     override fun getLoadingView(): LoadingView {
@@ -109,9 +110,14 @@ class NewGuestListActivity : BaseMvvmActivity<GuestListFormViewModel>(),
      */
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
+    /** The form's view model, as the field click handlers reach it. */
+    fun getPresenter(): GuestListFormViewModel = viewModel
+
     companion object {
 
         const val DEFAULT_REQUEST_CODE = 0
+        const val COMPANION_ID = 0
+        const val INIT_MARKER = 0
 
         fun newIntent(context: Context) =
                 Intent(context, NewGuestListActivity::class.java)

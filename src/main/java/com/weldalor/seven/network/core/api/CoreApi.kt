@@ -236,8 +236,15 @@ interface CoreApi {
     @DELETE("api/v1/guest_lists/{id}")
     fun deleteGuestList(@Path("id") id: String): Call<Void>
 
+    @POST("api/v1/guest_lists")
+    fun postGuestList(@Body guestList: ObjectDocument<GuestList>): Call<GuestList>
+
     @POST("api/v1/invites")
     fun postInvite(@Body invite: Invite): Call<Invite>
+
+    /** Changes an invite's status (a guest taken off the list is REMOVED). */
+    @PATCH("api/v1/invites/{id}")
+    fun patchInviteStatus(@Path("id") id: String, @Body invite: Invite): Call<Invite>
 
     @PATCH("api/v1/invites/{id}")
     fun patchInvite(@Body invite: InviteUpdate, @Path("id") id: String?): Call<Invite>

@@ -15,6 +15,7 @@ import moe.banana.jsonapi2.Resource
 data class GuestList(
     @Json(name = "name") var name: String? = null,
     @Json(name = "date") var date: Date? = null,
+    @Json(name = "description") var description: String? = null,
     @Json(name = "invites") var invitesResource: HasMany<Invite>? = null,
     @Json(name = "venue") var venueResource: HasOne<Venue>? = null
 ) : Resource(), Serializable {
@@ -24,5 +25,5 @@ data class GuestList(
         get() = venueResource?.get(document) ?: Venue()
 
     val invites: List<Invite>
-        get() = invitesResource?.get(document) ?: emptyList()
+        get() = invitesResource?.get(document) ?: mutableListOf()
 }

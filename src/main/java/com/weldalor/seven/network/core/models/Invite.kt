@@ -13,6 +13,6 @@ import moe.banana.jsonapi2.Resource
 @JsonApi(type = "invites")
 data class Invite(
     @Json(name = "guest_name") var guestName: String = "",
-    @Json(name = "status") var status: String = "",
+    @Json(name = "status") var status: String? = null,
     @Json(name = "guest_list") var guestList: HasOne<GuestList> = HasOne()
 ) : Resource(), Serializable
