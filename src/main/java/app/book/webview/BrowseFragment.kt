@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView
 import app.base.BaseFragment
 import app.base2.UiState
 import app.home.main.MainNavigation
-import app.house.ZenteVoFragment
+import app.common.HouseNotesFragment as ZenteVoFragment
 import com.weldalor.seven.R
 
 /**

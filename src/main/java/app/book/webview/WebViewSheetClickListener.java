@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment;
 
-import app.client.main.common.pager.SupportPages;
+import app.paging.pager.SupportTopic;
 
 import j.w.c.j_2;
 
@@ -25,6 +25,6 @@ public final class WebViewSheetClickListener implements View.OnClickListener {
         // Shows the booking support sheet through the host activity's fragment manager.
         // requireActivity throws IllegalStateException if this fragment is not attached when the
         // click arrives.
-        WebViewBottomSheetFragment.Companion.newInstanceWithDefaults(WebViewBottomSheetFragment.Companion, SupportPages.SupportTopic.BOOK_HOTEL, null, false, 6).show(browseFragment.requireActivity().getSupportFragmentManager(), "web_view_bottom_sheet");
+        WebViewBottomSheetFragment.Companion.newInstance$default(WebViewBottomSheetFragment.Companion, SupportTopic.BOOK_HOTEL, null, false, 6).show(browseFragment.requireActivity().getSupportFragmentManager(), "web_view_bottom_sheet");
     }
 }

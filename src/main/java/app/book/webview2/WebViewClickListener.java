@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment;
 
-import app.client.main.common.support.SupportLinks;
+import app.paging.pager.SupportTopic;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +24,6 @@ public final class WebViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Shown on the activity's fragment manager under the fixed tag "web_view_bottom_sheet";
         // requireActivity throws if this fragment is no longer attached.
-        WebViewBottomSheetFragment.Companion.newInstance$default(WebViewBottomSheetFragment.Companion, SupportLinks.SupportTopic.ELECTRIC_CINEMA, null, false, 6).show(fragment.requireActivity().getSupportFragmentManager(), "web_view_bottom_sheet");
+        WebViewBottomSheetFragment.Companion.newInstance$default(WebViewBottomSheetFragment.Companion, SupportTopic.ELECTRIC_CINEMA, null, false, 6).show(fragment.requireActivity().getSupportFragmentManager(), "web_view_bottom_sheet");
     }
 }

@@ -4,6 +4,7 @@ import com.weldalor.seven.more.bookings.MyBookingsActivity;
 import com.weldalor.seven.more.bookings.PastEventBookingDetailActivity;
 import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity;
 import com.weldalor.seven.guests.GuestListDetailsActivity;
+import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.guests.NewGuestListActivity;
 import com.weldalor.seven.guests.list.GuestListIndexActivity;
 import com.weldalor.seven.more.payment.AddPaymentActivity;
@@ -13,6 +14,8 @@ import com.weldalor.seven.more.payment.threeds.AddPayment3dsActivity;
 import javax.inject.Provider;
 
 import account.preference.MenuInjectors;
+import app.book.webview.BrowseFragment;
+import app.book.webview2.ElectricCinemaFragment;
 import app.core.request.CoreRequestGateway;
 import app.crypto.pgp.Encryptor;
 import app.di.providers.ConfigFactory;
@@ -36,7 +39,8 @@ import app.ui.util.StringResolver;
  * The bookings area's screens in the app's object graph: my bookings (the member's bookings and
  * their mapping to rows), an event booking's details and a past booking's thank-you screen; the
  * payment methods, adding a card (encrypted with the card form's key) and its 3-D Secure page;
- * the guest lists: index, a new list (with the house picker) and a list's details.
+ * the guest lists: index, a new list (with the house picker) and a list's details; the promotion
+ * pages (bedrooms, cinema) the main screen shows by tag.
  */
 public final class BookingsInjectors implements AppComponentImpl.Registrar {
 
@@ -81,7 +85,13 @@ public final class BookingsInjectors implements AppComponentImpl.Registrar {
         c.injector(GuestListDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(GuestListDetailsViewModel.class, () -> new GuestListDetailsViewModel(guestLists.get(), gateway.get(),
                 houseItems.get(), c.userManager(), c.analyticsManager(), c.ioDispatcherProvider.get()));
+        // promotion pages, shown in the main screen's placeholder by tag
+        MainActivity.tabFragments.put(BOOK_BEDROOM_TAG, BrowseFragment::new);
+        MainActivity.tabFragments.put(ELECTRIC_CINEMA_TAG, ElectricCinemaFragment::new);
     }
+
+    public static final String BOOK_BEDROOM_TAG = "book_bedroom_frag";
+    public static final String ELECTRIC_CINEMA_TAG = "electric_cinema_frag";
 
     @SuppressWarnings("unchecked")
     private static <T> Provider<T> cast(Provider<?> provider) {
