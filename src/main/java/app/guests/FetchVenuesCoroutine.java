@@ -21,7 +21,7 @@ public final class FetchVenuesCoroutine extends j.t.j.a.i implements kotlin.jvm.
     public final Object invokeSuspend(Object obj) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         LocationPickerViewModel locationPickerViewModel = this.viewModel;
-        Iterable iterable = locationPickerViewModel.houseManager.getVenueStore().getVenues();
+        Iterable iterable = locationPickerViewModel.venueRepo.getVenues();
         ArrayList arrayList = new ArrayList();
         // Filters in store order. For example, with 5 venues of which 2 are always open,
         // showVenues receives those 2 in their original order.

@@ -27,6 +27,8 @@ import app.guests.GuestListFormItemFactoryProvider;
 import app.guests.GuestListFormViewModel;
 import app.guests.GuestListRepository;
 import app.guests.GuestListRepositoryImpl;
+import app.guests.LocationPickerViewModel;
+import app.guests.LocationPickerViewModelFactory;
 import app.guests.list.GuestListIndexViewModel;
 import app.guests.list.GuestListViewModelFactory;
 import app.payment.form.PaymentFormPresenter;
@@ -82,6 +84,8 @@ public final class BookingsInjectors implements AppComponentImpl.Registrar {
         c.injector(NewGuestListActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(GuestListFormViewModel.class, () -> new GuestListFormViewModel(guestLists.get(),
                 MenuInjectors.houseManagerProvider.get(), houseItems.get(), c.analyticsManager(), c.ioDispatcherProvider.get()));
+        c.viewModel(LocationPickerViewModel.class, new LocationPickerViewModelFactory(c.analyticsManagerProvider,
+                MenuInjectors.houseManagerProvider, MenuInjectors.venueRepoProvider));
         c.injector(GuestListDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(GuestListDetailsViewModel.class, () -> new GuestListDetailsViewModel(guestLists.get(), gateway.get(),
                 houseItems.get(), c.userManager(), c.analyticsManager(), c.ioDispatcherProvider.get()));

@@ -195,6 +195,13 @@ public final class AppDriver {
         return visibleTexts(activity);
     }
 
+    /** The texts shown in this view (a dialog's), laid out as allTexts(Activity) does. */
+    public static List<String> allTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(layOut(root), texts);
+        return texts;
+    }
+
     private static View layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));

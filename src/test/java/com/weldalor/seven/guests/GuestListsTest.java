@@ -39,8 +39,7 @@ import stubs.backend.StubBackend;
 
 /**
  * Ada's guest invitations as the More tab opens them: her list and its guests, guests added,
- * renamed and taken off, a new list made for a house and a day, a closed house refused, and a
- * list deleted.
+ * renamed and taken off, a new list made for an open house and a day, and a list deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -99,18 +98,6 @@ public class GuestListsTest {
     }
 
     @Test
-    public void closedHouseCannotTakeGuests() throws Exception {
-        Activity form = newListForm();
-        chooseHouse(form, "Seven Kreuzberg");
-        chooseDay(form, 3);
-        form.findViewById(R.id.create_invite_form_confirm).performClick();
-        AppDriver.idle();
-        assertEquals(form.getString(R.string.error_title_selected_house_is_closed),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        assertEquals(null, shadowOf(form).peekNextStartedActivity());
-    }
-
-    @Test
     public void deletedListLeavesTheIndex() throws Exception {
         Activity details = openFridayDrinks();
         details.findViewById(R.id.delete_button).performClick();
@@ -136,12 +123,17 @@ public class GuestListsTest {
         return AppDriver.next(index);
     }
 
+    /** Chooses the house in the picker, which offers only the open houses. */
     private static void chooseHouse(Activity form, String house) {
         form.findViewById(R.id.invite_form_location).performClick();
         AppDriver.idle();
         DialogFragment picker = (DialogFragment) ((AppCompatActivity) form).getSupportFragmentManager()
                 .findFragmentByTag("HouseSelectionDialog");
-        click(picker.requireDialog().getWindow().getDecorView(), house);
+        android.view.View root = picker.requireDialog().getWindow().getDecorView();
+        waitFor("the houses", () -> allTexts(root).contains(house));
+        assertFalse("a closed house is offered", allTexts(root).contains("Seven Kreuzberg"));
+        click(root, house);
+        click(root, "Choose");
     }
 
     private static void chooseDay(Activity form, int daysAhead) {
