@@ -37,7 +37,7 @@ final class CoreHandlers {
                     "founder", "staff", "loyalty_id", "joined_on"),
             "profiles", Set.of("staff", "account"));
     /** How long a table stays held for the member who locked it. */
-    private static final Duration TABLE_LOCK = Duration.ofMinutes(5);
+    Duration tableLock = Duration.ofMinutes(5);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Store store;
@@ -398,7 +398,7 @@ final class CoreHandlers {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("executed_at", local.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         attributes.addProperty("party_size", party);
-        attributes.addProperty("expires_at", Store.timestamp(Instant.now().plus(TABLE_LOCK)));
+        attributes.addProperty("expires_at", Store.timestamp(Instant.now().plus(tableLock)));
         JsonObject lock = store.create("table_locks", call.member.accountId, attributes, null);
         Store.setOne(lock, "restaurant", Store.type(Store.linkages(data, "restaurant").get(0)), restaurantId);
         Store.setOne(lock, "venue", "venues", Store.id(venue));
@@ -442,7 +442,10 @@ final class CoreHandlers {
         return views.single(201, reservation, call);
     }
 
-    /** PATCH api/v1/table_reservations/{id}: changes comments, phone and notification choice. */
+    /**
+     * PATCH api/v1/table_reservations/{id}: changes comments, phone and notification choice; a
+     * table the member holds at the same restaurant moves the reservation to its time and party.
+     */
     Reply updateReservation(Call call) {
         JsonObject reservation = views.findWritable("table_reservations", call.param("id"), call.member);
         if ("CANCELLED".equals(Store.string(reservation, "state"))) {
@@ -453,8 +456,17 @@ final class CoreHandlers {
             checkPhone(sent.get("phone"));
         }
         for (String name : new String[] {"comments", "notifications", "phone"}) {
-            if (sent.has(name)) {
+            if (sent.has(name) && !sent.get(name).isJsonNull()) {
                 Store.attributes(reservation).add(name, sent.get(name));
+            }
+        }
+        for (JsonObject lock : store.all("table_locks")) {
+            Instant expires = Store.instant(Store.string(lock, "expires_at"));
+            if (call.member.accountId.equals(Store.owner(lock)) && expires != null && expires.isAfter(Instant.now())
+                    && Store.oneId(lock, "venue").equals(Store.oneId(reservation, "venue"))) {
+                Store.attributes(reservation).addProperty("starts_at", Store.string(lock, "executed_at"));
+                Store.attributes(reservation).addProperty("party_size", Store.integer(lock, "party_size", 1));
+                store.remove("table_locks", Store.id(lock));
             }
         }
         return views.single(200, reservation, call);

@@ -33,6 +33,7 @@ public final class StubBackend {
     private final Store store;
     private final Auth auth;
     private final SideServers side;
+    private final CoreHandlers core;
     private final List<Route> routes;
     private volatile boolean maintenance;
     private final java.util.concurrent.atomic.AtomicInteger serverErrors = new java.util.concurrent.atomic.AtomicInteger();
@@ -43,7 +44,8 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.routes = routes(new CoreHandlers(store, new Views(store)), auth, side);
+        this.core = new CoreHandlers(store, new Views(store));
+        this.routes = routes(core, auth, side);
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -139,6 +141,13 @@ public final class StubBackend {
     /** The next n requests are answered 500 with a SERVER_ERROR error (a server that fails for a while). */
     public void setServerErrors(int n) {
         serverErrors.set(n);
+    }
+
+    /** How long table locks made from now on hold their table (300 by default; 0 makes them lapse at once). */
+    public void setTableLockSeconds(long seconds) {
+        synchronized (store) {
+            core.tableLock = java.time.Duration.ofSeconds(seconds);
+        }
     }
 
     /** The lowest app version the force-update check accepts. */

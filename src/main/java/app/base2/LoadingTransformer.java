@@ -7,7 +7,7 @@ import io.reactivex.SingleTransformer;
 /**
  * Sets Loaded on subscribe and Idle when the Single succeeds, fails or is disposed.
  */
-public final class LoadingTransformer implements SingleTransformer {
+public final class LoadingTransformer<T> implements SingleTransformer<T, T> {
 
     public final DefaultStateViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class LoadingTransformer implements SingleTransformer {
     }
 
     @Override
-    public final SingleSource apply(Single upstream) {
+    public final SingleSource<T> apply(Single<T> upstream) {
         DefaultStateViewModel viewModel = this.viewModel;
         return upstream.doOnSubscribe(new ShowLoadingConsumer(viewModel))
                 .doFinally(new HideLoadingAction(viewModel));

@@ -240,6 +240,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // tables
+        register("app.book.table.TablesInjectors");
+
     }
 
     /** Runs the registrar of this class name, if it is compiled in. */

@@ -20,7 +20,7 @@ public final class BookButtonEnabler implements i0_2 {
 
     @Override
     public final void a(Object o) {
-        d0.b.c.h activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Boolean bool2 = (Boolean) o;
         int i = TableCompleteBookingActivity.companionMarker;
         j.w.c.j_2.e(activity, "this$0");

@@ -29,8 +29,8 @@ public final class CodesObserver implements i0_2 {
         Objects.requireNonNull(phoneCodeAdapter);
         j.w.c.j_2.e(list, "codes");
         // Clear before adding so earlier codes never linger, then redraw once.
-        phoneCodeAdapter.codes.clear();
-        phoneCodeAdapter.codes.addAll(list);
+        phoneCodeAdapter.getItems().clear();
+        phoneCodeAdapter.getItems().addAll(list);
         phoneCodeAdapter.notifyDataSetChanged();
     }
 }

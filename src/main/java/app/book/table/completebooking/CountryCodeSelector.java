@@ -20,7 +20,7 @@ public final class CountryCodeSelector implements i0_2 {
 
     @Override
     public final void a(Object o) {
-        d0.b.c.h activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Integer num2 = (Integer) o;
         int i = TableCompleteBookingActivity.companionMarker;
         j.w.c.j_2.e(activity, "this$0");

@@ -3,6 +3,7 @@ package app.book.table.completebooking
 import android.os.Bundle
 import app.analytics.AnalyticsManager
 import app.di.network.ApiResult
+import app.di.network.apiCall
 import com.weldalor.seven.network.core.models.Phone
 import com.weldalor.seven.network.core.models.TableReservation
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
         )
 
         // The network call runs on the service dispatcher and resumes on the caller's context.
-        val result = withContext(service.dispatcher) {
+        val result = withContext(service.ioDispatcher) {
             service.apiCall("createReservation") {
                 service.api.createReservation(reservation = reservation)
             }
@@ -63,7 +64,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
             house = HasOne(bookedTable.userId)
         )
 
-        val result = withContext(service.dispatcher) {
+        val result = withContext(service.ioDispatcher) {
             service.apiCall("updateTableBooking") {
                 service.api.updateTableBooking(id = id, reservation = reservation)
             }

@@ -25,7 +25,7 @@ public final class PhoneValueDisplayer implements i0_2 {
 
     @Override
     public final void a(Object o) {
-        d0.b.c.h activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         String str2 = (String) o;
         int i = TableCompleteBookingActivity.companionMarker;
         j.w.c.j_2.e(activity, "this$0");

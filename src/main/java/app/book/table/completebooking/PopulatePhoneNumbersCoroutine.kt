@@ -13,7 +13,7 @@ suspend fun TableCompleteBookingViewModel.populatePhoneNumbers() {
 
     // Preselect the UK entry, or -1 when it is missing
     countryPosition.j(countries.indexOfFirst {
-        it.code == "UK"
+        it.code == "GB"
     })
 
     bookedTable?.let { bookedTable ->

@@ -23,7 +23,7 @@ public final class TableConfirmedDoneListener implements View.OnClickListener {
         // Analytics are logged only when the presenter holds booking details; the activity
         // finishes either way.
         if (details != null) {
-            AnalyticsManager analyticsManager = presenter.analyticsManager;
+            AnalyticsManager analyticsManager = presenter.analytics;
             AnalyticsManager.Action event = AnalyticsManager.Action.TableBookingDone;
             Bundle bundle = new Bundle();
             bundle.putString("house_id", details.houseId);

@@ -14,7 +14,7 @@ public final class GuestsIncrementListener implements View.OnClickListener {
         GuestsPeekerDialog dialog = this.dialog;
         int guests = dialog.guests;
         // never more than the dialog's maximum
-        if (guests < dialog.maxGuests) {
+        if (guests < dialog.MAX_GUESTS) {
             guests++;
             dialog.guests = guests;
         }

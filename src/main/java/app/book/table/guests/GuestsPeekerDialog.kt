@@ -16,8 +16,8 @@ class GuestsPeekerDialog : BottomSheetDialogFragment() {
         const val MIN_GUESTS = 0
     }
 
-    var guests = 2
-    val MAX_GUESTS = 6
+    @JvmField var guests = 2
+    @JvmField val MAX_GUESTS = 6
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

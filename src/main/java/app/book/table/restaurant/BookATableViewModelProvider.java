@@ -1,7 +1,7 @@
 package app.book.table.restaurant;
 
 import app.analytics.AnalyticsManager;
-import app.di.network.ApiService;
+import app.di.network.SohoApiService;
 import app.onboarding.regions.HouseManager;
 import app.ui.util.StringResolver;
 
@@ -15,13 +15,13 @@ public final class BookATableViewModelProvider implements k0.a.a {
       public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
       public final k0.a.a<HouseManager> houseManagerProvider;
       public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
-      public final k0.a.a<ApiService> apiServiceProvider;
+      public final k0.a.a<SohoApiService> apiServiceProvider;
       public final k0.a.a<StringResolver> stringResolverProvider;
       public BookATableViewModelProvider(
             k0.a.a<AnalyticsManager> analyticsManager,
             k0.a.a<HouseManager> houseManager,
             k0.a.a<CoroutineDispatcher> dispatcher,
-            k0.a.a<ApiService> apiService,
+            k0.a.a<SohoApiService> apiService,
             k0.a.a<StringResolver> stringResolver
       )
       {

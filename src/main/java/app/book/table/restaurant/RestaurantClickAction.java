@@ -15,7 +15,7 @@ import j.w.c.j_2;
  * Click handler shared by two actions and chosen by type: 0 opens a map search, 1 opens the
  * dialer. Any other type throws.
  */
-public final class RestaurantClickAction extends j.w.c.l implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class RestaurantClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final int type;
     public final Object targetView;
     public final Object item;

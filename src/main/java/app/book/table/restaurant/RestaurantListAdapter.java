@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Adapter for restaurant rows. Callers fill the public restaurants list directly, and row count
  * follows its size, so changes appear only after the adapter is notified.
  */
-public final class RestaurantListAdapter extends RecyclerView.g {
+public final class RestaurantListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<RestaurantItem> restaurants = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public final class RestaurantListAdapter extends RecyclerView.g {
      */
     public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onItemClick;
 
-    public final class RestaurantViewHolder extends RecyclerView.d0_2 {
+    public final class RestaurantViewHolder extends RecyclerView.ViewHolder {
 
         public RestaurantItem restaurant;
 
@@ -46,7 +46,7 @@ public final class RestaurantListAdapter extends RecyclerView.g {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final RestaurantViewHolder restaurantViewHolder = (RestaurantViewHolder) holder;
         j.w.c.j_2.e(restaurantViewHolder, "holder");
         RestaurantItem restaurantItem = this.restaurants.get(position);
@@ -66,11 +66,11 @@ public final class RestaurantListAdapter extends RecyclerView.g {
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         j.w.c.j_2.d(imageView, "image");
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, restaurant.imageUrl, 0, false, false, false, 30);
-        restaurantViewHolder.itemView.setOnClickListener(new RestaurantClickListener(onItemClick, restaurantViewHolder));
+        restaurantViewHolder.itemView.setOnClickListener(new TextClickListener((kotlin.jvm.functions.Function1) onItemClick, restaurantViewHolder));
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         j.w.c.j_2.e(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_restaurant, parent, false);

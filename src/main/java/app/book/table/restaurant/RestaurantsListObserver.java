@@ -17,7 +17,7 @@ public final class RestaurantsListObserver implements d0.p.i0_2 {
         List list = (List) o;
         j_2.e(fragment, "this$0");
         j_2.d(list, "it");
-        BookATableAdapter adapter = fragment.adapter;
+        RestaurantsAdapter adapter = fragment.adapter;
         // Throws if the fragment's adapter has not been set yet.
         Objects.requireNonNull(adapter);
         j_2.e(list, "items");

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class TextClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
-    public final RestaurantListAdapter.ViewHolder holder;
+    public final RestaurantListAdapter.RestaurantViewHolder holder;
 
-    public TextClickListener(kotlin.jvm.functions.Function1<String, kotlin.Unit> callback, RestaurantListAdapter.ViewHolder viewHolder) {
+    public TextClickListener(kotlin.jvm.functions.Function1<String, kotlin.Unit> callback, RestaurantListAdapter.RestaurantViewHolder viewHolder) {
         this.callback = callback;
         this.holder = viewHolder;
     }
@@ -14,7 +14,7 @@ public final class TextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = this.callback;
-        RestaurantListAdapter.ViewHolder viewHolder = this.holder;
+        RestaurantListAdapter.RestaurantViewHolder viewHolder = this.holder;
         // A null callback makes the click do nothing.
         if (callback != null) {
             RestaurantItem restaurant = viewHolder.restaurant;

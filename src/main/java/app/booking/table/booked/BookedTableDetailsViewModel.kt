@@ -12,6 +12,7 @@ import app.base2.StateViewModel
 import app.base2.UiState
 import app.book.table.slot.BookedTableDetails
 import app.di.network.ApiResult
+import app.di.network.apiCall
 import app.di.network.SohoApiService
 import app.preferences.housepreferences.HousePreferencesRepository
 import app.ui.util.StringResolver
@@ -28,7 +29,7 @@ class BookedTableDetailsViewModel(
     private val stringProvider: StringResolver,
     private val venueRepo: HousePreferencesRepository,
     private val bookingId: String,
-    internal val fromNotification: Boolean,
+    @JvmField internal val fromNotification: Boolean,
     analytics: AnalyticsManager,
     coroutineDispatcher: CoroutineDispatcher
 ) : BaseViewModel(analytics, coroutineDispatcher),
@@ -40,8 +41,8 @@ class BookedTableDetailsViewModel(
     internal lateinit var booking: BookedTableDetails
     internal val loadingState = DefaultStateViewModel()
     val cancelled = MutableLiveData(false)
-    val errorMessageRes = MutableLiveData<Int>()
-    val events2 = SingleLiveEvent<BookedTableDetails>()
+    @JvmField val errorMessageRes = MutableLiveData<Int>()
+    @JvmField val events2 = SingleLiveEvent<BookedTableDetails>()
     val bookingLiveData = MutableLiveData<BookedTableDetails>()
 
     init {
@@ -109,8 +110,7 @@ class BookedTableDetailsViewModel(
     override fun <T> loadingTransformer(withLoading: Boolean): SingleTransformer<T, T> =
         LoadingTransformer(loadingState)
 
-    override val state: LiveData<UiState>
-        get() = loadingState.state
+    override fun getState(): LiveData<UiState> = loadingState.state
 
     override fun setState(state: UiState) = loadingState.setState(state)
 

@@ -1,6 +1,7 @@
 package app.booking.table.booked
 
 import app.di.network.ApiResult
+import app.di.network.apiCall
 import com.weldalor.seven.R
 import kotlinx.coroutines.withContext
 import java.util.Locale

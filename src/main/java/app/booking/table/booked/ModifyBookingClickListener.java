@@ -57,7 +57,7 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
                     AnalyticsManager.Action analyticsEvent2 = AnalyticsManager.Action.TableBookingEdit;
                 }
                 viewModel.trackEditRestricted();
-                SingleLiveEvent<BookedTableDetails> singleLiveEvent = viewModel.events;
+                SingleLiveEvent<BookedTableDetails> singleLiveEvent = viewModel.events2;
                 BookedTableDetails bookedTableDetails2 = viewModel.booking;
                 if (bookedTableDetails2 != null) {
                     // Emitting the booking on events lets the activity open the update screen.
@@ -70,7 +70,7 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
                 AnalyticsManager.Action analyticsEvent3 = AnalyticsManager.Action.TableBookingEditRestricted;
                 viewModel.trackEditRestricted();
                 // When the threshold is not met, this message goes to errorMessageRes.
-                viewModel.errorMessageRes.j(Integer.valueOf(R.string.no_longer_able_to_modify_reservation));
+                viewModel.errorMessageRes.postValue(Integer.valueOf(R.string.no_longer_able_to_modify_reservation));
             }
         } else {
             j.w.c.j_2.o("booking");

@@ -1,6 +1,6 @@
 package app.booking.table.booked;
 
-public final class ViewModelFactory implements BookedTableDetailsViewModel.Factory {
+public final class ViewModelFactory implements BookedTableDetailsViewModel.ViewModelFactory {
     public final ViewModelDependencies dependencies;
 
     public ViewModelFactory(ViewModelDependencies viewModelDependencies) {

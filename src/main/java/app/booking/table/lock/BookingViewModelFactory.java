@@ -3,7 +3,7 @@ package app.booking.table.lock;
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsManager;
-import app.di.network.ApiService;
+import app.di.network.SohoApiService;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class BookingViewModelFactory implements Provider {
     public final Provider<AnalyticsManager> analyticsProvider;
     public final Provider<CoroutineDispatcher> dispatcherProvider;
-    public final Provider<ApiService> repositoryProvider;
+    public final Provider<SohoApiService> repositoryProvider;
 
-    public BookingViewModelFactory(Provider<ApiService> repositoryProvider, Provider<AnalyticsManager> analyticsProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    public BookingViewModelFactory(Provider<SohoApiService> repositoryProvider, Provider<AnalyticsManager> analyticsProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -13,7 +13,7 @@ class UpdateBookingClickListener(val activity: UpdateTableBookingActivity) : Vie
             // Each click starts a separate coroutine in the view model's scope, which is cancelled
             // when the view model is cleared.
             viewModelScope.launch(coroutineContext) {
-                LockSlotCoroutine()
+                lockSlot()
             }
         }
     }

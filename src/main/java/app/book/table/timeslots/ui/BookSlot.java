@@ -1,6 +1,6 @@
 package app.book.table.timeslots.ui;
 
-import app.generated.build.outline.OutlineSupport;
+import app.ui.util2.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BookSlot {
@@ -42,7 +42,7 @@ public final class BookSlot {
 
     @Override
     public int hashCode() {
-        int result = OutlineSupport.addHash(this.time, this.text.hashCode() * 31, 31);
+        int result = UiHelpers.hashMix(this.time, this.text.hashCode() * 31, 31);
         boolean selected = this.isSelected;
         if (selected) {
             selected = true;
@@ -52,11 +52,11 @@ public final class BookSlot {
 
     @Override
     public String toString() {
-        StringBuilder builder = OutlineSupport.newBuilder("BookSlot(text=");
+        StringBuilder builder = UiHelpers.newBuilderString("BookSlot(text=");
         builder.append(this.text);
         builder.append(", time=");
         builder.append(this.time);
         builder.append(", isSelected=");
-        return OutlineSupport.appendAndClose(builder, this.isSelected, ')');
+        return UiHelpers.appendBooleanChar(builder, this.isSelected, ')');
     }
 }

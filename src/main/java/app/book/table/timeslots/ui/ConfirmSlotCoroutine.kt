@@ -17,9 +17,9 @@ import java.util.Locale
  */
 suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
 
-    with(repository) {
+    with(apiService) {
 
-        loadingState.showLoading()
+        showLoading()
 
         analytics.logActionEvent(
             event = AnalyticsManager.Action.TableAvailabilityConfirmSlot,
@@ -44,7 +44,7 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
                 // The lock is attached to details before publishing, so observers of
                 // completedBooking receive it.
                 details.lock = slotLock
-                completedBooking.value = details
+                completeBookingEvent.value = details
             }
 
             is ApiResult.Error -> {
@@ -52,7 +52,7 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
                 response.response?.let {
                     // Only the first error code counts; it is upper-cased before matching, and
                     // unknown or absent codes give the default message.
-                    errorMessageRes.value = when (it.errors?.firstOrNull()?.code?.toUpperCase(Locale.getDefault())) {
+                    errorMessage.value = when (it.errors?.firstOrNull()?.code?.toUpperCase(Locale.getDefault())) {
                         "TABLES_LOCK_ERROR" -> R.string.book_a_table_no_availibility
                         "TABLES_CONFLICTING_BOOKING" -> R.string.book_a_table_conflicting_booking
                         "TABLES_INVALID_PHONE_NUMBER" -> R.string.book_a_table_invalid_phone_number
@@ -62,6 +62,6 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
             }
         }
 
-        loadingState.showIdle()
+        showIdle()
     }
 }

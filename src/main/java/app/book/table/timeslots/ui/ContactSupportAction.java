@@ -27,9 +27,9 @@ public final class ContactSupportAction extends Lambda implements Function0 {
     public Object invoke() {
         TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
         int i = TableTimeSlotsActivity.clinitTrigger;
-        FragmentManager manager = tableTimeSlotsActivity.b2();
+        FragmentManager manager = tableTimeSlotsActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
-        OnboardingHousePreferencesViewController.DefaultImpls.showSupportSheet(manager, SupportTopic.Type.CONTACT_SUPPORT);
+        OnboardingHousePreferencesViewController.DefaultImpls.showSupport(manager, SupportTopic.CONTACT_SUPPORT);
         return Unit.INSTANCE;
     }
 }

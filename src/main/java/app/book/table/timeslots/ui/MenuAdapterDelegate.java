@@ -12,7 +12,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import com.weldalor.seven.network.core.models.ImageSet;
 import com.weldalor.seven.network.core.models.Menu;
 
-import app.generated.build.outline.OutlineSupport;
+import app.ui.util2.UiHelpers;
 import app.extensions.VenueEventExtensionsKt;
 import app.ui.recycler.Renderer;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MenuAdapterDelegate implements Renderer {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        View view = OutlineSupport.inflate(viewGroup, "parent", R.layout.item_menu, viewGroup, false);
+        View view = UiHelpers.inflateView(viewGroup, "parent", R.layout.item_menu, viewGroup, false);
         return new MenuViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import app.base2.StateViewModel;
 import app.base2.UiState;
 import app.book.table.restaurant.BookingDetails;
 import app.analytics.AnalyticsManager;
-import app.mobile.core.network.api.ApiService;
+import app.di.network.SohoApiService;
 import d0.p.h0_2;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * DefaultStateViewModel, so getState, setState, showIdle and showLoading act on the same state.
  */
 public final class TableTimeSlotsViewModel extends BaseViewModel implements StateViewModel {
-    public final ApiService apiService;
+    public final SohoApiService apiService;
     public final DefaultStateViewModel stateDelegate = new DefaultStateViewModel();
     /**
      * No initial value. SearchClickListener throws if it runs before this is set.
@@ -46,7 +46,7 @@ public final class TableTimeSlotsViewModel extends BaseViewModel implements Stat
      */
     public final h0_2<Integer> errorMessage = new h0_2<>();
 
-    public TableTimeSlotsViewModel(ApiService apiService, AnalyticsManager analyticsManager, CoroutineDispatcher coroutineDispatcher) {
+    public TableTimeSlotsViewModel(SohoApiService apiService, AnalyticsManager analyticsManager, CoroutineDispatcher coroutineDispatcher) {
         super(analyticsManager, coroutineDispatcher);
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
@@ -64,7 +64,7 @@ public final class TableTimeSlotsViewModel extends BaseViewModel implements Stat
 
     @Override
     public LiveData<UiState> getState() {
-        return this.stateDelegate.state;
+        return this.stateDelegate.getState();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.book.table.timeslots.ui;
 
 import app.analytics.AnalyticsManager;
-import app.mobile.core.network.api.ApiService;
+import app.di.network.SohoApiService;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * object at that moment, not once at construction.
  */
 public final class TableTimeSlotsViewModelFactory implements k0.a.a {
-    public final k0.a.a<ApiService> apiServiceProvider;
+    public final k0.a.a<SohoApiService> apiServiceProvider;
     public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
     public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
 
-    public TableTimeSlotsViewModelFactory(k0.a.a<ApiService> apiServiceProvider, k0.a.a<AnalyticsManager> analyticsManagerProvider, k0.a.a<CoroutineDispatcher> dispatcherProvider) {
+    public TableTimeSlotsViewModelFactory(k0.a.a<SohoApiService> apiServiceProvider, k0.a.a<AnalyticsManager> analyticsManagerProvider, k0.a.a<CoroutineDispatcher> dispatcherProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -755,6 +755,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             activity.finish();
         }
 
+        /** Opens the club's support page of the topic (contact, FAQs...) in the web sheet. */
+        public static void showSupport(FragmentManager manager, app.paging.pager.SupportTopic topic) {
+            app.client.core.common.support.SupportSheetKt.showSupportFragment(manager, topic);
+        }
+
         /** Shows the dialog, unless the manager has saved its state and would throw. */
         public static void showDialog(DialogFragment dialog, FragmentManager manager, String tag) {
             if (!manager.isStateSaved()) {

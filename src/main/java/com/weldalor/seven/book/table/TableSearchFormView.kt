@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TimePicker
 import androidx.fragment.app.FragmentManager
+import app.extensions.formatDate
 import app.extensions.setOnClickAction
 import app.extensions.setVisibleIf
 import app.venues.VenueSelectionListener
@@ -99,11 +100,11 @@ constructor(
 
         val formatter =
             DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
-        this.time.setValue(formatter.format(with(Calendar.getInstance()) {
+        this.time.value = formatter.format(with(Calendar.getInstance()) {
             this.set(1970, 1, 1, hour, minute)
 
             this.time
-        }))
+        })
     }
 
     override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
@@ -126,7 +127,7 @@ constructor(
 
 
     fun setSeats(numSeats: Int) {
-        findViewById<FormRowView>(R.id.seats).setValue(context.getString(R.string.book_a_table_number_of_seats_value, numSeats))
+        findViewById<FormRowView>(R.id.seats).value = context.getString(R.string.book_a_table_number_of_seats_value, numSeats)
 
         this.seats = numSeats
     }
@@ -142,6 +143,7 @@ constructor(
         fun onDateSelected(year: Int, month: Int, day: Int)
         fun onTimeSelected(hour: Int, minutes: Int)
         fun onSeatsSelected(seats: Int)
+        fun onSeatsChanged(seats: Int)
         fun getFragmentManager(): FragmentManager
         fun onVenueChosen(venueId: String, venueName: String?)
     }

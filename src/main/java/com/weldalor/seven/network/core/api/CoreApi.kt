@@ -255,7 +255,10 @@ interface CoreApi {
     suspend fun createReservation(@Body reservation: TableReservation): TableReservation
 
     @GET("api/v1/table_reservations/{id}")
-    suspend fun getTableDetails(@Path("id") bookingId: String): TableReservation
+    suspend fun getTableDetails(
+        @Path("id") bookingId: String,
+        @Query("include") include: String = "venue.restaurant"
+    ): TableReservation
 
     @PATCH("api/v1/table_reservations/{id}")
     suspend fun updateTableBooking(@Path("id") id: String?, @Body reservation: TableReservation): TableReservation

@@ -8,6 +8,6 @@ import java.io.Serializable
  */
 data class ImageSet(
     @Json(name = "medium_png") var mediumPng: String? = null,
-    @Json(name = "large_png") var largePng: String? = null,
+    @JvmField @Json(name = "large_png") var largePng: String? = null,
     @Json(name = "xlarge_png") var xlargePng: String? = null
 ) : Serializable

@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class Phone(
     @Json(name = "number") var number: String? = null,
-    @Json(name = "country_code") var countryCode: String? = null
+    @Json(name = "country_code") var country_code: String? = null
 ) : Serializable

@@ -19,5 +19,11 @@ data class TableReservation(
     @Json(name = "house") var house: HasOne<Venue>? = null,
     @Json(name = "party_size") var partySize: Int? = null,
     @Json(name = "state") var state: String? = null,
-    @Json(name = "starts_at") override var startsAt: Date? = null
-) : Booking(), Serializable
+    @Json(name = "starts_at") override var startsAt: Date? = null,
+    @Json(name = "venue") var venueResource: HasOne<Venue> = HasOne()
+) : Booking(), Serializable {
+
+    /** The restaurant venue the table is at. */
+    val venue: Venue?
+        get() = venueResource.get(document)
+}

@@ -20,6 +20,8 @@ data class Venue(
     @Json(name = "region") var region: String? = null,
     @Json(name = "venue_type") var venueType: String? = null,
     @Json(name = "top_level") var isTopLevel: Boolean = false,
+    /** The venue this one is part of (a restaurant's house), for venues that are not top level. */
+    @Json(name = "parent_id") var parentId: String? = null,
     @Json(name = "phone_number") var phoneNumber: String? = null,
     @Json(name = "address") var venueAddress: Address = Address(),
     @Json(name = "colors") var venueColors: VenueColors = VenueColors(),
