@@ -11,12 +11,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
+import com.weldalor.seven.book.table.BookATableActivity;
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
 import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
 import com.weldalor.seven.book.table.update.UpdateTableBookingActivity;
+import com.weldalor.seven.common.views.FormRowView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +47,8 @@ import stubs.backend.StubBackend;
 
 /**
  * The rules table booking rests on, with the server's messages as the app words them: a time
- * held by another member, a second table at the same time, the phone, a hold that lapsed, and the
- * hours before a booking after which it can no longer be cancelled.
+ * held by another member, a second table at the same time, the phone, a hold that lapsed, the
+ * hours before a booking after which it can no longer be cancelled; and one to six guests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TableBookingRulesTest {
@@ -109,6 +115,27 @@ public class TableBookingRulesTest {
 
         details.findViewById(R.id.btnModify).performClick();
         assertEquals(UpdateTableBookingActivity.class.getName(), AppDriver.next(details).getClass().getName());
+    }
+
+    @Test
+    public void theGuestsPickerKeepsOneToSixGuests() throws Exception {
+        FragmentActivity search = (FragmentActivity) AppDriver.start(BookATableActivity.createIntent(RuntimeEnvironment.getApplication()));
+        search.findViewById(R.id.seats).performClick();
+        AppDriver.idle();
+        Fragment form = search.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        View picker = form.getChildFragmentManager().findFragmentByTag("GuestsPeekerDialog").getView();
+        for (int i = 0; i < 8; i++) {
+            picker.findViewById(R.id.btnPlus).performClick();
+        }
+        assertEquals("6", ((TextView) picker.findViewById(R.id.txtGuestsValue)).getText().toString());
+        for (int i = 0; i < 8; i++) {
+            picker.findViewById(R.id.btnMinus).performClick();
+        }
+        assertEquals("1", ((TextView) picker.findViewById(R.id.txtGuestsValue)).getText().toString());
+        picker.findViewById(R.id.btnPlus).performClick();
+        picker.findViewById(R.id.btnConfirm).performClick();
+        AppDriver.idle();
+        assertEquals("2 seats", ((FormRowView) search.findViewById(R.id.seats)).getValue());
     }
 
     /** The time slots screen of the restaurant tomorrow, with these free times, as the search opens it. */
