@@ -49,11 +49,16 @@ public final class BookingRepository {
                 room == null ? "" : orEmpty(room.getName()), "", booking, orEmpty(booking.getState()));
     }
 
-    /** A table reservation, titled by its party size, at the house it was made for. */
+    /**
+     * A table reservation, titled by its restaurant (by its party size when the restaurant is not
+     * known), at the house it was made for.
+     */
     public TableBookingAdapterItem mapTableReservation(TableReservation reservation) {
         Venue house = venueRepo.getVenues().findById(idOf(reservation.getHouse()));
+        Venue restaurant = venueRepo.getVenues().findById(idOf(reservation.getVenueResource()));
         int partySize = reservation.getPartySize() == null ? 1 : reservation.getPartySize();
-        return new TableBookingAdapterItem(strings.getString(R.string.bookings_table_for, String.valueOf(partySize)),
+        return new TableBookingAdapterItem(restaurant != null && restaurant.getName() != null ? restaurant.getName()
+                : strings.getString(R.string.bookings_table_for, String.valueOf(partySize)),
                 time(reservation.getStartsAt(), house), house == null ? "" : orEmpty(house.getName()), "", reservation);
     }
 

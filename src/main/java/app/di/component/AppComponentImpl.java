@@ -242,6 +242,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // tables
+        register("app.book.table.TablesInjectors");
+
         // bookings
         register("app.booking.list.BookingsInjectors");
 

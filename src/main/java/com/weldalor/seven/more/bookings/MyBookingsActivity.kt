@@ -18,6 +18,7 @@ import app.bookings.adapter.RoomBookingAdapterItem
 import app.bookings.adapter.TableBookingAdapterItem
 import app.extensions.setOnClickAction
 import com.weldalor.seven.R
+import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity
 import com.weldalor.seven.common.views.LoadingView
 import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity
 import java.util.Date
@@ -69,12 +70,8 @@ class MyBookingsActivity : BaseMvvmActivity<BookingListPresenter>(), BookingList
     /** Room bookings have no screen of their own in the app. */
     override fun onRoomBookingClick(item: RoomBookingAdapterItem) = Unit
 
-    /** The booked table's screen (the table booking area's), by name. */
     override fun onTableBookingClick(item: TableBookingAdapterItem) {
-        startActivityForResult(
-            Intent().setClassName(this, BOOKED_TABLE_SCREEN).putExtra(EXTRA_BOOKING_ID, item.tableReservation.id),
-            REQUEST_BOOKING_DETAILS
-        )
+        startActivityForResult(BookedTableDetailsActivity.createIntent(this, item.tableReservation.id), REQUEST_BOOKING_DETAILS)
     }
 
     override fun onCollapsibleMonthClick(item: CollapsibleMonthAdapterItem) = viewModel.toggleMonth(item)
@@ -100,7 +97,5 @@ class MyBookingsActivity : BaseMvvmActivity<BookingListPresenter>(), BookingList
         const val REQUEST_PAST_BOOKING = 1432
         const val REQUEST_BOOKING_DETAILS = 1433
         const val EXTRA_GO_TO_EXPLORE = "goToExplore!"
-        const val BOOKED_TABLE_SCREEN = "com.weldalor.seven.book.table.booked.BookedTableDetailsActivity"
-        const val EXTRA_BOOKING_ID = "EXTRA_BOOKING_ID"
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.weldalor.seven.App;
 import com.weldalor.seven.AppDriver;
+import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
 import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity;
 
 import org.junit.After;
@@ -26,8 +27,9 @@ import org.robolectric.annotation.Config;
 import stubs.backend.StubBackend;
 
 /**
- * Ada's bookings as the More tab opens them: her upcoming booking opens its details, her past one
- * the thank-you screen, whose way to the events comes back to the caller; a month folds.
+ * Ada's bookings as the More tab opens them: her upcoming booking opens its details, her table
+ * the booked table, her past booking the thank-you screen, whose way to the events comes back to
+ * the caller; a month folds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -55,6 +57,16 @@ public class MyBookingsTest {
         assertEquals(EventBookingDetailsActivity.class, details.getClass());
         waitFor("the booking's details", () -> allTexts(details).contains("Confirmed"));
         assertTrue(allTexts(details).toString(), allTexts(details).containsAll(java.util.List.of("Seven Shoreditch", "3", "£36.00")));
+    }
+
+    @Test
+    public void tableBookingOpensTheBookedTable() throws Exception {
+        Activity bookings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
+        waitFor("the bookings", () -> allTexts(bookings).contains("The Kitchen"));
+        click(bookings, "The Kitchen");
+        Intent table = shadowOf(bookings).peekNextStartedActivity();
+        assertEquals(BookedTableDetailsActivity.class.getName(), table.getComponent().getClassName());
+        assertEquals("3501", table.getStringExtra(BookedTableDetailsActivity.EXTRA_BOOKING_ID));
     }
 
     @Test
