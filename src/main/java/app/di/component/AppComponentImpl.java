@@ -240,6 +240,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // notes
+        register("app.telmelor.NotesInjectors");
+
     }
 
     /** Runs the registrar of this class name, if it is compiled in. */

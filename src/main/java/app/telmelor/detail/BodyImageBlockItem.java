@@ -10,8 +10,8 @@ public final class BodyImageBlockItem extends VideoItemBase {
 
   public BodyImageBlockItem(String url, float aspectRatio, String caption) {
     super(BlockLayout.BODY_IMAGE_BLOCK, null);
-    Intrinsics.e(url, "url");
-    Intrinsics.e(caption, "caption");
+    Intrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(caption, "caption");
     this.url = url;
     this.aspectRatio = aspectRatio;
     this.caption = caption;

@@ -14,8 +14,8 @@ public final class HeaderTextBlockItem extends VideoItemBase {
 
   public HeaderTextBlockItem(String text, HeadingStyle headingStyle, int alignment) {
     super(BlockLayout.HEADER_TEXT_BLOCK, null);
-    Intrinsics.e(text, "text");
-    Intrinsics.e(headingStyle, "headingStyle");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(headingStyle, "headingStyle");
     this.text = text;
     this.headingStyle = headingStyle;
     this.alignment = alignment;

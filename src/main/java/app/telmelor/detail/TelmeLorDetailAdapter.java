@@ -145,7 +145,7 @@ public final class TelmeLorDetailAdapter extends AdapterUtils<RecyclerView.ViewH
                 holder.constraintSet.setDimensionRatio(((ImageView) holder.itemView.findViewById(R.id.house_note_image_item)).getId(), ratio);
                 ConstraintLayout container2 = (ConstraintLayout) holder.itemView.findViewById(R.id.image_container);
                 holder.constraintSet.applyTo(container2);
-                ((ImageView) holder.itemView.findViewById(R.id.house_note_image_item)).post(new GridImageRunnable(holder, gridImage));
+                ((ImageView) holder.itemView.findViewById(R.id.house_note_image_item)).post(new TelmeLorImageRunnable(holder, gridImage));
                 return;
             }
             case 11: {
@@ -166,11 +166,11 @@ public final class TelmeLorDetailAdapter extends AdapterUtils<RecyclerView.ViewH
                 HeaderTextBlockItem headerText = (HeaderTextBlockItem) item;
                 TextView view = (TextView) holder.itemView.findViewById(R.id.header_textview);
                 view.setText(headerText.text);
-                view.setGravity(headerText.gravity);
+                view.setGravity(headerText.alignment);
                 int style;
                 // Header levels map in ordinal order to the h1, h2 and h3 styles. Any further
                 // level throws.
-                switch (headerText.level.ordinal()) {
+                switch (headerText.headingStyle.ordinal()) {
                     case 0:
                         style = R.style.house_note_h1;
                         break;

@@ -32,6 +32,7 @@ class VideoViewHolder2(itemView: View) :
     lateinit var youTubePlayer : e.a.a.a.b.f
 
     //releases the player; if a play was pending, shows the player view
+    @JvmField
     val onRelease = {
         if(::youTubePlayer.isInitialized) youTubePlayer.a()
         if(pendingPlay){

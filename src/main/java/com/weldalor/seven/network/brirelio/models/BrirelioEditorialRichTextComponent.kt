@@ -1,6 +1,10 @@
 package com.weldalor.seven.network.brirelio.models
 
+import com.squareup.moshi.Json
+
 /**
  * The "EditorialRichText" component of a CMS page.
  */
-class BrirelioEditorialRichTextComponent : BrirelioComponent()
+class BrirelioEditorialRichTextComponent(
+    @Json(name = "text") val text: Value? = null
+) : BrirelioComponent()

@@ -23,33 +23,33 @@ class TelmeLorDetailsActivity :
     ReloadableErrorView,
     LoadingHost {
 
-    override val viewModelClass: Class<TelmeLorDetailsViewModel>
-        get() = TelmeLorDetailsViewModel::class.java
+    override fun getViewModelClass(): Class<TelmeLorDetailsViewModel> = TelmeLorDetailsViewModel::class.java
+
+    override fun getViewModel(): TelmeLorDetailsViewModel = viewModel
     /**
      * The view is looked up on each access, so it only resolves after the layout is set.
      */
-    override val errorStateView: ReloadableErrorStateView
-        get() = findViewById(R.id.house_note_details_errorview)
-    override val loadingView: LoadingView
-        get() = findViewById(R.id.house_note_details_loadingview)
+    override fun getErrorStateView(): ReloadableErrorStateView = findViewById(R.id.house_note_details_errorview)
+    override fun getLoadingView(): LoadingView = findViewById(R.id.house_note_details_loadingview)
     var pendingTimeCallback: VideoViewHolder2.SeekListener? = null
     /**
-     * The lambda reads screenCallback when invoked, not when the adapter is built.
+     * The back button of a leading video block closes the screen.
      */
-    val adapter = TelmeLorDetailAdapter { screenCallback.onAction() }
+    @JvmField
+    val adapter = TelmeLorDetailAdapter { finish() }
 
     override fun getLayoutResId() = R.layout.activity_house_note_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById(R.id.house_note_details_toolbar))
-        supportActionBar?.o(R.drawable.ic_left_arrow)
-        supportActionBar?.m(true)
-        supportActionBar?.n(false)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_left_arrow)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         findViewById<RecyclerView>(R.id.house_note_details_rv).adapter = adapter
         findViewById<RecyclerView>(R.id.house_note_details_rv).layoutManager =
             LinearLayoutManager(this)
-        observeReloadEvent()
+        observeErrorState()
         observeLoadingState(this)
         with(viewModel) {
             telmeLorList.observe(this@TelmeLorDetailsActivity,
