@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.filter.model.Filter;
-import app.noticeboard.NoticeboardPostItem;
+import app.noticeboard.NoticeboardPost;
 import app.noticeboard.PostItemAdapter;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ItemActionHandler extends Lambda implements Function0 {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ((PostItemAdapter) this.adapter).onProfileClick.invoke(((NoticeboardPostItem) this.payload).profile);
+                ((PostItemAdapter) this.adapter).onProfileClick.invoke(((NoticeboardPost) this.payload).profile);
                 return Unit.INSTANCE;
             }
             throw null;

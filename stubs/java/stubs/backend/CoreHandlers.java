@@ -41,7 +41,7 @@ final class CoreHandlers {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Store store;
-    private final Views views;
+    final Views views;
 
     CoreHandlers(Store store, Views views) {
         this.store = store;

@@ -81,7 +81,8 @@ public final class StubBackend {
                 new Route("GET", "api/v1/blocked_members", true, core::blockedMembers),
                 new Route("GET", "api/v1/blocked_members/{id}", true, core::blockedMembers),
                 new Route("PATCH", "api/v1/blocked_members", true, core::block),
-                new Route("GET", "api/v1/checkins", true, core::posts),
+                // Notes: the noticeboard feed (other check-in lists go on to the core)
+                new Route("GET", "api/v1/checkins", true, new NotesHandlers(core)::feed),
                 new Route("POST", "api/v1/checkins", true, core::postCheckin),
                 new Route("POST", "api/v1/invites", true, core::invite),
                 new Route("DELETE", "api/v1/guest_lists/{id}", true, core::deleteGuestList),

@@ -63,7 +63,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.f
         Bundle bundle = new Bundle();
         Integer index = null;
         if (trackedPost != null) {
-            bundle.putString("noticeboard_post_id", trackedPost.id);
+            bundle.putString("noticeboard_post_id", trackedPost.postId);
             Filter house = trackedPost.house;
             // A missing house, city or topic tag is stored as a null string under its key, not
             // left out.
@@ -76,7 +76,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.f
         analytics.logActionEvent(event, bundle);
         NoticeboardRepository repository = this.viewModel.repository;
         // Unlike the tracking block above, this line dereferences the post without a null check.
-        String postId = this.post.id;
+        String postId = this.post.postId;
         Result deleteResult = repository.requestHandler.execute(new DeletePostRequest(postId));
         boolean closeAfterDelete = this.closeAfterDelete;
         NoticeboardPostDetailsViewModel viewModel = this.viewModel;
@@ -95,7 +95,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.f
             if (closeAfterDelete) {
                 OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(viewModel.postDeletedEvent);
             } else {
-                String deletedId = deletedPost.id;
+                String deletedId = deletedPost.postId;
                 // If no items are loaded yet, the post is not removed and no event is fired.
                 List<ListItem> items = viewModel.itemsLiveData.d();
                 if (items != null) {

@@ -14,7 +14,7 @@ import app.network.api.request.DeletePostRequest;
 import app.network.error.State;
 
 @DebugMetadata(c = "com.weldalor.seven.connect.noticeboard.NoticeboardLandingViewModel$deletePost$1", f = "NoticeboardLandingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeletePostCoroutine2 extends SuspendLambda implements Function2 {
+public final class DeletePostCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String postId;
     public final NoticeboardLandingViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class DeletePostCoroutine2 extends SuspendLambda implements Functio
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
 
         // The request runs in one step; the body has no suspension points.
-        Result result = viewModel.repo.apiClient.execute(new DeletePostRequest(postId));
+        Result result = viewModel.repo.requestHandler.execute(new DeletePostRequest(postId));
         String str = postId;
 
         // Success and error results cause no further action. Only a Loading result asks the page
@@ -60,6 +60,6 @@ public final class DeletePostCoroutine2 extends SuspendLambda implements Functio
     @Override
     public Object invoke(Object coroutineScope, Object dVar) {
         // Each call builds a fresh instance, so the same lambda can be started more than once.
-        return ((DeletePostCoroutine2) create(coroutineScope, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
+        return ((DeletePostCoroutine2) (Object) create(coroutineScope, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -38,10 +38,10 @@ public final class DeletePostDialogFactory {
         builder.cancelText = context.getString(R.string.cta_cancel);
         Function0<Unit> positiveClick = new ConfirmClickAction(onConfirmClick);
         Intrinsics.checkNotNullParameter(positiveClick, "positiveBtnClickListener");
-        builder.positiveListener = positiveClick;
+        builder.onPositiveResult = positiveClick;
         Function0<Unit> negativeClick = new CancelClickAction(onCancelClick);
         Intrinsics.checkNotNullParameter(negativeClick, "negativeBtnClickListener");
-        builder.negativeListener = negativeClick;
+        builder.onNegativeResult = negativeClick;
 
         ConfirmationDialog dialog = new ConfirmationDialog();
         // The keys must match the ones the dialog posts its button results under, or the callbacks

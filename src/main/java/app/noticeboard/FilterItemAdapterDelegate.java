@@ -39,7 +39,7 @@ public final class FilterItemAdapterDelegate extends a {
         FilterViewHolder filterHolder = (FilterViewHolder) holder;
         Function1<Filter, Unit> onItemClick = this.onItemClick;
         PillBinding binding = filterHolder.binding;
-        binding.pillView.setLabel(filter.name);
+        binding.pillView.setLabel(filter.title);
         // The listener captures the filter being bound. A rebind replaces it, so a recycled holder
         // reports its current item.
         binding.pillView.setOnClickListener(v -> onItemClick.invoke(filter));

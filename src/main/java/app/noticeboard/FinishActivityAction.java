@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that closes the given post details activity each time it is invoked, and
  * always returns Unit.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final NoticeboardPostDetailsActivity activity;
 
     public FinishActivityAction(NoticeboardPostDetailsActivity activity) {

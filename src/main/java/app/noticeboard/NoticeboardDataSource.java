@@ -14,7 +14,6 @@ import app.filter.model.Filter;
 import app.filter.model.FilterType;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Checkin;
-import crash.reporting.ErrorReporter;
 
 import io.reactivex.SingleTransformer;
 
@@ -74,7 +73,7 @@ public final class NoticeboardDataSource extends PostPageSource implements State
 
         // The trailing int is passed through unchanged. The false flag here, against true in
         // loadInitial, is the only argument besides the key that differs between the two calls.
-        Result result = NoticeboardRepository.fetchFeed$default(repo, currentQuery, houseIds, cityIds, topicIds, false, 0, false, params.key, 48);
+        Result result = repo.fetchFeed(currentQuery, houseIds, cityIds, topicIds, true, 10, false, params.key);
 
         if (result instanceof Result.Value) {
             NoticeboardRepository.PagedPostsData value = (NoticeboardRepository.PagedPostsData) ((Result.Value) result).value;
@@ -84,7 +83,7 @@ public final class NoticeboardDataSource extends PostPageSource implements State
             callback.onResult(items, nextPageKey);
         } else if (result instanceof Result.Error) {
             State value = (State) ((Result.Error) result).error;
-            ErrorReporter.getInstance().report(new Throwable(Intrinsics.stringPlus("Error fetching next page of posts: ", value)));
+            e.f.c.l.e_2.a().c(new Throwable(Intrinsics.stringPlus("Error fetching next page of posts: ", value)));
         } else if (result instanceof Result.Loading) {
             // A null next key tells the paging library there are no more pages, so this ends the
             // list.
@@ -124,7 +123,7 @@ public final class NoticeboardDataSource extends PostPageSource implements State
             topicIds.add(filter.id);
         }
 
-        Result result = NoticeboardRepository.fetchFeed$default(repo, currentQuery, houseIds, cityIds, topicIds, false, 0, true, null, 176);
+        Result result = repo.fetchFeed(currentQuery, houseIds, cityIds, topicIds, true, 10, true, null);
 
         if (result instanceof Result.Value) {
             NoticeboardRepository.PagedPostsData value = (NoticeboardRepository.PagedPostsData) ((Result.Value) result).value;
@@ -158,14 +157,14 @@ public final class NoticeboardDataSource extends PostPageSource implements State
 
     @Override
     public void refresh() {
-        repository.currentData = null;
+        repository.setCachedPages(null);
         invalidate();
     }
 
     @Override
     public void loadAfterCursor(String postId) {
         NoticeboardRepository repo = repository;
-        NoticeboardRepository.PagedPostsData data = repo.currentData;
+        NoticeboardRepository.PagedPostsData data = repo.getCachedPages();
         if (data != null) {
             List<Checkin> items = data.items;
             Iterator<Checkin> iterator = items.iterator();
@@ -194,7 +193,7 @@ public final class NoticeboardDataSource extends PostPageSource implements State
     @Override
     public void onCheckinAdded(Checkin post) {
         NoticeboardRepository repo = repository;
-        NoticeboardRepository.PagedPostsData data = repo.currentData;
+        NoticeboardRepository.PagedPostsData data = repo.getCachedPages();
         if (data != null) {
             List<Checkin> items = data.items;
             Iterator<Checkin> iterator = items.iterator();

@@ -37,6 +37,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
     public final SingleLiveEvent<Object> refreshTrigger = new SingleLiveEvent<>();
 
     public final String sourceKey;
+    public final AnalyticsManager analyticsManager;
 
     public interface Factory {
         NoticeboardLandingViewModel create(String location);
@@ -54,6 +55,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
         this.dataSourceFactory = dataSourceFactory;
         this.repo = repo;
         this.filterManager = filterManager;
+        this.analyticsManager = analyticsManager;
         // Paged list: page size 10, prefetch distance 3, no placeholders
         int initialLoadSize = 10 * 3;
         if (3 == 0) {
@@ -67,7 +69,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
         this.selectedFilters = new d0.p.h0_2<>();
         // The source key is set before refreshFilters runs, so the first refresh already targets
         // this screen's source.
-        this.dataSourceFactory.sourceKey = sourceKey;
+        this.dataSourceFactory.query = sourceKey;
         refreshFilters();
     }
 
@@ -123,31 +125,60 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
         OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(this.refreshTrigger);
     }
 
+    /** Loads the feed again from its first page (pull to refresh). */
+    public final void refresh() {
+        PostPageSource pageSource = getDataSourceCallback();
+        if (pageSource != null)
+            pageSource.refresh();
+    }
+
+    /** A post was created or changed elsewhere: the feed is loaded again. */
+    public final void refreshData(String postId) {
+        refresh();
+    }
+
+    /** Shows the post as it now is (after it was changed on its details screen). */
+    public final void getUpdatedPost(String postId) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), coroutineContext,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new OnPostUpdatedCoroutine(this, postId, null));
+    }
+
+    /** Fetches a post that could not be shown again. */
+    public final void retryPost(String postId) {
+        getUpdatedPost(postId);
+    }
+
+    /** Deletes one of the member's posts; it leaves the feed once the server has deleted it. */
+    public final void deletePost(String postId) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), coroutineContext,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new DeletePostCoroutine2(this, postId, null));
+    }
+
     @Override
     public LiveData<String> getError() {
-        return this.dataSourceFactory.errorViewModel.error;
+        return this.dataSourceFactory.errorHolder.error;
     }
 
     @Override
     public void showIdle() {
-        this.dataSourceFactory.stateViewModel.hideLoading();
+        this.dataSourceFactory.stateHolder.showIdle();
     }
 
     @Override
     public <T> SingleTransformer<T, T> loadingTransformer(boolean enabled) {
         // Every transformer returned reports to the factory's state view model, whatever the flag.
-        DefaultStateViewModel stateViewModel = this.dataSourceFactory.stateViewModel;
+        DefaultStateViewModel stateViewModel = this.dataSourceFactory.stateHolder;
         return new LoadingTransformer(stateViewModel);
     }
 
     @Override
     public LiveData<UiState> getState() {
-        return this.dataSourceFactory.stateViewModel.state;
+        return this.dataSourceFactory.stateHolder.getState();
     }
 
     @Override
     public void showLoading() {
-        this.dataSourceFactory.stateViewModel.showLoading();
+        this.dataSourceFactory.stateHolder.showLoading();
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.core.result.Result
 import app.network.api.request.PostRequest
 import app.network.api.request.PostRollCall
 import app.network.api.request.RollCallRequest
+import app.network.api.request.toCsv
 import app.network.error.State
 import app.ui.util.ZipRequestsUtil
 import com.weldalor.seven.network.core.models.Checkin
@@ -16,6 +17,10 @@ import moe.banana.jsonapi2.JsonBuffer
  * lookups.
  */
 class NoticeboardRepository(private val zipRequestsUtil: ZipRequestsUtil) {
+
+    /** The request client, for the requests the view models send themselves (delete). */
+    @JvmField
+    val requestHandler: ZipRequestsUtil = zipRequestsUtil
 
     var cachedPages: PagedPostsData? = null
 
@@ -84,8 +89,8 @@ class NoticeboardRepository(private val zipRequestsUtil: ZipRequestsUtil) {
      * Mutable so that later pages can be appended in place.
      */
     data class PagedPostsData(
-        var items: MutableList<Checkin>,
-        var nextPageKey: String?,
+        @JvmField var items: MutableList<Checkin>,
+        @JvmField var nextPageKey: String?,
     )
 
     fun fetchPost(postId: String): Result<State, Checkin> {
@@ -96,13 +101,13 @@ class NoticeboardRepository(private val zipRequestsUtil: ZipRequestsUtil) {
                    venue: String? = null,
                    room: String? = null,
                    replyTo: String? = null,
-                   eligibleSignature: String? = null): Result<State, Checkin> {
+                   city: String? = null): Result<State, Checkin> {
         return zipRequestsUtil.create(PostRollCall(
             comment = content,
             venue = venue,
             replyTo = replyTo,
             roomType = room,
-            venueEligibilitySignature = eligibleSignature))
+            city = city))
     }
 
 }

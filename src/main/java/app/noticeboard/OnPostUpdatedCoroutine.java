@@ -14,7 +14,7 @@ import app.core.result.Result;
 import app.network.error.State;
 
 @DebugMetadata(c = "com.weldalor.seven.connect.noticeboard.NoticeboardLandingViewModel$onPostUpdated$1", f = "NoticeboardLandingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnPostUpdatedCoroutine extends SuspendLambda implements Function2 {
+public final class OnPostUpdatedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String postId;
     public final NoticeboardLandingViewModel viewModel;
 
@@ -65,6 +65,6 @@ public final class OnPostUpdatedCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object coroutineScope, Object dVar) {
-        return ((OnPostUpdatedCoroutine) create(coroutineScope, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
+        return ((OnPostUpdatedCoroutine) (Object) create(coroutineScope, (Continuation) dVar)).invokeSuspend(Unit.INSTANCE);
     }
 }

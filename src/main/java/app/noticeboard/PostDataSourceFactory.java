@@ -55,7 +55,7 @@ public final class PostDataSourceFactory extends androidx.paging.DataSource.Fact
 
     @Override
     public LiveData<UiState> getState() {
-        return this.stateHolder.state;
+        return this.stateHolder.getState();
     }
 
     @Override

@@ -7,12 +7,13 @@ import app.base.ListItem
 import app.base2.BaseViewModel
 import app.base2.DefaultStateViewModel
 import app.base2.OnboardingEvents
-import app.base2.OnboardingEventsImpl
 import app.base2.SingleLiveEvent
 import app.base2.StateViewModel
 import app.base2.UiState
 import app.base2.ViewEvents
+import app.base2.ViewModelContract
 import app.base2.ViewModelImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
 import connect.filter.FilterManager
 import app.core.result.Result
 import app.network.error.State
@@ -20,17 +21,17 @@ import app.onboarding.regions.HouseManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
-class PostDetailViewModel(
+open class PostDetailViewModel(
         analyticsManager: AnalyticsManager,
         private val repo: NoticeboardRepository,
         private val noticeboardItemFactory: NoticeboardItemFactory,
         houseManager: HouseManager,
-        dispatcher: CoroutineDispatcher,
+        val dispatcher: CoroutineDispatcher,
         private val filterManager: FilterManager
 ) : BaseViewModel(analyticsManager, dispatcher),
         StateViewModel by DefaultStateViewModel(),
-        ViewEvents by ViewModelImpl(),
-        OnboardingEvents by OnboardingEventsImpl() {
+        ViewModelContract by ViewModelImpl(),
+        ViewEvents by OnboardingEvents() {
 
     /**
      * Must be set before loadPost runs, or reading it throws. A successful fetch replaces it with
@@ -38,7 +39,8 @@ class PostDetailViewModel(
      */
     lateinit var originalPostId: String
     private val navigationEvents = SingleLiveEvent<Any>()
-    private val itemsLiveData = MutableLiveData<List<ListItem>>()
+    @JvmField
+    val itemsLiveData = d0.p.h0_2<List<ListItem>>()
     private val stateLiveData = MutableLiveData<UiState>()
     private val retryEvents = SingleLiveEvent<Any>()
     var selectedItem: NoticeboardPost? = null
@@ -46,6 +48,23 @@ class PostDetailViewModel(
     init {
         stateLiveData.value = UiState.Idle
     }
+
+    @JvmField
+    val repository = repo
+    val analyticsManager: AnalyticsManager get() = analytics
+    /** The post's own loading (a full reload). */
+    @JvmField
+    val stateHolder = DefaultStateViewModel()
+    /** The reply box's state: Loaded while a reply is being sent. */
+    val loadingState = MutableLiveData<UiState>()
+    /** Why a reply could not be sent (null when no reason was given). */
+    val permissionEvents = MutableSharedFlow<State?>(extraBufferCapacity = 1)
+    /** Fires once the post itself is deleted. */
+    @JvmField
+    val postDeletedEvent = SingleLiveEvent<Any>()
+    /** Fires when the post no longer exists. */
+    val postNotFound: SingleLiveEvent<Any> get() = navigationEvents
+    val items: androidx.lifecycle.LiveData<List<ListItem>> get() = itemsLiveData
 
     fun loadPost() {
         // The list always starts as just a loading row, so a retry clears any earlier content.
@@ -70,7 +89,7 @@ class PostDetailViewModel(
                     val listItems = mutableListOf<ListItem>(noticeboardItemFactory.createItem(postItem, false, false))
                     val repliesListItems = repliesList.map { noticeboardItemFactory.createItem(it, true, false) }
                     listItems.addAll(repliesListItems)
-                    itemsLiveData.value = listItems
+                    itemsLiveData.postValue(listItems)
                 }
                 is Result.Error -> {
                     // State.Failed triggers navigation instead of the error view; any other error,
@@ -88,7 +107,7 @@ class PostDetailViewModel(
     }
 
     fun showError() {
-        events.call()
+        (this as ViewModelContract).events.call()
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PostFilterSelectedHandler extends Lambda implements Function1<UiState, Unit> {
+public final class PostFilterSelectedHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
     public final HouseFilterDialogFragment fragment;
 
     public PostFilterSelectedHandler(HouseFilterDialogFragment fragment) {
@@ -21,7 +21,7 @@ public final class PostFilterSelectedHandler extends Lambda implements Function1
     @Override
     public Unit invoke(UiState uiState) {
         HouseFilterDialogFragment houseFilterDialogFragment = this.fragment;
-        houseFilterDialogFragment.onFormChanged(uiState, houseFilterDialogFragment.getBinding().postInput.getText());
+        houseFilterDialogFragment.onFormChanged(uiState, houseFilterDialogFragment.getBinding().inputField.getText());
         return Unit.INSTANCE;
     }
 }

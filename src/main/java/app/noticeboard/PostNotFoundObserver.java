@@ -26,7 +26,7 @@ public final class PostNotFoundObserver implements Observer {
         ListScreenBinding this_setUpPostNotFoundView = binding;
         NoticeboardPostDetailsActivity.Companion companion = NoticeboardPostDetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(this_setUpPostNotFoundView, "$this_setUpPostNotFoundView");
-        PageNotFoundView postNotFoundView = this_setUpPostNotFoundView.postNotFoundView;
+        PageNotFoundView postNotFoundView = this_setUpPostNotFoundView.pageNotFoundView;
         Intrinsics.checkNotNullExpressionValue(postNotFoundView, "postNotFoundView");
         VenueEventExtensionsKt.show(postNotFoundView);
     }

@@ -54,7 +54,7 @@ public final class PostSubmitContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
-        this.viewModel.stateHolder.startLoading();
+        this.viewModel.stateHolder.showLoading();
         TagFilterViewModel tagFilterViewModel = this.viewModel;
         NoticeboardRepository noticeboardRepository = tagFilterViewModel.repo;
         String str = this.body;
@@ -72,8 +72,7 @@ public final class PostSubmitContinuation extends SuspendLambda implements Funct
         EnumMap selectedFilters3 = (EnumMap) this.viewModel.selectedFilters.d();
         Filter filter3 = selectedFilters3 == null ? null : (Filter) selectedFilters3.get(FilterType.TOPIC_FILTER);
         String topicId = filter3 == null ? null : filter3.id;
-        // mask 4 leaves the third argument to its default value
-        Result submitPost = NoticeboardRepository.submitPost$default(noticeboardRepository, str, houseId, null, cityId, topicId, 4);
+                Result submitPost = noticeboardRepository.submitPost(str, houseId, topicId, null, cityId);
         TagFilterViewModel tagFilterViewModel2 = this.viewModel;
         if (submitPost instanceof Result.Value) {
             ResourceIdentifier post = (Checkin) ((Result.Value) submitPost).value;
@@ -114,14 +113,14 @@ public final class PostSubmitContinuation extends SuspendLambda implements Funct
             }
             analyticsManager.logActionEvent(analyticsEvent, bundle);
         } else if (submitPost instanceof Result.Error) {
-            tagFilterViewModel2.filterStore.d((State) ((Result.Error) submitPost).error);
+            tagFilterViewModel2.filterStore.handleEvent((State) ((Result.Error) submitPost).error);
         } else if (submitPost instanceof Result.Loading) {
-            tagFilterViewModel2.filterStore.d(null);
+            tagFilterViewModel2.filterStore.handleEvent(null);
         } else {
             throw new NoWhenBranchMatchedException();
         }
         // Reached for every result type. An exception thrown earlier in the body skips this call.
-        this.viewModel.stateHolder.stopLoading();
+        this.viewModel.stateHolder.showIdle();
         return Unit.INSTANCE;
     }
 }

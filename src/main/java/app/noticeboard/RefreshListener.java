@@ -20,7 +20,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         NoticeboardController.Companion companion = NoticeboardController.Companion;
         controller.getViewModel().refresh();
-        ReloadableErrorStateView errorStateView = binding.errorStateView;
+        ReloadableErrorStateView errorStateView = binding.errorState;
         VenueEventExtensionsKt.hide(errorStateView);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards loading state to the hosting activity and stops the refresh indicator when idle.
  */
-public final class RefreshStateHandler extends Lambda implements Function1<UiState, Unit> {
+public final class RefreshStateHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
 
     public final NoticeboardController fragment;
 

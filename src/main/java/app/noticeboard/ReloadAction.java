@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the view model to refresh the filters.
  */
-public final class ReloadAction extends Lambda implements Function1<Object, Unit> {
+public final class ReloadAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final NoticeboardController fragment;
 

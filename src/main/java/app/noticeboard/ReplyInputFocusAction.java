@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReplyInputFocusAction extends Lambda implements Function1<View, Unit> {
+public final class ReplyInputFocusAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final NoticeboardPostDetailsActivity activity;
 
     public ReplyInputFocusAction(NoticeboardPostDetailsActivity activity) {
@@ -26,7 +26,7 @@ public final class ReplyInputFocusAction extends Lambda implements Function1<Vie
     public Unit invoke(View view) {
         // The binding is read on each call, so it must be ready before the first invocation.
         NoticeboardPostDetailsActivity noticeboardPostDetailsActivity = this.activity;
-        TextInputEditText textInputEditText = noticeboardPostDetailsActivity.getBinding().replyInput;
+        TextInputEditText textInputEditText = noticeboardPostDetailsActivity.getBinding().searchInput;
         OnboardingHousePreferencesViewController.DefaultImpls.focusAndShowKeyboard(textInputEditText);
         return Unit.INSTANCE;
     }

@@ -34,10 +34,10 @@ public final class ReplyStateObserver implements Observer {
         UiState.Loaded loaded = UiState.Loaded.INSTANCE;
         if (Intrinsics.areEqual(it, loaded)) {
             this_setUpReplyBox.searchInput.setEnabled(false);
-            ProgressBar replyLoading = this_setUpReplyBox.replyLoading;
+            ProgressBar replyLoading = this_setUpReplyBox.progressBar;
             Intrinsics.checkNotNullExpressionValue(replyLoading, "replyLoading");
             VenueEventExtensionsKt.show(replyLoading);
-            TextView submitReplyBtn = this_setUpReplyBox.submitReplyBtn;
+            TextView submitReplyBtn = this_setUpReplyBox.emptyText;
             Intrinsics.checkNotNullExpressionValue(submitReplyBtn, "submitReplyBtn");
             VenueEventExtensionsKt.makeInvisible(submitReplyBtn);
             return;
@@ -49,7 +49,7 @@ public final class ReplyStateObserver implements Observer {
         if (Intrinsics.areEqual(it, idle)) {
             this_setUpReplyBox.searchInput.setEnabled(true);
             detailsActivity.updateReplyButtonState(this_setUpReplyBox.searchInput.getText());
-            ProgressBar replyLoading2 = this_setUpReplyBox.replyLoading;
+            ProgressBar replyLoading2 = this_setUpReplyBox.progressBar;
             Intrinsics.checkNotNullExpressionValue(replyLoading2, "replyLoading");
             // The reply box's other states change nothing here.
             VenueEventExtensionsKt.makeInvisible(replyLoading2);

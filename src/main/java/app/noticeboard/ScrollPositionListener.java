@@ -39,7 +39,7 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
         View noticeboardCreatePostButton = createPostButtonHolder == null ?
                 null : createPostButtonHolder.itemView;
         if (noticeboardCreatePostButton == null) {
-            this_configure.contentContainer.setY(
+            this_configure.listsContainer.setY(
                     this_configure.secondRecyclerView.getY()
                             - this_configure.divider.getHeight());
         } else {
@@ -49,7 +49,7 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
             // Otherwise the container follows item 0 only while the button reaches the list. For
             // example, height 120 at y 400 reaches 520 ≥ 480 for a list at 480, so y becomes 400.
             if (btn.getHeight() + firstRecyclerViewY >= this_configure.secondRecyclerView.getY()) {
-                this_configure.contentContainer.setY(firstRecyclerViewY);
+                this_configure.listsContainer.setY(firstRecyclerViewY);
             }
         }
     }

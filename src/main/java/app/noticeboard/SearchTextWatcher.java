@@ -18,6 +18,6 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
         // ClassCastException unless the view model is a TagFilterViewModel.
         HouseFilterDialogFragment houseFilterDialogFragment = this.fragment;
         final TagFilterViewModel viewModel = (TagFilterViewModel) houseFilterDialogFragment.getViewModel();
-        houseFilterDialogFragment.onFormChanged(viewModel.stateHolder.state.d(), s);
+        houseFilterDialogFragment.onFormChanged(viewModel.stateHolder.getState().getValue(), s);
     }
 }

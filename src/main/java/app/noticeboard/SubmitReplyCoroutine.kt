@@ -20,7 +20,7 @@ suspend fun submitReplyCoroutine(
         }
     }
     analyticsManager.logActionEvent(AnalyticsManager.Action.NoticeboardPostDetailReplySubmit,bundle)
-    when (val result = repository.submitPost(reply, originalPostId = originalPostId)) {
+    when (val result = repository.submitPost(reply, replyTo = originalPostId)) {
         is Result.Value -> {
             // Only a successful submit refreshes the post and replies.
             fetchPostAndReplies()

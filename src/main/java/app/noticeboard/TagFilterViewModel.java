@@ -55,7 +55,7 @@ public final class TagFilterViewModel extends BaseViewModel implements StateView
 
     @Override
     public SingleLiveEvent<String[]> getPermissionRequests() {
-        return this.filterStore.permissionRequests;
+        return this.filterStore.permissionsRequest;
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class TagFilterViewModel extends BaseViewModel implements StateView
 
     @Override
     public SingleLiveEvent<Object> getNavigationEvents() {
-        return this.filterStore.navigationEvents;
+        return this.filterStore.navigateEvent;
     }
 
     @Override
     public LiveData<UiState> getState() {
-        return this.stateHolder.state;
+        return this.stateHolder.getState();
     }
 
     @Override
@@ -87,6 +87,12 @@ public final class TagFilterViewModel extends BaseViewModel implements StateView
     @Override
     public void showLoading() {
         this.stateHolder.showLoading();
+    }
+
+    /** Posts the text with the chosen tags (PostSubmitContinuation). */
+    public final void onPostSubmit(String body) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), coroutineContext,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new PostSubmitContinuation(this, body, null));
     }
 
     /**

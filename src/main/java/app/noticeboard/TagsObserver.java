@@ -24,14 +24,14 @@ public final class TagsObserver implements Observer<EnumMap<FilterType, Filter>>
     @Override
     public final void onChanged(EnumMap<FilterType, Filter> enumMap) {
         TagsFormBinding binding = this.binding;
-        TagItemView houseTag = binding.houseTag;
+        TagItemView houseTag = binding.tagOne;
         Filter houseFilter = enumMap.get(FilterType.HOUSE_FILTER);
-        houseTag.setTagName(houseFilter == null ? null : houseFilter.name);
-        TagItemView cityTag = binding.cityTag;
+        houseTag.setTagName(houseFilter == null ? null : houseFilter.title);
+        TagItemView cityTag = binding.tagTwo;
         Filter cityFilter = enumMap.get(FilterType.CITY_FILTER);
-        cityTag.setTagName(cityFilter == null ? null : cityFilter.name);
-        TagItemView topicTag = binding.topicTag;
+        cityTag.setTagName(cityFilter == null ? null : cityFilter.title);
+        TagItemView topicTag = binding.tagThree;
         Filter topicFilter = enumMap.get(FilterType.TOPIC_FILTER);
-        topicTag.setTagName(topicFilter != null ? topicFilter.name : null);
+        topicTag.setTagName(topicFilter != null ? topicFilter.title : null);
     }
 }

@@ -14,10 +14,36 @@ import app.cache.interceptor.OfflineCacheInterceptor;
 import app.di.component.AppComponentImpl;
 import app.discover.repository.EventDetailsRepository;
 import app.network.userheader.UserHeaderInterceptor;
+import app.noticeboard.CheckinMapperFactory;
+import app.noticeboard.HouseFilterDialogFragment;
+import app.noticeboard.NoticeboardController;
+import app.noticeboard.NoticeboardItemFactory;
+import app.noticeboard.NoticeboardLandingViewModelFactory;
+import app.noticeboard.NoticeboardPostDetailsViewModel;
+import app.noticeboard.NoticeboardRepository;
+import app.noticeboard.NoticeboardViewModelDependencies;
+import app.noticeboard.PostDataSourceFactory;
+import app.noticeboard.PostDataSourceFactoryProvider;
+import app.noticeboard.PostItemMapperFactory;
+import app.noticeboard.TagFilterViewModel;
+import app.noticeboard.TagFilterViewModelFactory;
 import app.telmelor.detail.EventDetailsPresenterFactory;
+import app.ui.util.AndroidStringResolver;
+import app.ui.util.RequestBuilder;
+import app.ui.util.StringResolver;
 import app.telmelor.detail.TelmeLorDetailsViewModel;
 
+import com.weldalor.seven.connect.noticeboard.NoticeboardPostDetailsActivity;
+import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
+
+import account.preference.MenuInjectors;
+
+import connect.filter.FilterManager;
+import connect.filter.FilterManagerImpl;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -42,5 +68,27 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         c.injector(TelmeLorDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(TelmeLorDetailsViewModel.class, cast(new EventDetailsPresenterFactory(
                 () -> new EventDetailsRepository(cms.get()), c.analyticsManagerProvider)));
+
+        // the noticeboard: its feed is the connect tab's page unless connect registers another
+        k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
+        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        k0.a.a<FilterManager> filters = single(FilterManagerImpl::new);
+        k0.a.a<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
+                () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()))));
+        k0.a.a<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));
+        k0.a.a<PostDataSourceFactory> feed = () -> new PostDataSourceFactory(filters.get(), posts.get(), postItems.get());
+        k0.a.a<NoticeboardLandingViewModelFactory> landing = () -> new NoticeboardLandingViewModelFactory(
+                new NoticeboardViewModelDependencies(feed, posts, filters, c.analyticsManagerProvider));
+        MainActivity.tabFragments.putIfAbsent("connect-frag", NoticeboardController::new);
+        c.injector(NoticeboardController.class, f -> f.assistedFactory = landing.get()::create);
+        c.injector(NoticeboardPostDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(NoticeboardPostDetailsViewModel.class, cast(new PostDataSourceFactoryProvider(c.analyticsManagerProvider,
+                posts, postItems, MenuInjectors.houseManagerProvider, io, filters)));
+        c.injector(HouseFilterDialogFragment.class, f -> {
+            f.viewModelFactory = c.viewModelFactory();
+            f.venues = MenuInjectors.venueRepoProvider.get();
+        });
+        c.viewModel(TagFilterViewModel.class, cast(new TagFilterViewModelFactory(c.analyticsManagerProvider, posts,
+                c.userManagerProvider, strings)));
     }
 }

@@ -27,5 +27,10 @@ public class RequestBuilder {
         return requestFactory.execute(request);
     }
 
+    /** The same as create, under the name the post screens call it. */
+    public final <FIRST> Result<State, FIRST> execute(ApiRequest<FIRST> request) {
+        return create(request);
+    }
+
 
 }

@@ -276,6 +276,19 @@ interface CoreApi {
         @Query("sort") sort: String?
     ): Call<List<Checkin>>
 
+    /** A page of the noticeboard from a cursor: searched, or filtered by venues, cities and themes. */
+    @GET("api/v1/checkins")
+    fun getNoticeboard(
+        @Query("filter[search]") search: String?,
+        @Query("filter[venues]") venues: String?,
+        @Query("filter[city]") cities: String?,
+        @Query("filter[theme]") themes: String?,
+        @Query("filter[subscription_profile]") subscriptionProfile: Boolean,
+        @Query("page[cursor]") cursor: String?,
+        @Query("page[size]") pageSize: Int,
+        @Query("include") include: String?
+    ): Call<List<Checkin>>
+
     @GET("api/v1/checkins/{id}")
     fun getPost(@Path("id") id: String, @Query("include") include: String?): Call<Checkin>
 

@@ -22,6 +22,10 @@ data class Checkin(
     @Json(name = "tags") var tags: PostTags? = null
 ) : Resource(), Serializable {
 
+    /** The post this one replies to (sent with a reply). */
+    @field:Json(name = "reply_to")
+    var replyToResource: HasOne<Checkin>? = null
+
     val profile: Profile?
         get() = profileResource?.get(document)
 

@@ -4,9 +4,12 @@ import com.squareup.moshi.Json
 import java.io.Serializable
 
 /**
- * Tags of a noticeboard post: a theme and a city, both optional.
+ * Tags of a noticeboard post: its themes (topics) and cities, each a list that may be absent.
  */
 data class PostTags(
-    @Json(name = "theme") var theme: String? = null,
-    @Json(name = "city") var city: String? = null
-) : Serializable
+    @JvmField @Json(name = "theme") var theme: List<String>? = null,
+    @JvmField @Json(name = "city") var city: List<String>? = null
+) : Serializable {
+    /** One theme and one city, either absent. */
+    constructor(theme: String?, city: String?) : this(theme?.let { listOf(it) }, city?.let { listOf(it) })
+}
