@@ -14,8 +14,8 @@ import java.util.List;
  * GET api/v1/checkins as the noticeboard asks for it (filter[subscription_profile] sent): posts
  * without replies, newest first, searched in their text (filter[search]) or filtered by venues,
  * cities and themes (comma-separated, any of them), a page[size] page from page[cursor]; the meta
- * gives the next page's cursor (page.cursor.next, none on the last page). Other lists of check-ins
- * are the core's.
+ * gives the next page's cursor (page.cursor.next, none on the last page). Other lists: the posts
+ * without replies, of the member whose profile filter[membership_number] names if given.
  */
 final class NotesHandlers {
     private final CoreHandlers core;
@@ -26,7 +26,10 @@ final class NotesHandlers {
 
     Reply feed(Call call) {
         if (call.query.remove("filter[subscription_profile]") == null) {
-            return core.posts(call);
+            // the posts of one member (the board post screen's own)
+            String member = call.query.remove("filter[membership_number]");
+            return core.views.list("checkins", call, post -> Store.oneId(post, "reply_to") == null
+                    && (member == null || member.equals(Store.oneId(post, "profile"))));
         }
         String search = call.query.remove("filter[search]");
         List<String> cities = values(call.query.remove("filter[city]"));

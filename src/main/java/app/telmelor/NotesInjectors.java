@@ -27,6 +27,8 @@ import app.noticeboard.PostDataSourceFactoryProvider;
 import app.noticeboard.PostItemMapperFactory;
 import app.noticeboard.TagFilterViewModel;
 import app.noticeboard.TagFilterViewModelFactory;
+import app.pridario.post.PostViewModelFactory;
+import app.pridario.post.PridaRioPostPresenter;
 import app.telmelor.detail.EventDetailsPresenterFactory;
 import app.ui.util.AndroidStringResolver;
 import app.ui.util.RequestBuilder;
@@ -35,6 +37,7 @@ import app.telmelor.detail.TelmeLorDetailsViewModel;
 
 import com.weldalor.seven.connect.noticeboard.NoticeboardPostDetailsActivity;
 import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.pridario.post.PridaRioPostActivity;
 import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
 
 import account.preference.MenuInjectors;
@@ -90,5 +93,11 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         });
         c.viewModel(TagFilterViewModel.class, cast(new TagFilterViewModelFactory(c.analyticsManagerProvider, posts,
                 c.userManagerProvider, strings)));
+
+        // board posts
+        c.injector(PridaRioPostActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(PridaRioPostPresenter.class, cast(new PostViewModelFactory(
+                () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()), c.userManagerProvider,
+                c.analyticsManagerProvider, io)));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdapterPlaceholderHolder extends RecyclerView.ViewHolder {
     public AdapterPlaceholderHolder(View view) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super(view);
+        Intrinsics.checkParameterIsNotNull(view, "view");
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.weldalor.seven.pridario.post.PridaRioPostViewModel$deletePost$1", f = "PridaRioPostViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: PridaRioPostViewModel.kt */
-public final class DeletePostCoroutine extends SuspendLambda implements Function2 {
+public final class DeletePostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PridaRioPostPresenter viewModel;
 

@@ -28,7 +28,7 @@ import moe.banana.jsonapi2.ResourceIdentifier;
 
 /**
  * Coroutine body that fills the post header with the member's name and image, then looks up
- * today's check-ins to set the presenter's checkinId and checkinStatus.
+ * today's check-ins to set the presenter's postId and checkinStatus.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c="com.weldalor.seven.pridario.post.PridaRioPostViewModel$fetchPostInfo$1", f="PridaRioPostViewModel.kt", l={}, m="invokeSuspend")
 public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2<Object, Object, Object> {
@@ -82,7 +82,7 @@ public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2
                     checkins.add(obj2);
                 }
             }
-            // checkinId comes from today's check-ins whatever their venue, and is null when there
+            // postId comes from today's check-ins whatever their venue, and is null when there
             // are none.
             ResourceIdentifier firstCheckin = (Checkin) j.q.j_2.w(checkins);
             if (firstCheckin == null) {
@@ -90,7 +90,7 @@ public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2
             } else {
                 str = firstCheckin.getId();
             }
-            pridaRioPostPresenter.checkinId = str;
+            pridaRioPostPresenter.postId = str;
             // first check-in whose venue matches the presenter's venue
             Object match = null;
             for (Object obj3 : checkins) {
@@ -115,7 +115,7 @@ public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2
                 pridaRioPostPresenter.checkinStatus.j(checkin.getStatus());
             }
         } else if (callResult instanceof Result.Error) {
-            // On error the result is only logged, and checkinId and checkinStatus stay as they
+            // On error the result is only logged, and postId and checkinStatus stay as they
             // were.
             State errorState = (State) ((Result.Error) callResult).error;
             String tag = pridaRioPostPresenter.getTAG();

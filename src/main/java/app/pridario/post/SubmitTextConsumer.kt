@@ -3,7 +3,7 @@ package app.pridario.post
 import android.widget.Button
 import com.weldalor.seven.R
 import com.weldalor.seven.pridario.post.PridaRioPostActivity
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class SubmitTextConsumer(val activity: PridaRioPostActivity) : Consumer<CharSequence> {
     override fun accept(t: CharSequence) {

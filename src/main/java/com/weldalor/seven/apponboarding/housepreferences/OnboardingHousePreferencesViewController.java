@@ -397,6 +397,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             ((SingleLiveEvent<Object>) event).j(null);
         }
 
+        /** Reports a general error (code 2, shown as the error dialog) to a screen's error codes. */
+        public static void handleError(d0.p.h0_2<Integer> errorCodes) {
+            errorCodes.j(2);
+        }
+
         /**
          * The owner's loading transformer; mask bit 1 leaves swipe-to-refresh at its default, off.
          * The last argument is the marker Kotlin passes with default arguments.
