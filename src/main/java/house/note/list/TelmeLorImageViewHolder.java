@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.SquareImageView;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class TelmeLorImageViewHolder extends RecyclerView.ViewHolder {
 
