@@ -243,6 +243,9 @@ public class AppComponentImpl implements InjectionComponent {
         // notes
         register("app.telmelor.NotesInjectors");
 
+        // tables
+        register("app.book.table.TablesInjectors");
+
     }
 
     /** Runs the registrar of this class name, if it is compiled in. */
