@@ -27,7 +27,6 @@ import app.network.api.request.DeletePostRequest;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
-import com.weldalor.seven.main.MainActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.StubBackend;
 
 /**
- * J20: the noticeboard, as the main screen's connect tab shows it, for Ada: its feed, a post's
+ * J20: the noticeboard, shown as the main screen shows a tab, for Ada: its feed, a post's
  * details with its replies, a reply, a new post with tags, filters, the last page, deleting one's
  * own post.
  */
@@ -60,7 +59,8 @@ public class NoticeboardTest {
     public void setUp() throws Exception {
         server = AppDriver.ada();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        board = (NoticeboardController) MainActivity.tabFragments.get("connect-frag").invoke();
+        // the connect tab's page while the connect area registers none (NotesInjectors)
+        board = new NoticeboardController();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, board, "connect-frag").commit();
         waitForPosts(12);
     }
