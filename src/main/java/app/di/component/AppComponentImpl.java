@@ -242,6 +242,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // notes
+        register("app.telmelor.NotesInjectors");
+
         // tables
         register("app.book.table.TablesInjectors");
 
