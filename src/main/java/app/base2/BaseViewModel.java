@@ -50,18 +50,6 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
         this(analyticsManager, (mask & 2) != 0 ? Dispatchers.getIO() : dispatcher);
     }
 
-    public final AnalyticsManager getAnalyticsManager() {
-        return analytics;
-    }
-
-    /**
-     * The dispatcher the screens launch view-model work on: the main thread, where LiveData may be
-     * set (suspending calls move their own work off it).
-     */
-    public final CoroutineDispatcher getDispatcher() {
-        return Dispatchers.getMain();
-    }
-
     public void onSetup() {
     }
 

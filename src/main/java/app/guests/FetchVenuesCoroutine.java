@@ -21,7 +21,7 @@ public final class FetchVenuesCoroutine extends j.t.j.a.i implements kotlin.jvm.
     public final Object invokeSuspend(Object obj) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         LocationPickerViewModel locationPickerViewModel = this.viewModel;
-        Iterable iterable = locationPickerViewModel.houseManager.getVenueStore().getVenues();
+        Iterable iterable = locationPickerViewModel.venueRepo.getVenues();
         ArrayList arrayList = new ArrayList();
         // Filters in store order. For example, with 5 venues of which 2 are always open,
         // showVenues receives those 2 in their original order.
@@ -51,6 +51,6 @@ public final class FetchVenuesCoroutine extends j.t.j.a.i implements kotlin.jvm.
     public Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the same view model, then runs its
         // body.
-        return ((FetchVenuesCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FetchVenuesCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

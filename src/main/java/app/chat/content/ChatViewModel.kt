@@ -1,5 +1,6 @@
 package app.chat.content
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -85,6 +86,9 @@ class ChatViewModel(
     val acceptRequestEvents = SingleLiveEvent<Pair<String, String>>()
 
     val scrollToBottom = SingleLiveEvent<Unit>()
+
+    /** The dispatcher the screens launch this view model's work on: the main thread, where LiveData is set. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
 
     val messageSender: ChatHeaderState? get() = chatHeader
 

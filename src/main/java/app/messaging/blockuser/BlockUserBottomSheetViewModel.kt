@@ -13,6 +13,8 @@ import app.base2.UiState
 import app.base2.showGenericError
 import app.connect.mynetwork.MutualConnectionsRepository
 import app.core.result.Result
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Suppress("EXPERIMENTAL_API_USAGE", "UNCHECKED_CAST")
@@ -28,6 +30,11 @@ class BlockUserBottomSheetViewModel(
      */
     val memberBlockedEvent = SingleLiveEvent<Unit>()
     val isBlocked = MutableLiveData<Boolean>()
+
+    /** The dispatcher the screens launch this view model's work on: the main thread, where LiveData is set. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+
+    val analyticsManager: AnalyticsManager get() = analytics
 
     /**
      * Loads the block list once per view model; on failure isBlocked is never set, which the click

@@ -1,5 +1,7 @@
 package app.messaging.report
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import android.os.Bundle
 import app.analytics.AnalyticsManager
 import app.base2.BaseViewModel
@@ -25,6 +27,9 @@ class ReportPresenter(
 
     /** Posted once the report is sent. */
     val reportSubmitted = SingleLiveEvent<Unit>()
+
+    /** The dispatcher the screens launch this view model's work on: the main thread, where LiveData is set. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
 
     /** Logs the action with the member reported and whether they had messages. */
     fun trackEvent(action: AnalyticsManager.Action) {

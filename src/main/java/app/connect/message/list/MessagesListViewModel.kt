@@ -17,6 +17,7 @@ import app.chat.model.ChatChannelState
 import app.connect.message.model.MessagesListItem
 import app.membership.AccountPreferences
 import io.reactivex.SingleTransformer
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +37,12 @@ class MessagesListViewModel(
 
     var channelsLoaded = false
     private val stateHandler = DefaultStateViewModel()
+
+    /** The dispatcher the screens launch this view model's work on: the main thread, where LiveData is set. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+
+    val analyticsManager: AnalyticsManager get() = analytics
+
     val channelsLiveData = MutableLiveData<List<MessagesListItem>>()
     val channelEvents = SingleLiveEvent<ChatChannelState>()
 

@@ -19,6 +19,8 @@ import app.membership.AccountPreferences
 import app.profile.item.ProfileItem
 import app.storage.VenueProvider
 import app.trafficlights.members.HousesRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -39,6 +41,9 @@ class ActionsViewModel(
 ) : BaseViewModel(analyticsManager), StateViewModel by DefaultStateViewModel(), ErrorViewModel by ErrorViewModelImpl() {
 
     private val estimatedTotal = MutableStateFlow(0)
+
+    /** The dispatcher this view model's work is launched on: the main thread, where LiveData is set. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
 
     /** The members' source now shown (a new one after each invalidation). */
     lateinit var connectionsDataSource: DataSource<Int, ActionRequest>

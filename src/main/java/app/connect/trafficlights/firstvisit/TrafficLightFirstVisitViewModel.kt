@@ -1,5 +1,7 @@
 package app.connect.trafficlights.firstvisit
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.asFlow
 import app.analytics.AnalyticsManager
 import app.base2.BaseViewModel
@@ -28,6 +30,9 @@ class TrafficLightFirstVisitViewModel(
     private val selected = MutableStateFlow(AvailableStatus.fromValue(preferences.prefs.getString("availability_status")))
 
     val status: StateFlow<AvailableStatus> = selected
+
+    /** The dispatcher the screens launch this view model's work on: the main thread, where LiveData is set. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
 
     /** Set once the member's choice is saved; the sheet closes when it is. */
     val shouldDismiss = Signal()
