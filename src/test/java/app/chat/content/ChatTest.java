@@ -112,6 +112,19 @@ public class ChatTest {
     }
 
     @Test
+    public void aDeclinedRequestClosesTheChatAndLeavesTheList() throws Exception {
+        Activity chat = open("Hi Ada, I loved your talk. Coffee at the house this week?");
+        AppDriver.waitFor("the request sheet", () -> sheet(chat) != null && sheet(chat).getView() != null);
+        sheet(chat).getView().findViewById(R.id.message_request_decline_btn).performClick();
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor("the chat closed", chat::isFinishing);
+
+        Activity main = ConversationsTest.messagesPage();
+        assertNull(ConversationsTest.find(main, "Hi Ada, I loved your talk. Coffee at the house this week?"));
+    }
+
+    @Test
     public void aBlockedMemberCannotBeMessagedUntilUnblocked() throws Exception {
         // Ada has blocked Lou: neither can send to the other, Lou's message is refused.
         AppDriver.logIn("lou@example.com", "lou-pass-5");
