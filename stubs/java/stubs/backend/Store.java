@@ -118,7 +118,7 @@ final class Store {
     /** A whole-number attribute, or the fallback when it is absent or not a number. */
     static Integer integer(JsonObject resource, String attribute, Integer fallback) {
         JsonElement value = attributes(resource).get(attribute);
-        return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsInt() : fallback;
+        return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? Integer.valueOf(value.getAsInt()) : fallback;
     }
 
     /** A JSON string or other primitive as text; null for null, objects and arrays. */

@@ -13,6 +13,7 @@ class FullscreenPlayerDialog : DialogFragment() {
 
     companion object {
         const val INITIAL_STYLE = 0
+        const val DIALOG_ID = 0
     }
 
     /**

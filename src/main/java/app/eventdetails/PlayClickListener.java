@@ -33,6 +33,6 @@ public final class PlayClickListener implements View.OnClickListener {
         if (playerView != null) {
             playerView.setUseController(true);
         }
-        eventDetailsActivity.getPlayer().r(true);
+        eventDetailsActivity.getPlayer().setPlayWhenReady(true);
     }
 }

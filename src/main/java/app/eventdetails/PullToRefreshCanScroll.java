@@ -31,7 +31,7 @@ public final class PullToRefreshCanScroll implements SwipeRefreshLayout.OnChildS
         // The child is reported as able to scroll up, so refresh cannot start, whenever the
         // recycler view's translationY differs from the behavior's translationLimit. Refresh is
         // allowed only with the list exactly at that limit.
-        return currentBehavior.translationLimit != ((RecyclerView) currentActivity.findViewById(R.id.recycler_view)).getTranslationY();
+        return currentBehavior.getTranslationLimit() != ((RecyclerView) currentActivity.findViewById(R.id.recycler_view)).getTranslationY();
     }
 
     public PullToRefreshCanScroll(PullToRefreshBehavior behavior, EventDetailsActivity activity) {

@@ -28,7 +28,7 @@ public final class VideoClickListener implements View.OnClickListener {
         if (fragment == null) {
             ((ConstraintLayout) currentActivity.findViewById(R.id.image_container)).removeView(currentActivity.playerView);
             FullscreenPlayerDialog playerDialog = new FullscreenPlayerDialog();
-            playerDialog.playerView = currentActivity.playerView;
+            playerDialog.setPlayerView(currentActivity.playerView);
             // The lookup and show must use the same tag, "video_view", or every click opens a new
             // dialog.
             playerDialog.show(currentActivity.getSupportFragmentManager(), "video_view");

@@ -3,15 +3,21 @@ package com.weldalor.seven.book.eventdetails
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -47,21 +53,30 @@ import app.eventdetails.ConfirmBookingClickListener
 import app.eventdetails.EventDetailsPresenter
 import app.eventdetails.EventDetailsView
 import app.eventdetails.LoadRequestAction
+import app.eventdetails.PlayClickListener
+import app.eventdetails.PlayerStateListener
+import app.eventdetails.PullToRefreshCanScroll
 import app.eventdetails.RefreshListener
+import app.eventdetails.VideoClickListener
 import app.ui.recycler.RenderingAdapter
 import com.weldalor.seven.R
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
 import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity
 import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity
+import com.weldalor.seven.common.behaviors.PullToRefreshBehavior
 import com.weldalor.seven.common.views.LoadingView
 import com.weldalor.seven.common.views.SquareImageView
 
 /**
  * An event's details: its image, the detail rows (overview, tickets, date, description, guests,
- * address, cancellation) and the booking button; pull to refresh reloads it. Opened with
- * [createIntent].
+ * address, cancellation) and the booking button; pull to refresh reloads it. An event with a video
+ * plays it in the header (ExoPlayer), full screen in [FullscreenPlayerDialog] on request. Opened
+ * with [createIntent].
  */
-class EventDetailsActivity : BaseActivity2(), EventDetailsView {
+class EventDetailsActivity : BaseActivity2(), EventDetailsView, DialogInterface.OnDismissListener {
 
     companion object {
         const val EVENT_ID = "event_id"
@@ -83,7 +98,15 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView {
 
     /** The inline video's view, when the event has a video. */
     @JvmField
-    var playerView: View? = null
+    var playerView: PlayerView? = null
+
+    private val playerHolder = lazy {
+        SimpleExoPlayer.Builder(this).build().apply { addListener(PlayerStateListener(this@EventDetailsActivity)) }
+    }
+
+    /** The player of the event's video, made on first use. */
+    val player: SimpleExoPlayer
+        get() = playerHolder.value
 
     val contentAdapter = ContentAdapter()
 
@@ -115,6 +138,11 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView {
             adapter = contentAdapter
         }
         swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
+        // The list slides over the header; a pull refreshes only with the header fully shown.
+        val behavior = (findViewById<View>(R.id.recycler_view).layoutParams as CoordinatorLayout.LayoutParams)
+            .behavior as PullToRefreshBehavior
+        behavior.dependencyId = R.id.image_container
+        swipeRefreshLayout.setOnChildScrollUpCallback(PullToRefreshCanScroll(behavior, this))
         findViewById<View>(R.id.back_button).setOnClickListener(BackClickListener(this))
         loadEventImage(findViewById(R.id.event_image))
         setupVideoPlayer(playerView, findViewById(R.id.event_banner), findViewById(R.id.play_icon), findViewById(R.id.join_event))
@@ -134,14 +162,62 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView {
         joinEvent.visibility = visibility
     }
 
-    /** The event's video plays in the device's player; the play icon shows while there is one. */
+    /**
+     * The event's video: its player view is made (with a full-screen button) and the video
+     * prepared; the play icon starts it in the header.
+     */
     fun showVideoUrl(url: String?) {
-        findViewById<ImageView>(R.id.play_icon).apply {
-            visibility = if (url != null) View.VISIBLE else View.GONE
-            setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"))
-            }
+        if (url == null) {
+            return
         }
+        val view = playerView ?: PlayerView(this).also { made ->
+            made.id = R.id.player_view
+            made.useController = false
+            made.overlayFrameLayout?.addView(ImageButton(this).apply {
+                id = R.id.exo_fullscreen_button
+                contentDescription = getString(R.string.event_details_fullscreen)
+                setImageResource(R.drawable.ic_fullscreen_exit)
+                setOnClickListener(VideoClickListener(this@EventDetailsActivity))
+            }, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            playerView = made
+        }
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        setupVideoPlayer(view, findViewById(R.id.event_banner), findViewById(R.id.play_icon), findViewById(R.id.join_event))
+        findViewById<View>(R.id.play_icon).setOnClickListener(PlayClickListener(this))
+    }
+
+    /** The video takes the place of the image and the play controls in the header. */
+    fun showVideo(playIcon: ImageView, joinEvent: TextView, image: SquareImageView) {
+        playIcon.visibility = View.GONE
+        joinEvent.visibility = View.GONE
+        image.visibility = View.INVISIBLE
+    }
+
+    /** Puts the player view in the header (unless it is shown elsewhere) with the player on it. */
+    fun attachPlayer(view: PlayerView?) {
+        if (view == null) {
+            return
+        }
+        if (view.parent == null) {
+            findViewById<ConstraintLayout>(R.id.image_container).addView(view,
+                ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
+        }
+        view.player = player
+    }
+
+    /** The full-screen dialog closed: the video goes back to the header. */
+    override fun onDismiss(dialog: DialogInterface) {
+        val view = playerView ?: return
+        (view.parent as? ViewGroup)?.removeView(view)
+        attachPlayer(view)
+    }
+
+    override fun onDestroy() {
+        if (playerHolder.isInitialized()) {
+            player.release()
+        }
+        super.onDestroy()
     }
 
     // ---- EventDetailsView ----

@@ -1,6 +1,9 @@
 package com.weldalor.seven.book.eventdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +11,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.requests.LoginWithPasswordAction;
+import app.eventdetails.FullscreenPlayerDialog;
+
+import com.google.android.exoplayer2.ui.PlayerView;
 import app.core.result.Result;
 import app.di.network.CoreApiProvider;
 import app.di.network.CoreRepository;
@@ -74,6 +81,33 @@ public class EventDetailsActivityTest {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity, () -> activity.findViewById(R.id.event_book_button).getVisibility() == View.VISIBLE
                 && ((RecyclerView) activity.findViewById(R.id.recycler_view)).findViewById(R.id.guest_wait_list_text).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void onDemandEventsVideoPlaysInTheHeaderAndFullScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        EventDetailsActivity activity = Robolectric.buildActivity(EventDetailsActivity.class,
+                EventDetailsActivity.createIntent(context, "2001", null)).setup().get();
+        waitFor(activity, () -> activity.findViewById(R.id.play_icon).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.play_icon).performClick();
+        PlayerView playerView = activity.playerView;
+        ViewGroup header = activity.findViewById(R.id.image_container);
+        assertSame(header, playerView.getParent());
+        assertSame(activity.getPlayer(), playerView.getPlayer());
+        assertTrue(activity.getPlayer().getPlayWhenReady());
+        assertEquals(View.GONE, activity.findViewById(R.id.play_icon).getVisibility());
+
+        // Full screen: the video moves into the dialog, and back to the header when it closes.
+        playerView.findViewById(R.id.exo_fullscreen_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FullscreenPlayerDialog dialog = (FullscreenPlayerDialog) activity.getSupportFragmentManager().findFragmentByTag("video_view");
+        assertNotSame(header, playerView.getParent());
+        playerView.findViewById(R.id.exo_fullscreen_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("video_view"));
+        assertSame(header, playerView.getParent());
+        assertTrue(dialog.isRemoving() || !dialog.isAdded());
     }
 
     private EventDetailsActivity open(String eventId) {
