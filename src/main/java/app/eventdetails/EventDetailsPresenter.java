@@ -22,6 +22,7 @@ import app.network.api.request.DeleteNotificationSubscriptionRequest;
 import app.network.api.request.GetEvent;
 import app.network.api.request.GetVenues;
 import app.network.vimeo.di.VimeoApiModule;
+import app.onboarding.regions.HouseManager;
 import app.preferences.housepreferences.ReadOnlyVenueList;
 import app.presenter.loading.LoadingPresenter;
 
@@ -33,7 +34,9 @@ import com.weldalor.seven.network.core.models.NotificationSubscription;
 import com.weldalor.seven.network.core.models.Venue;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.SingleTransformer;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -75,6 +78,9 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
     public final VenueListSource venueRepo;
     public final VimeoApiModule vimeoDataSource;
     public final MembershipChecker membershipChecker;
+    /** The member's gym membership, for fitness bookings. */
+    public final MembershipChecker membershipRepository;
+    public final HouseManager houseManager;
     public final AnalyticsManager analyticsManager;
     public final AnalyticsTracker eventAnalytics;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -88,7 +94,7 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
     public NotificationSubscription reminderSubscription;
 
     public EventDetailsPresenter(String eventId, CoreRepository core, VimeoApiModule vimeo,
-                                 MembershipChecker membershipChecker, AnalyticsManager analyticsManager) {
+                                 MembershipChecker membershipChecker, HouseManager houseManager, AnalyticsManager analyticsManager) {
         this.eventIdArg = eventId;
         this.requests = new CoreRequestGateway(core);
         this.bookingRepository = new BookingRepository(core);
@@ -96,6 +102,8 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
         this.venueRepo = new VenueListSource(requests);
         this.vimeoDataSource = vimeo;
         this.membershipChecker = membershipChecker;
+        this.membershipRepository = membershipChecker;
+        this.houseManager = houseManager;
         this.analyticsManager = analyticsManager;
         this.eventAnalytics = new AnalyticsTracker(analyticsManager);
     }
@@ -225,6 +233,22 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
     public void load(EventDetailsView view, EventBookingRequest request) {
         ((Activity) view.getContext()).startActivityForResult(
                 PaymentConfirmationActivity.createIntent(view.getContext(), request), PAYMENT_REQUEST);
+    }
+
+    /** A class ticket is bought like any paid booking, on the payment confirmation screen. */
+    public void purchaseTicket(EventDetailsView view, EventBookingRequest request) {
+        load(view, request);
+    }
+
+    /** Shows the screen loading while a booking is sent, and its failure when it fails. */
+    public SingleTransformer userUpdated() {
+        return OnboardingHousePreferencesViewController.DefaultImpls.loadingTransformer(this);
+    }
+
+    /** Drops a booking call in flight when the screen goes. */
+    @SuppressWarnings("unchecked")
+    public SingleTransformer lifecycleDestroy() {
+        return upstream -> upstream.doOnSubscribe(disposable -> disposables.add((Disposable) disposable));
     }
 
     /** The payment screen booked the event: its status shows on the booking success screen. */

@@ -43,6 +43,9 @@ public interface EventDetailsView extends SwipeLoadingView, PresenterHost, Prese
      */
     void showConfirmation(Function0<Unit> onConfirm);
 
+    /** A gym class needs a gym membership: the member is offered one. */
+    void logEventPayActive(String eventId, String eventName, String eventType);
+
     void clearContent();
     void showEmptyState();
 }

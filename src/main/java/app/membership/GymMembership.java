@@ -6,5 +6,10 @@ package app.membership;
 public enum GymMembership {
     NONE,
     ACTIVE,
-    ACTIVE_PLUS
+    ACTIVE_PLUS;
+
+    /** Either gym membership. */
+    public boolean hasActiveMembership() {
+        return this != NONE;
+    }
 }

@@ -19,6 +19,11 @@ public enum BookingState2 {
         this.colorAttr = colorAttr;
     }
 
+    /** Companion.fromBooking under the name the booking options use. */
+    public static BookingState2 nullIfAnd(EventBooking booking) {
+        return Companion.fromBooking(booking);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -13,7 +13,12 @@ enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     HOUSE_VISIT(Info("HOUSE_VISIT"), R.string.event_type_house_visit),
     INDUCTION(Info("INDUCTION"), R.string.event_type_induction);
 
-    class Info(@JvmField val apiName: String)
+    class Info(@JvmField val apiName: String) {
+        /** The api name, as the booking options read it (apiType.value). */
+        val value: String get() = apiName
+    }
+
+    val apiType: Info get() = info
 
     fun isCinema(): Boolean = this == CINEMA_EVENT
 
@@ -23,6 +28,10 @@ enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     fun supportsGuests(): Boolean = this == MEMBER_EVENT || this == CINEMA_EVENT
 
     companion object {
+        /** The names screenings and member events go by in the booking options. */
+        @JvmField val SOHO_CINEMA = CINEMA_EVENT
+        @JvmField val EVENT = MEMBER_EVENT
+
         /** The type whose api name matches value, ignoring case; MEMBER_EVENT for any other. */
         @JvmStatic
         fun fromValue(value: String?): EventType =

@@ -1,5 +1,7 @@
 package app.events.di;
 
+import account.preference.MenuInjectors;
+
 import app.core.request.CoreRequestGateway;
 import app.di.component.AppComponentImpl;
 import app.di.network.CoreRepository;
@@ -34,7 +36,8 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         c.injector(EventDetailsActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManager();
             activity.presenterFactory = eventId -> new EventDetailsPresenter(eventId, core.get(), vimeo.get(),
-                    new MembershipChecker(() -> c.userManager().getMembershipStatus()), c.analyticsManager());
+                    new MembershipChecker(() -> c.userManager().getMembershipStatus(), () -> c.userManager().getGymMembership()),
+                    MenuInjectors.houseManagerProvider.get(), c.analyticsManager());
         });
         c.injector(PaymentConfirmationActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManager();

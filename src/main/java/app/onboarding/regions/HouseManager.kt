@@ -2,11 +2,13 @@ package app.onboarding.regions
 
 import app.account.di.AccountInteractor
 import app.core.request.CoreRequestGateway
+import app.event.model.EventType
 import app.filter.ui.LocationRecyclerChildItem
 import app.filter.ui.LocationRecyclerParentItem
 import app.membership.AccountPreferences
 import app.preferences.housepreferences.ReadOnlyVenueList
 import app.storage.VenueProvider
+import com.weldalor.seven.network.core.models.Venue
 
 /**
  * Arranges the club's houses for the house pickers: one row per region (the member's own region
@@ -50,6 +52,10 @@ class HouseManager(
             }
         return Triple(chosen, parents, parents.flatMap { it.childList }.filter { it.selected })
     }
+
+    /** Whether the venue holds events of this kind. */
+    fun hasEventType(venue: Venue?, eventType: EventType): Boolean =
+        venue?.eventTypes?.contains(eventType.info.apiName) == true
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import app.eventdetails.EventBookingRequest
 import app.eventdetails.EventDetailsPresenter
 import app.eventdetails.LoadRequestAction
 import app.analytics.AnalyticsManager
-import shared.core.app.common.membership.MembershipStatus
+import app.membership.GymMembership as MembershipStatus
 import app.event.model.BookingState2
 import app.event.model.EventType
 import shared.core.app.common.models.OptionSelectedListener
@@ -82,12 +82,12 @@ class EventDetailsActionListener(
                 ?: 0
             EventBookingRequest(
                 eventId = event.id,
-                eventName = event.name,
-                eventType = event.eventType,
-                eventPriceCents = event.priceCents,
+                eventName = event.name.orEmpty(),
+                eventType = event.eventType.orEmpty(),
+                eventPrice = event.priceCents,
                 eventPriceCurrency = event.priceCurrency,
-                numberOfGuests = previousBookingGuests + guestCount,
-                additionalGuests = guestCount,
+                numberOfTickets = previousBookingGuests + guestCount,
+                newTickets = guestCount,
                 bookingId = if (BookingState2.nullIfAnd(event.booking?.get(event.document)) != null) {
                     event.booking?.get(event.document)?.id
                 } else {

@@ -21,7 +21,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.ApplyFiltersAction
 import app.base.BaseActivity2
 import app.base.BasePresenter
 import app.book.success.BookingSuccessItem
@@ -48,11 +47,9 @@ import app.eventdetails.BookingClickListener
 import app.eventdetails.BookingConfigProvider
 import app.eventdetails.BookingDialogClickListener
 import app.eventdetails.CancelTicketlessListener
-import app.eventdetails.EventBookingRequest
 import app.eventdetails.ConfirmBookingClickListener
 import app.eventdetails.EventDetailsPresenter
 import app.eventdetails.EventDetailsView
-import app.eventdetails.LoadRequestAction
 import app.eventdetails.PlayClickListener
 import app.eventdetails.PlayerStateListener
 import app.eventdetails.PullToRefreshCanScroll
@@ -69,6 +66,7 @@ import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity
 import com.weldalor.seven.common.behaviors.PullToRefreshBehavior
 import com.weldalor.seven.common.views.LoadingView
 import com.weldalor.seven.common.views.SquareImageView
+import com.weldalor.seven.membership.ActiveMembershipInfoActivity
 
 /**
  * An event's details: its image, the detail rows (overview, tickets, date, description, guests,
@@ -325,37 +323,33 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView, DialogInterface.
 
     // ---- booking dialogs ----
 
-    /** Member and guests: without guests allowed it books at once; else the member picks how many. */
+    /**
+     * How many: the member alone or with guests, or how many guests to add to their booking; the
+     * choice goes to [EventDetailsActionListener] (tickets counting the member, or guests added).
+     */
     private fun chooseTickets(config: BookingConfigProvider.BookingConfig) {
+        val listener = EventDetailsActionListener(config, this)
         val first = if (config.invitingGuest) config.currentTicketsCount + 1 else 0
         if (config.maxAvailableTickets <= 0 || first > config.maxAvailableTickets) {
-            book(first)
+            listener.onOptionSelected(if (config.invitingGuest) first else 1)
             return
         }
-        val counts = (first..config.maxAvailableTickets).toList()
-        val labels = counts.map {
+        val guests = (first..config.maxAvailableTickets).toList()
+        val labels = guests.map {
             if (it == 0) getString(R.string.event_booking_just_me)
             else OnboardingHousePreferencesViewController.DefaultImpls.format(getString(R.string.event_booking_with_guests), it)
         }
         AlertDialog.Builder(this)
             .setTitle(config.resString)
-            .setItems(labels.toTypedArray()) { _, which -> book(counts[which]) }
+            .setItems(labels.toTypedArray()) { _, which ->
+                listener.onOptionSelected(if (config.invitingGuest) guests[which] - config.currentTicketsCount else guests[which] + 1)
+            }
             .show()
     }
 
-    /** Books the member and guests: a paid event is paid for first with the member's card. */
-    private fun book(guests: Int) {
-        val presenter = presenter as EventDetailsPresenter
-        val event = presenter.event
-        if (event == null || event.priceCents <= 0) {
-            BookingClickListener(this, guests).onClick(null, 0)
-            return
-        }
-        val request = EventBookingRequest(
-            event.id, event.name ?: "", event.eventType ?: "", event.priceCents, event.priceCurrency,
-            guests, guests, presenter.bookingId
-        )
-        presenter.dispatch(ApplyFiltersAction(presenter, LoadRequestAction(presenter, request)))
+    /** A gym class at an Active gym for a member without a gym membership: the upsell opens. */
+    override fun logEventPayActive(eventId: String?, eventName: String?, eventType: String?) {
+        startActivity(ActiveMembershipInfoActivity.createIntent(this, eventId, eventName, eventType))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,9 @@ import app.network.api.request.GetAccountRequest;
 
 import com.weldalor.seven.App;
 import com.weldalor.seven.R;
+import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity;
+import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity;
+import com.weldalor.seven.membership.ActiveMembershipInfoActivity;
 import com.weldalor.seven.network.auth.model.LoginResponse;
 import com.weldalor.seven.network.core.models.Account;
 
@@ -108,6 +112,31 @@ public class EventDetailsActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("video_view"));
         assertSame(header, playerView.getParent());
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    /**
+     * Gym classes follow the member's gym membership: Ada (Active) pays for a paid class and books
+     * a free one at once; Grace (none) is offered a gym membership for a class at an Active gym.
+     */
+    @Test
+    public void gymClassesAreBookedAsTheGymMembershipAllows() {
+        EventDetailsActivity spin = open("2002");
+        spin.findViewById(R.id.event_book_button).performClick();
+        Intent payment = shadowOf(spin).getNextStartedActivity();
+        assertEquals(PaymentConfirmationActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("2002", payment.getStringExtra("event_id"));
+
+        EventDetailsActivity yoga = open("503");
+        yoga.findViewById(R.id.event_book_button).performClick();
+        waitFor(yoga, () -> shadowOf(yoga).peekNextStartedActivity() != null);
+        assertEquals(BookingSuccessActivity.class.getName(), shadowOf(yoga).getNextStartedActivity().getComponent().getClassName());
+
+        AppDriver.logIn("grace@example.com", "grace-pass-2");
+        EventDetailsActivity graceSpin = open("2002");
+        graceSpin.findViewById(R.id.event_book_button).performClick();
+        Intent upsell = shadowOf(graceSpin).getNextStartedActivity();
+        assertEquals(ActiveMembershipInfoActivity.class.getName(), upsell.getComponent().getClassName());
+        assertEquals("2002", upsell.getStringExtra("event_id"));
     }
 
     private EventDetailsActivity open(String eventId) {

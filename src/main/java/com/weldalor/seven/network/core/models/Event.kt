@@ -42,4 +42,9 @@ data class Event(
     @Json(name = "venue") var venue: HasOne<Venue>? = null,
     @Json(name = "resource") var resource: HasOne<EventResource>? = null,
     @Json(name = "film") var film: HasOne<EventsFilm>? = null
-) : Resource(), Serializable
+) : Resource(), Serializable {
+
+    /** Free to attend: no ticket price. */
+    val isFree: Boolean
+        get() = priceCents == 0
+}

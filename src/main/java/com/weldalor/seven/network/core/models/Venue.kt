@@ -20,6 +20,10 @@ data class Venue(
     @Json(name = "region") var region: String? = null,
     @Json(name = "venue_type") var venueType: String? = null,
     @Json(name = "top_level") var isTopLevel: Boolean = false,
+    /** The venue is an Active gym: its classes are for members with a gym membership. */
+    @Json(name = "active") var isActive: Boolean = false,
+    /** The kinds of event the venue holds (event_type values). */
+    @Json(name = "event_types") var eventTypes: List<String>? = null,
     @Json(name = "phone_number") var phoneNumber: String? = null,
     @Json(name = "address") var venueAddress: Address = Address(),
     @Json(name = "colors") var venueColors: VenueColors = VenueColors(),
