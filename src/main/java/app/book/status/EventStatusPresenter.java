@@ -31,7 +31,7 @@ public final class EventStatusPresenter extends BasePresenter {
         bookingSuccessView.showMessage("BookingConfirmation");
         // Later binds keep the values from the first one.
         if (first) {
-            BookingState2.Companion companion = BookingState2.Companion;
+            BookingState2.Companion companion = BookingState2.Companion.INSTANCE;
             HasOne<EventBooking> bookingHasOne = this.eventStatusItem.event.getBooking();
             EventBooking eventBooking = null;
             // Only keep the booking when it is selected as a valid one

@@ -11,5 +11,13 @@ enum class BookingState {
     PENDING,
     WAITING,
     FAILED,
-    CANCELLED
+    CANCELLED;
+
+    /** The names the event status screen gives the booked and held states. */
+    companion object {
+        @JvmField val BOOKED = CONFIRMED
+        @JvmField val BOOKED_NO_VENUE_COMMS = UNCONFIRMED
+        @JvmField val AN_ERROR = HELD
+        @JvmField val QUEUED = PENDING
+    }
 }

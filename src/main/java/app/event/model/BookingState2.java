@@ -25,7 +25,14 @@ public enum BookingState2 {
     }
 
     public static final class Companion {
+        public static final Companion INSTANCE = new Companion();
+
         private Companion() {
+        }
+
+        /** fromBooking under the name the event status screen uses: the status of a booking it keeps. */
+        public static BookingState2 selectBooking(EventBooking booking) {
+            return fromBooking(booking);
         }
 
         /**

@@ -15,6 +15,7 @@ import app.network.vimeo.di.VimeoApiProvider;
 
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
 import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity;
+import com.weldalor.seven.book.eventdetails.eventstatus.EventStatusActivity;
 import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity;
 import com.weldalor.seven.more.synccalendar.SyncCalendarActivity;
 
@@ -23,7 +24,8 @@ import javax.inject.Provider;
 /**
  * The events area's screens in the app's object graph: event details get their presenter, made
  * for the event the screen opens, over the core and video clients; payment confirmation its
- * presenter over the member's cards; booking success its analytics; calendar sync its presenter.
+ * presenter over the member's cards; booking success and event status their analytics; calendar
+ * sync its presenter.
  */
 public final class EventsInjectors implements AppComponentImpl.Registrar {
 
@@ -47,6 +49,7 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
             };
         });
         c.injector(BookingSuccessActivity.class, activity -> activity.analyticsManager = c.analyticsManager());
+        c.injector(EventStatusActivity.class, activity -> activity.analyticsManager = c.analyticsManager());
         c.injector(SyncCalendarActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManager();
             activity.presenterFactory = () -> new SyncCalendarPresenter(c.userManager(), c.analyticsManager(), c.analyticsManager());

@@ -19,25 +19,26 @@ import java.util.List;
  * the guest list. Subclasses add the sections of their own screens.
  */
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<? extends AdapterItem> mAdapterItems;
+    /** The rows, in order. */
+    protected final List<? extends AdapterItem> payload;
 
     public ItemAdapter(List<? extends AdapterItem> items) {
-        this.mAdapterItems = items;
+        this.payload = items;
     }
 
     public final List<? extends AdapterItem> getMAdapterItems() {
-        return mAdapterItems;
+        return payload;
     }
 
     @Override
     public int getItemCount() {
-        return mAdapterItems.size();
+        return payload.size();
     }
 
     /** The item's section ordinal. */
     @Override
     public int getItemViewType(int position) {
-        return mAdapterItems.get(position).adapterItemType.ordinal();
+        return payload.get(position).adapterItemType.ordinal();
     }
 
     @Override
@@ -51,7 +52,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AdapterItem item = mAdapterItems.get(position);
+        AdapterItem item = payload.get(position);
         if (item instanceof EventGuestListItem) {
             ((GuestListViewHolder) holder).bindGuests((EventGuestListItem) item);
         } else if (item instanceof EventItem) {

@@ -88,6 +88,11 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView, DialogInterface.
                 .putExtra(EVENT_ID, eventId)
                 .putExtra(IMAGE_URL, imageUrl)
                 .putExtra(BOOKING_FLOW, isBookingFlow)
+
+        /** createIntent under the name the event status screen uses. */
+        @JvmStatic
+        fun create(context: Context, eventId: String?, imageUrl: String?, isBookingFlow: Boolean = false): Intent =
+            createIntent(context, eventId, imageUrl, isBookingFlow)
     }
 
     /** Makes the screen's presenter for an event id; set by injection (EventsInjectors). */

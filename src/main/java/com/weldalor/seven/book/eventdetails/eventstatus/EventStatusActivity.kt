@@ -142,7 +142,7 @@ class EventStatusActivity : BaseActivity2(), EventStatusView, EventStatusListene
                     listOf(
                         headerItem,
                         DescriptionItem(
-                            supporting = supportingText
+                            "", supportingText
                         )
                     )
                 } else if (guestCount > 0 && eventStatusItem.event.startsAt != null) {
@@ -158,10 +158,10 @@ class EventStatusActivity : BaseActivity2(), EventStatusView, EventStatusListene
                         EventGuestListItem(
                             guestCount,
                             null,
-                            eventName = eventStatusItem.event.name,
-                            venueName = eventStatusItem.venueName,
-                            date = eventStatusItem.event.startsAt,
-                            timeZone = eventStatusItem.timeZone
+                            eventStatusItem.event.name,
+                            eventStatusItem.venueName,
+                            eventStatusItem.event.startsAt,
+                            eventStatusItem.timeZone
                         )
                     )
                 } else {
@@ -173,7 +173,7 @@ class EventStatusActivity : BaseActivity2(), EventStatusView, EventStatusListene
             dispatch(
                 ApplyFiltersAction(
                     adapter = presenter,
-                    action = ShowDataAction(data = items)
+                    action = ShowDataAction(items)
                 )
             )
         }
