@@ -113,8 +113,8 @@ final class Views {
     }
 
     /**
-     * An event carries the member's booking; its state is the booking's while there is one, and
-     * "bookable" says whether it is open with a place left ("IS_BOOKABLE"), full with a waiting list
+     * An event carries the member's booking; its state is the booking's while there is one,
+     * "digital" whether it is streamed (has digital_info), and "bookable" says whether it is open with a place left ("IS_BOOKABLE"), full with a waiting list
      * ("WAITING_LIST") or neither ("NOT_BOOKABLE").
      */
     private void presentEvent(JsonObject event, Member member) {
@@ -127,6 +127,7 @@ final class Views {
         boolean waiting = !places && Store.bool(event, "waiting_list");
         attributes.addProperty("bookable", open && places ? "IS_BOOKABLE" : open && waiting ? "WAITING_LIST" : "NOT_BOOKABLE");
         attributes.addProperty("booked", booking != null);
+        attributes.addProperty("digital", attributes.has("digital_info"));
         if (booking != null) {
             attributes.addProperty("state", Store.string(booking, "state"));
         }

@@ -8,6 +8,7 @@ public final class DefaultStateViewModel implements NoticeboardController {
 
     public final d0.p.h0_2<UiState> stateBacking = new d0.p.h0_2<>();
     public final LiveData<UiState> stateLiveData = stateBacking;
+    public final LiveData<UiState> state = stateBacking;
 
     @Override
     public void setState(UiState state) {

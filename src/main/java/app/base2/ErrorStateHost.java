@@ -21,4 +21,9 @@ public interface ErrorStateHost {
     default void onRetryLoading(LifecycleOwner owner, Function0<Unit> onRetry) {
         getViewModel().getError().observe(owner, new ErrorStateObserver(this, onRetry));
     }
+
+    /** Shows the error view for each error the view model posts; reload only hides it again. */
+    default void observeErrorState(LifecycleOwner owner) {
+        onRetryLoading(owner, () -> Unit.INSTANCE);
+    }
 }

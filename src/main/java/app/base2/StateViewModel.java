@@ -17,5 +17,10 @@ public interface StateViewModel {
 
     LiveData<UiState> getState();
 
+    /** getState under the name list screens observe it by. */
+    default LiveData<UiState> loadingState() {
+        return getState();
+    }
+
     <T> SingleTransformer<T, T> loadingTransformer(boolean cancelable);
 }

@@ -3,7 +3,7 @@ package app.book.digital
 import android.app.Activity
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
-import app.events.items.EventListItem
+import app.events.items.TaggedItem
 import com.weldalor.seven.R
 import com.weldalor.seven.book.digital.DigitalEventsFragment
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity
@@ -13,9 +13,9 @@ import com.weldalor.seven.book.eventdetails.EventDetailsActivity
  */
 internal class DigitalEventItemClickFunction(
     private val receiver: DigitalEventsFragment
-) : (EventListItem, ImageView?, Int) -> Unit {
+) : (TaggedItem, ImageView?, Int) -> Unit {
 
-    override operator fun invoke(item: EventListItem, imageView: ImageView?, position: Int) {
+    override operator fun invoke(item: TaggedItem, imageView: ImageView?, position: Int) {
         val intent = EventDetailsActivity.createIntent(receiver.activity, item.id, item.imageUrl)
         // With no image view, options stay null and the details screen opens without a
         // shared-element transition.

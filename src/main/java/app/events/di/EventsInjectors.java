@@ -2,6 +2,9 @@ package app.events.di;
 
 import account.preference.MenuInjectors;
 
+import app.book.digital.DigitalEventsDataSourceFactoryProvider;
+import app.book.digital.DigitalEventsViewModel;
+import app.book.digital.EventsViewModelProvider;
 import app.core.request.CoreRequestGateway;
 import app.di.component.AppComponentImpl;
 import app.di.network.CoreRepository;
@@ -12,7 +15,11 @@ import app.eventdetails.MembershipChecker;
 import app.more.synccalendar.SyncCalendarPresenter;
 import app.network.vimeo.di.VimeoApiModule;
 import app.network.vimeo.di.VimeoApiProvider;
+import app.ui.util.AndroidStringResolver;
+import app.ui.util.RequestBuilder;
 
+import com.weldalor.seven.book.digital.DigitalEventsActivity;
+import com.weldalor.seven.book.digital.DigitalEventsFragment;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
 import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivity;
 import com.weldalor.seven.book.eventdetails.eventstatus.EventStatusActivity;
@@ -25,7 +32,7 @@ import javax.inject.Provider;
  * The events area's screens in the app's object graph: event details get their presenter, made
  * for the event the screen opens, over the core and video clients; payment confirmation its
  * presenter over the member's cards; booking success and event status their analytics; calendar
- * sync its presenter.
+ * sync its presenter; the on-demand events list its view model.
  */
 public final class EventsInjectors implements AppComponentImpl.Registrar {
 
@@ -50,6 +57,13 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         });
         c.injector(BookingSuccessActivity.class, activity -> activity.analyticsManager = c.analyticsManager());
         c.injector(EventStatusActivity.class, activity -> activity.analyticsManager = c.analyticsManager());
+        // On-demand events: the paged list of streamed events.
+        c.injector(DigitalEventsActivity.class, activity -> { });
+        c.injector(DigitalEventsFragment.class, fragment -> fragment.viewModelFactory = c.viewModelFactory());
+        c.viewModel(DigitalEventsViewModel.class, AppComponentImpl.cast(new EventsViewModelProvider(
+                AppComponentImpl.cast(new DigitalEventsDataSourceFactoryProvider(() -> new RequestBuilder(core.get()),
+                        MenuInjectors.venueRepoProvider, () -> new AndroidStringResolver(c.context.getResources()))),
+                c.analyticsManagerProvider)));
         c.injector(SyncCalendarActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManager();
             activity.presenterFactory = () -> new SyncCalendarPresenter(c.userManager(), c.analyticsManager(), c.analyticsManager());

@@ -25,7 +25,9 @@ class EventsQuery(
     val page: Int? = null,
     val pageSize: Int? = null,
     val includes: Array<String>? = null,
-    val sort: String? = null
+    val sort: String? = null,
+    /** Only on-demand (digital) events. */
+    val digital: Boolean? = null
 ) : ApiRequest<List<Event>> {
 
     /** The query parameters, in the server's names. */
@@ -48,6 +50,7 @@ class EventsQuery(
         pageSize?.let { parameters["page[size]"] = it.toString() }
         includes?.let { parameters["include"] = it.joinToString(",") }
         sort?.let { parameters["sort"] = it }
+        digital?.let { parameters["filter[digital]"] = it.toString() }
         return parameters
     }
 

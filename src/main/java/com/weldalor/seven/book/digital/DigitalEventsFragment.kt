@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.weldalor.seven.R
 import com.weldalor.seven.common.views.ReloadableErrorStateView
-import d0.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.fragment_on_demand_events.*
 import app.base2.ErrorStateHost
 import app.base2.LoadingHost
@@ -24,8 +24,9 @@ class DigitalEventsFragment : ObservingMvvmFragment<DigitalEventsViewModel>(),
     LoadingHost,
     ErrorStateHost {
 
-    override val errorStateView: ReloadableErrorStateView
-        get() = error_view
+    override fun getErrorStateView(): ReloadableErrorStateView = error_view
+
+    override fun getViewModel(): DigitalEventsViewModel = viewModel
 
     override fun getContentLayoutId(): Int = R.layout.fragment_on_demand_events
 
@@ -34,15 +35,15 @@ class DigitalEventsFragment : ObservingMvvmFragment<DigitalEventsViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as? h)?.apply {
-            k2(findViewById<Toolbar>(R.id.toolbar))
-            g2()?.apply {
-                n(false)
+        (requireActivity() as? AppCompatActivity)?.apply {
+            setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+            supportActionBar?.apply {
+                setDisplayShowTitleEnabled(false)
             }
         }
 
         // Only TaggedItem rows have a renderer, and their clicks go back through this fragment.
-        val adapter = MultiRendererAdapter().apply {
+        val adapter = MultiRendererAdapter<TaggedItem>().apply {
             addRenderer(
                 ImageTileDelegate(TaggedItem::class.java, DigitalEventItemClickFunction(this@DigitalEventsFragment))
             )

@@ -83,7 +83,7 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView, DialogInterface.
 
         @JvmStatic
         @JvmOverloads
-        fun createIntent(context: Context, eventId: String?, imageUrl: String?, isBookingFlow: Boolean = false): Intent =
+        fun createIntent(context: Context?, eventId: String?, imageUrl: String?, isBookingFlow: Boolean = false): Intent =
             Intent(context, EventDetailsActivity::class.java)
                 .putExtra(EVENT_ID, eventId)
                 .putExtra(IMAGE_URL, imageUrl)
