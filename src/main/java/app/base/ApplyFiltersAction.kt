@@ -1,5 +1,6 @@
 package app.base
 
+import app.base.mvp.MvpView
 import app.base.mvp.Presenter
 
 /**
@@ -9,6 +10,11 @@ class ApplyFiltersAction(
     val adapter: BasePresenter<*>,
     val action: Presenter.ViewUpdate<*>
 ) : Runnable {
+    /** A view action, run with the view alone. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(adapter: BasePresenter<*>, action: Presenter.ViewAction<*>) :
+        this(adapter, Presenter.ViewUpdate<MvpView> { view, _, _ -> (action as Presenter.ViewAction<MvpView>).apply(view) })
+
     override fun run() {
         adapter.applyToView(action)
     }

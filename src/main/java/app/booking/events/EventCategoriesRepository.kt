@@ -1,7 +1,7 @@
 package app.booking.events
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import d0.p.h0_2
 import app.network.error.State
 import app.ui.util.RequestBuilder
 import com.weldalor.seven.network.core.models.EventCategory
@@ -12,11 +12,11 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class EventCategoriesRepository constructor(
-    private val zipRequestsUtil: RequestBuilder
+    @JvmField val zipRequestsUtil: RequestBuilder
 ) : EventCategoryRepository {
 
-    private val categories = MutableLiveData<List<EventCategory>>()
-    private val filterState = MutableLiveData<State>()
+    @JvmField val categories = h0_2<List<EventCategory>>()
+    @JvmField val filterState = h0_2<State>()
 
     /**
      * Parent of the category fetch started in init, so cancel() can stop it.

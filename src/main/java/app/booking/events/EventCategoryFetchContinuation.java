@@ -20,15 +20,20 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.events.EventCategoryRepositoryImpl$fetch$1", f = "EventCategoryRepository.kt", l = {}, m = "invokeSuspend")
 public final class EventCategoryFetchContinuation extends j.t.j.a.i implements Function2<Object, Object, Object> {
-    public final EventCategoryRepositoryImpl viewModel;
+    public final EventCategoriesRepository viewModel;
 
-    public EventCategoryFetchContinuation(EventCategoryRepositoryImpl eventCategoryRepositoryImpl, kotlin.coroutines.Continuation<? super EventCategoryFetchContinuation> completion) {
+    public EventCategoryFetchContinuation(EventCategoriesRepository eventCategoryRepositoryImpl, kotlin.coroutines.Continuation<? super EventCategoryFetchContinuation> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.viewModel = eventCategoryRepositoryImpl;
     }
 
+    /** The fetch run by the repository's own scope (continueWith). */
+    public EventCategoryFetchContinuation(EventCategoriesRepository repository) {
+        this(repository, null);
+    }
+
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // Each run gets a fresh instance bound to the same repository, so no state carries over
         // between runs.
         EventCategoryFetchContinuation eventCategoryFetchContinuation = new EventCategoryFetchContinuation(this.viewModel, (kotlin.coroutines.Continuation) completion);
@@ -45,7 +50,7 @@ public final class EventCategoryFetchContinuation extends j.t.j.a.i implements F
         // Rethrows a failure carried in the resume value before any request is made.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         Result execute = this.viewModel.zipRequestsUtil.execute(new GetEventsCategories());
-        EventCategoryRepositoryImpl eventCategoryRepositoryImpl = this.viewModel;
+        EventCategoriesRepository eventCategoryRepositoryImpl = this.viewModel;
 
         if (execute instanceof Result.Value) {
             eventCategoryRepositoryImpl.categories.j((List) ((Result.Value) execute).value);

@@ -7,7 +7,7 @@ import app.base2.UiState
 import app.core.result.Result
 import app.event.model.EventStateResolver
 import app.event.model.EventType
-import app.event.model.ExploreFactory
+import app.events.ExploreFactory
 import app.events.presenter.HousePreferencesPresenter
 import app.network.api.request.EventsQuery
 import app.preferences.housepreferences.ReadOnlyVenueList

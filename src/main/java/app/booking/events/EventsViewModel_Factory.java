@@ -1,7 +1,7 @@
 package app.booking.events;
 
 import app.analytics.AnalyticsManager;
-import app.chat.options.ChatOptionsProvider;
+import app.client.main.book.chat.ChatOptionsProvider;
 import app.preferences.housepreferences.HousePreferencesRepository;
 
 /**

@@ -27,15 +27,20 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.weldalor.seven.book.events.HouseRepositoryImpl$fetchVenues$1", f = "HouseRepository.kt", l = {}, m = "invokeSuspend")
 public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Function2<Object, Object, Object> {
-    public final VenuesRepositoryImpl repository;
+    public final VenuesRepository repository;
 
-    public HouseVenuesFetchContinuation(VenuesRepositoryImpl venuesRepositoryImpl, kotlin.coroutines.Continuation<? super HouseVenuesFetchContinuation> completion) {
+    public HouseVenuesFetchContinuation(VenuesRepository venuesRepositoryImpl, kotlin.coroutines.Continuation<? super HouseVenuesFetchContinuation> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.repository = venuesRepositoryImpl;
     }
 
+    /** The fetch run by the repository's own scope (continueWith). */
+    public HouseVenuesFetchContinuation(VenuesRepository repository) {
+        this(repository, null);
+    }
+
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         HouseVenuesFetchContinuation houseVenuesFetchContinuation = new HouseVenuesFetchContinuation(this.repository, (kotlin.coroutines.Continuation) completion);
         return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) houseVenuesFetchContinuation;
     }
@@ -50,7 +55,7 @@ public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Fun
         // Rethrows a failure carried in the resume value before the request is sent.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         Result execute = this.repository.zipRequestsUtil.execute(new GetVenues());
-        VenuesRepositoryImpl houseRepositoryImpl = this.repository;
+        VenuesRepository houseRepositoryImpl = this.repository;
         if (execute instanceof Result.Value) {
             Iterable<Venue> iterable = (List) ((Result.Value) execute).value;
             // The map is presized from the list size with a floor of 16, so small responses never

@@ -1,6 +1,7 @@
 package app.booking.events
 
 import androidx.lifecycle.MutableLiveData
+import d0.p.h0_2
 import app.ui.util.RequestBuilder
 import com.weldalor.seven.network.core.models.Venue
 import kotlinx.coroutines.CoroutineScope
@@ -9,12 +10,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class VenuesRepository(
-    private val zipRequestsUtil: RequestBuilder
+    @JvmField val zipRequestsUtil: RequestBuilder
 ): EventCategoryFilter {
 
     private val scopeJob = Job()
-    private val venuesByName = MutableLiveData<Map<String, Venue>>()
-    private val venues = MutableLiveData<List<Venue>>()
+    @JvmField val venuesByName = h0_2<Map<String, Venue>>()
+    @JvmField val venues = h0_2<List<Venue>>()
 
     init {
         MutableLiveData<List<Venue>>()

@@ -167,6 +167,13 @@ public class AppComponentImpl implements InjectionComponent {
      */
     public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
     /**
+     * The events filter (BookFilterActivity): the venues, the shared filter and the house
+     * arrangement; the events registrar sets them.
+     */
+    public k0.a.a<app.preferences.housepreferences.HousePreferencesRepository> exchangeRepositoryProvider = () -> null;
+    public k0.a.a<app.events.presenter.HousePreferencesPresenter> housePreferencesControllerProvider = () -> null;
+    public k0.a.a<app.onboarding.regions.HouseManager> connectivityRepositoryProvider = () -> null;
+    /**
      * WorkManager's configuration (App is its Configuration.Provider). The area that writes the
      * venue repository sets it to one with VenueWorker's factory (WorkManagerConfigProvider).
      */

@@ -10,4 +10,14 @@ public interface FilterPanel extends FilterView {
 	void apply();
 
 	void setEnabled2(boolean enabled);
+
+	/** The filter options were loaded: the panel shows the sheets they fill (clear). */
+	default void refreshFilters() {
+		clear();
+	}
+
+	/** A failed load is tried again: the shown sheet is filled anew (apply). */
+	default void onRetry() {
+		apply();
+	}
 }

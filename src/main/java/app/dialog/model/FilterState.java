@@ -17,15 +17,15 @@ public interface FilterState {
 
 	Date getEndDate();
 
-	List<LocationRecyclerParentItem> getCategoryOptions();
+	List<SelectableFilterItem> getCategoryOptions();
 
 	List<String> getSelectedCategories();
 
-	List<SelectableFilterItem> getLocationOptions();
+	List<LocationRecyclerChildItem> getLocationOptions();
 
 	List<String> getSelectedLocations();
 
-	List<LocationRecyclerChildItem> getDateOptions();
+	List<LocationRecyclerParentItem> getAllHouses();
 
 	void setSelectedLocations(List<String> selectedLocations);
 

@@ -15,4 +15,9 @@ public interface FilterView extends MvpView, LoadingScreenView, PresenterView {
 	void setType(FilterType type);
 
 	void reset();
+
+	/** The filters are cleared: the shown sheet drops its selection (reset). */
+	default void resetFilters() {
+		reset();
+	}
 }

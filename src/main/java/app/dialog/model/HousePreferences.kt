@@ -11,6 +11,10 @@ internal class HousePreferences(
 
     lateinit var date: Date
 
+    /** The event categories chosen for the kind of event asked for (HousePreferencesPresenter). */
+    @JvmField
+    var selectedOptions: List<String>? = null
+
     lateinit var items: List<String>
 
     var options: List<String> = emptyList()
@@ -24,7 +28,8 @@ internal class HousePreferences(
      * Holds lifestyle first, then otherInfo. For example, "a" and ["b"] give ["a", "b"]. It is
      * null, never empty, when both add nothing.
      */
-    private var normalizedOptions = run {
+    @JvmField
+    var normalizedOptions = run {
         val temp = ArrayList<String>().apply {
             lifestyle?.let { add(it) }
             otherInfo?.let { addAll(it) }

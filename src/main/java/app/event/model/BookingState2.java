@@ -14,9 +14,12 @@ public enum BookingState2 {
 
     /** The theme colour attribute the status is shown in. */
     public final int colorAttr;
+    /** colorAttr under the name the event cards read. */
+    public final int themeColorAttr;
 
     BookingState2(int colorAttr) {
         this.colorAttr = colorAttr;
+        this.themeColorAttr = colorAttr;
     }
 
     /** Companion.fromBooking under the name the booking options use. */

@@ -4,7 +4,7 @@ import com.weldalor.seven.R
 
 /**
  * The kinds of event the club runs, each with the server's event_type value (info.apiName) and
- * the word the app shows for it (nameRes).
+ * the word the app shows for it (nameRes). The explore tab lists each of the first four on its own.
  */
 enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     MEMBER_EVENT(Info("MEMBER_EVENT"), R.string.event_type_member_event),
@@ -19,6 +19,9 @@ enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     }
 
     val apiType: Info get() = info
+
+    /** The event_type value lists ask for. */
+    val type: String get() = info.apiName
 
     fun isCinema(): Boolean = this == CINEMA_EVENT
 

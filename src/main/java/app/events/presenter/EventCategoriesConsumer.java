@@ -6,7 +6,7 @@ import com.weldalor.seven.network.core.models.Icon;
 
 import app.base.ApplyFiltersAction;
 import app.core.result.Result;
-import app.events.model.filter.SelectableFilterItem;
+import app.filter.selectable.SelectableFilterItem;
 import app.network.api.request.GetEvents;
 import app.network.error.State;
 import app.ui.util.Logger;

@@ -40,7 +40,7 @@ public final class HousePreferencesPresenter {
 
         // The observer is registered last because it writes into preferences, which must already
         // be set.
-        p.a(this.userManager.housesFlow, null, 0L, 3).observeForever(new FilterListObserver(this));
+        p.a(this.userManager.favouriteHouses, null, 0L, 3).observeForever(new FilterListObserver(this));
     }
 
     /**
@@ -55,6 +55,25 @@ public final class HousePreferencesPresenter {
         }
 
         return houseIds;
+    }
+
+    /** The events filter's choices for each kind of event, kept while the app runs. */
+    public final Map<EventType, EventsFilterState> filters = new LinkedHashMap<>();
+
+    /** The choices for this kind of event (none chosen at first). */
+    public final EventsFilterState filterFor(EventType eventType) {
+        EventsFilterState state = filters.get(eventType);
+        if (state == null) {
+            state = new EventsFilterState();
+            filters.put(eventType, state);
+        }
+        return state;
+    }
+
+    /** The filter screen applied its choices: the lists read them, the categories preselect them. */
+    public final void applyFilter(EventType eventType, EventsFilterState state) {
+        filters.put(eventType, state);
+        eventTypeMap.put(eventType, state.getSelectedCategories());
     }
 
     public final HousePreferences selectEventType(EventType eventType) {

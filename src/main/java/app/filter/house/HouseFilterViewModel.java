@@ -5,7 +5,7 @@ import connect.filter.FilterManager;
 import app.filter.model.FilterType;
 import app.filter.model.FilterViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

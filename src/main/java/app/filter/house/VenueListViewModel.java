@@ -11,7 +11,7 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 

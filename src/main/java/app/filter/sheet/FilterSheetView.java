@@ -9,6 +9,11 @@ public interface FilterSheetView extends MvpView {
 
 	int getItemCount();
 
+	/** The sheet's title: the string its getItemCount names. */
+	default int getTitleRes() {
+		return getItemCount();
+	}
+
 	void refresh();
 
 	void show();

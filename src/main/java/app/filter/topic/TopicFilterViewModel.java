@@ -13,7 +13,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

@@ -10,7 +10,7 @@ import app.ui.util.StringResolver;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.weldalor.seven.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Finds the title and icon views in itemView on every call rather than caching them. The item

@@ -3,7 +3,7 @@ package app.filter.ui;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Adapts a Kotlin function to a click listener. Each click invokes the stored function once and

@@ -20,6 +20,11 @@ public class RequestBuilder {
     /**
      * Create result from request
      */
+    /** create under the name the repositories call. */
+    public final <FIRST> Result<State, FIRST> execute(ApiRequest<FIRST> request) {
+        return create(request);
+    }
+
     public final <FIRST> Result<State, FIRST> create(ApiRequest<FIRST> request) {
         j.w.c.j_2.e(request, "request");
         // Nothing is cached or mapped here. The caller gets exactly what CoreRepository.execute

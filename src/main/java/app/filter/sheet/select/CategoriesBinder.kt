@@ -3,7 +3,7 @@ package app.filter.sheet.select
 import androidx.recyclerview.widget.RecyclerView
 import app.base.mvp.MvpView
 import app.base.mvp.Presenter
-import app.buildconfig.data.filter.model.SelectableFilterItem
+import app.filter.selectable.SelectableFilterItem
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.weldalor.seven.R
 import com.weldalor.seven.base.filter.FilterListener

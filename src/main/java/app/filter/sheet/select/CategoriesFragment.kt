@@ -5,8 +5,8 @@ import app.base.ApplyFiltersAction
 import app.base.BaseFilterFragment
 import app.base.BasePresenter
 import app.base.mvp.Presenter
-import app.buildconfig.data.filter.model.FilterRowType
-import app.buildconfig.data.filter.model.SelectableFilterItem
+import app.filter.selectable.FilterRowType
+import app.filter.selectable.SelectableFilterItem
 import com.weldalor.seven.R
 import com.weldalor.seven.base.filter.FilterListener
 
@@ -27,7 +27,7 @@ class CategoriesFragment : BaseFilterFragment<SelectSheetController>(), SelectSh
         // Always rebinds with the activity's location selection and options, replacing the adapter
         // and layout manager.
         val presenter = getCurrentPresenter() as SelectSheetController
-        presenter.dispatch(ApplyFiltersAction(presenter, CategoriesBinder(selectedItems = (activity as FilterListener).selectedLocations, allDataItems = (activity as FilterListener).locationOptions)))
+        presenter.dispatch(ApplyFiltersAction(presenter, CategoriesBinder(selectedItems = (activity as FilterListener).selectedCategories, allDataItems = (activity as FilterListener).categoryOptions)))
     }
 
     override fun getPresenter(): SelectSheetController {

@@ -19,9 +19,8 @@ public final class MultiSelectSheet extends SelectableFilterAdapter {
 			@Override
 			public void onSelectionChanged(List<String> selectedItems) {
 				Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
-				// Every change is stored as the location selection, whatever items this sheet
-				// lists.
-				listener.setSelectedLocations(selectedItems);
+				// Every change is stored as the category selection.
+				listener.setSelectedCategories(selectedItems);
 			}
 		});
 		Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");

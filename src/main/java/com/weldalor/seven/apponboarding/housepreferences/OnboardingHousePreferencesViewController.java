@@ -727,6 +727,17 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return null;
         }
 
+        /** A text that may hold simple HTML (bold, italics, entities) as styled text; null as empty. */
+        public static CharSequence toStyledText(String text, Context context) {
+            return androidx.core.text.HtmlCompat.fromHtml(text == null ? "" : text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
+        }
+
+        /** An event row's image: its event's large image. */
+        public static String getImageUrl(app.events.items.EventListItem item) {
+            com.weldalor.seven.network.core.models.Images images = item.getEvent() == null ? null : item.getEvent().getImages();
+            return images == null ? null : images.getLarge();
+        }
+
         // ---- Navigation ----
 
         /** Starts the intent; nothing happens for null or when no app can handle it. */

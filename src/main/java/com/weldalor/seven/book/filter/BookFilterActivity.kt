@@ -16,10 +16,10 @@ import app.filter.sheet.FilterSheetView
 import app.analytics.AnalyticsManager
 import app.di.component.AppComponentImpl
 import com.weldalor.seven.common.model.EventType
-import com.weldalor.seven.common.model.category.Category
+import app.filter.selectable.SelectableFilterItem as Category
 import app.filter.ui.LocationRecyclerChildItem
 import app.filter.ui.LocationRecyclerParentItem
-import com.weldalor.seven.events.presenter.EventsFilterPresenter
+import app.events.presenter.EventsFilterPresenter
 import java.util.Date
 
 class BookFilterActivity : DialogClickListener<FilterSheetView, EventsFilterPresenter>(),

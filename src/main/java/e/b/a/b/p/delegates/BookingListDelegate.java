@@ -11,7 +11,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import app.ui.recycler.Renderer;
 import app.events.items.EventItemInfo;
 import app.events.items.ListEventItem;
-import app.core.ui.features.events.viewholders.BookingListViewHolder;
+import e.b.a.b.p.viewholders.BookingViewHolder;
 import e.b.a.b.p.viewholders.EventCardViewHolder;
 
 import kotlin.Unit;
@@ -42,14 +42,14 @@ public final class BookingListDelegate implements Renderer {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // bindViewHolder casts to BookingListViewHolder, so the holder created here must stay that
+        // bindViewHolder casts to BookingViewHolder, so the holder created here must stay that
         // type.
-        return new BookingListViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, viewGroup, R.layout.item_booking_list_item));
+        return new BookingViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, viewGroup, R.layout.item_booking_list_item));
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
-        EventCardViewHolder eventCardViewHolder = (BookingListViewHolder) viewHolder;
+        EventCardViewHolder eventCardViewHolder = (BookingViewHolder) viewHolder;
         ListEventItem listEventItem = (ListEventItem) item;
         Intrinsics.checkNotNullParameter(eventCardViewHolder, "holder");
         Intrinsics.checkNotNullParameter(listEventItem, "item");

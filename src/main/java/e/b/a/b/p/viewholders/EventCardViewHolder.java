@@ -86,7 +86,7 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // Digital events show the digital-event label in place of the venue name.
-        getLocationView().setText(VenueEventExtensionsKt.hasDigitalInfo(eventListItem.getEvent()) ? VenueEventExtensionsKt.getFormattedString(this, R.string.event_digital_event) : eventListItem.getVenueName());
+        getLocationView().setText(VenueEventExtensionsKt.getHasDigitalInfo(eventListItem.getEvent()) ? VenueEventExtensionsKt.getFormattedString(this, R.string.event_digital_event) : eventListItem.getVenueName());
         this.itemView.setOnClickListener(new EventCardClickListener(onItemClicked, eventListItem, this));
     }
 
