@@ -17,6 +17,11 @@ public final class AnalyticsTracker {
         this.analyticsManager = analyticsManager;
     }
 
+    /** An event of the induction booking, by its name. */
+    public void track(String name) {
+        this.analyticsManager.logEvent(new AnalyticsEvent("induction", name, null) { });
+    }
+
     public void track(AnalyticsEvent analyticsEvent) {
         Intrinsics.checkNotNullParameter(analyticsEvent, "analytics");
         this.analyticsManager.logEvent(analyticsEvent);

@@ -70,7 +70,7 @@ public final class IntroductionAdapter extends RecyclerView.Adapter<RecyclerView
     public void onItemClicked(int position) {
         // Valid only for appointment rows; any other item at this position throws
         // ClassCastException. The appointment item's id is what reaches onHouseClicked.
-        this.listener.onHouseClicked(((AppointmentItem) this.items.get(position)).id);
+        this.listener.onHouseClicked(((AppointmentSection) this.items.get(position)).eventId);
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class IntroductionAdapter extends RecyclerView.Adapter<RecyclerView
         // previous row's mark.
         if (ordinal == 3) {
             AppointmentIntroViewHolder appointmentHolder = (AppointmentIntroViewHolder) holder;
-            AppointmentItem appointmentItem = (AppointmentItem) this.items.get(position);
-            ((TextView) appointmentHolder.itemView.findViewById(R.id.intro_time_text)).setText(appointmentItem.time);
+            AppointmentSection appointmentItem = (AppointmentSection) this.items.get(position);
+            ((TextView) appointmentHolder.itemView.findViewById(R.id.intro_time_text)).setText(appointmentItem.dateString);
             View itemView = appointmentHolder.itemView;
             VenueEventExtensionsKt.setOnClickAction(itemView, new AppointmentClick(this, appointmentHolder));
             ImageView checkView = (ImageView) appointmentHolder.itemView.findViewById(R.id.intro_time_check);

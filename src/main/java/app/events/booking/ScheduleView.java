@@ -18,11 +18,13 @@ public interface ScheduleView extends MvpView, LoadingScreenView, PresenterView,
 
     void setSectionVisible(int sectionType, boolean visible);
 
-    void showAppointment(String bookingId, Date date, String formattedDay, String formattedTime, String eventHouse, String venue);
+    void showEventDetails(String bookingId, Date date, String formattedDay, String formattedTime, String eventHouse, String venue);
 
     void showEmptyState();
 
-    void showEventDetails(Event event, Venue originalHouse, String status);
+    void showAppointment(Event event, Venue originalHouse, String status);
+
+    void showMessage2(String eventId);
 
     /**
      * Rows are SectionItem subclasses; when shown through IntroductionAdapter, each row's ItemType

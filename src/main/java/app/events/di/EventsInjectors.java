@@ -21,7 +21,10 @@ import app.di.component.AppComponentImpl;
 import app.di.network.CoreRepository;
 import app.event.payment.BookingPresenter;
 import app.event.payment.PaymentConfirmationPresenter;
+import app.eventdetails.AnalyticsTracker;
 import app.eventdetails.EventDetailsPresenter;
+import app.events.booking.InductionScheduleFragment;
+import app.events.booking.ScheduleController;
 import app.eventdetails.MembershipChecker;
 import app.more.synccalendar.SyncCalendarPresenter;
 import app.network.vimeo.di.VimeoApiModule;
@@ -39,6 +42,7 @@ import com.weldalor.seven.book.eventdetails.bookingsuccess.BookingSuccessActivit
 import com.weldalor.seven.book.eventdetails.eventstatus.EventStatusActivity;
 import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity;
 import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.memberonboarding.induction.booking.InductionBookingActivity;
 import com.weldalor.seven.more.synccalendar.SyncCalendarActivity;
 
 import javax.inject.Provider;
@@ -48,7 +52,8 @@ import javax.inject.Provider;
  * shared events filter and the filter screen with its sheets); event details get their presenter, made
  * for the event the screen opens, over the core and video clients; payment confirmation its
  * presenter over the member's cards; booking success and event status their analytics; calendar
- * sync its presenter; the on-demand events list its view model.
+ * sync its presenter; the on-demand events list its view model; the induction schedule its
+ * presenter.
  */
 public final class EventsInjectors implements AppComponentImpl.Registrar {
 
@@ -91,6 +96,14 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         c.injector(DatePickerFragment.class, fragment -> fragment.analyticsManager = c.analyticsManager());
         c.injector(CategoriesFragment.class, fragment -> fragment.analyticsManager = c.analyticsManager());
         MainActivity.tabFragments.put("explore_frag", ExploreFragment::new);
+
+        // Induction booking: the schedule InductionBookingActivity shows a new member.
+        InductionBookingActivity.scheduleFragment = InductionScheduleFragment::new;
+        c.injector(InductionScheduleFragment.class, fragment -> {
+            fragment.analyticsManager = c.analyticsManager();
+            fragment.presenterFactory = () -> new ScheduleController(new CoreRequestGateway(core.get()), MenuInjectors.venueRepoProvider.get(),
+                    c.userManager(), new AnalyticsTracker(c.analyticsManager()));
+        });
 
         // On-demand events: the paged list of streamed events.
         c.injector(DigitalEventsActivity.class, activity -> { });

@@ -7,7 +7,7 @@ import java.io.Serializable
  * One image in several renditions; the app reads the PNG ones.
  */
 data class ImageSet(
-    @Json(name = "medium_png") var mediumPng: String? = null,
+    @JvmField @Json(name = "medium_png") var mediumPng: String? = null,
     @Json(name = "large_png") var largePng: String? = null,
     @Json(name = "xlarge_png") var xlargePng: String? = null
 ) : Serializable
