@@ -13,11 +13,11 @@ import java.util.List;
  * callback is expected.
  */
 public final class DataReadyCallback extends FunctionReferenceImpl
-        implements Function1<List<? extends PaymentItem>, Unit> {
+        implements Function1 {
 
     @Override
-    public Unit invoke(List<? extends PaymentItem> data) {
-        ((CardListView) receiver).onDataReady(data);
+    public Unit invoke(Object data) {
+        ((CardListView) receiver).onDataReady((List<? extends PaymentItem>) data);
         return Unit.INSTANCE;
     }
 

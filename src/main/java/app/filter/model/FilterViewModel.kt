@@ -65,9 +65,12 @@ abstract class FilterViewModel constructor(
                     val result = items.map {
                         // Copies instead of mutating, so the list held in filterItems stays
                         // unchanged until the new value is set.
+                        // (The Java items' copy takes flags of the fields kept: 29 keeps all but
+                        // selected, 11 keeps all but the items.)
                         when (it) {
-                            is SectionItem -> it.copy(items = it.items.map { filterItem -> filterItem.copy(selected = false) })
-                            is FilterItem -> it.copy(selected = false)
+                            is SectionItem -> SectionItem.copy(it, null, 0, it.items.map { filterItem -> FilterItem.copy(filterItem, null, false, false, null, false, 29) }, false, 11)
+                            is FilterItem -> FilterItem.copy(it, null, false, false, null, false, 29)
+                            else -> it
                         }
                     }
                     

@@ -33,7 +33,7 @@ public final class TopicFilterViewModel extends FilterViewModel {
 
     /**
      * Sets each item as selected only when its filter is in filters, which also clears earlier
-     * selections, then hands the same mutated list to filterItems.j.
+     * selections, then posts the same mutated list to filterItems.
      */
     @Override
     public void applyFilters(List<? extends FilterItem2> items,
@@ -49,7 +49,7 @@ public final class TopicFilterViewModel extends FilterViewModel {
                 filterItem.selected = OnboardingHousePreferencesViewController.DefaultImpls
                         .containsFilter(filters, filterItem.filter);
             }
-            filterItems.j(items);
+            getFilterItems().postValue((List<FilterItem2>) items);
             return;
         }
     }

@@ -732,6 +732,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return androidx.core.text.HtmlCompat.fromHtml(text == null ? "" : text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
         }
 
+        /** Whether the filters hold this filter. */
+        public static boolean containsFilter(Object[] filters, Object filter) {
+            return java.util.Arrays.asList(filters).contains(filter);
+        }
+
         /** An event row's image: its event's large image. */
         public static String getImageUrl(app.events.items.EventListItem item) {
             com.weldalor.seven.network.core.models.Images images = item.getEvent() == null ? null : item.getEvent().getImages();
