@@ -59,7 +59,10 @@ class DatePickerFragment : BaseFilterFragment<DateFilterController>(), DateFilte
     fun setDatePickerState(date: Date, isStart: Boolean, minDate: Calendar, maxDate: Calendar) {
         val shown = Calendar.getInstance().apply { time = date }
         val picker = DatePickerDialog(requireContext(), { _, year, month, day ->
-            val picked = Calendar.getInstance().apply { set(year, month, day) }.time
+            val picked = Calendar.getInstance().apply {
+                clear()
+                set(year, month, day)
+            }.time
             val controller = getController()
             controller.dispatch(ApplyFiltersAction(controller, DateSelectionBinder(picked, isStart)))
         }, shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH))

@@ -100,6 +100,32 @@ public class ExploreTabTest {
         assertFalse(texts.contains("Supper Club"));
     }
 
+    /** The date sheet: from today; an end picked in the "to" picker ends the range, clearing it drops the end. */
+    @Test
+    public void dateSheetSetsTheRange() throws Exception {
+        main.findViewById(R.id.explore_filter_date).performClick();
+        BookFilterActivity filter = (BookFilterActivity) AppDriver.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        android.widget.TextView from = filter.findViewById(R.id.filter_date_from_text);
+        android.widget.TextView to = filter.findViewById(R.id.filter_date_to_text);
+        AppDriver.waitFor("the date sheet", () -> from.getText().length() > 0);
+        assertEquals("End date", to.getText().toString());
+
+        filter.findViewById(R.id.filter_date_to_container).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.DATE, 8);
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(),
+                end.get(java.util.Calendar.YEAR), end.get(java.util.Calendar.MONTH), end.get(java.util.Calendar.DAY_OF_MONTH));
+        AppDriver.idle();
+        assertTrue(!"End date".contentEquals(to.getText()));
+        assertTrue(filter.getPresenter().filterState.getEndDate() != null);
+
+        filter.findViewById(R.id.filter_date_end_clear).performClick();
+        AppDriver.idle();
+        assertEquals("End date", to.getText().toString());
+        assertTrue(filter.getPresenter().filterState.getEndDate() == null);
+    }
+
     /** The filter's rules: no choice lists all; houses, a date range and categories each narrow the list. */
     @Test
     public void filterChoicesNarrowTheList() throws Exception {
