@@ -37,11 +37,11 @@ final class CoreHandlers {
                     "founder", "staff", "loyalty_id", "joined_on"),
             "profiles", Set.of("staff", "account"));
     /** How long a table stays held for the member who locked it. */
-    private static final Duration TABLE_LOCK = Duration.ofMinutes(5);
+    Duration tableLock = Duration.ofMinutes(5);
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Store store;
-    private final Views views;
+    final Views views;
 
     CoreHandlers(Store store, Views views) {
         this.store = store;
@@ -398,7 +398,7 @@ final class CoreHandlers {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("executed_at", local.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
         attributes.addProperty("party_size", party);
-        attributes.addProperty("expires_at", Store.timestamp(Instant.now().plus(TABLE_LOCK)));
+        attributes.addProperty("expires_at", Store.timestamp(Instant.now().plus(tableLock)));
         JsonObject lock = store.create("table_locks", call.member.accountId, attributes, null);
         Store.setOne(lock, "restaurant", Store.type(Store.linkages(data, "restaurant").get(0)), restaurantId);
         Store.setOne(lock, "venue", "venues", Store.id(venue));
@@ -442,7 +442,10 @@ final class CoreHandlers {
         return views.single(201, reservation, call);
     }
 
-    /** PATCH api/v1/table_reservations/{id}: changes comments, phone and notification choice. */
+    /**
+     * PATCH api/v1/table_reservations/{id}: changes comments, phone and notification choice; a
+     * table the member holds at the same restaurant moves the reservation to its time and party.
+     */
     Reply updateReservation(Call call) {
         JsonObject reservation = views.findWritable("table_reservations", call.param("id"), call.member);
         if ("CANCELLED".equals(Store.string(reservation, "state"))) {
@@ -453,8 +456,17 @@ final class CoreHandlers {
             checkPhone(sent.get("phone"));
         }
         for (String name : new String[] {"comments", "notifications", "phone"}) {
-            if (sent.has(name)) {
+            if (sent.has(name) && !sent.get(name).isJsonNull()) {
                 Store.attributes(reservation).add(name, sent.get(name));
+            }
+        }
+        for (JsonObject lock : store.all("table_locks")) {
+            Instant expires = Store.instant(Store.string(lock, "expires_at"));
+            if (call.member.accountId.equals(Store.owner(lock)) && expires != null && expires.isAfter(Instant.now())
+                    && Store.oneId(lock, "venue").equals(Store.oneId(reservation, "venue"))) {
+                Store.attributes(reservation).addProperty("starts_at", Store.string(lock, "executed_at"));
+                Store.attributes(reservation).addProperty("party_size", Store.integer(lock, "party_size", 1));
+                store.remove("table_locks", Store.id(lock));
             }
         }
         return views.single(200, reservation, call);
@@ -691,7 +703,7 @@ final class CoreHandlers {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("guest_name", name.trim());
         String status = Store.string(data, "status");
-        attributes.addProperty("status", status == null || status.isEmpty() ? "INVITED" : status);
+        attributes.addProperty("status", status == null || status.isEmpty() ? "PENDING" : status);
         JsonObject invite = store.create("invites", call.member.accountId, attributes, null);
         Store.setOne(invite, "guest_list", "guest_lists", Store.id(guestList));
         List<JsonObject> invites = Store.linkages(guestList, "invites");
@@ -710,26 +722,7 @@ final class CoreHandlers {
         return Reply.noContent();
     }
 
-    /**
-     * POST api/v1/cards: saves a card from its encrypted details. The stand-in holds no key to read
-     * them, so the card's type is OTHER and its last digits unknown; the first card is primary.
-     */
-    Reply addCard(Call call) {
-        JsonObject data = data(call, "cards");
-        String payload = Store.string(data, "encrypted_payload");
-        if (payload == null || payload.isEmpty()) {
-            throw Reply.fail(422, "CARD_INVALID", "The card details could not be read.");
-        }
-        JsonObject attributes = new JsonObject();
-        attributes.addProperty("status", "ACTIVE");
-        attributes.addProperty("archived", false);
-        attributes.addProperty("card_type", "OTHER");
-        attributes.addProperty("primary", activeCards(call.member).isEmpty());
-        JsonObject card = store.create("cards", call.member.accountId, attributes, null);
-        return views.single(201, card, call);
-    }
-
-    /** PATCH api/v1/cards/{id}: primary makes it the member's only primary card; archived removes it. */
+    /** PATCH api/v1/cards/{id}: primary makes it the member's only primary card; archived removes it. No content. */
     Reply updateCard(Call call) {
         JsonObject card = views.findWritable("cards", call.param("id"), call.member);
         JsonObject sent = Store.attributes(data(call, "cards"));
@@ -748,7 +741,7 @@ final class CoreHandlers {
                 Store.attributes(left.get(0)).addProperty("primary", true);
             }
         }
-        return views.single(200, card, call);
+        return Reply.noContent();
     }
 
     private List<JsonObject> activeCards(Member member) {

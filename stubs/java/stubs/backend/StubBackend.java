@@ -33,6 +33,7 @@ public final class StubBackend {
     private final Store store;
     private final Auth auth;
     private final SideServers side;
+    private final CoreHandlers core;
     private final List<Route> routes;
     private volatile boolean maintenance;
     private final java.util.concurrent.atomic.AtomicInteger serverErrors = new java.util.concurrent.atomic.AtomicInteger();
@@ -43,7 +44,8 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.routes = routes(new CoreHandlers(store, new Views(store)), auth, side);
+        this.core = new CoreHandlers(store, new Views(store));
+        this.routes = routes(core, auth, side, new PaymentHandlers(store, new Views(store), baseUrl));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -54,7 +56,7 @@ public final class StubBackend {
     }
 
     /** The endpoint table: specific paths before the generic JSON:API ones. */
-    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side) {
+    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, PaymentHandlers payments) {
         return List.of(
                 // Auth (OAuth)
                 new Route("POST", "oauth/token", false, auth::token),
@@ -81,15 +83,21 @@ public final class StubBackend {
                 new Route("GET", "api/v1/blocked_members", true, core::blockedMembers),
                 new Route("GET", "api/v1/blocked_members/{id}", true, core::blockedMembers),
                 new Route("PATCH", "api/v1/blocked_members", true, core::block),
-                new Route("GET", "api/v1/checkins", true, core::posts),
+                // Notes: the noticeboard feed (other check-in lists go on to the core)
+                new Route("GET", "api/v1/checkins", true, new NotesHandlers(core)::feed),
                 new Route("POST", "api/v1/checkins", true, core::postCheckin),
                 new Route("POST", "api/v1/invites", true, core::invite),
                 new Route("DELETE", "api/v1/guest_lists/{id}", true, core::deleteGuestList),
-                new Route("POST", "api/v1/cards", true, core::addCard),
                 new Route("PATCH", "api/v1/cards/{id}", true, core::updateCard),
                 new Route("POST", "api/v1/inquiries", true, core::inquire),
                 new Route("POST", "api/v1/sendbird_tokens", true, core::chatToken),
                 new Route("POST", "api/v1/verification_links", true, core::verificationLink),
+                // Payments: card forms, cards read from their encrypted details, the 3-D Secure page
+                new Route("POST", "api/v1/forms", true, payments::form),
+                new Route("POST", "api/v1/cards", true, payments::addCard),
+                new Route("GET", "web/3ds/done", false, payments::threeDsDone),
+                new Route("GET", "web/3ds/{id}", false, payments::threeDsPage),
+                new Route("POST", "web/3ds/{id}", false, payments::threeDsAnswer),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),
@@ -139,6 +147,13 @@ public final class StubBackend {
     /** The next n requests are answered 500 with a SERVER_ERROR error (a server that fails for a while). */
     public void setServerErrors(int n) {
         serverErrors.set(n);
+    }
+
+    /** How long table locks made from now on hold their table (300 by default; 0 makes them lapse at once). */
+    public void setTableLockSeconds(long seconds) {
+        synchronized (store) {
+            core.tableLock = java.time.Duration.ofSeconds(seconds);
+        }
     }
 
     /** The lowest app version the force-update check accepts. */

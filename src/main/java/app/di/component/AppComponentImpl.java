@@ -167,18 +167,19 @@ public class AppComponentImpl implements InjectionComponent {
      */
     public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
     /**
-     * The events filter (BookFilterActivity): the venues, the shared filter and the house
-     * arrangement; the events registrar sets them.
+     * The events filter (BookFilterActivity): the house arrangement and the shared filter (its
+     * venues come from connectivityRepositoryProvider); the events registrar sets them.
      */
-    public k0.a.a<app.preferences.housepreferences.HousePreferencesRepository> exchangeRepositoryProvider = () -> null;
+    public k0.a.a<app.onboarding.regions.HouseManager> exchangeRepositoryProvider = () -> null;
     public k0.a.a<app.events.presenter.HousePreferencesPresenter> housePreferencesControllerProvider = () -> null;
-    public k0.a.a<app.onboarding.regions.HouseManager> connectivityRepositoryProvider = () -> null;
     /**
      * WorkManager's configuration (App is its Configuration.Provider). The area that writes the
      * venue repository sets it to one with VenueWorker's factory (WorkManagerConfigProvider).
      */
     public k0.a.a<androidx.work.Configuration> workManagerConfigurationProvider =
             () -> new androidx.work.Configuration.Builder().build();
+    /** The venue repository the bookings screens read venues from; the bookings registrar sets it. */
+    public k0.a.a<app.preferences.housepreferences.HousePreferencesRepository> connectivityRepositoryProvider;
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -246,6 +247,15 @@ public class AppComponentImpl implements InjectionComponent {
 
         // events
         register("app.events.di.EventsInjectors");
+
+        // notes
+        register("app.telmelor.NotesInjectors");
+
+        // tables
+        register("app.book.table.TablesInjectors");
+
+        // bookings
+        register("app.booking.list.BookingsInjectors");
 
     }
 
@@ -320,6 +330,11 @@ public class AppComponentImpl implements InjectionComponent {
 
     public final AccountPreferences userManager() {
         return userManagerProvider.get();
+    }
+
+    /** Where screens track plain analytics events. */
+    public final app.eventdetails.AnalyticsTracker getDataStore() {
+        return new app.eventdetails.AnalyticsTracker(analyticsManager());
     }
 
     // ---- helpers ----

@@ -81,9 +81,9 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         // The explore tab: the events of each kind, a page at a time, narrowed by the member's
         // events filter (one per kind, shared with the filter screen).
         k0.a.a<HousePreferencesPresenter> filterManager = AppComponentImpl.single(new HousePreferencesPresenter_Factory(c.userManagerProvider));
-        c.exchangeRepositoryProvider = MenuInjectors.venueRepoProvider;
+        c.exchangeRepositoryProvider = MenuInjectors.houseManagerProvider;
         c.housePreferencesControllerProvider = filterManager;
-        c.connectivityRepositoryProvider = MenuInjectors.houseManagerProvider;
+        c.connectivityRepositoryProvider = MenuInjectors.venueRepoProvider;
         c.viewModel(EventsViewModel.class, new EventsViewModel_Factory(c.analyticsManagerProvider,
                 AppComponentImpl.cast(new ZipRequestsUtilProvider(c.appModule, () -> new RequestBuilder(core.get()))),
                 c.analyticsManagerProvider,

@@ -39,12 +39,12 @@ public final class EventsFilterPresenter extends BasePresenter<FilterPanel> {
         public GetEvents eventTypeRequest;
     }
 
-    public final HousePreferencesRepository exchangeRepository;
+    public final HouseManager exchangeRepository;
     public final ThemeResolver themeManager;
     public final AnalyticsManager analyticsManager;
     public final AppPreferences preferencesManager;
     public final HousePreferencesPresenter housePreferencesController;
-    public final HouseManager connectivityRepository;
+    public final HousePreferencesRepository connectivityRepository;
     public final Dependencies dependencies = new Dependencies();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -57,9 +57,9 @@ public final class EventsFilterPresenter extends BasePresenter<FilterPanel> {
     public List<LocationRecyclerParentItem> allHousesData = Collections.emptyList();
     private List<SelectableFilterItem> filterItems = Collections.emptyList();
 
-    public EventsFilterPresenter(HousePreferencesRepository exchangeRepository, ThemeResolver themeManager,
+    public EventsFilterPresenter(HouseManager exchangeRepository, ThemeResolver themeManager,
                                  AnalyticsManager analyticsManager, AppPreferences preferencesManager,
-                                 HousePreferencesPresenter housePreferencesController, HouseManager connectivityRepository) {
+                                 HousePreferencesPresenter housePreferencesController, HousePreferencesRepository connectivityRepository) {
         this.exchangeRepository = exchangeRepository;
         this.themeManager = themeManager;
         this.analyticsManager = analyticsManager;
@@ -109,7 +109,7 @@ public final class EventsFilterPresenter extends BasePresenter<FilterPanel> {
     /** Loads the event categories; those of this kind become the categories sheet's choices. */
     @SuppressWarnings("unchecked")
     public void loadFilters() {
-        disposables.add(connectivityRepository.getZipRequestsUtil().fetch(new GetEventsCategories())
+        disposables.add(exchangeRepository.getZipRequestsUtil().fetch(new GetEventsCategories())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EventCategoriesConsumer(this), error -> Logger.log("ExploreFilterPresenter", String.valueOf(error))));
@@ -118,7 +118,7 @@ public final class EventsFilterPresenter extends BasePresenter<FilterPanel> {
     /** The houses by region, the chosen ones ticked. */
     private void loadLocations() {
         Triple<List<String>, List<LocationRecyclerParentItem>, List<LocationRecyclerChildItem>> houses =
-                connectivityRepository.organizeData(exchangeRepository.getVenues().filterTopLevel(), false,
+                exchangeRepository.organizeData(connectivityRepository.getVenues().filterTopLevel(), false,
                         filterState.getSelectedLocations() == null ? Collections.<String>emptyList() : filterState.getSelectedLocations());
         allHousesData = houses.getSecond();
     }

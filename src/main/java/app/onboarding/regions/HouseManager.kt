@@ -7,8 +7,9 @@ import app.filter.ui.LocationRecyclerChildItem
 import app.filter.ui.LocationRecyclerParentItem
 import app.membership.AccountPreferences
 import app.preferences.housepreferences.ReadOnlyVenueList
-import app.storage.VenueProvider
+import androidx.lifecycle.LiveData
 import com.weldalor.seven.network.core.models.Venue
+import app.storage.VenueProvider
 
 /**
  * Arranges the club's houses for the house pickers: one row per region (the member's own region
@@ -56,6 +57,9 @@ class HouseManager(
     /** Whether the venue holds events of this kind. */
     fun hasEventType(venue: Venue?, eventType: EventType): Boolean =
         venue?.eventTypes?.contains(eventType.info.apiName) == true
+
+    /** The member's home house, as the venue provider keeps it. */
+    fun getHomeVenue(): LiveData<Venue> = venueProvider.getVenueLiveData()
 
     companion object {
         /**

@@ -12,6 +12,7 @@ import com.weldalor.seven.network.core.models.DeviceNotificationPreferences
 import com.weldalor.seven.network.core.models.Event
 import com.weldalor.seven.network.core.models.EventBooking
 import com.weldalor.seven.network.core.models.EventCategory
+import com.weldalor.seven.network.core.models.Form
 import com.weldalor.seven.network.core.models.GuestList
 import com.weldalor.seven.network.core.models.Inquiry
 import com.weldalor.seven.network.core.models.Interest
@@ -22,6 +23,7 @@ import com.weldalor.seven.network.core.models.MutualConnectionRequests
 import com.weldalor.seven.network.core.models.MutualConnections
 import com.weldalor.seven.network.core.models.NewCard
 import com.weldalor.seven.network.core.models.NewEventBooking
+import com.weldalor.seven.network.core.models.NewForm
 import com.weldalor.seven.network.core.models.NewInquiry
 import com.weldalor.seven.network.core.models.NotificationSubscription
 import com.weldalor.seven.network.core.models.PatchBookingState
@@ -180,6 +182,10 @@ interface CoreApi {
     @DELETE("api/v1/bookings/{id}")
     fun deleteBooking(@Path("id") bookingId: String): Call<Void>
 
+    /** The member's event bookings, by filter[...] (starts_after, starts_before), include and sort. */
+    @GET("api/v1/bookings")
+    fun getEventBookings(@QueryMap parameters: Map<String, String>): Call<List<EventBooking>>
+
     @GET("api/v1/perks")
     fun getPerks(
         @Query("page[number]") page: Int?,
@@ -211,6 +217,10 @@ interface CoreApi {
     @PATCH("api/v1/cards/{id}")
     fun patchPayment(@Path("id") cardId: String, @Body card: Card): Call<Card>
 
+    /** A card form for the venue: the key the card details are encrypted with, and the fields. */
+    @POST("api/v1/forms")
+    fun postPaymentForm(@Body form: ObjectDocument<NewForm>): Call<Form>
+
     // Guest lists
 
     @GET("api/v1/guest_lists")
@@ -226,8 +236,15 @@ interface CoreApi {
     @DELETE("api/v1/guest_lists/{id}")
     fun deleteGuestList(@Path("id") id: String): Call<Void>
 
+    @POST("api/v1/guest_lists")
+    fun postGuestList(@Body guestList: ObjectDocument<GuestList>): Call<GuestList>
+
     @POST("api/v1/invites")
     fun postInvite(@Body invite: Invite): Call<Invite>
+
+    /** Changes an invite's status (a guest taken off the list is REMOVED). */
+    @PATCH("api/v1/invites/{id}")
+    fun patchInviteStatus(@Path("id") id: String, @Body invite: Invite): Call<Invite>
 
     @PATCH("api/v1/invites/{id}")
     fun patchInvite(@Body invite: InviteUpdate, @Path("id") id: String?): Call<Invite>
@@ -255,7 +272,10 @@ interface CoreApi {
     suspend fun createReservation(@Body reservation: TableReservation): TableReservation
 
     @GET("api/v1/table_reservations/{id}")
-    suspend fun getTableDetails(@Path("id") bookingId: String): TableReservation
+    suspend fun getTableDetails(
+        @Path("id") bookingId: String,
+        @Query("include") include: String = "venue.restaurant"
+    ): TableReservation
 
     @PATCH("api/v1/table_reservations/{id}")
     suspend fun updateTableBooking(@Path("id") id: String?, @Body reservation: TableReservation): TableReservation
@@ -274,6 +294,19 @@ interface CoreApi {
         @Query("include") include: String?,
         @Query("page[number]") page: Int?,
         @Query("sort") sort: String?
+    ): Call<List<Checkin>>
+
+    /** A page of the noticeboard from a cursor: searched, or filtered by venues, cities and themes. */
+    @GET("api/v1/checkins")
+    fun getNoticeboard(
+        @Query("filter[search]") search: String?,
+        @Query("filter[venues]") venues: String?,
+        @Query("filter[city]") cities: String?,
+        @Query("filter[theme]") themes: String?,
+        @Query("filter[subscription_profile]") subscriptionProfile: Boolean,
+        @Query("page[cursor]") cursor: String?,
+        @Query("page[size]") pageSize: Int,
+        @Query("include") include: String?
     ): Call<List<Checkin>>
 
     @GET("api/v1/checkins/{id}")

@@ -24,6 +24,8 @@ data class Venue(
     @Json(name = "active") var isActive: Boolean = false,
     /** The kinds of event the venue holds (event_type values). */
     @Json(name = "event_types") var eventTypes: List<String>? = null,
+    /** The venue this one is part of (a restaurant's house), for venues that are not top level. */
+    @Json(name = "parent_id") var parentId: String? = null,
     @Json(name = "phone_number") var phoneNumber: String? = null,
     @Json(name = "address") var venueAddress: Address = Address(),
     @Json(name = "colors") var venueColors: VenueColors = VenueColors(),
