@@ -13,7 +13,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -33,7 +33,7 @@ public final class TopicFilterViewModel extends FilterViewModel {
 
     /**
      * Sets each item as selected only when its filter is in filters, which also clears earlier
-     * selections, then hands the same mutated list to filterItems.j.
+     * selections, then posts the same mutated list to filterItems.
      */
     @Override
     public void applyFilters(List<? extends FilterItem2> items,
@@ -49,7 +49,7 @@ public final class TopicFilterViewModel extends FilterViewModel {
                 filterItem.selected = OnboardingHousePreferencesViewController.DefaultImpls
                         .containsFilter(filters, filterItem.filter);
             }
-            filterItems.j(items);
+            getFilterItems().postValue((List<FilterItem2>) items);
             return;
         }
     }

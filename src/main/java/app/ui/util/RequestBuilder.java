@@ -27,7 +27,7 @@ public class RequestBuilder {
         return requestFactory.execute(request);
     }
 
-    /** The same as create, under the name the post screens call it. */
+    /** The same as create, under the name the post screens and repositories call it. */
     public final <FIRST> Result<State, FIRST> execute(ApiRequest<FIRST> request) {
         return create(request);
     }
