@@ -1,6 +1,5 @@
 package app.changepassword;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,10 +56,11 @@ public class ChangePasswordTest {
         ((EditText) tab.requireView().findViewById(R.id.confirm_pwd_input)).setText("ada-pass-2");
         tab.requireView().findViewById(R.id.save_changes_btn).performClick();
 
-        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertEquals("", ((EditText) tab.requireView().findViewById(R.id.new_pwd_input)).getText().toString());
+        // The inputs are cleared just before the success dialog shows (another screen's dialog may
+        // already be the latest one).
+        AppDriver.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ((EditText) tab.requireView().findViewById(R.id.new_pwd_input)).getText().length() == 0);
+        assertNotNull((AlertDialog) ShadowDialog.getLatestDialog());
         // Signed in again with the new password: a new session token, and the server takes it.
         String newToken = ((AppComponentImpl) App.appComponent).authSessionProvider.get().getAuthToken();
         assertTrue(!newToken.isEmpty() && !newToken.equals(oldToken));
