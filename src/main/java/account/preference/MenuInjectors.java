@@ -63,6 +63,8 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     public static k0.a.a<WorkManager> workManagerProvider;
     public static k0.a.a<AccountInteractor> accountInteractorProvider;
     public static k0.a.a<HouseManager> houseManagerProvider;
+    /** The venue the member is at, as the venue sync keeps it (the main screen's greeting, browse houses). */
+    public static k0.a.a<VenueProvider> venueProvider;
 
     @Override
     public void register(AppComponentImpl c) {
@@ -78,7 +80,7 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         c.workManagerConfigurationProvider = MenuInjectors::workManagerConfiguration;
         workManagerProvider = c.workManagerProvider;
         accountInteractorProvider = c.accountInteractorProvider;
-        k0.a.a<VenueProvider> venueProvider = single(() -> new VenueProvider.VenueProviderImpl(venueRepoProvider.get(),
+        venueProvider = single(() -> new VenueProvider.VenueProviderImpl(venueRepoProvider.get(),
                 new VenueAttendance.VenueAttendanceImpl(venueRepoProvider.get(), accountInteractorProvider.get()),
                 c.userManagerProvider.get()));
         houseManagerProvider = single(cast(new HousePreferencesFactory(zipRequestsUtilProvider, c.userManagerProvider,

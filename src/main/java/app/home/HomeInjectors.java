@@ -41,6 +41,7 @@ import app.ui.util.AndroidStringResolver;
 import app.ui.util.RequestBuilder;
 import app.wiring.ScreenDependencies;
 
+import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
@@ -99,6 +100,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.viewModel(PerksViewModel.class, () -> new PerksViewModel(c.analyticsManagerProvider.get(), c.userManagerProvider.get(),
                 c.featureFlagsProvider.get(), MenuInjectors.coreRepositoryProvider.get(), filterPrefs.get()));
         c.injector(HousesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.injector(BrowseAllHouseActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),
                 MenuInjectors.coreRepositoryProvider.get()));
         c.injector(ZenteVoFragment.class, f -> f.viewModelFactory = c.viewModelFactory());

@@ -17,7 +17,7 @@ import app.browse.houses.holder.VenueClickHandler;
 import app.extensions.VenueEventExtensionsKt;
 import app.core.main.common.listing.items.BrowseHouseItem;
 import app.core.main.common.listing.items.BrowseHouseItemType;
-import app.core.main.ui.size.ViewSizeListener;
+import app.core.main.views.states.ViewSizeListener;
 import app.ui.util2.UiHelpers;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ public final class ItemsLoadCallback implements Presenter.ViewUpdate {
     public final Venue selectedVenue;
 
     @Override
-    public final void onLoaded(MvpView mvpView, boolean z, boolean z2) {
+    public final void update(MvpView mvpView, boolean z, boolean z2) {
         List list;
         BrowseHousesPresenter browseHousesPresenter = this.presenter;
         ReadOnlyVenueList readOnlyVenueList = this.regions;
@@ -37,12 +37,12 @@ public final class ItemsLoadCallback implements Presenter.ViewUpdate {
             list = EmptyList.INSTANCE;
         } else {
             ArrayList arrayList = new ArrayList();
-            Venue currentVenue = (Venue) browseHousesPresenter.venueStore.getSelectedVenue().getValue();
+            Venue currentVenue = (Venue) browseHousesPresenter.venueStore.getVenueLiveData().getValue();
             // With no venue in the store, a Venue built from all defaults is used for grouping.
             if (currentVenue == null) {
                 currentVenue = new Venue();
             }
-            List groupVenues = ReadOnlyVenueList.groupVenues(readOnlyVenueList, currentVenue, false, false, false, 12);
+            List groupVenues = readOnlyVenueList.groupVenues(currentVenue, false, false, false);
             // A region header followed by its venues; only the last venue of the last region is flagged as last.
             Iterator it = groupVenues.iterator();
             while (it.hasNext()) {

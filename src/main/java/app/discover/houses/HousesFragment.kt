@@ -1,5 +1,6 @@
 package app.discover.houses
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,17 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base2.ObservingMvvmFragment
 import app.common.HouseNotesFragment
 import app.houses.list.HouseAdapter
-import app.paging.pager.SupportTopic
 import com.weldalor.seven.R
-import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment
+import com.weldalor.seven.browsehouses.BrowseAllHouseActivity
 
-/** Discover's houses tab: the club's houses; a house opens its page in the web sheet. */
+/** Discover's houses tab: the club's houses; a house opens the browse-all-houses screen. */
 class HousesFragment : ObservingMvvmFragment<HousesViewModel>(), HouseNotesFragment {
 
-    val adapter = HouseAdapter { slug ->
-        WebViewBottomSheetFragment.newInstance(SupportTopic.HOUSES, slug)
-            .show(requireActivity().supportFragmentManager, "web_view_bottom_sheet")
-    }
+    val adapter = HouseAdapter { startActivity(Intent(requireContext(), BrowseAllHouseActivity::class.java)) }
 
     override fun getViewModelClass(): Class<HousesViewModel> = HousesViewModel::class.java
 

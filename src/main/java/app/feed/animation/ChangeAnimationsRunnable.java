@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification.viewholder.LoadingViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import app.core.common.base.ui.Activatable;
 import app.adapter.BaseSelectionAdapter;
 import app.notification.viewholder.LoadingViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Shows items as a stack of cards. While inactive, cards after focusPosition are scaled down and

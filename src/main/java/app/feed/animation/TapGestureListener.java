@@ -3,7 +3,7 @@ package app.feed.animation;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final StackTouchHandler touchHelper;

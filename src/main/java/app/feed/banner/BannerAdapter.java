@@ -12,7 +12,7 @@ import com.weldalor.seven.R;
 import app.base.AdapterUtils;
 import app.ui.util2.UiHelpers;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class BannerAdapter extends AdapterUtils {
     public final class BannerHolder extends RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import app.base.AdapterUtils;
 
 import e.f.c.l.e_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.toolbar.HeaderMenuButtonView;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Loads an image into the house_icon of a header menu button; the view passed in must be an

@@ -9,7 +9,7 @@ import com.weldalor.seven.R;
 
 import app.events.items.FilterStateHeaderAdapterItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class LabelViewHolder extends RecyclerView.ViewHolder {
     public LabelViewHolder(View view) {

@@ -11,7 +11,7 @@ import app.extensions.VenueEventExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class ReloadViewHolder extends RecyclerView.ViewHolder {
     public ReloadViewHolder(View view) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalor.seven.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public TitleViewHolder(View view) {

@@ -19,7 +19,7 @@ import app.icon.ThemeResolver;
 
 import io.reactivex.SingleTransformer;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldalor.seven.network.core.models.Venue;
 
-import app.feed.animation.BrowseHouseItem;
+import app.core.main.common.listing.items.BrowseHouseItem;
 
 import kotlin.Unit;
 import j.w.c.j_2;
@@ -15,10 +15,10 @@ import j.w.c.l;
  */
 public final class VenueClickHandler extends l implements kotlin.jvm.functions.Function1 {
 
-    public final BrowseHouseItem.HouseItem.VenueItem venueItem;
+    public final BrowseHouseItem.VenueItem venueItem;
     public final kotlin.jvm.functions.Function1<Venue, Unit> onVenueClick;
 
-    public VenueClickHandler(kotlin.jvm.functions.Function1<? super Venue, Unit> onVenueClick, BrowseHouseItem.HouseItem.VenueItem venueItem) {
+    public VenueClickHandler(kotlin.jvm.functions.Function1<? super Venue, Unit> onVenueClick, BrowseHouseItem.VenueItem venueItem) {
         super(1);
         this.onVenueClick = (kotlin.jvm.functions.Function1<Venue, Unit>) onVenueClick;
         this.venueItem = venueItem;

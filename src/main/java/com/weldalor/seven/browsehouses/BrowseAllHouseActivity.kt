@@ -15,8 +15,8 @@ import app.browse.houses.scroll.SnapScrollListener
 import app.di.component.AppComponentImpl
 import app.core.main.views.states.ViewSizeListener
 import app.extensions.setOnClickAction
-import app.core.main.common.recycler.items.BrowseHouseItem
-import app.core.main.common.support.SupportPages
+import app.paging.pager.SupportTopic
+import app.core.main.common.listing.items.BrowseHouseItem
 import com.weldalor.seven.App
 import com.weldalor.seven.R
 import com.weldalor.seven.browsehouses.recycler.ZoomItemLayoutManager
@@ -39,7 +39,8 @@ class BrowseAllHouseActivity : PresenterActivity(), BrowseHousesView, SnapPositi
      * A value of -1 means no house has been highlighted yet.
      */
     private var lastPosition = -1
-    private var layoutManager: ZoomItemLayoutManager? = null
+    @JvmField
+    var layoutManager: ZoomItemLayoutManager? = null
     override fun getLayoutId() = R.layout.activity_browse_all_house
     override fun getErrorStateView() = findViewById<ReloadableErrorStateView>(R.id.error_state)
     override fun getLoadingView(): LoadingView =
@@ -120,7 +121,7 @@ class BrowseAllHouseActivity : PresenterActivity(), BrowseHousesView, SnapPositi
         onPositionSettled(position)
         // An empty slug opens no sheet.
         if (venue.slug.isNotEmpty()) {
-            WebViewBottomSheetFragment.newInstance(SupportPages.SupportTopic.HOUSES, venue.slug)
+            WebViewBottomSheetFragment.newInstance(SupportTopic.HOUSES, venue.slug)
                 .show(supportFragmentManager, "web_view_bottom_sheet")
         }
     }

@@ -9,5 +9,5 @@ import java.io.Serializable
 data class ImageSet(
     @Json(name = "medium_png") var mediumPng: String? = null,
     @Json(name = "large_png") var largePng: String? = null,
-    @Json(name = "xlarge_png") var xlargePng: String? = null
+    @Json(name = "xlarge_png") @JvmField var xlargePng: String? = null
 ) : Serializable

@@ -14,7 +14,7 @@ import moe.banana.jsonapi2.Resource
 @JsonApi(type = "venues")
 data class Venue(
     @Json(name = "name") var name: String? = null,
-    @Json(name = "slug") var slug: String? = null,
+    @Json(name = "slug") var slug: String = "",
     @Json(name = "time_zone") var timeZone: String? = null,
     @Json(name = "city") var city: String? = null,
     @Json(name = "region") var region: String? = null,
