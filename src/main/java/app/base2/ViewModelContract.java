@@ -8,6 +8,10 @@ public interface ViewModelContract extends ViewModelMarker {
 
     void onCleared();
 
+    /** Drops the events not delivered yet; nothing by default. */
+    default void clearEvents() {
+    }
+
     /** Loads again after the error state's reload; nothing by default. */
     default void reloadDataAfterError() {
     }

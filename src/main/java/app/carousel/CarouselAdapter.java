@@ -64,7 +64,7 @@ public final class CarouselAdapter<T extends CarouselItem> extends RecyclerView.
         houseNameTextView.setText(carouselItem.getCaption());
         AsyncImageView asyncImageView = (AsyncImageView) ((View) carouselItemViewHolder.itemView.findViewById(R.id.image));
         Intrinsics.checkExpressionValueIsNotNull(asyncImageView, "itemView.image");
-        asyncImageView.loadImage(carouselItem.getImageUrl(), asyncImageView.imageOptions);
+        asyncImageView.loadImage(carouselItem.getImageUrl(), asyncImageView.getPlaceholderResId());
         ((View) carouselItemViewHolder.itemView).setOnClickListener(new CarouselItemClickListener(function3, carouselItem, carouselItemViewHolder));
     }
 

@@ -17,7 +17,7 @@ class ErrorMessageCollector(
         // Non-error states still emit a message, built from no codes.
         val errorCodes = (value as? State.ErrorState)?.errorCodes ?: emptyArray()
         // Codes with no mapping are dropped.
-        val mappedCodes = errorCodes.mapNotNull { ErrorCodeMapping.errorCodeMessages[it] }
+        val mappedCodes = errorCodes.mapNotNull { ErrorCodeMapping.errorCodes[it] }
 
         // With no mapped codes the joined text is empty and the general error text is used;
         // otherwise every message, the last included, ends with a newline.

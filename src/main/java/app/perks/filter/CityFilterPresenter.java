@@ -39,10 +39,10 @@ public final class CityFilterPresenter extends BasePresenter {
             // One row per PerkRegion, in declaration order. A row is selected when the committed
             // regions contain its code, and every row is enabled.
             for (PerkRegion perkRegion : PerkRegion.values()) {
-                String str = perkRegion.code;
-                String string = ((CityFilterView) getView()).getContext().getString(perkRegion.resourceString);
+                String str = perkRegion.key;
+                String string = ((CityFilterView) getView()).getContext().getString(perkRegion.labelRes);
                 j_2.d(string, "view.context.getString(it.resourceString)");
-                collection.add(new FilterItem(str, string, "", this.filterManager.selection.regions.contains(perkRegion.code), true));
+                collection.add(new FilterItem(str, string, "", this.filterManager.selection.regions.contains(perkRegion.key), true));
             }
             // Pending selection starts from the committed regions, so edits begin from what is
             // already applied.
