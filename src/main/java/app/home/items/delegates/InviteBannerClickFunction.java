@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click action for the invite banner. It ignores the clicked view and calls the delegate's
  * onClick.
  */
-public final class InviteBannerClickFunction extends Lambda implements Function1<View, Unit> {
+public final class InviteBannerClickFunction extends Lambda<Unit> implements Function1<View, Unit> {
     public final InviteGuestsBannerDelegate delegate;
 
     public InviteBannerClickFunction(InviteGuestsBannerDelegate delegate) {
