@@ -22,7 +22,8 @@ class DeeplinkRepositoryImpl : UriHolder {
         // Runs on the default dispatcher; store returns before deeplink changes.
         CoroutineScope(Dispatchers.Default).launch {
             val uriStr = (uri ?: Uri.EMPTY).toString()
-            deeplink.value =
+            // Posted: this runs off the main thread.
+            deeplink.postValue(
                 if (fetch) {
                     try {
                         val connection =
@@ -46,7 +47,7 @@ class DeeplinkRepositoryImpl : UriHolder {
                 } else {
                     // Without fetch, the given uri is stored as is.
                     Uri.parse(uriStr)
-                }
+                })
         }
     }
 

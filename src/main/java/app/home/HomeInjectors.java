@@ -22,6 +22,9 @@ import app.discover.DiscoverViewInfo;
 import app.discover.DiscoverViewModel;
 import app.discover.data.EventsRepoImpl;
 import app.discover.data.HomeInteractorImpl;
+import app.discover.data.PerksRepository;
+import app.error.ui.HomeFactory;
+import app.error.ui.HomeFactoryProvider;
 import app.discover.houses.HousesFragment;
 import app.discover.houses.HousesViewModel;
 import app.discover.notes.ZenteVoFragment;
@@ -82,13 +85,15 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
         c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
-                new HomeInteractorImpl(c.userManagerProvider.get(), new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()),
-                        benefits.get(), new ZenteVoRepo(cms.get()),
-                        new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
-                        MenuInjectors.venueRepoProvider.get(),
-                        new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
-                        io.get())));
+        k0.a.a<PerksRepository> homeInteractor = () -> new HomeInteractorImpl(c.userManagerProvider.get(),
+                new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()), benefits.get(), new ZenteVoRepo(cms.get()),
+                new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
+                MenuInjectors.venueRepoProvider.get(),
+                new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
+                io.get());
+        c.viewModel(HomeFactory.class, cast(new HomeFactoryProvider(homeInteractor, c.userManagerProvider, deeplinkRepoProvider,
+                () -> new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
+                () -> new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider)));
         // discover
         c.injector(DiscoverFragment.class, f -> {
             f.viewModelFactory = c.viewModelFactory();

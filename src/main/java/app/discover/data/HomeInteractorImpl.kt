@@ -1,5 +1,7 @@
 package app.discover.data
 
+import app.base.ListItem
+import app.base2.UiState
 import app.discover.perks.BenefitsRepo
 import app.discover.zentevo.ZenteVoRepo
 import app.membership.AccountPreferences
@@ -13,11 +15,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 
 /**
  * The home feed's sources: each section flow loads its rows on collection (on [dispatcher]),
- * counts itself in [loadingState] while it loads and reports failures to [stateFlow]. [sections]
- * joins them in PerksSection order.
+ * counts itself in [loadingState] while it loads and reports failures to [stateFlow]. The feed
+ * ([observeMembers]) joins them in PerksSection order.
  */
 class HomeInteractorImpl(
     val userManager: AccountPreferences,
@@ -28,9 +31,18 @@ class HomeInteractorImpl(
     val venueRepo: HousePreferencesRepository,
     val venueProvider: VenueAttendance,
     val dispatcher: CoroutineDispatcher
-) {
+) : PerksRepository {
     val loadingState = LoadingState()
     val stateFlow = MutableSharedFlow<State>(extraBufferCapacity = 8)
+
+    /** The names the later section flows use for the loading count, the failures and the member. */
+    val request: LoadingState get() = loadingState
+    val state: MutableSharedFlow<State> get() = stateFlow
+    val errors: MutableSharedFlow<State> get() = stateFlow
+    val membership: AccountPreferences get() = userManager
+
+    /** The member's own events, for the on-demand section. */
+    val eventsRequest = EventsRequest()
 
     /** The member's favourite houses, whose events happening now the feed shows. */
     val favouriteHouses: List<String> get() = userManager.favouriteHouses.value
@@ -38,26 +50,60 @@ class HomeInteractorImpl(
     /** The venue the member is in; its own events have their own section. */
     fun memberIdentifier() = venueProvider.currentVenue
 
-    /** The feed: happening now, the house's events, perks, each once per collection. */
-    fun sections(): Flow<List<Any>> = combine(
-        HappeningNowEventItemsFlow(this, venueRepo.selection),
-        DynamicHouseEventItemsFlow(this),
-        BenefitsItemsFlow(this)
-    ) { happeningNow, house, benefits -> happeningNow + house + benefits }
+    /**
+     * The feed: happening now, the house's events, perks, the houses header, house notes and the
+     * member's events on demand, each loaded once per collection.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun observeMembers(z: Boolean): Flow<List<ListItem>> = combine(
+        listOf(
+            HappeningNowEventItemsFlow(this, venueRepo.selection),
+            DynamicHouseEventItemsFlow(this),
+            BenefitsItemsFlow(this),
+            flow { HousesSubtitleCollector(userManager.subscriptionType)(this) },
+            flow { ZenteVoFlow(this@HomeInteractorImpl).collect(this) },
+            flow { MemberEventsFlow(this@HomeInteractorImpl, venueRepo.venues).collect(this) }
+        )
+    ) { sections -> sections.flatMap { it } as List<ListItem> }
 
-    /** How many section loads run; loading shows while it is above zero. */
+    override fun observeEvents(): Flow<State> = stateFlow
+
+    override fun getUiState(): StateFlow<UiState> = loadingState.uiState
+
+    inner class EventsRequest {
+        suspend fun load() = dataSource.loadAllEvents()
+    }
+
+    /** How many section loads run; the feed shows it loads while it is above zero. */
     class LoadingState {
         private val count = MutableStateFlow(0)
         val loading: StateFlow<Int> get() = count
+        val uiState = MutableStateFlow<UiState>(UiState.Idle)
 
         @Synchronized
         fun startLoading() {
             count.value = count.value + 1
+            uiState.value = UiState.Loaded
         }
 
         @Synchronized
         fun stopLoading() {
             count.value = count.value - 1
+            if (count.value == 0) uiState.value = UiState.Idle
         }
+
+        fun showLoading() = startLoading()
+
+        fun hideLoading() = stopLoading()
+
+        fun dataStartedLoading() = startLoading()
+
+        fun dataFinishedLoading() = stopLoading()
     }
 }
+
+/** The member's subscription, as the banner section asks for it. */
+internal fun AccountPreferences.subscriptionType() = getSubscriptionType()
+
+/** The venue the member is at, as the traffic lights section asks for it. */
+internal fun VenueAttendance.venue() = currentVenue
