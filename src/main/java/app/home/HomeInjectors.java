@@ -35,6 +35,9 @@ import app.discover.perks.PerksViewModel;
 import app.discover.zentevo.ZenteVoRepo;
 import app.event.model.EventStateResolver;
 import app.main.core.perks.ui.MembershipCardViewModel;
+import app.channel.invite.InviteHandler;
+import app.di.providers.LocaleProvider;
+import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
 import app.perks.filter.prefs.FilterPrefsRepository;
@@ -80,6 +83,13 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<BenefitsRepo> benefits = () -> new BenefitsRepo(MenuInjectors.coreRepositoryProvider.get());
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
+        // the main screen (HomeDependenciesProvider's parts: the chat's channels and the menu's
+        // notifications are handed in once their areas are in the build)
+        c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(MainViewModel.class, () -> new MainViewModel(new AndroidStringResolver(c.context.getResources()),
+                MenuInjectors.venueRepoProvider.get(), c.userManagerProvider.get(), new LocaleProvider(),
+                MenuInjectors.venueProvider.get(), new InviteHandler(), null, null, c.analyticsManagerProvider.get(), null,
+                c.eventRepositoryProvider.get()));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);

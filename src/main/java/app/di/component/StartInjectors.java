@@ -10,7 +10,6 @@ import app.welcome.WelcomeViewModel_Factory;
 
 import com.weldalor.seven.authentication.AuthenticationActivity;
 import com.weldalor.seven.authentication.LoginFragment;
-import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.splash.SplashActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
 
@@ -33,7 +32,6 @@ public final class StartInjectors implements AppComponentImpl.Registrar {
         // The sign-in host has nothing of its own to inject; its form has.
         c.injector(AuthenticationActivity.class, activity -> { });
         c.injector(LoginFragment.class, fragment -> fragment.viewModelFactory = c.viewModelFactory());
-        c.injector(MainActivity.class, activity -> activity.userManager = c.userManagerProvider.get());
 
         c.viewModel(ImageLoader.class, AppComponentImpl.cast(new SplashDependencyProvider(navigationRouter,
                 c.forceUpdateClientProvider, c.accountInteractorProvider, c.authSessionProvider, () -> c.eventRepositoryProvider.get(),

@@ -11,7 +11,7 @@ import com.weldalor.seven.main.MainActivity;
 /**
  * Keeps sheet dragging and the home header in step with the sheet state.
  */
-public final class BottomSheetCallback implements BottomSheetBehavior.Callback {
+public final class BottomSheetCallback implements BottomSheetBehavior.BottomSheetCallback {
     public final MainActivity mainActivity;
 
     public BottomSheetCallback(MainActivity mainActivity) {

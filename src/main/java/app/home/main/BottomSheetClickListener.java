@@ -20,7 +20,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.$activity;
-        BottomSheetBehavior behavior = mainActivity.bottomSheetBehavior;
+        BottomSheetBehavior behavior = mainActivity.behavior;
         // The behavior is assigned late; clicking before it is set throws
         // UninitializedPropertyAccessException.
         if (behavior == null) {

@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class FragmentRegistry {
     public final FragmentManager fragmentManager;
     public Fragment currentFragment;
-    public HashMap<String, Fragment.l> savedStates = new HashMap<>();
+    public HashMap<String, Fragment.SavedState> savedStates = new HashMap<>();
 
     public FragmentRegistry(FragmentManager fragmentManager2) {
         j.w.c.j_2.e(fragmentManager2, "fragmentManager");

@@ -53,7 +53,7 @@ public final class HeaderDataObserver implements Observer {
         }
         // The house icon is only loaded when the header carries an image url.
         if (!isEmpty) {
-            ImageRequest request = ImageLoader.create(((AppComponentImpl) App.component).getRemoteConfig(), imageUrl, false, false, false, null, 30, null);
+            ImageRequest request = ImageLoader.createRequest(((AppComponentImpl) App.component).getRemoteConfig(), imageUrl, false, false, false, null, 30, null);
             View houseIcon = headerMenu.findViewById(R.id.house_icon);
             // The target is given the small white house drawable as its fallback icon.
             request.into(new MenuIconTarget(fallbackIcon, headerMenu, houseIcon));

@@ -23,7 +23,7 @@ public final class IntentEventObserver implements Observer {
         if (value == null || (value instanceof Intent)) {
             mainActivity.handleIntent((Intent) value);
         } else if (value instanceof InAppNotification) {
-            OnboardingHousePreferencesViewController.DefaultImpls.showInAppNotification$default(mainActivity, mainActivity, (InAppNotification) value, new InAppNotificationPrimaryAction(mainActivity), null, 8, null);
+            OnboardingHousePreferencesViewController.DefaultImpls.showInAppNotification$default(mainActivity, mainActivity, (InAppNotification) value, new OpenEventsLambda(mainActivity), null, 8, null);
         }
     }
 }

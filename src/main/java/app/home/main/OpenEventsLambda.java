@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.weldalor.seven.main.MainActivity;
 
-import app.common.sections.EventsSection;
+import com.example.app.feature.navigation.EventsSection;
 import app.deeplink.DeepLinks;
 
 /**

@@ -87,6 +87,6 @@ public final class VenueGreetingObserver implements Observer {
         }
         // The image URL is the venue's light PNG icon, or null without a venue, which skips the
         // icon load in the header.
-        mutableLiveData.setValue(new HeaderData(viewModel.stringResolver.getString(greetingText.titleRes), viewModel.accountPreferences.getFirstName(), venue != null ? venue.getVenueIcons().lightPng : null, viewModel.stringResolver.getOptionalString(greetingText.emoji)));
+        mutableLiveData.setValue(new HeaderData(viewModel.stringResolver.getString(greetingText.titleRes), viewModel.accountPreferences.getFirstName(), venue != null ? venue.getVenueIcons().lightPng : null, viewModel.stringResolver.getStringOrEmpty(greetingText.emoji)));
     }
 }

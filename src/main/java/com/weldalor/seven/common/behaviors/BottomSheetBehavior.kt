@@ -122,7 +122,8 @@ open class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?)
 
     private var halfExpandedRatio = 0.5f
 
-    private var draggable = true
+    @JvmField
+    var draggable = true
 
     /**
      * A LinkedHashSet ignores duplicate callbacks and notifies them in registration order.
@@ -816,6 +817,10 @@ open class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?)
                 else -> settleToState(this, newState)
             }
         }
+    }
+
+    fun addBottomSheetCallback(callback: BottomSheetCallback) {
+        callbacks.add(callback)
     }
 
     /**

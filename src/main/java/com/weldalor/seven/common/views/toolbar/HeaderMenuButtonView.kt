@@ -3,6 +3,7 @@ package com.weldalor.seven.common.views.toolbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ViewSwitcher
 import com.weldalor.seven.R
 
@@ -14,4 +15,7 @@ class HeaderMenuButtonView(context: Context, attrs: AttributeSet?) : ViewSwitche
     init {
         LayoutInflater.from(context).inflate(R.layout.view_header_menu_button, this)
     }
+
+    /** The button not shown now: the one showNext brings. */
+    override fun getNextView(): View = getChildAt(if (displayedChild == 0) 1 else 0)
 }

@@ -1,0 +1,84 @@
+package app.home.main
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsManager
+import app.analytics.Screen
+import app.base2.BaseViewModel
+import app.base2.SingleLiveEvent
+import app.channel.storage.KeyValueStore
+import app.channel.storage.StringSource
+import app.deeplink.EventRepository
+import app.membership.AccountPreferences
+import app.preferences.housepreferences.HousePreferencesRepository
+import app.storage.VenueProvider
+import app.ui.util.LocaleProvider
+import app.ui.util.StringResolver
+
+/**
+ * The main screen's view model: the header's greeting (from the venue the member is at, see
+ * VenueGreetingObserver), the tab to show for a link, the links the deep-link repository resolves,
+ * the notifications introduction shown once, and the screen of each tab selected.
+ *
+ * bookingProvider is the chat's channel repository and notificationViewModel the notifications of
+ * the menu (HomeDependenciesProvider hands them in); they are typed as their areas' interfaces
+ * once those are in the build.
+ */
+class MainViewModel(
+    @JvmField val stringResolver: StringResolver,
+    @JvmField val housePreferencesRepository: HousePreferencesRepository,
+    @JvmField val accountPreferences: AccountPreferences,
+    @JvmField val localeProvider: LocaleProvider,
+    @JvmField val venueProvider: VenueProvider,
+    @JvmField val stringSource: StringSource?,
+    @JvmField val keyValueStore: KeyValueStore?,
+    @JvmField val bookingProvider: Any?,
+    analyticsManager: AnalyticsManager,
+    @JvmField val notificationViewModel: Any?,
+    @JvmField val eventRepository: EventRepository?
+) : BaseViewModel(analyticsManager, null, 2) {
+
+    @JvmField
+    val headerData = MutableLiveData<HeaderData>()
+
+    /** The content sheet was pulled down to show the menu behind it. */
+    @JvmField
+    val sheetCollapsed = SingleLiveEvent<Any>()
+
+    /** The tag of the tab a link asks for. */
+    @JvmField
+    val tabEvents = SingleLiveEvent<String>()
+
+    /** Shown once: the notifications introduction. */
+    @JvmField
+    val notificationsIntro = SingleLiveEvent<Any>()
+
+    override fun onSetup() {
+        val prefs = accountPreferences.prefs.prefs
+        if (prefs.getBooleanOrNull(NOTIFICATIONS_INTRO_SHOWN) != true) {
+            prefs.setBoolean(NOTIFICATIONS_INTRO_SHOWN, true)
+            notificationsIntro.call()
+        }
+    }
+
+    /** Reports the tab's screen (BaseMvvmActivity tracks each screen name sent). */
+    fun onTabSelected(screen: Screen) {
+        sendEvent(screen.route)
+    }
+
+    /**
+     * A link the screen was opened with: a discover link shows the discover tab; the deep-link
+     * repository resolves it (events links come back on its results, others are kept for the
+     * screens that read them).
+     */
+    fun openUri(uri: Uri) {
+        if (uri.pathSegments.firstOrNull() == "discover") {
+            tabEvents.j("discover_frag")
+        }
+        eventRepository?.openUri(uri)
+    }
+
+    private companion object {
+        const val NOTIFICATIONS_INTRO_SHOWN = "is_notification_dialog_complete_v2"
+    }
+}

@@ -1,0 +1,109 @@
+package com.weldalor.seven.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.drawable.LayerDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weldalor.seven.AppDriver;
+import com.weldalor.seven.R;
+import com.weldalor.seven.common.behaviors.BottomSheetBehavior;
+import com.weldalor.seven.common.views.bottomnavigation.BottomNavigationView;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.HomeTabsTest;
+import app.navigation.NavigationTab;
+import stubs.backend.StubBackend;
+
+/**
+ * J13: the main screen as the start opens it for Ada: the greeting header, the tabs through
+ * MainNavListener, the calendar day on the explore tab, the menu behind the content sheet, the
+ * notifications introduction (once) and the events link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private StubBackend server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.ada();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void greetsTheMemberAndShowsEachTab() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.start(AppDriver.nextScreen());
+        View header = main.findViewById(R.id.home_header);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertEquals("Ada", ((TextView) header.findViewById(R.id.header_subtitle)).getText().toString());
+        String greeting = ((TextView) header.findViewById(R.id.header_title)).getText().toString();
+        assertTrue(greeting, Arrays.asList("Good morning", "Good afternoon", "Good evening", "Good night").contains(greeting));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("home_frag"));
+
+        // the explore tab's icon carries the day of the month
+        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation_view);
+        assertTrue(navigation.getMenu().findItem(R.id.menu_book).getIcon() instanceof LayerDrawable);
+
+        navigation.setSelectedItemId(R.id.menu_discover);
+        AppDriver.idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("discover_frag"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("home_frag"));
+
+        // a tab no area has registered says so
+        MainActivity.tabFragments.remove("more_frag");
+        navigation.setSelectedItemId(R.id.menu_account);
+        AppDriver.idle();
+        assertNotNull(HomeTabsTest.find(main.getWindow().getDecorView(), "This tab is not available yet."));
+
+        // the account menu's events link opens the explore tab
+        main.onEvent(NavigationTab.EVENTS);
+        AppDriver.idle();
+        assertEquals(R.id.menu_book, navigation.getSelectedItemId());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("explore_frag"));
+    }
+
+    @Test
+    public void menuButtonOpensTheMenuBehindTheContentAndClosesIt() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.start(AppDriver.nextScreen());
+        BottomSheetBehavior<?> sheet = main.behavior;
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, sheet.state);
+
+        main.findViewById(R.id.header_menu).performClick();
+        AppDriver.waitFor(() -> sheet.state == BottomSheetBehavior.STATE_COLLAPSED);
+        assertEquals(R.id.close_button, ((android.widget.ViewSwitcher) main.findViewById(R.id.header_menu)).getCurrentView().getId());
+
+        main.findViewById(R.id.header_menu).performClick();
+        AppDriver.waitFor(() -> sheet.state == BottomSheetBehavior.STATE_HALF_EXPANDED);
+        assertEquals(R.id.open_button, ((android.widget.ViewSwitcher) main.findViewById(R.id.header_menu)).getCurrentView().getId());
+    }
+
+    @Test
+    public void introducesNotificationsOnce() throws Exception {
+        AppDriver.start(AppDriver.nextScreen());
+        Dialog intro = ShadowDialog.getLatestDialog();
+        assertNotNull(intro);
+        assertNotNull(HomeTabsTest.find(intro.getWindow().getDecorView(), "Introducing notifications"));
+        intro.dismiss();
+
+        AppDriver.start(AppDriver.nextScreen());
+        assertTrue(ShadowDialog.getLatestDialog() == intro);
+    }
+}
