@@ -11,7 +11,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalor.seven.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 public final class TelmeLorCarouselViewHolder extends RecyclerView.ViewHolder {
     public final TelmeLorAdapter adapter;

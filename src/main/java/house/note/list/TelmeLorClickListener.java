@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.common.data.model.home.HouseNoteItem;
+import app.common.models.home.stories.HouseNoteItem;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
 /**
  * Sends a tap as (id, flag, position), using the holder's position at click time.
