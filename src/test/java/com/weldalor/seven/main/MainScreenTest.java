@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.di.component.AppComponentImpl;
 import app.home.HomeTabsTest;
+import app.notification.NavigationRouter;
+import app.notification.NotificationType;
 import app.navigation.NavigationTab;
 import stubs.backend.StubBackend;
 
@@ -93,6 +99,18 @@ public class MainScreenTest {
         main.findViewById(R.id.header_menu).performClick();
         AppDriver.waitFor(() -> sheet.state == BottomSheetBehavior.STATE_HALF_EXPANDED);
         assertEquals(R.id.open_button, ((android.widget.ViewSwitcher) main.findViewById(R.id.header_menu)).getCurrentView().getId());
+    }
+
+    @Test
+    public void eventNotificationOpensTheEventOnTheExploreTab() throws Exception {
+        AppComponentImpl c = AppDriver.component();
+        NavigationRouter router = new NavigationRouter(c.authSessionProvider.get(), c.userManager(), c.featureFlagsProvider.get());
+        Intent fromPush = NavigationRouter.createIntent(router, c.context, false, "507", NotificationType.EVENT, true, false, 0);
+        MainActivity main = (MainActivity) AppDriver.start(fromPush);
+        assertEquals(R.id.menu_book, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getSelectedItemId());
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.weldalor.seven.book.eventdetails.EventDetailsActivity", details.getComponent().getClassName());
+        assertEquals("507", details.getStringExtra("event_id"));
     }
 
     @Test
