@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,5 +65,16 @@ public class BrowseAllHousesTest {
         AppDriver.waitFor(() -> browse.getSupportFragmentManager().findFragmentByTag("web_view_bottom_sheet") != null);
         WebViewBottomSheetFragment sheet = (WebViewBottomSheetFragment) browse.getSupportFragmentManager().findFragmentByTag("web_view_bottom_sheet");
         assertEquals(server.baseUrl() + "support/houses/seven-kreuzberg", sheet.getUrl());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorViewWhoseButtonLoadsAgain() throws Exception {
+        server.setServerErrors(1);
+        AppCompatActivity browse = (AppCompatActivity) AppDriver.start(new Intent(AppDriver.component().context, BrowseAllHouseActivity.class));
+        AppDriver.waitFor(() -> browse.findViewById(R.id.error_state).getVisibility() == View.VISIBLE);
+
+        browse.findViewById(R.id.reload_button).performClick();
+        AppDriver.waitFor(() -> HomeTabsTest.find(browse.getWindow().getDecorView(), "Seven Kreuzberg") != null);
+        assertEquals(View.GONE, browse.findViewById(R.id.error_state).getVisibility());
     }
 }
