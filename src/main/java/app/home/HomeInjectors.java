@@ -22,6 +22,9 @@ import app.discover.DiscoverViewInfo;
 import app.discover.DiscoverViewModel;
 import app.discover.data.EventsRepoImpl;
 import app.discover.data.HomeInteractorImpl;
+import app.discover.data.PerksRepository;
+import app.error.ui.HomeFactory;
+import app.error.ui.HomeFactoryProvider;
 import app.discover.houses.HousesFragment;
 import app.discover.houses.HousesViewModel;
 import app.discover.notes.ZenteVoFragment;
@@ -32,6 +35,9 @@ import app.discover.perks.PerksViewModel;
 import app.discover.zentevo.ZenteVoRepo;
 import app.event.model.EventStateResolver;
 import app.main.core.perks.ui.MembershipCardViewModel;
+import app.channel.invite.InviteHandler;
+import app.di.providers.LocaleProvider;
+import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
 import app.perks.filter.prefs.FilterPrefsRepository;
@@ -41,6 +47,7 @@ import app.ui.util.AndroidStringResolver;
 import app.ui.util.RequestBuilder;
 import app.wiring.ScreenDependencies;
 
+import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
@@ -76,18 +83,27 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<BenefitsRepo> benefits = () -> new BenefitsRepo(MenuInjectors.coreRepositoryProvider.get());
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
+        // the main screen (HomeDependenciesProvider's parts: the chat's channels and the menu's
+        // notifications are handed in once their areas are in the build)
+        c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(MainViewModel.class, () -> new MainViewModel(new AndroidStringResolver(c.context.getResources()),
+                MenuInjectors.venueRepoProvider.get(), c.userManagerProvider.get(), new LocaleProvider(),
+                MenuInjectors.venueProvider.get(), new InviteHandler(), null, null, c.analyticsManagerProvider.get(), null,
+                c.eventRepositoryProvider.get()));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
         c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
-                new HomeInteractorImpl(c.userManagerProvider.get(), new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()),
-                        benefits.get(), new ZenteVoRepo(cms.get()),
-                        new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
-                        MenuInjectors.venueRepoProvider.get(),
-                        new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
-                        io.get())));
+        k0.a.a<PerksRepository> homeInteractor = () -> new HomeInteractorImpl(c.userManagerProvider.get(),
+                new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()), benefits.get(), new ZenteVoRepo(cms.get()),
+                new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
+                MenuInjectors.venueRepoProvider.get(),
+                new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
+                io.get());
+        c.viewModel(HomeFactory.class, cast(new HomeFactoryProvider(homeInteractor, c.userManagerProvider, deeplinkRepoProvider,
+                () -> new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
+                () -> new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider)));
         // discover
         c.injector(DiscoverFragment.class, f -> {
             f.viewModelFactory = c.viewModelFactory();
@@ -99,6 +115,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.viewModel(PerksViewModel.class, () -> new PerksViewModel(c.analyticsManagerProvider.get(), c.userManagerProvider.get(),
                 c.featureFlagsProvider.get(), MenuInjectors.coreRepositoryProvider.get(), filterPrefs.get()));
         c.injector(HousesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.injector(BrowseAllHouseActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),
                 MenuInjectors.coreRepositoryProvider.get()));
         c.injector(ZenteVoFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
