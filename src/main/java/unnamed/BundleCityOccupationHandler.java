@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import app.client.main.account.profile.CityField;
-import app.client.main.account.profile.OccupationField;
+import app.onboarding.profile.ProfileField.CityField;
+import app.onboarding.profile.ProfileField.OccupationField;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsManager;
-import app.onboarding.prepopulate.EventsFragmentB;
+import app.onboarding.prepopulate.PrepopulateProfileFieldsFragment;
 import app.onboarding.prepopulate.PrepopulateProfileViewModel;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Fragment result handler for EventsFragmentB. Mode 0 reads OCCUPATION and mode 1 reads CITY from
+ * Fragment result handler for PrepopulateProfileFieldsFragment. Mode 0 reads OCCUPATION and mode 1 reads CITY from
  * the bundle, then writes the value into the matching profile field.
  */
 public final class BundleCityOccupationHandler extends Lambda implements Function2 {
@@ -45,8 +45,8 @@ public final class BundleCityOccupationHandler extends Lambda implements Functio
             if (i == 1) {
                 Intrinsics.checkNotNullParameter((String) str, "$noName_0");
                 Intrinsics.checkNotNullParameter((Bundle) bundle, "bundle");
-                EventsFragmentB eventsFragmentB = (EventsFragmentB) this.owner;
-                int i2 = EventsFragmentB.INIT_MARKER;
+                PrepopulateProfileFieldsFragment eventsFragmentB = (PrepopulateProfileFieldsFragment) this.owner;
+                int i2 = PrepopulateProfileFieldsFragment.DEFAULT_POSITION;
                 PrepopulateProfileViewModel viewModel = eventsFragmentB.getViewModel();
                 String string = ((Bundle) bundle).getString("CITY");
                 Objects.requireNonNull(viewModel);
@@ -77,8 +77,8 @@ public final class BundleCityOccupationHandler extends Lambda implements Functio
         }
         Intrinsics.checkNotNullParameter((String) str, "$noName_0");
         Intrinsics.checkNotNullParameter((Bundle) bundle, "bundle");
-        EventsFragmentB eventsFragmentB2 = (EventsFragmentB) this.owner;
-        int i3 = EventsFragmentB.INIT_MARKER;
+        PrepopulateProfileFieldsFragment eventsFragmentB2 = (PrepopulateProfileFieldsFragment) this.owner;
+        int i3 = PrepopulateProfileFieldsFragment.DEFAULT_POSITION;
         PrepopulateProfileViewModel viewModel2 = eventsFragmentB2.getViewModel();
         String string2 = ((Bundle) bundle).getString("OCCUPATION");
         Objects.requireNonNull(viewModel2);

@@ -26,6 +26,14 @@ public interface LoadingHost {
         return (StateViewModel) viewModelOf(this);
     }
 
+    /** Starts with the loading view hidden, until the view model's state shows it. */
+    default void setUpLoadingView() {
+        LoadingView loadingView = getLoadingView();
+        if (loadingView != null) {
+            loadingView.setVisibility(android.view.View.GONE);
+        }
+    }
+
     /** Follows the view model's state with the host's loading views, then calls onChanged. */
     default void observeLoadingState(LifecycleOwner owner, Function1<? super UiState, Unit> onChanged) {
         getViewModel().getState().observe(owner, new LoadingStateObserver(this, onChanged));

@@ -22,6 +22,16 @@ public interface ReloadableErrorView extends ViewContext {
         getErrorStateView().setVisibility(View.VISIBLE);
     }
 
+    /** The error state's reload hides it and loads again; each failure reported shows it. */
+    default void setUpErrorStateView() {
+        getErrorStateView().setOnReloadListener(view -> {
+            hideReloadableErrorState();
+            getViewModel().reloadDataAfterError();
+            return kotlin.Unit.INSTANCE;
+        });
+        observeErrorState();
+    }
+
     /** Shows the error state for every failure the view model reports through its events. */
     default void observeErrorState() {
         getViewModel().getEvents().observe(getLifecycleOwner(), new ReloadableErrorObserver(this));

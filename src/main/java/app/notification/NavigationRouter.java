@@ -12,6 +12,7 @@ import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
 import com.weldalor.seven.branding.AppIconActivity;
 import com.weldalor.seven.connect.message.chat.ChatActivity;
 import com.weldalor.seven.intro.IntroActivity;
+import com.weldalor.seven.intro.profile.PrepopulateProfileActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.memberonboarding.induction.booking.InductionBookingActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
@@ -135,8 +136,7 @@ public final class NavigationRouter {
             // Only plain launches and other notification types reach this check. Events, errors
             // and messages skip the prepopulated-profile screen.
             if (BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "confirm_prepopulated_profile_data", false, 2, null)) {
-                // Named, not referenced: the review screen (PrepopulateProfileActivity) does not compile yet.
-                return new Intent().setClassName(context, "com.weldalor.seven.intro.profile.PrepopulateProfileActivity");
+                return new Intent(context, PrepopulateProfileActivity.class);
             }
             if (openProfileTab) {
                 MainActivity.Companion companion2 = MainActivity.Companion;

@@ -10,6 +10,10 @@ import app.onboarding.data.OnboardingDataViewModel;
 import app.onboarding.data.OnboardingDataViewModel_Factory;
 import app.onboarding.intro.ConnectionDataSource;
 import app.onboarding.intro.IntroViewModelFactory;
+import app.onboarding.prepopulate.PrepopulateProfileViewModel;
+import app.onboarding.prepopulate.PrepopulateViewModelFactory;
+import app.onboarding.profile.ProfileFetcherFactory;
+import app.onboarding.profile.ResourcesHolder;
 import app.onboarding.terms.OnboardingTermsViewModel;
 import app.onboarding.terms.TermsViewModelFactory;
 import app.ui.util.AndroidStringResolver;
@@ -22,13 +26,15 @@ import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
 import com.weldalor.seven.intro.IntroActivity;
+import com.weldalor.seven.intro.profile.PrepopulateProfileActivity;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The gates NavigationRouter picks: terms, data consent, locked account, app onboarding and the
- * intro. Their view models set LiveData as they go, so they run on the main dispatcher.
+ * The gates NavigationRouter picks: terms, data consent, locked account, app onboarding, the intro
+ * and the prefilled-profile review. Their view models set LiveData as they go, so they run on the
+ * main dispatcher; the review's posts its values and reads the server on the IO dispatcher.
  */
 public final class GatesNavigationInjectors implements AppComponentImpl.Registrar {
 
@@ -52,6 +58,7 @@ public final class GatesNavigationInjectors implements AppComponentImpl.Registra
             activity.navigationRouter = navigationRouter.get();
         });
         c.injector(IntroActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
+        c.injector(PrepopulateProfileActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());
 
         c.viewModel(OnboardingTermsViewModel.class, AppComponentImpl.cast(new TermsViewModelFactory(requestBuilder,
                 c.userManagerProvider, navigationRouter, c.analyticsManagerProvider, mainDispatcher)));
@@ -63,5 +70,9 @@ public final class GatesNavigationInjectors implements AppComponentImpl.Registra
         c.viewModel(ConnectionDataSource.class, AppComponentImpl.cast(new IntroViewModelFactory(accountInteractor,
                 c.userManagerProvider, strings, navigationRouter, requestBuilder, c.analyticsManagerProvider,
                 mainDispatcher)));
+        c.viewModel(PrepopulateProfileViewModel.class, AppComponentImpl.cast(new PrepopulateViewModelFactory(
+                c.analyticsManagerProvider, navigationRouter,
+                AppComponentImpl.cast(new ProfileFetcherFactory(c.coreRepositoryProvider, c.userManagerProvider)),
+                () -> new ResourcesHolder(c.context.getResources()), c.userManagerProvider, c.ioDispatcherProvider)));
     }
 }

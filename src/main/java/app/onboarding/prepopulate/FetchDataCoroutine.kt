@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun PrepopulateProfileViewModel.fetchData() {
-    updateState(UiState.Idle)
+    updateState(UiState.Loaded)
     when (val response = getAccount.execute()) {
         is Result.Value -> {
             with(response.value) {
-                profile?.let { profile ->
+                getProfile()?.let { profile ->
                     this@fetchData.profile = profile
                     viewModelScope.launch(Dispatchers.Main) {
                         loadProfile(profile, this@with)
@@ -27,6 +27,6 @@ fun PrepopulateProfileViewModel.fetchData() {
         is Result.Loading -> {
         }
     }
-    // Loaded is set before the launched loadProfile finishes.
-    updateState(UiState.Loaded)
+    // Idle is set before the launched loadProfile finishes.
+    updateState(UiState.Idle)
 }

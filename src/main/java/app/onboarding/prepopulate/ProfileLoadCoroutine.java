@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.weldalor.seven.intro.profile.PrepopulateProfileViewModel$onData$1", f = "PrepopulateProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProfileLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Account $account;
     public final Profile $profile;
     public final PrepopulateProfileViewModel this$0;
@@ -47,15 +47,15 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Functio
         this.this$0.profileImageUrl.j(this.$profile.getImageUrl());
         Profile profile = this.$profile;
         Account account = this.$account;
-        // Only dropdown, house and choice fields are kept; every other kind from buildFields is
-        // left out.
-        Class[] clsArr = {ProfileField.DropdownField.class, ProfileField.HouseField.class, ProfileField.ChoiceField.class};
+        // Only the industry (dropdown), city and occupation fields are kept; every other kind from
+        // buildItems is left out.
+        Class[] clsArr = {ProfileField.DropdownField.class, ProfileField.CityField.class, ProfileField.OccupationField.class};
         PrepopulateProfileViewModel prepopulateProfileViewModel = this.this$0;
         Intrinsics.checkNotNullParameter(profile, "profile");
         Intrinsics.checkNotNullParameter(clsArr, "fields");
-        List fields = ProfileItemFactory.buildFields(profile, account);
+        List fields = ProfileItemFactory.buildItems(profile, account);
         ArrayList arrayList = new ArrayList();
-        // This cast requires buildFields to return an ArrayList; any other List type fails here.
+        // This cast requires buildItems to return an ArrayList; any other List type fails here.
         for (Object next : (ArrayList) fields) {
             // Exact runtime classes are compared, so a subclass of these types is not matched
             // unless it is listed.
@@ -70,7 +70,7 @@ public final class ProfileLoadCoroutine extends SuspendLambda implements Functio
                 arrayList2.add(next);
             }
         }
-        // sortedWith is stable, so fields with equal orderOf values keep their buildFields order.
+        // sortedWith is stable, so fields with equal orderOf values keep their buildItems order.
         List sortedWith = CollectionsKt.sortedWith(arrayList2, new FieldOrderComparator<>(prepopulateProfileViewModel));
         this.this$0.fieldList.l(sortedWith);
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.weldalor.seven.intro.profile.PrepopulateProfileViewModel$saveProfileAndProceed$1", f = "PrepopulateProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveProfileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileUpdate $profileUpdate;
     public final PrepopulateProfileViewModel this$0;
 
@@ -60,15 +60,15 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
             Profile profile2 = (Profile) ((Result.Value) result).value;
             if (accountUpdate == null) {
                 // With no account update, the patched profile is stored and becomes the result.
-                profileFetcher.userManager.setProfile(profile2);
+                profileFetcher.userManager.updateProfile(profile2);
                 result = OnboardingHousePreferencesViewController.DefaultImpls.value(profile2);
             } else {
                 // With an account update, this patch decides the result, and setProfile is not
-                // called on this path.
+                // called on this path (updateFromAccount stores the account's profile).
                 result = profileFetcher.coreRequestFactory.execute(new ProfileAccountPatchRequest(accountUpdate));
                 if (result instanceof Result.Value) {
                     Account account = (Account) ((Result.Value) result).value;
-                    profileFetcher.userManager.setAccount(account);
+                    profileFetcher.userManager.updateFromAccount(account);
                     result = OnboardingHousePreferencesViewController.DefaultImpls.value(account);
                 } else if (result instanceof Result.Error) {
                     // A failed account patch fails the whole save, even though the profile patch
@@ -92,7 +92,7 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
             Result.Value value = (Result.Value) result;
             prepopulateProfileViewModel.state.j(PrepopulateProfileViewModel.PageState.COMPLETED);
         } else if (result instanceof Result.Error) {
-            prepopulateProfileViewModel.errorEvent.post((State) ((Result.Error) result).error);
+            prepopulateProfileViewModel.errorEvent.j((State) ((Result.Error) result).error);
         } else if (!(result instanceof Result.Loading)) {
             throw new NoWhenBranchMatchedException();
         }

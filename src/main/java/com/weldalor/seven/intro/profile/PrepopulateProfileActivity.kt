@@ -12,6 +12,7 @@ import app.base2.UiState
 import app.base2.ViewModelHost
 import app.extensions.setOnClickAction
 import app.notification.NavigationRouter
+import app.notification.NotificationType
 import app.onboarding.prepopulate.IntentLauncherObserver
 import app.onboarding.prepopulate.PageStateObserver
 import app.onboarding.prepopulate.PrepopulatePagerAdapter
@@ -31,6 +32,8 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
 
     override fun getViewModelClass(): Class<PrepopulateProfileViewModel> =
         PrepopulateProfileViewModel::class.java
+
+    override fun getViewModel(): PrepopulateProfileViewModel = viewModel
 
     override fun getErrorStateView(): ReloadableErrorStateView = findViewById(R.id.error_view)
 
@@ -57,7 +60,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
         super.onPostCreate(savedInstanceState)
 
 
-        findViewById<PageIndicator>(R.id.page_indicator).setPageCount(2)
+        findViewById<PageIndicator>(R.id.page_indicator).pageCount = 2
 
         findViewById<ViewPager2>(R.id.viewpager).apply {
             // Swiping is off, so the visible page changes only when the state observer moves it.
@@ -66,17 +69,17 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
         }
 
         findViewById<Button>(R.id.confirm_button).also { btn ->
-            setOnClickAction(btn) {
+            btn.setOnClickAction {
                 with(getViewModel()) {
                     when (state.value) {
                         PrepopulateProfileViewModel.State.COMPLETED -> {
                             analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulatedReviewProfile)
                             // Clears the flag once the user accepts the prefilled data.
-                            userRepo.localStore.preferences.putBoolean("confirm_prepopulated_profile_data", false)
+                            userRepo.prefs.prefs.setBoolean("confirm_prepopulated_profile_data", false)
                             navigationIntent.value = NavigationRouter.createIntent(
-                                navigationDestination = destination,
-                                context = this@PrepopulateProfileActivity,
-                                isPromotingWelcomeDialog = true,
+                                destination,
+                                this@PrepopulateProfileActivity,
+                                false, "", NotificationType.NOT_NOTIFICATION, true, false, 62
                             )
                         }
                         // Saves the edited form. When no form data has been emitted yet, the tap
