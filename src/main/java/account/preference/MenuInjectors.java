@@ -39,6 +39,7 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 import app.storage.FileResolver;
 import app.storage.VenueAttendance;
 import app.storage.VenueProvider;
+import app.ui.util.AndroidStringResolver;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -97,7 +98,11 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         c.viewModel(MembershipClient.class, cast(new EditInterestsViewModelFactory(c.analyticsManagerProvider, io,
                 cast(new CoreRequestFactoryHolderFactory(coreRepositoryProvider)))));
         // membership benefits, gym membership upsell
-        c.injector(OnboardingBenefitsActivity.class, a -> { });
+        c.injector(OnboardingBenefitsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(app.onboarding.housepreferences2.HousePreferencesViewModel.class,
+                cast(new app.onboarding.housepreferences2.HousePreferencesFactory(accountInteractorProvider,
+                        c.userManagerProvider, c.analyticsManagerProvider, io,
+                        () -> new AndroidStringResolver(c.context.getResources()))));
         c.injector(MoreContactActivity.class, a -> { });
         c.injector(MorePrivacyPolicyActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.injector(ActiveMembershipInfoActivity.class, a -> a.viewModelFactory = c.viewModelFactory());

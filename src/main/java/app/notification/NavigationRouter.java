@@ -9,6 +9,7 @@ import com.weldalor.seven.accountstatus.AccountStatusActivity;
 import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
+import com.weldalor.seven.authentication.VerifyAccountActivity;
 import com.weldalor.seven.branding.AppIconActivity;
 import com.weldalor.seven.connect.message.chat.ChatActivity;
 import com.weldalor.seven.intro.IntroActivity;
@@ -77,6 +78,10 @@ public final class NavigationRouter {
         }
         if (!hasSeenAppIconFeature) {
             return new Intent(context, AppIconActivity.class);
+        }
+        // The account's email_verified, as AccountPreferences stores it: no further until verified.
+        if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "is_email_verified", false, 2, null)) {
+            return new Intent(context, VerifyAccountActivity.class);
         }
         Objects.requireNonNull(navigationRouter.featureFlags);
         // A missing key reads as false, so a fresh install always lands on the terms screen after

@@ -19,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: an unverified member asks for a new verification link, then goes back to sign in (signed out). */
+/**
+ * J5: an unverified member signing in is sent to verify the address, asks for a new link, then goes
+ * back to sign in (signed out).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyAccountTest {
     private StubBackend server;
@@ -36,7 +39,9 @@ public class VerifyAccountTest {
 
     @Test
     public void resendLinkThenBackToSignInSignsOut() throws Exception {
-        VerifyAccountActivity verify = Robolectric.buildActivity(VerifyAccountActivity.class).setup().get();
+        Intent start = AppDriver.nextScreen();
+        assertEquals(VerifyAccountActivity.class.getName(), start.getComponent().getClassName());
+        VerifyAccountActivity verify = (VerifyAccountActivity) AppDriver.start(start);
         verify.findViewById(R.id.resend_verification_link).performClick();
         AppDriver.waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
         Intent sent = shadowOf(verify).getNextStartedActivity();

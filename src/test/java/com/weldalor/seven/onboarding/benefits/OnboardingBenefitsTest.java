@@ -1,0 +1,37 @@
+package com.weldalor.seven.onboarding.benefits;
+
+import static org.junit.Assert.assertTrue;
+
+import com.weldalor.seven.AppDriver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.backend.StubBackend;
+
+/** J10: the benefits page lists the member's card and what a local membership gives, with the home house. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingBenefitsTest {
+    private StubBackend server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void localMemberSeesTheirCardAndHouse() throws Exception {
+        server = AppDriver.signIn("grace@example.com", "grace-pass-2");
+        OnboardingBenefitsActivity benefits = Robolectric.buildActivity(OnboardingBenefitsActivity.class).setup().get();
+        AppDriver.waitFor("the benefits", () -> AppDriver.visibleTexts(benefits).contains("Your house"));
+
+        List<String> texts = AppDriver.visibleTexts(benefits);
+        assertTrue(texts.toString(), texts.contains("Grace Hopper"));
+        assertTrue(texts.toString(), texts.contains("Seven Shoreditch is your home house."));
+    }
+}
