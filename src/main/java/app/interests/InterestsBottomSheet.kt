@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.BaseMvvmFragment
 import app.base2.ReloadableErrorView
-import app.base2.ViewModelContract
 import app.extensions.setOnClickAction
 import app.injection.android.InjectableFragment
 import app.notification.menu.DiffItemAdapter
@@ -40,7 +39,7 @@ class InterestsBottomSheet : BaseMvvmFragment<MembershipClient>(),
     override fun getErrorStateView(): ReloadableErrorStateView =
             view?.findViewById<ReloadableErrorStateView>(R.id.error_view)!!
 
-    override fun getViewModel(): ViewModelContract = viewModel
+    override fun getViewModel(): MembershipClient = viewModel
 
     val adapter = DiffItemAdapter().apply {
         addDelegates(PillDelegate(), SectionDelegate())

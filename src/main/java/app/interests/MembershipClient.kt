@@ -38,12 +38,12 @@ class MembershipClient(
     }
 
     /** The sheet's rows: section headers and pills. */
-    val items = d0.p.h0_2<List<ListItem>>()
+    @JvmField val items = d0.p.h0_2<List<ListItem>>()
 
     val selectedInterests: LiveData<List<ListItem>> get() = items
 
     /** Adapter position of a pill whose selection changed. */
-    val itemChanged = d0.p.h0_2<Int>()
+    @JvmField val itemChanged = d0.p.h0_2<Int>()
 
     val maxInterestsError = SingleLiveEvent<Unit>()
 

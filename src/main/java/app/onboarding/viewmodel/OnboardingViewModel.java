@@ -49,7 +49,7 @@ public final class OnboardingViewModel extends BaseViewModel implements StateVie
 
     @Override
     public SingleLiveEvent<String[]> getPermissionRequests() {
-        return this.errorHolder.permissionRequests;
+        return this.errorHolder.getPermissionRequests();
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class OnboardingViewModel extends BaseViewModel implements StateVie
 
     @Override
     public SingleLiveEvent<Object> getNavigationEvents() {
-        return this.errorHolder.navigationEvents;
+        return this.errorHolder.getNavigationEvents();
     }
 
     @Override
     public LiveData<UiState> getState() {
-        return this.loadingTracker.state;
+        return this.loadingTracker.getState();
     }
 
     @Override
