@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.weldalor.seven.R;
@@ -20,6 +21,14 @@ import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
 import com.weldalor.seven.intro.IntroActivity;
 import com.weldalor.seven.network.core.models.Account;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import moe.banana.jsonapi2.ResourceIdentifier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,7 +100,16 @@ public class OnboardingGatesTest {
 
         AppOnboardingActivity activity = Robolectric.buildActivity(AppOnboardingActivity.class, onboarding).setup().get();
         activity.findViewById(R.id.title_card_next_button).performClick();
-        AppDriver.idle();
+        // the houses to follow: the local one ticked, Kreuzberg added
+        AppDriver.waitFor("the houses", () -> AppDriver.visibleTexts(activity).contains("Seven Kreuzberg"));
+        RecyclerView houses = activity.findViewById(R.id.house_list);
+        for (int i = 0; i < houses.getChildCount(); i++) {
+            if (houses.getChildAt(i) instanceof CheckBox && ((CheckBox) houses.getChildAt(i)).getText().toString().equals("Seven Kreuzberg")) {
+                houses.getChildAt(i).performClick();
+            }
+        }
+        activity.findViewById(R.id.onboarding_house_accept_button).performClick();
+        AppDriver.waitFor("the house board", () -> activity.findViewById(R.id.onboarding_pridario_post1) != null);
         activity.findViewById(R.id.onboarding_house_accept_button).performClick();
         AppDriver.idle();
         activity.findViewById(R.id.onboarding_house_accept_button).performClick();
@@ -99,6 +117,11 @@ public class OnboardingGatesTest {
 
         assertEquals(IntroActivity.class.getName(), next(activity).getComponent().getClassName());
         assertEquals(Boolean.TRUE, AppDriver.component().preferencesManager().isOnboardingComplete());
+        List<String> favourites = new ArrayList<>();
+        for (ResourceIdentifier venue : serverAccount().getFavoriteVenuesResource()) {
+            favourites.add(venue.getId());
+        }
+        assertEquals(Arrays.asList("101", "102"), favourites);
     }
 
     @Test

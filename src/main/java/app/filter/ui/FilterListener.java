@@ -6,7 +6,7 @@ import java.util.List;
  * Receives row selection and the current list of selected values.
  */
 public interface FilterListener {
-    void onItemSelected(LocationRecyclerParentItem locationRecyclerParentItem);
+    void onLocationItemSelected(LocationRecyclerParentItem locationRecyclerParentItem);
 
     void onSelectionChanged(List<String> list);
 }

@@ -34,7 +34,8 @@ class HouseManager(
         if (selectLocalHouse && localHouse.isNotBlank() && localHouse !in chosen) chosen.add(localHouse)
 
         val localRegion = venues.findById(localHouse)?.region
-        val parents = venues
+        // Houses only: a house's restaurants are not houses to follow.
+        val parents = venues.filterTopLevel()
             .filter { it.region != null && it.id != null }
             .groupBy { VenueRegion.valueOf(it.region!!) }
             .toList()

@@ -10,6 +10,7 @@ import app.onboarding.OnboardingFlowManager
 import app.onboarding.OnboardingStep
 import app.onboarding.OnboardingView
 import app.onboarding.houseboardpost.PridaRioPostOnboardingFragment
+import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesFragment
 import app.onboarding.pridario.PridaRioOnboardingFragment
 import app.onboarding.welcome.OnboardingWelcomeFragment
 import app.base.BaseActivity2
@@ -60,6 +61,7 @@ class AppOnboardingActivity : BaseActivity2(), OnboardingView {
     /** The screen of a step; null for the steps with nothing to show. */
     private fun fragmentFor(step: OnboardingStep): Fragment? = when (step) {
         OnboardingStep.WELCOME -> OnboardingWelcomeFragment()
+        OnboardingStep.TAILOR -> OnboardingHousePreferencesFragment()
         OnboardingStep.HOUSE_BOARD -> PridaRioOnboardingFragment()
         OnboardingStep.HOUSE_BOARD_POST -> PridaRioPostOnboardingFragment()
         else -> null

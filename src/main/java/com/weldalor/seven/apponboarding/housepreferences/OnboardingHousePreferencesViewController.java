@@ -1,5 +1,7 @@
 package com.weldalor.seven.apponboarding.housepreferences;
 
+import app.filter.ui.LocationRecyclerParentItem;
+import app.filter.ui.FilterListener;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -801,6 +803,10 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
          * ends, whatever the outcome.
          */
         @SuppressWarnings("unchecked")
+        /** FilterListener's default for a region row: a region is not picked itself, so nothing. */
+        public static void onLocationItemSelected(FilterListener listener, LocationRecyclerParentItem item) {
+        }
+
         public static <T> SingleTransformer<T, T> loadingTransformer(LoadingPresenter<?> presenter) {
             return new LoadingTransformer(presenter);
         }

@@ -1,11 +1,8 @@
 package com.weldalor.seven.more.housepreferences
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,12 +15,12 @@ import app.extensions.showNetworkError
 import app.filter.ui.FilterGroup
 import app.filter.ui.LocationRecyclerChildItem
 import app.filter.ui.LocationRecyclerParentItem
+import app.onboarding.housepreferences.HouseListAdapter
 import app.onboarding.housepreferences.HousePreferencesPresenter
 import app.onboarding.housepreferences.HousePreferencesSaveConsumer
 import app.onboarding.housepreferences.HousePreferencesView
 import app.onboarding.housepreferences.ResetFavouriteHousesListener
 import app.onboarding.housepreferences.SelectedListUpdateAction
-import app.onboarding.regions.VenueRegion
 import app.base.ApplyFiltersAction
 import app.changepassword.ErrorReportConsumer
 import com.weldalor.seven.R
@@ -36,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class MoreHousePreferencesActivity : BaseActivity2(), HousePreferencesView {
 
-    private val adapter = HouseListAdapter()
+    private val adapter = HouseListAdapter(::onHouseToggled)
 
     override fun getLayoutResId(): Int = R.layout.activity_more_house_preferences
 
@@ -103,37 +100,5 @@ class MoreHousePreferencesActivity : BaseActivity2(), HousePreferencesView {
             if (item.selected) listOf(item.childId) else emptyList()
         presenter.selectedList = chosen
         presenter.dispatch(ApplyFiltersAction(presenter, SelectedListUpdateAction(chosen)))
-    }
-
-    /** Region headers and a tickable row per house. */
-    private inner class HouseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var rows: List<FilterGroup> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        override fun getItemCount() = rows.size
-
-        override fun getItemViewType(position: Int) = rows[position].filterType.ordinal
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val layout = if (viewType == app.filter.ui.FilterType.PARENT.ordinal)
-                R.layout.item_house_preference_region else R.layout.item_house_preference_house
-            return object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false)) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            when (val row = rows[position]) {
-                is LocationRecyclerParentItem ->
-                    (holder.itemView as TextView).setText(VenueRegion.valueOf(row.parentId).labelRes)
-                is LocationRecyclerChildItem -> (holder.itemView as CheckBox).apply {
-                    setOnCheckedChangeListener(null)
-                    text = row.name
-                    isChecked = row.selected
-                    setOnCheckedChangeListener { _, _ -> onHouseToggled(row) }
-                }
-            }
-        }
     }
 }
