@@ -167,6 +167,12 @@ public class AppComponentImpl implements InjectionComponent {
      */
     public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
     /**
+     * The events filter (BookFilterActivity): the house arrangement and the shared filter (its
+     * venues come from connectivityRepositoryProvider); the events registrar sets them.
+     */
+    public k0.a.a<app.onboarding.regions.HouseManager> exchangeRepositoryProvider = () -> null;
+    public k0.a.a<app.events.presenter.HousePreferencesPresenter> housePreferencesControllerProvider = () -> null;
+    /**
      * WorkManager's configuration (App is its Configuration.Provider). The area that writes the
      * venue repository sets it to one with VenueWorker's factory (WorkManagerConfigProvider).
      */
