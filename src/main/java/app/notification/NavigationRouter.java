@@ -9,9 +9,11 @@ import com.weldalor.seven.accountstatus.AccountStatusActivity;
 import com.weldalor.seven.apponboarding.AppOnboardingActivity;
 import com.weldalor.seven.apponboarding.data.OnboardingDataActivity;
 import com.weldalor.seven.apponboarding.terms.OnboardingTermsActivity;
+import com.weldalor.seven.authentication.VerifyAccountActivity;
 import com.weldalor.seven.branding.AppIconActivity;
 import com.weldalor.seven.connect.message.chat.ChatActivity;
 import com.weldalor.seven.intro.IntroActivity;
+import com.weldalor.seven.intro.profile.PrepopulateProfileActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.memberonboarding.induction.booking.InductionBookingActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
@@ -77,6 +79,10 @@ public final class NavigationRouter {
         if (!hasSeenAppIconFeature) {
             return new Intent(context, AppIconActivity.class);
         }
+        // The account's email_verified, as AccountPreferences stores it: no further until verified.
+        if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "is_email_verified", false, 2, null)) {
+            return new Intent(context, VerifyAccountActivity.class);
+        }
         Objects.requireNonNull(navigationRouter.featureFlags);
         // A missing key reads as false, so a fresh install always lands on the terms screen after
         // sign-in.
@@ -135,8 +141,7 @@ public final class NavigationRouter {
             // Only plain launches and other notification types reach this check. Events, errors
             // and messages skip the prepopulated-profile screen.
             if (BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "confirm_prepopulated_profile_data", false, 2, null)) {
-                // Named, not referenced: the review screen (PrepopulateProfileActivity) does not compile yet.
-                return new Intent().setClassName(context, "com.weldalor.seven.intro.profile.PrepopulateProfileActivity");
+                return new Intent(context, PrepopulateProfileActivity.class);
             }
             if (openProfileTab) {
                 MainActivity.Companion companion2 = MainActivity.Companion;
