@@ -7,7 +7,8 @@ internal suspend fun HousePreferencesViewModel.removeFromConnection() {
     val connectionId = profile.connectionId ?: return
 
     when (val result = repository.removeConnection(connectionId)) {
-        is Result.Value<*> -> {
+        // A removal answers with no body, which the client gives as Loading.
+        is Result.Value<*>, is Result.Loading -> {
             eventSource.postValue(Any())
         }
         is Result.Error -> {

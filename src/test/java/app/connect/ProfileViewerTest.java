@@ -1,0 +1,136 @@
+package app.connect;
+
+import static app.connect.MyNetworkTest.find;
+import static app.connect.MyNetworkTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.weldalor.seven.AppDriver;
+import com.weldalor.seven.R;
+import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.profile.view.ProfileViewerFragment;
+import com.weldalor.seven.network.core.models.Profile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.profile.item.ProfileItem;
+import stubs.backend.StubBackend;
+
+/**
+ * J43 (with J39's sheets): a member's profile opened from the Connect tab's connections, as Ada.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileViewerTest {
+    private StubBackend server;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.ada();
+        main = AppDriver.start(MainActivity.Companion.createIntent(AppDriver.component().context, R.id.menu_connect));
+        AppDriver.waitFor("Alan in the connections", () -> find(main, "Alan Turing") != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void blockingAConnectionOffersUnblockAndRemovingItOffersConnect() throws Exception {
+        tap(find(main, "Alan Turing"));
+        View viewer = sheet(holder(fragments(main), "view_profile_dialog"), "view_profile_dialog");
+        AppDriver.waitFor("Alan's actions", () -> find(viewer, "•••") != null);
+        assertNotNull(find(viewer, "Mathematician, London"));
+        assertNotNull(find(viewer, "Message"));
+
+        tap(find(viewer, "•••"));
+        FragmentManager inViewer = viewerFragment().getChildFragmentManager();
+        tap(find(sheet(inViewer, "more_options"), "Block member"));
+        AppDriver.waitFor("Unblock offered", () -> find(viewer, "Unblock") != null);
+        assertNull(find(viewer, "Message"));
+
+        tap(find(viewer, "Unblock"));
+        AppDriver.waitFor("connected again", () -> find(viewer, "•••") != null);
+
+        tap(find(viewer, "•••"));
+        tap(find(sheet(inViewer, "more_options"), "Remove connection"));
+        AppDriver.waitFor("Connect offered", () -> find(viewer, "Connect") != null);
+        // The connections list behind it no longer has Alan.
+        AppDriver.waitFor("Alan gone from the connections", () -> find(main, "Alan Turing") == null);
+    }
+
+    @Test
+    public void aConnectRequestReachesTheOtherMember() throws Exception {
+        Profile grace = new Profile();
+        grace.setId("2002");
+        grace.setFirstName("Grace");
+        grace.setLastName("Hopper");
+        ProfileViewerFragment.newInstance(new ProfileItem(grace), false, null).show(fragments(main), "view_profile_dialog");
+        View viewer = sheet(fragments(main), "view_profile_dialog");
+        AppDriver.waitFor("Connect offered", () -> find(viewer, "Connect") != null);
+
+        tap(find(viewer, "Connect"));
+        View connect = sheet(viewerFragment().getChildFragmentManager(), "connection_request_bottom_sheet");
+        assertNotNull(find(connect, "Connect with Grace Hopper"));
+        ((EditText) connect.findViewById(R.id.message)).setText("Shall we talk compilers?");
+        tap(find(connect, "Send request"));
+        AppDriver.waitFor("the request sent", () -> find(viewer, "Requested") != null);
+        assertEquals(false, find(viewer, "Requested").isEnabled());
+
+        // Grace finds it among her requests.
+        AppDriver.logIn("grace@example.com", "grace-pass-2");
+        Activity network = AppDriver.start(new android.content.Intent(main,
+                com.weldalor.seven.connect.mynetwork.MyConnectionsActivity.class).putExtra("SCREEN", 1));
+        AppDriver.waitFor("Ada's request", () -> find(network, "Ada Lovelace") != null);
+        assertNotNull(find(network, "Shall we talk compilers?"));
+    }
+
+    private FragmentManager fragments(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager();
+    }
+
+    private ProfileViewerFragment viewerFragment() {
+        return (ProfileViewerFragment) holder(fragments(main), "view_profile_dialog").findFragmentByTag("view_profile_dialog");
+    }
+
+    /** The fragment manager, this one or one of its fragments', that holds the tagged fragment. */
+    static FragmentManager holder(FragmentManager manager, String tag) {
+        AppDriver.waitFor(tag, () -> holding(manager, tag) != null);
+        return holding(manager, tag);
+    }
+
+    private static FragmentManager holding(FragmentManager manager, String tag) {
+        if (manager.findFragmentByTag(tag) != null) {
+            return manager;
+        }
+        for (Fragment fragment : manager.getFragments()) {
+            FragmentManager found = holding(fragment.getChildFragmentManager(), tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown sheet's view, once it is up. */
+    static View sheet(FragmentManager manager, String tag) {
+        AppDriver.waitFor(tag, () -> manager.findFragmentByTag(tag) != null
+                && ((DialogFragment) manager.findFragmentByTag(tag)).getDialog() != null);
+        return ((DialogFragment) manager.findFragmentByTag(tag)).requireDialog().getWindow().getDecorView();
+    }
+}
