@@ -1,5 +1,6 @@
 package app.connect;
 
+import static app.di.component.AppComponentImpl.cast;
 import static app.di.component.AppComponentImpl.single;
 
 import account.preference.MenuInjectors;
@@ -22,21 +23,43 @@ import app.connect.requests.ConnectionsViewModelProvider;
 import app.connect.viewmodel.ConnectProviders;
 import app.connect.viewmodel.ConnectViewModelFactoryProvider;
 import app.di.component.AppComponentImpl;
+import app.di.providers.StringUserProvider;
+import app.di.providers.VenueAccountFactory;
+import app.di.providers.VenueRepositoryProvider;
+import app.filter.city.CityFilterViewModel;
+import app.filter.city.CityFilterViewModelFactory;
+import app.filter.house.HouseFilterViewModel;
+import app.filter.house.HouseFilterViewModelFactory;
+import app.filter.topic.TopicFilterViewModel;
+import app.filter.topic.TopicFilterViewModelFactory;
 import app.onboarding.profile.ProfileFetcher;
 import app.profile.view.ProfileViewerViewModel;
+import app.ui.util.AndroidStringResolver;
 
+import com.weldalor.seven.connect.filter.city.CityFilterFragment;
+import com.weldalor.seven.connect.filter.house.HouseFilterFragment;
+import com.weldalor.seven.connect.filter.topic.TopicFilterFragment;
 import com.weldalor.seven.connect.mynetwork.MyConnectionsActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.profile.view.ProfileViewerFragment;
 import com.weldalor.seven.profile.view.connect.ConnectRequestBottomSheet;
 
+import connect.filter.FilterManager;
+import connect.filter.FilterManagerImpl;
+import connect.filter.FilterSheet;
+import connect.filter.FilterViewModel;
+import connect.filter.FilterViewModel_Factory;
+
 import java.lang.reflect.InvocationTargetException;
+
+import kotlinx.coroutines.Dispatchers;
 import java.lang.reflect.Proxy;
 
 /**
  * The Connect area's part of the object graph (see AppComponentImpl's class comment): the Connect
- * tab, My network (connections, requests), the options and connect sheets and the profile viewer.
- * The connections repository is offered to the other areas; the chat channels and the chat
+ * tab, My network (connections, requests), the options and connect sheets, the profile viewer and
+ * the connect filter.
+ * The connections repository and the filter manager are offered to the other areas; the chat channels and the chat
  * user's store are the messaging area's services, taken when first used.
  */
 public final class ConnectInjectors implements AppComponentImpl.Registrar {
@@ -67,6 +90,27 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
                 new HousePreferencesProviders(repository::get, c.analyticsManagerProvider::get)).get());
         c.injector(ConnectRequestBottomSheet.class, f -> f.assistedFactory = ConnectViewModelFactoryProvider.provideFactory(
                 new ConnectProviders(repository::get, c.analyticsManagerProvider::get)).get());
+        // the connect filter: its pages' picks go to the FilterManager the noticeboard lists by (the
+        // pages' view models set their lists on the main thread)
+        k0.a.a<FilterManager> filters = single(FilterManagerImpl::new);
+        c.provide(FilterManager.class, filters);
+        c.injector(FilterSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(FilterViewModel.class, () -> (FilterViewModel) new FilterViewModel_Factory(filters,
+                c.analyticsManagerProvider, c.ioDispatcherProvider).get());
+        c.injector(HouseFilterFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(HouseFilterViewModel.class, () -> (HouseFilterViewModel) new HouseFilterViewModelFactory(
+                cast(new VenueAccountFactory(c.appModule, MenuInjectors.venueRepoProvider::get, c.userManagerProvider::get,
+                        MenuInjectors.accountInteractorProvider::get)), filters::get, c.analyticsManagerProvider::get,
+                Dispatchers::getMain).get());
+        c.injector(CityFilterFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(CityFilterViewModel.class, () -> new CityFilterViewModelFactory(
+                cast(new VenueRepositoryProvider(c.appModule, MenuInjectors.venueRepoProvider::get)), filters::get,
+                c.analyticsManagerProvider::get, Dispatchers::getMain).get());
+        c.injector(TopicFilterFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(TopicFilterViewModel.class, () -> (TopicFilterViewModel) new TopicFilterViewModelFactory(
+                cast(new StringUserProvider(c.appModule, () -> new AndroidStringResolver(c.context.getResources()),
+                        c.userManagerProvider::get)), filters::get, c.analyticsManagerProvider::get,
+                Dispatchers::getMain).get());
         // the profile viewer
         c.injector(ProfileViewerFragment.class, f -> f.assistedFactory = (profile, message) -> new ProfileViewerViewModel(
                 profile, message, c.userManagerProvider.get(),

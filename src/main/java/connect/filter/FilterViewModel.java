@@ -31,7 +31,7 @@ public final class FilterViewModel extends BaseViewModel {
     }
 
     @Override
-    public void clearDisposables() {
+    public void onCleared() {
         // Teardown also discards pending filters, so unapplied choices do not outlive this view
         // model.
         disposables.clear();

@@ -3,7 +3,6 @@ package app.connect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,7 +86,7 @@ public class MyNetworkTest {
     }
 
     /** Taps the view, or the nearest of its parents that takes taps. */
-    static void tap(View view) {
+    public static void tap(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -96,11 +95,11 @@ public class MyNetworkTest {
     }
 
     /** The shown TextView whose text is the given one, or null. */
-    static TextView find(Activity activity, String text) {
+    public static TextView find(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return (TextView) view;
         }
@@ -113,9 +112,5 @@ public class MyNetworkTest {
             }
         }
         return null;
-    }
-
-    static void assertShown(Activity activity, String text) {
-        assertTrue(text + " in " + AppDriver.visibleTexts(activity), find(activity, text) != null);
     }
 }

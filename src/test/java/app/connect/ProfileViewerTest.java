@@ -128,7 +128,7 @@ public class ProfileViewerTest {
     }
 
     /** The shown sheet's view, once it is up. */
-    static View sheet(FragmentManager manager, String tag) {
+    public static View sheet(FragmentManager manager, String tag) {
         AppDriver.waitFor(tag, () -> manager.findFragmentByTag(tag) != null
                 && ((DialogFragment) manager.findFragmentByTag(tag)).getDialog() != null);
         return ((DialogFragment) manager.findFragmentByTag(tag)).requireDialog().getWindow().getDecorView();

@@ -4,6 +4,7 @@ import androidx.work.WorkManager;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Account;
+import com.weldalor.seven.network.core.models.Venue;
 
 import app.auth.requests.LoginWithPasswordAction;
 import app.core.request.CoreRequestGateway;
@@ -15,6 +16,9 @@ import app.membership.AccountPreferences;
 import app.membership.AuthSession;
 import app.network.api.request.GetAccountRequest;
 import io.reactivex.Single;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * The signed-in member's account: signs in with a password (storing the tokens and registering
@@ -53,6 +57,13 @@ public final class AccountInteractor {
     public final Single<Result> login(String email, String password, String clientSecret, String clientID) {
         Single<Result> token = (Single) authenticationRequestFactory.fetch(new LoginWithPasswordAction(email, password, clientSecret, clientID));
         return token.doOnSuccess(new TokenSaveConsumer(this)).flatMap(new AccountFetchMapper(this));
+    }
+
+    /** The venues the member has been shown (in the house filter), by id, first seen first. */
+    public final Set<String> trackedVenueIds = new LinkedHashSet<>();
+
+    public final void trackVenue(Venue venue) {
+        trackedVenueIds.add(venue.getId());
     }
 
     public final void saveUser(Account account) {

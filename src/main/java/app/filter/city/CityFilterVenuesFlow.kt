@@ -9,45 +9,47 @@ import kotlinx.coroutines.flow.FlowCollector
 class CityFilterVenuesFlow(private val repository: CityFilterRepositoryImpl) {
 
     suspend fun collect(collector: FlowCollector<List<SectionItem>>) {
-        val venues = repository.venueRepo.venueList.filterTopLevel()
+        val venues = repository.venueRepo.venues.filterTopLevel()
         // Maps each city to its region. A city listed by several venues keeps the region of the
         // last one, and the sorted map puts cities in A–Z order.
         val data = venues
             .map {
-                it.city to it.region
+                it.city.orEmpty() to it.region
             }
             .toMap()
             .toSortedMap()
 
         // An unknown region string makes valueOf throw, so one bad venue aborts the whole emit.
-        val cities = venues.map { VenueRegion.valueOf(it.region) }
+        val cities = venues.map { VenueRegion.valueOf(it.region!!) }
         // Cities grouped by region, skipping blank city names
         val organizedList = cities.toSet().associateWith { region ->
-            data.filter { it.key.isNotEmpty() && it.value == region.apiName }
+            data.filter { !it.key.isNullOrEmpty() && it.value == region.apiName }
         }.toSortedMap()
 
         val result = mutableListOf<SectionItem>()
         result.addAll(
             organizedList.entries
-                .sortedWith(VenueEntryComparator())
+                .sortedWith(VenueEntryComparator<Any>())
                 .map {
                     // Cities keep the A–Z order of the sorted map. A region whose cities are all
                     // blank still gets a section with no items.
                     SectionItem(
-                        key = it.key.apiName,
-                        labelRes = it.key.labelRes,
-                        items = it.value.map { city ->
+                        it.key.apiName,
+                        it.key.labelRes,
+                        it.value.map { city ->
                             val item = FilterItem(
                                 Filter(
-                                    id = city.key,
-                                    label = city.key
+                                    city.key,
+                                    city.key
                                 ),
-                                isEnabled = true,
-                                tag = it.key.apiName
+                                false,
+                                true,
+                                it.key.apiName,
+                                false
                             )
                             item
                         },
-                        isMyCommunity = false
+                        false
                     )
                 }
         )

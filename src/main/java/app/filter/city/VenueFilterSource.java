@@ -11,6 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class VenueFilterSource extends DefaultFilterSource {
@@ -29,6 +30,6 @@ public final class VenueFilterSource extends DefaultFilterSource {
         // this source; liveItems is fixed once at construction.
         this.venueRepo = venueRepo;
         this.liveItems = p.a(FlowKt.flow(
-                new CityFilterVenuesFlow(this, null)), null, 0L, 3);
+                (collector, continuation) -> new CityFilterVenuesFlow(this).collect((FlowCollector) collector, continuation)), null, 0L, 3);
     }
 }

@@ -7,18 +7,19 @@ import app.onboarding.regions.VenueRegion
 import com.weldalor.seven.R
 import com.weldalor.seven.network.core.models.Venue
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.VenueNameSortComparator
 
 class HouseFilterVenuesFlow(private val repository: HouseFilterRepositoryImpl) {
 
     suspend fun collect(collector: FlowCollector<List<SectionItem>>) {
-        val topLevelVenues = repository.venueRepo.venueList.filterTopLevel()
+        val topLevelVenues = repository.venueRepo.venues.filterTopLevel()
 
         // Only HOUSE venues are grouped by region. CWH venues are handled separately below.
         val houseVenues = topLevelVenues.filter { it.venueType == "HOUSE" }
 
         // The set keeps first-appearance order, so region sections follow the order of the venue
         // list. An unknown region string makes valueOf throw.
-        val houseRegions = houseVenues.map { VenueRegion.valueOf(it.region) }.toSet().toList()
+        val houseRegions = houseVenues.map { VenueRegion.valueOf(it.region!!) }.toSet().toList()
         val sortedHouseVenuesByRegion = mutableListOf<Pair<VenueRegion, List<Venue>>>()
         sortedHouseVenuesByRegion.addAll(
             houseRegions.map {
@@ -26,7 +27,7 @@ class HouseFilterVenuesFlow(private val repository: HouseFilterRepositoryImpl) {
                     houseVenue.region == it.apiName
                 }
                 val sortedVenues = filteredVenues.sortedWith(
-                    VenueNameSortComparator.AZ
+                    VenueNameSortComparator<Venue>(0)
                 )
                 it to sortedVenues
             }
@@ -34,7 +35,7 @@ class HouseFilterVenuesFlow(private val repository: HouseFilterRepositoryImpl) {
         // CWH venues are sorted Z–A, unlike the A–Z house regions.
         val cwhVenues = topLevelVenues.filter { it.venueType == "CWH" }
             .sortedWith(
-                VenueNameSortComparator.ZA
+                VenueNameSortComparator<Venue>(1)
             )
             .takeIf { it.isNotEmpty() }
 
@@ -49,8 +50,8 @@ class HouseFilterVenuesFlow(private val repository: HouseFilterRepositoryImpl) {
         // built.
         val mappedItems = if (sortedHouseVenuesByRegion.isEmpty()) emptyList<SectionItem>()
         else {
-            val membersIds = repository.userManager.favouriteVenueIds
-            val homeVenueId = repository.userManager.homeVenueId
+            val membersIds = repository.userManager.getFavouriteHouses()
+            val homeVenueId = repository.userManager.localHouse
             val fullResult = mutableListOf<SectionItem>()
             val favouriteItems = mutableListOf<FilterItem>()
 
@@ -65,11 +66,13 @@ class HouseFilterVenuesFlow(private val repository: HouseFilterRepositoryImpl) {
 
                         val filterItem = FilterItem(
                             Filter(
-                                id = venue.id,
-                                label = venue.name
+                                venue.id,
+                                venue.name
                             ),
-                            isEnabled = true,
-                            tag = it.first.apiName
+                            false,
+                            true,
+                            it.first.apiName,
+                            false
                         )
                         // A favourite appears twice: in its own region section and again in the
                         // favourites section, tagged "favourites" instead of the region's apiName.
@@ -77,21 +80,23 @@ class HouseFilterVenuesFlow(private val repository: HouseFilterRepositoryImpl) {
                             favouriteItems.add(
                                 FilterItem(
                                     Filter(
-                                        id = venue.id,
-                                        label = venue.name
+                                        venue.id,
+                                        venue.name
                                     ),
-                                    isEnabled = true,
-                                    tag = "favourites"
+                                    false,
+                                    true,
+                                    "favourites",
+                                    false
                                 )
                             )
                         }
                         filterItem
                     }
                     SectionItem(
-                        key = it.first.apiName,
-                        labelRes = it.first.labelRes,
-                        items = processedItems,
-                        isMyCommunity = false
+                        it.first.apiName,
+                        it.first.labelRes,
+                        processedItems,
+                        false
                     ).takeIf { processedItems.isNotEmpty() }
                 }
             )
@@ -103,10 +108,10 @@ class HouseFilterVenuesFlow(private val repository: HouseFilterRepositoryImpl) {
                     favouriteItems.takeIf { it.isNotEmpty() }?.let {
                         listOf(
                             SectionItem(
-                                key = "favourites",
-                                labelRes = R.string.connect_filter_favourite_houses,
-                                items = favouriteItems,
-                                isMyCommunity = true
+                                "favourites",
+                                R.string.connect_filter_favourite_houses,
+                                favouriteItems,
+                                true
                             )
                         )
                     } ?: emptyList()

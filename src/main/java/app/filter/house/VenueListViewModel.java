@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -31,15 +32,15 @@ public final class VenueListViewModel extends VenueListViewModelBase {
     public VenueListViewModel(HousePreferencesRepository venueRepo,
             AccountPreferences userManager,
             AccountInteractor interactor) {
-        Intrinsics.e(venueRepo, "venueRepo");
-        Intrinsics.e(userManager, "userManager");
-        Intrinsics.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(venueRepo, "venueRepo");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.venueRepo = venueRepo;
         this.userManager = userManager;
         this.interactor = interactor;
         // Built once per instance from HouseFilterVenuesFlow; items() returns this same LiveData,
         // so every observer shares one source.
-        venues = p.a(FlowKt.flow(new HouseFilterVenuesFlow(this, null)), null, 0L, 3);
+        venues = p.a(FlowKt.flow((collector, continuation) -> new HouseFilterVenuesFlow(this).collect((FlowCollector) collector, continuation)), null, 0L, 3);
     }
 
     @Override

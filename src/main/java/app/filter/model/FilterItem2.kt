@@ -2,7 +2,7 @@ package app.filter.model
 
 import app.base.ListItem
 
-sealed class FilterItem2 : ListItem {
+abstract class FilterItem2 : ListItem {
     /**
      * Every subclass reports 1 unless it overrides getFilterId.
      */

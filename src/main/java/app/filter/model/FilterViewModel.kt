@@ -25,6 +25,7 @@ abstract class FilterViewModel constructor(
     val selectedFilters: HashSet<Filter> = HashSet(filterManager.getFilters(filterType)) 
     var filterPage: FilterMode = FilterMode.FILTERS
     
+    @JvmField
     val filterItems: MediatorLiveData<List<FilterItem2>> = MediatorLiveData<List<FilterItem2>>()
     
     init {
@@ -66,8 +67,9 @@ abstract class FilterViewModel constructor(
                         // Copies instead of mutating, so the list held in filterItems stays
                         // unchanged until the new value is set.
                         when (it) {
-                            is SectionItem -> it.copy(items = it.items.map { filterItem -> filterItem.copy(selected = false) })
-                            is FilterItem -> it.copy(selected = false)
+                            is SectionItem -> SectionItem.copy(it, null, 0, it.items.map { filterItem -> FilterItem.copy(filterItem, null, false, false, null, false, 29) }, false, 11)
+                            is FilterItem -> FilterItem.copy(it, null, false, false, null, false, 29)
+                            else -> it
                         }
                     }
                     

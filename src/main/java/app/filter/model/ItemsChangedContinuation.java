@@ -20,7 +20,7 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class ItemsChangedContinuation extends SuspendLambda implements Function2 {
+public final class ItemsChangedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterViewModel viewModel;
     public final List<FilterItem2> itemList;
     public final Filter[] filters;
@@ -67,7 +67,7 @@ public final class ItemsChangedContinuation extends SuspendLambda implements Fun
     @NotNull
     @Override
     public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
-        return new ItemsChangedContinuation(this.viewModel, this.itemList, this.filters, completion);
+        return (Continuation) new ItemsChangedContinuation(this.viewModel, this.itemList, this.filters, completion);
     }
 
     @Override

@@ -10,48 +10,50 @@ class TopicFilterLoadFlow(private val repository: TopicFilterRepositoryImpl) {
     suspend fun collect(collector: FlowCollector<List<FilterItem>>) {
         // The name is matched case-insensitively against the enum constant names. A null or
         // unmatched name falls through to the eight-category default.
-        val membershipTypeName = repository.userManager.membershipTypeName
+        val membershipTypeName = repository.userManager.membershipType
 
         // One membership type gets an extra category
         val categoryList = when (MembershipType.values()
             .find { it.name.equals(membershipTypeName, true) }
         ) {
             // Central members get Category9 as a ninth entry after the shared eight.
-            MembershipType.Central -> {
+            MembershipType.U27 -> {
                 listOf(
-                    ThemeCategory.Category1,
-                    ThemeCategory.Category2,
-                    ThemeCategory.Category3,
-                    ThemeCategory.Category4,
-                    ThemeCategory.Category5,
-                    ThemeCategory.Category6,
-                    ThemeCategory.Category7,
-                    ThemeCategory.Category8,
-                    ThemeCategory.Category9
+                    ThemeCategory.ArtAndDesign,
+                    ThemeCategory.Fashion,
+                    ThemeCategory.FilmAndEntertainment,
+                    ThemeCategory.FoodAndDrink,
+                    ThemeCategory.Wellbeing,
+                    ThemeCategory.Music,
+                    ThemeCategory.Travel,
+                    ThemeCategory.Work,
+                    ThemeCategory.U27
                 )
             }
             else -> {
                 listOf(
-                    ThemeCategory.Category1,
-                    ThemeCategory.Category2,
-                    ThemeCategory.Category3,
-                    ThemeCategory.Category4,
-                    ThemeCategory.Category5,
-                    ThemeCategory.Category6,
-                    ThemeCategory.Category7,
-                    ThemeCategory.Category8
+                    ThemeCategory.ArtAndDesign,
+                    ThemeCategory.Fashion,
+                    ThemeCategory.FilmAndEntertainment,
+                    ThemeCategory.FoodAndDrink,
+                    ThemeCategory.Wellbeing,
+                    ThemeCategory.Music,
+                    ThemeCategory.Travel,
+                    ThemeCategory.Work
                 )
             }
         }.map {
             // Labels are resolved from string resources at emit time. All topic items share an
             // empty tag.
             FilterItem(
-                filter = Filter(
-                    id = it.id,
-                    label = repository.stringProvider.getString(it.labelRes)
+                Filter(
+                    it.id,
+                    repository.stringProvider.getString(it.titleRes)
                 ),
-                isEnabled = true,
-                tag = ""
+                false,
+                true,
+                "",
+                false
             )
         }
 

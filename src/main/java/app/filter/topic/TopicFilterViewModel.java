@@ -25,10 +25,10 @@ public final class TopicFilterViewModel extends FilterViewModel {
             FilterManager filterManager, AnalyticsManager analyticsManager,
             CoroutineDispatcher dispatcher) {
         super(FilterType.TOPIC_FILTER, repo, filterManager, analyticsManager, dispatcher);
-        Intrinsics.e(repo, "repo");
-        Intrinsics.e(filterManager, "filterManager");
-        Intrinsics.e(analyticsManager, "analyticsManager");
-        Intrinsics.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(filterManager, "filterManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     }
 
     /**
@@ -38,8 +38,8 @@ public final class TopicFilterViewModel extends FilterViewModel {
     @Override
     public void applyFilters(List<? extends FilterItem2> items,
             Filter[] filters) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(filters, "filters");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         Iterator localIterator = items.iterator();
         while (true) {
             while (localIterator.hasNext()) {
@@ -47,9 +47,9 @@ public final class TopicFilterViewModel extends FilterViewModel {
                 // ClassCastException.
                 FilterItem filterItem = (FilterItem) localIterator.next();
                 filterItem.selected = OnboardingHousePreferencesViewController.DefaultImpls
-                        .containsFilter(filters, filterItem.filter);
+                        .contains(filters, filterItem.filter);
             }
-            filterItems.j(items);
+            filterItems.postValue((List<FilterItem2>) items);
             return;
         }
     }

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class TopicListViewModel extends TopicFilterViewModelBase {
@@ -23,13 +24,13 @@ public final class TopicListViewModel extends TopicFilterViewModelBase {
 
     public TopicListViewModel(StringResolver stringProvider,
             AccountPreferences userManager) {
-        Intrinsics.e(stringProvider, "stringProvider");
-        Intrinsics.e(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.stringProvider = stringProvider;
         this.userManager = userManager;
         // Despite the name venues, this holds the topic items from TopicFilterLoadFlow; it is
         // built once, and items() returns it to all observers.
-        venues = p.a(FlowKt.flow(new TopicFilterLoadFlow(this, null)), null, 0L, 3);
+        venues = p.a(FlowKt.flow((collector, continuation) -> new TopicFilterLoadFlow(this).collect((FlowCollector) collector, continuation)), null, 0L, 3);
     }
 
     @Override

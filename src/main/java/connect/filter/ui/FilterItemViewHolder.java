@@ -45,7 +45,7 @@ public final class FilterItemViewHolder extends BaseItemAdapter.ItemViewHolder {
         binding.pillView.setIcon(filterItem.removable ? R.drawable.ic_close : 0);
 
         // A new listener on each bind ties clicks to the item bound now, not one bound earlier.
-        binding.rootLayout.setOnClickListener(new FilterItemClickListener(filterItem, binding, this));
+        binding.rootView.setOnClickListener(new FilterItemClickListener(filterItem, binding, this));
     }
 
     /* ---------------------------------------------------------------------------------------- */

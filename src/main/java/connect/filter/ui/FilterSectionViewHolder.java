@@ -99,6 +99,6 @@ public final class FilterSectionViewHolder extends BaseItemAdapter.ItemViewHolde
         $this$bindSample.textView.setText(str);
 
         // The listener is rebuilt on each bind so it refers to the section currently shown.
-        $this$bindSample.rootLayout.setOnClickListener(new FilterSectionClickListener(sectionItem, $this$bindSample, this));
+        $this$bindSample.rootView.setOnClickListener(new FilterSectionClickListener(sectionItem, $this$bindSample, this));
     }
 }

@@ -1,0 +1,112 @@
+package connect.filter;
+
+import static app.connect.MyNetworkTest.find;
+import static app.connect.MyNetworkTest.tap;
+import static app.connect.ProfileViewerTest.sheet;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.weldalor.seven.AppDriver;
+import com.weldalor.seven.R;
+import com.weldalor.seven.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import app.filter.model.Filter;
+import app.filter.model.FilterMode;
+import app.filter.model.FilterType;
+import stubs.backend.StubBackend;
+
+/**
+ * J42: the connect filter over the main screen, as Ada (favourite houses Shoreditch and
+ * Kreuzberg): its house, city and topic pages and what Apply keeps for the lists.
+ */
+// A tall screen, so that every section of a page is laid out.
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner.class)
+public class FilterSheetTest {
+    private StubBackend server;
+    private FragmentManager fragments;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.ada();
+        Activity main = AppDriver.start(MainActivity.Companion.createIntent(AppDriver.component().context, R.id.menu_connect));
+        fragments = ((FragmentActivity) main).getSupportFragmentManager();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void appliedPicksAreKeptForTheLists() throws Exception {
+        FilterSheet.newInstance(FilterMode.FILTERS, FilterType.HOUSE_FILTER, null).show(fragments, "filter");
+        View view = sheet(fragments, "filter");
+        AppDriver.waitFor("the houses", () -> find(view, "Favourite houses") != null);
+        // Favourites come first and open; a favourite is also listed under its region.
+        tap(find(view, "Seven Kreuzberg"));
+        AppDriver.waitFor(() -> find(view, "Favourite houses (1)") != null);
+        assertTrue(find(view, "Europe (1)") != null);
+        assertTrue(find(view, "UK") != null);
+
+        ((ViewPager2) view.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        AppDriver.waitFor("the cities", () -> find(view, "UK") != null);
+        tap(find(view, "UK"));
+        tap(find(view, "London"));
+
+        ((ViewPager2) view.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        AppDriver.waitFor("the topics", () -> find(view, "Wellbeing") != null);
+        tap(find(view, "Wellbeing"));
+        tap(find(view, "Music"));
+
+        tap(find(view, "Apply"));
+        FilterManager manager = AppDriver.component().provider(FilterManager.class).get();
+        assertEquals(Collections.singletonList(new Filter("102", "Seven Kreuzberg")), manager.getFilters(FilterType.HOUSE_FILTER));
+        assertEquals(Collections.singletonList(new Filter("London", "London")), manager.getFilters(FilterType.CITY_FILTER));
+        assertEquals(2, manager.getFilters(FilterType.TOPIC_FILTER).size());
+    }
+
+    @Test
+    public void taggingAPostKeepsOnePickAPage() throws Exception {
+        Bundle[] result = new Bundle[1];
+        fragments.setFragmentResultListener(FilterSheet.RESULT_TAGS_PICKED, (FragmentActivity) fragments.getFragments().get(0).getActivity(),
+                (key, bundle) -> result[0] = bundle);
+        Filter[] tags = {new Filter("Music", "Music")};
+        FilterSheet.newInstance(FilterMode.TAGGING, FilterType.TOPIC_FILTER, tags).show(fragments, "filter");
+        View view = sheet(fragments, "filter");
+        AppDriver.waitFor("the topics", () -> find(view, "Wellbeing") != null);
+        assertTrue(find(view, "Music").isActivated());
+
+        tap(find(view, "Wellbeing"));
+        tap(find(view, "Travel"));
+        assertTrue(find(view, "Travel").isActivated());
+        assertTrue(!find(view, "Music").isActivated() && !find(view, "Wellbeing").isActivated());
+
+        tap(find(view, "Apply"));
+        assertNotNull(result[0]);
+        assertArrayEquals(new Object[] {new Filter("Travel", "Travel")},
+                Arrays.stream(result[0].getParcelableArray(FilterSheet.ARG_FILTERS)).toArray());
+        // Tagging leaves the lists' filters alone.
+        assertTrue(AppDriver.component().provider(FilterManager.class).get().getAllFilters().isEmpty());
+    }
+}
