@@ -240,6 +240,9 @@ public class AppComponentImpl implements InjectionComponent {
         // events
         register("app.events.di.EventsInjectors");
 
+        // tables
+        register("app.book.table.TablesInjectors");
+
         // connect
         register("app.connect.ConnectInjectors");
 
