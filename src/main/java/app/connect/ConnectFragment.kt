@@ -17,8 +17,8 @@ import com.weldalor.seven.R
 
 /**
  * The main screen's Connect tab: the member's connections (with the requests waiting for them
- * above the bottom navigation) and their conversations. The conversations page is the messaging
- * area's fragment, made by its class name.
+ * above the bottom navigation), the noticeboard and their conversations. The noticeboard and the
+ * conversations are other areas' fragments, made by their class names.
  */
 class ConnectFragment : Fragment() {
 
@@ -30,28 +30,29 @@ class ConnectFragment : Fragment() {
         val pager = view.findViewById<ViewPager2>(R.id.view_pager)
         pager.adapter = PagesAdapter(this)
         TabLayoutMediator(view.findViewById<TabLayout>(R.id.tab_layout), pager) { tab, position ->
-            tab.setText(if (position == 0) R.string.connect_tab_connections else R.string.connect_tab_messages)
+            tab.setText(TITLES[position])
         }.attach()
     }
 
     class PagesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-        override fun getItemCount() = 2
+        override fun getItemCount() = TITLES.size
 
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> ConnectionsFragment().apply {
                 arguments = bundleOf(ConnectionsFragment.ARGUMENT_CONNECTIONS_SHOULD_SHOW_REQUEST_BUTTON to true)
             }
-            else -> messagesPage()
+            1 -> page(NOTICEBOARD_FRAGMENT)
+            else -> page(MESSAGES_FRAGMENT)
         }
 
-        private fun messagesPage(): Fragment = try {
-            Class.forName(MESSAGES_FRAGMENT).getDeclaredConstructor().newInstance() as Fragment
+        private fun page(className: String): Fragment = try {
+            Class.forName(className).getDeclaredConstructor().newInstance() as Fragment
         } catch (notCompiledYet: ClassNotFoundException) {
             NotAvailableFragment()
         }
     }
 
-    /** Stands for the conversations page while the messaging area's fragment is not compiled in. */
+    /** Stands for a page while its area's fragment is not compiled in. */
     class NotAvailableFragment : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             TextView(inflater.context).apply {
@@ -61,6 +62,8 @@ class ConnectFragment : Fragment() {
     }
 
     companion object {
+        const val NOTICEBOARD_FRAGMENT = "app.noticeboard.NoticeboardController"
         const val MESSAGES_FRAGMENT = "app.connect.message.list.MessagesFragment"
+        private val TITLES = intArrayOf(R.string.connect_tab_connections, R.string.connect_tab_noticeboard, R.string.connect_tab_messages)
     }
 }
