@@ -77,11 +77,6 @@ class ProfileItem(
     val fullName: String
         get() = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
 
-    /** The same member in another relationship, e.g. after a request was sent or accepted. */
-    fun withStatus(status: ProfileRelationship, connectionId: String? = this.connectionId) = ProfileItem(
-        itemId, firstName, lastName, status, occupation, location, imageUrl, connectionId, industry, bio, isMe, isStaff
-    )
-
     override val key: Any
         get() = itemId
 
