@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ErrorDialogFragment
 import app.base.ListItem
-import app.base2.LoadingHost
 import app.connect.action.AcceptRequestState
 import app.connect.action.ConnectRequestState
 import app.connect.action.ConnectedState
@@ -45,15 +44,13 @@ import com.weldalor.seven.profile.view.connect.ConnectRequestBottomSheet
  * changes the relationship is told to the list that opened it ("my_connection_changed",
  * "member_connection_changed").
  */
-class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment, LoadingHost {
+class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
 
     lateinit var assistedFactory: ProfileViewerViewModel.ProfileViewModel
 
     private val viewerViewModel: ProfileViewerViewModel by viewModels {
         ViewerSavedStateFactory(this, arguments ?: Bundle(), this)
     }
-
-    override fun getViewModel(): ProfileViewerViewModel = viewerViewModel
 
     val profile: ProfileItem by lazy {
         arguments?.getParcelable(ARG_PROFILE) ?: ProfileItem()
