@@ -100,6 +100,23 @@ public class ProfileViewerTest {
         assertNotNull(find(network, "Shall we talk compilers?"));
     }
 
+    @Test
+    public void aRequestIgnoredFromTheSendersProfileLeavesNoConnection() throws Exception {
+        Activity network = AppDriver.start(new android.content.Intent(main,
+                com.weldalor.seven.connect.mynetwork.MyConnectionsActivity.class).putExtra("SCREEN", 1));
+        AppDriver.waitFor("Nina's request", () -> find(network, "Nina Newman") != null);
+        tap(find(network, "Nina Newman"));
+        View viewer = sheet(holder(fragments(network), "view_profile_dialog"), "view_profile_dialog");
+        AppDriver.waitFor("the answers", () -> find(viewer, "Ignore") != null);
+        assertNotNull(find(viewer, "Accept"));
+        assertNotNull(find(viewer, "Loved your talk, shall we connect?"));
+
+        tap(find(viewer, "Ignore"));
+        AppDriver.waitFor("Connect offered", () -> find(viewer, "Connect") != null);
+        AppDriver.waitFor("the request gone", () -> MyNetworkTest.requests(network).getBinding().recyclerView.getAdapter().getItemCount() == 0);
+        assertNull(find(network, "Nina Newman"));
+    }
+
     private FragmentManager fragments(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager();
     }
