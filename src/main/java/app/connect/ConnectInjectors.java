@@ -36,6 +36,7 @@ import app.onboarding.profile.ProfileFetcher;
 import app.profile.view.ProfileViewerViewModel;
 import app.ui.util.AndroidStringResolver;
 
+import com.weldalor.seven.connect.filter.NoticeboardFilterFragment;
 import com.weldalor.seven.connect.filter.city.CityFilterFragment;
 import com.weldalor.seven.connect.filter.house.HouseFilterFragment;
 import com.weldalor.seven.connect.filter.topic.TopicFilterFragment;
@@ -46,7 +47,6 @@ import com.weldalor.seven.profile.view.connect.ConnectRequestBottomSheet;
 
 import connect.filter.FilterManager;
 import connect.filter.FilterManagerImpl;
-import connect.filter.FilterSheet;
 import connect.filter.FilterViewModel;
 import connect.filter.FilterViewModel_Factory;
 
@@ -58,7 +58,7 @@ import java.lang.reflect.Proxy;
 /**
  * The Connect area's part of the object graph (see AppComponentImpl's class comment): the Connect
  * tab, My network (connections, requests), the options and connect sheets, the profile viewer and
- * the connect filter.
+ * the connect filter (NoticeboardFilterFragment).
  * The connections repository and the filter manager are offered to the other areas; the chat channels and the chat
  * user's store are the messaging area's services, taken when first used.
  */
@@ -94,7 +94,7 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
         // pages' view models set their lists on the main thread)
         k0.a.a<FilterManager> filters = single(FilterManagerImpl::new);
         c.provide(FilterManager.class, filters);
-        c.injector(FilterSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.injector(NoticeboardFilterFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(FilterViewModel.class, () -> (FilterViewModel) new FilterViewModel_Factory(filters,
                 c.analyticsManagerProvider, c.ioDispatcherProvider).get());
         c.injector(HouseFilterFragment.class, f -> f.viewModelFactory = c.viewModelFactory());

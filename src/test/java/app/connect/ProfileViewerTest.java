@@ -126,7 +126,7 @@ public class ProfileViewerTest {
     }
 
     /** The fragment manager, this one or one of its fragments', that holds the tagged fragment. */
-    static FragmentManager holder(FragmentManager manager, String tag) {
+    public static FragmentManager holder(FragmentManager manager, String tag) {
         AppDriver.waitFor(tag, () -> holding(manager, tag) != null);
         return holding(manager, tag);
     }

@@ -1,9 +1,10 @@
-package connect.filter
+package com.weldalor.seven.connect.filter
 
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
+import android.app.Activity
 import app.base2.BaseMvvmFragment
 import app.filter.model.Filter
 import app.filter.model.FilterMode
@@ -11,13 +12,16 @@ import app.filter.model.FilterType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weldalor.seven.R
+import connect.filter.FilterPagerAdapter
+import connect.filter.FilterViewModel
 
 /**
- * The connect filter: house, city and topic pages. Filtering (FilterMode.FILTERS), Apply keeps
- * each shown page's picks in the FilterManager the noticeboard lists by and tells the opener
- * ([RESULT_FILTERS_APPLIED]); tagging a post (TAGGING), it gives back the picked tags instead.
+ * The connect filter: house, city and topic pages. Filtering (FilterMode.FILTERS, as the
+ * noticeboard opens it), Apply keeps each shown page's picks in the FilterManager the noticeboard
+ * lists by and tells the opener, its target fragment, with RESULT_OK; tagging a post (TAGGING), it
+ * gives back the picked tags instead ([RESULT_TAGS_PICKED]).
  */
-class FilterSheet : BaseMvvmFragment<FilterViewModel>() {
+class NoticeboardFilterFragment : BaseMvvmFragment<FilterViewModel>() {
 
     private val mode: FilterMode by lazy {
         arguments?.getString(ARG_MODE)?.let { FilterMode.valueOf(it) } ?: FilterMode.FILTERS
@@ -50,7 +54,8 @@ class FilterSheet : BaseMvvmFragment<FilterViewModel>() {
             )
         } else {
             picked.forEach { (type, filters) -> viewModel.filterManager.setFilters(type, filters) }
-            parentFragmentManager.setFragmentResult(RESULT_FILTERS_APPLIED, Bundle())
+            @Suppress("DEPRECATION")
+            targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
         }
         dismiss()
     }
@@ -59,13 +64,12 @@ class FilterSheet : BaseMvvmFragment<FilterViewModel>() {
         const val ARG_MODE = "filter_mode"
         const val ARG_TYPE = "filter_type"
         const val ARG_FILTERS = "filters"
-        const val RESULT_FILTERS_APPLIED = "filters_applied"
         const val RESULT_TAGS_PICKED = "tags_picked"
         private val TAB_TITLES = intArrayOf(R.string.connect_filter_house, R.string.connect_filter_city, R.string.connect_filter_topic)
 
         /** The sheet opened at the page of this type. */
         @JvmStatic
-        fun newInstance(mode: FilterMode, type: FilterType, filters: Array<Filter>? = null) = FilterSheet().apply {
+        fun newInstance(mode: FilterMode, type: FilterType, filters: Array<Filter>? = null) = NoticeboardFilterFragment().apply {
             arguments = bundleOf(ARG_MODE to mode.name, ARG_TYPE to type.name, ARG_FILTERS to filters)
         }
     }

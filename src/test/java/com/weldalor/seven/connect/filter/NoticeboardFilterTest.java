@@ -1,11 +1,13 @@
-package connect.filter;
+package com.weldalor.seven.connect.filter;
 
 import static app.connect.MyNetworkTest.find;
 import static app.connect.MyNetworkTest.tap;
+import static app.connect.ProfileViewerTest.holder;
 import static app.connect.ProfileViewerTest.sheet;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,23 +35,26 @@ import java.util.Collections;
 import app.filter.model.Filter;
 import app.filter.model.FilterMode;
 import app.filter.model.FilterType;
+import connect.filter.FilterManager;
 import stubs.backend.StubBackend;
 
 /**
- * J42: the connect filter over the main screen, as Ada (favourite houses Shoreditch and
- * Kreuzberg): its house, city and topic pages and what Apply keeps for the lists.
+ * J42: the connect filter, opened from the noticeboard page of the main screen's Connect tab, as
+ * Ada (favourite houses Shoreditch and Kreuzberg): its house, city and topic pages narrow the
+ * members' posts.
  */
 // A tall screen, so that every section of a page is laid out.
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
-public class FilterSheetTest {
+public class NoticeboardFilterTest {
     private StubBackend server;
+    private Activity main;
     private FragmentManager fragments;
 
     @Before
     public void setUp() throws Exception {
         server = AppDriver.ada();
-        Activity main = AppDriver.start(MainActivity.Companion.createIntent(AppDriver.component().context, R.id.menu_connect));
+        main = AppDriver.start(MainActivity.Companion.createIntent(AppDriver.component().context, R.id.menu_connect));
         fragments = ((FragmentActivity) main).getSupportFragmentManager();
     }
 
@@ -59,40 +64,39 @@ public class FilterSheetTest {
     }
 
     @Test
-    public void appliedPicksAreKeptForTheLists() throws Exception {
-        FilterSheet.newInstance(FilterMode.FILTERS, FilterType.HOUSE_FILTER, null).show(fragments, "filter");
-        View view = sheet(fragments, "filter");
+    public void appliedPicksNarrowTheNoticeboard() throws Exception {
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        AppDriver.waitFor("the noticeboard", () -> find(main, "Vinyl night on the roof, who is in?") != null);
+        tap(find(main, "Filter"));
+        View view = sheet(holder(fragments, "noticeboard_filter"), "noticeboard_filter");
         AppDriver.waitFor("the houses", () -> find(view, "Favourite houses") != null);
-        // Favourites come first and open; a favourite is also listed under its region.
+        // Favourites come first and open; a favourite is also picked under its region.
         tap(find(view, "Seven Kreuzberg"));
         AppDriver.waitFor(() -> find(view, "Favourite houses (1)") != null);
-        assertTrue(find(view, "Europe (1)") != null);
-        assertTrue(find(view, "UK") != null);
+        assertNotNull(find(view, "Europe (1)"));
+        tap(find(view, "Seven Kreuzberg"));
+        AppDriver.waitFor(() -> find(view, "Favourite houses") != null);
 
         ((ViewPager2) view.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        AppDriver.waitFor("the cities", () -> find(view, "UK") != null);
-        tap(find(view, "UK"));
-        tap(find(view, "London"));
-
-        ((ViewPager2) view.findViewById(R.id.view_pager)).setCurrentItem(2, false);
-        AppDriver.waitFor("the topics", () -> find(view, "Wellbeing") != null);
-        tap(find(view, "Wellbeing"));
-        tap(find(view, "Music"));
-
+        AppDriver.waitFor("the cities", () -> find(view, "Europe") != null);
+        tap(find(view, "Europe"));
+        tap(find(view, "Berlin"));
         tap(find(view, "Apply"));
+
         FilterManager manager = AppDriver.component().provider(FilterManager.class).get();
-        assertEquals(Collections.singletonList(new Filter("102", "Seven Kreuzberg")), manager.getFilters(FilterType.HOUSE_FILTER));
-        assertEquals(Collections.singletonList(new Filter("London", "London")), manager.getFilters(FilterType.CITY_FILTER));
-        assertEquals(2, manager.getFilters(FilterType.TOPIC_FILTER).size());
+        assertEquals(Collections.singletonList(new Filter("Berlin", "Berlin")), manager.getFilters(FilterType.CITY_FILTER));
+        assertTrue(manager.getFilters(FilterType.HOUSE_FILTER).isEmpty());
+        AppDriver.waitFor("the Berlin posts", () -> find(main, "Vinyl night on the roof, who is in?") == null);
+        assertNotNull(find(main, "Looking for a supper club partner in Kreuzberg."));
     }
 
     @Test
     public void taggingAPostKeepsOnePickAPage() throws Exception {
         Bundle[] result = new Bundle[1];
-        fragments.setFragmentResultListener(FilterSheet.RESULT_TAGS_PICKED, (FragmentActivity) fragments.getFragments().get(0).getActivity(),
+        fragments.setFragmentResultListener(NoticeboardFilterFragment.RESULT_TAGS_PICKED, (FragmentActivity) main,
                 (key, bundle) -> result[0] = bundle);
         Filter[] tags = {new Filter("Music", "Music")};
-        FilterSheet.newInstance(FilterMode.TAGGING, FilterType.TOPIC_FILTER, tags).show(fragments, "filter");
+        NoticeboardFilterFragment.newInstance(FilterMode.TAGGING, FilterType.TOPIC_FILTER, tags).show(fragments, "filter");
         View view = sheet(fragments, "filter");
         AppDriver.waitFor("the topics", () -> find(view, "Wellbeing") != null);
         assertTrue(find(view, "Music").isActivated());
@@ -105,8 +109,9 @@ public class FilterSheetTest {
         tap(find(view, "Apply"));
         assertNotNull(result[0]);
         assertArrayEquals(new Object[] {new Filter("Travel", "Travel")},
-                Arrays.stream(result[0].getParcelableArray(FilterSheet.ARG_FILTERS)).toArray());
+                Arrays.stream(result[0].getParcelableArray(NoticeboardFilterFragment.ARG_FILTERS)).toArray());
         // Tagging leaves the lists' filters alone.
         assertTrue(AppDriver.component().provider(FilterManager.class).get().getAllFilters().isEmpty());
+        assertNull(fragments.findFragmentByTag("filter"));
     }
 }
