@@ -1,5 +1,7 @@
 package app.noticeboard
 
+import app.extensions.showDialog
+import com.weldalor.seven.profile.view.ProfileViewerFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +45,8 @@ class NoticeboardController : Fragment(), InjectableFragment, Scrollable {
 
     @JvmField
     val adapter = PostItemAdapter(
-        onProfileClick = {},
+        // An author opens in the profile viewer, as in every list of members.
+        onProfileClick = { profile -> ProfileViewerFragment.newInstance(profile).showDialog(parentFragmentManager, "view_profile_dialog") },
         replyListener = {},
         onPostClick = { post -> postDetails.launch(post.postId) },
         onDeleteClick = { post -> confirmDelete(post) },

@@ -14,25 +14,27 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.profile.view.ProfileViewerFragment;
-import com.weldalor.seven.network.core.models.Profile;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import app.profile.item.ProfileItem;
 import stubs.backend.StubBackend;
 
 /**
  * J43 (with J39's sheets): a member's profile opened from the Connect tab's connections, as Ada.
  */
+// A tall screen, so that the noticeboard's first posts are laid out.
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewerTest {
     private StubBackend server;
@@ -76,12 +78,13 @@ public class ProfileViewerTest {
 
     @Test
     public void aConnectRequestReachesTheOtherMember() throws Exception {
-        Profile grace = new Profile();
-        grace.setId("2002");
-        grace.setFirstName("Grace");
-        grace.setLastName("Hopper");
-        ProfileViewerFragment.newInstance(new ProfileItem(grace), false, null).show(fragments(main), "view_profile_dialog");
-        View viewer = sheet(fragments(main), "view_profile_dialog");
+        // Grace wrote a post on the noticeboard; her picture opens her profile.
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        AppDriver.waitFor("Grace's post", () -> find(main, "Vinyl night on the roof, who is in?") != null);
+        View post = (View) find(main, "Vinyl night on the roof, who is in?").getParent();
+        tap(post.findViewById(R.id.profile_image));
+        View viewer = sheet(holder(fragments(main), "view_profile_dialog"), "view_profile_dialog");
+        assertNotNull(find(viewer, "Grace Hopper"));
         AppDriver.waitFor("Connect offered", () -> find(viewer, "Connect") != null);
 
         tap(find(viewer, "Connect"));
