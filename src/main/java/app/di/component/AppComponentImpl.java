@@ -172,6 +172,8 @@ public class AppComponentImpl implements InjectionComponent {
      */
     public k0.a.a<androidx.work.Configuration> workManagerConfigurationProvider =
             () -> new androidx.work.Configuration.Builder().build();
+    /** The venue repository the bookings screens read venues from; the bookings registrar sets it. */
+    public k0.a.a<app.preferences.housepreferences.HousePreferencesRepository> connectivityRepositoryProvider;
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -245,6 +247,9 @@ public class AppComponentImpl implements InjectionComponent {
 
         // tables
         register("app.book.table.TablesInjectors");
+
+        // bookings
+        register("app.booking.list.BookingsInjectors");
 
         // connect
         register("app.connect.ConnectInjectors");
@@ -322,6 +327,11 @@ public class AppComponentImpl implements InjectionComponent {
 
     public final AccountPreferences userManager() {
         return userManagerProvider.get();
+    }
+
+    /** Where screens track plain analytics events. */
+    public final app.eventdetails.AnalyticsTracker getDataStore() {
+        return new app.eventdetails.AnalyticsTracker(analyticsManager());
     }
 
     // ---- helpers ----

@@ -189,8 +189,9 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return TextStreamsKt.readText(reader);
         }
 
+        /** No text (null) counts as blank, as an empty form field's value does. */
         public static boolean isBlank(CharSequence text) {
-            return StringsKt.isBlank(text);
+            return text == null || StringsKt.isBlank(text);
         }
 
         public static boolean isNotBlank(CharSequence text) {
@@ -555,6 +556,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
         /** Mask bit 1 leaves the time zone at its default, the device's. */
         public static String formatDate(Date date, String timeZone, int mask) {
             return formatDate(date, (mask & 1) != 0 ? null : timeZone);
+        }
+
+        /** Text that may carry simple HTML markup (event names, dates), as shown on a card; null is empty. */
+        public static CharSequence toStyledText(String text, Context context) {
+            return text == null ? "" : androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
         }
 
         public static String formatTime(Date date) {
