@@ -4,7 +4,7 @@ import com.weldalor.seven.R
 
 /**
  * The kinds of event the club runs, each with the server's event_type value (info.apiName) and
- * the word the app shows for it (nameRes).
+ * the word the app shows for it (nameRes). The explore tab lists each of the first four on its own.
  */
 enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     MEMBER_EVENT(Info("MEMBER_EVENT"), R.string.event_type_member_event),
@@ -13,7 +13,15 @@ enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     HOUSE_VISIT(Info("HOUSE_VISIT"), R.string.event_type_house_visit),
     INDUCTION(Info("INDUCTION"), R.string.event_type_induction);
 
-    class Info(@JvmField val apiName: String)
+    class Info(@JvmField val apiName: String) {
+        /** The api name, as the booking options read it (apiType.value). */
+        val value: String get() = apiName
+    }
+
+    val apiType: Info get() = info
+
+    /** The event_type value lists ask for. */
+    val type: String get() = info.apiName
 
     fun isCinema(): Boolean = this == CINEMA_EVENT
 
@@ -23,6 +31,10 @@ enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     fun supportsGuests(): Boolean = this == MEMBER_EVENT || this == CINEMA_EVENT
 
     companion object {
+        /** The names screenings and member events go by in the booking options. */
+        @JvmField val SOHO_CINEMA = CINEMA_EVENT
+        @JvmField val EVENT = MEMBER_EVENT
+
         /** The type whose api name matches value, ignoring case; MEMBER_EVENT for any other. */
         @JvmStatic
         fun fromValue(value: String?): EventType =

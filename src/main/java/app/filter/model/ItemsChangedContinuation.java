@@ -66,8 +66,8 @@ public final class ItemsChangedContinuation extends SuspendLambda implements Fun
 
     @NotNull
     @Override
-    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
-        return (Continuation) new ItemsChangedContinuation(this.viewModel, this.itemList, this.filters, completion);
+    public final Continuation create(Object value, @NotNull Continuation<?> completion) {
+        return new ItemsChangedContinuation(this.viewModel, this.itemList, this.filters, completion);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.onboarding.regions
 
 import app.account.di.AccountInteractor
 import app.core.request.CoreRequestGateway
+import app.event.model.EventType
 import app.filter.ui.LocationRecyclerChildItem
 import app.filter.ui.LocationRecyclerParentItem
 import app.membership.AccountPreferences
@@ -52,6 +53,10 @@ class HouseManager(
             }
         return Triple(chosen, parents, parents.flatMap { it.childList }.filter { it.selected })
     }
+
+    /** Whether the venue holds events of this kind. */
+    fun hasEventType(venue: Venue?, eventType: EventType): Boolean =
+        venue?.eventTypes?.contains(eventType.info.apiName) == true
 
     /** The member's home house, as the venue provider keeps it. */
     fun getHomeVenue(): LiveData<Venue> = venueProvider.getVenueLiveData()
