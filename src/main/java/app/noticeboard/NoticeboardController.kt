@@ -1,5 +1,7 @@
 package app.noticeboard
 
+import app.extensions.showDialog
+import com.weldalor.seven.profile.view.ProfileViewerFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +45,8 @@ class NoticeboardController : Fragment(), InjectableFragment, Scrollable {
 
     @JvmField
     val adapter = PostItemAdapter(
-        onProfileClick = {},
+        // An author opens in the profile viewer, as in every list of members.
+        onProfileClick = { profile -> ProfileViewerFragment.newInstance(profile).showDialog(parentFragmentManager, "view_profile_dialog") },
         replyListener = {},
         onPostClick = { post -> postDetails.launch(post.postId) },
         onDeleteClick = { post -> confirmDelete(post) },
@@ -80,6 +83,10 @@ class NoticeboardController : Fragment(), InjectableFragment, Scrollable {
         binding.secondRecyclerView.adapter = filterAdapter
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, binding))
         binding.errorState.setOnReloadListener { ReloadAction(this).invoke(it) }
+        // The filter pill opens the connect filter (its house, city and topic pages).
+        binding.pill.setLabel(getString(R.string.connect_filter_title))
+        binding.pill.visibility = View.VISIBLE
+        binding.pill.setOnClickListener(FilterClickListener2(this))
 
         viewModel.pagedList.observe(viewLifecycleOwner, ListStateObserver(this))
         viewModel.selectedFilters.observe(viewLifecycleOwner, FilterObserver(filterAdapter))

@@ -43,7 +43,6 @@ import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
 import account.preference.MenuInjectors;
 
 import connect.filter.FilterManager;
-import connect.filter.FilterManagerImpl;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -75,7 +74,8 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         // the noticeboard: its feed is the connect tab's page unless connect registers another
         k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
         k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
-        k0.a.a<FilterManager> filters = single(FilterManagerImpl::new);
+        // the filters the connect filter picks (the connect registrar offers the one FilterManager)
+        k0.a.a<FilterManager> filters = c.provider(FilterManager.class);
         k0.a.a<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
                 () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()))));
         k0.a.a<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));
