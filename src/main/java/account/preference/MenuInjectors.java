@@ -39,6 +39,7 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 import app.storage.FileResolver;
 import app.storage.VenueAttendance;
 import app.storage.VenueProvider;
+import app.ui.util.AndroidStringResolver;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -63,6 +64,8 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     public static k0.a.a<WorkManager> workManagerProvider;
     public static k0.a.a<AccountInteractor> accountInteractorProvider;
     public static k0.a.a<HouseManager> houseManagerProvider;
+    /** The venue the member is at, as the venue sync keeps it (the main screen's greeting, browse houses). */
+    public static k0.a.a<VenueProvider> venueProvider;
 
     @Override
     public void register(AppComponentImpl c) {
@@ -78,7 +81,7 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         c.workManagerConfigurationProvider = MenuInjectors::workManagerConfiguration;
         workManagerProvider = c.workManagerProvider;
         accountInteractorProvider = c.accountInteractorProvider;
-        k0.a.a<VenueProvider> venueProvider = single(() -> new VenueProvider.VenueProviderImpl(venueRepoProvider.get(),
+        venueProvider = single(() -> new VenueProvider.VenueProviderImpl(venueRepoProvider.get(),
                 new VenueAttendance.VenueAttendanceImpl(venueRepoProvider.get(), accountInteractorProvider.get()),
                 c.userManagerProvider.get()));
         houseManagerProvider = single(cast(new HousePreferencesFactory(zipRequestsUtilProvider, c.userManagerProvider,
@@ -97,7 +100,11 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         c.viewModel(MembershipClient.class, cast(new EditInterestsViewModelFactory(c.analyticsManagerProvider, io,
                 cast(new CoreRequestFactoryHolderFactory(coreRepositoryProvider)))));
         // membership benefits, gym membership upsell
-        c.injector(OnboardingBenefitsActivity.class, a -> { });
+        c.injector(OnboardingBenefitsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(app.onboarding.housepreferences2.HousePreferencesViewModel.class,
+                cast(new app.onboarding.housepreferences2.HousePreferencesFactory(accountInteractorProvider,
+                        c.userManagerProvider, c.analyticsManagerProvider, io,
+                        () -> new AndroidStringResolver(c.context.getResources()))));
         c.injector(MoreContactActivity.class, a -> { });
         c.injector(MorePrivacyPolicyActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.injector(ActiveMembershipInfoActivity.class, a -> a.viewModelFactory = c.viewModelFactory());

@@ -11,11 +11,21 @@ import io.reactivex.SingleTransformer;
 public interface StateViewModel {
     void setState(UiState state);
 
+    /** setState under the name the view models call it by. */
+    default void setUiState(UiState state) {
+        setState(state);
+    }
+
     void showIdle();
 
     void showLoading();
 
     LiveData<UiState> getState();
+
+    /** getState under the name list screens observe it by. */
+    default LiveData<UiState> loadingState() {
+        return getState();
+    }
 
     <T> SingleTransformer<T, T> loadingTransformer(boolean cancelable);
 }

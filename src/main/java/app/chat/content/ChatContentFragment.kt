@@ -6,19 +6,20 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.ObservingMvvmFragment
+import app.base2.ViewModelFragment
 import app.binding.ChatScreenBinding
 import com.weldalor.seven.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ChatContentFragment : ObservingMvvmFragment() {
+class ChatContentFragment : ViewModelFragment() {
 
     lateinit var viewModelFactory: ChatViewModel.ChatViewModelFactory
 
     /**
      * Scoped to this fragment's viewModelStore; missing arguments fall back to an empty Bundle.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: ChatViewModel by createViewModelLazy(
         ChatViewModel::class,
         { viewModelStore },

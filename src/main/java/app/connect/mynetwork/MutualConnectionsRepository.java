@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * either a State or the payload.
  */
 public interface MutualConnectionsRepository {
+    /** Connections and requests are listed this many a page. */
+    int ITEMS_PER_PAGE = 20;
+
     Flow<Integer> getConnectionCount();
 
     Flow<Integer> getRequestCount();
@@ -66,4 +69,16 @@ public interface MutualConnectionsRepository {
      */
     Object acceptConnectionRequest(MutualConnectionRequests request,
             Continuation<? super Result<? extends State, MutualConnectionRequests>> continuation);
+
+    /** Blocks the member: the messaging sheets' name for getBlockedMembers(memberId). */
+    default Object blockMember(String memberId,
+            Continuation<? super Result<? extends State, BlockedMemberList>> continuation) {
+        return getBlockedMembers(memberId, continuation);
+    }
+
+    /** Unblocks the member: the chat's name for unblockMember. */
+    default Object removeMemberFromBlockList(String memberId,
+            Continuation<? super Result<? extends State, BlockedMemberList>> continuation) {
+        return unblockMember(memberId, continuation);
+    }
 }

@@ -167,11 +167,19 @@ public class AppComponentImpl implements InjectionComponent {
      */
     public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
     /**
+     * The events filter (BookFilterActivity): the house arrangement and the shared filter (its
+     * venues come from connectivityRepositoryProvider); the events registrar sets them.
+     */
+    public k0.a.a<app.onboarding.regions.HouseManager> exchangeRepositoryProvider = () -> null;
+    public k0.a.a<app.events.presenter.HousePreferencesPresenter> housePreferencesControllerProvider = () -> null;
+    /**
      * WorkManager's configuration (App is its Configuration.Provider). The area that writes the
      * venue repository sets it to one with VenueWorker's factory (WorkManagerConfigProvider).
      */
     public k0.a.a<androidx.work.Configuration> workManagerConfigurationProvider =
             () -> new androidx.work.Configuration.Builder().build();
+    /** The venue repository the bookings screens read venues from; the bookings registrar sets it. */
+    public k0.a.a<app.preferences.housepreferences.HousePreferencesRepository> connectivityRepositoryProvider;
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -239,6 +247,21 @@ public class AppComponentImpl implements InjectionComponent {
 
         // events
         register("app.events.di.EventsInjectors");
+
+        // notes
+        register("app.telmelor.NotesInjectors");
+
+        // tables
+        register("app.book.table.TablesInjectors");
+
+        // bookings
+        register("app.booking.list.BookingsInjectors");
+
+        // connect
+        register("app.connect.ConnectInjectors");
+
+        // chat
+        register("app.chat.ChatInjectors");
 
         // profile
         register("app.profile.ProfileInjectors");
@@ -316,6 +339,11 @@ public class AppComponentImpl implements InjectionComponent {
 
     public final AccountPreferences userManager() {
         return userManagerProvider.get();
+    }
+
+    /** Where screens track plain analytics events. */
+    public final app.eventdetails.AnalyticsTracker getDataStore() {
+        return new app.eventdetails.AnalyticsTracker(analyticsManager());
     }
 
     // ---- helpers ----

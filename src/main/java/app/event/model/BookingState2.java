@@ -14,13 +14,28 @@ public enum BookingState2 {
 
     /** The theme colour attribute the status is shown in. */
     public final int colorAttr;
+    /** colorAttr under the name the event cards read. */
+    public final int themeColorAttr;
 
     BookingState2(int colorAttr) {
         this.colorAttr = colorAttr;
+        this.themeColorAttr = colorAttr;
+    }
+
+    /** Companion.fromBooking under the name the booking options use. */
+    public static BookingState2 nullIfAnd(EventBooking booking) {
+        return Companion.fromBooking(booking);
     }
 
     public static final class Companion {
+        public static final Companion INSTANCE = new Companion();
+
         private Companion() {
+        }
+
+        /** fromBooking under the name the event status screen uses: the status of a booking it keeps. */
+        public static BookingState2 selectBooking(EventBooking booking) {
+            return fromBooking(booking);
         }
 
         /**

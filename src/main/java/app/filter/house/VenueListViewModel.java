@@ -11,8 +11,9 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import j.w.c.Intrinsics;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -39,7 +40,7 @@ public final class VenueListViewModel extends VenueListViewModelBase {
         this.interactor = interactor;
         // Built once per instance from HouseFilterVenuesFlow; items() returns this same LiveData,
         // so every observer shares one source.
-        venues = p.a(FlowKt.flow(new HouseFilterVenuesFlow(this, null)), null, 0L, 3);
+        venues = p.a(FlowKt.flow((collector, continuation) -> new HouseFilterVenuesFlow(this).collect((FlowCollector) collector, continuation)), null, 0L, 3);
     }
 
     @Override

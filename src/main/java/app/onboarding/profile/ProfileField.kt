@@ -1,6 +1,6 @@
 package app.onboarding.profile
 
-import app.profile.edit.Option
+import app.profile.edit.Industry
 import app.profile.edit.pronouns.Pronoun
 import app.ui.util.StringResolver
 import com.weldalor.seven.R
@@ -8,31 +8,41 @@ import com.weldalor.seven.network.core.models.Interest
 import java.io.Serializable
 
 /**
- * One field of the member's profile as the edit screen shows and edits it: its title, its value
- * as text, its hint, and the errors the server last gave it (see [errorCodeFields]).
+ * One field of a member's profile: ProfileItemFactory builds them for the prefilled-profile review,
+ * EditProfileViewModel for the edit screen, and ProfileMapper reads them back into the profile.
+ * Each kind keeps its value in `value` (the industry in `selectedValue`, the accounts in `accounts`);
+ * the errors are those the server last gave the field (see [errorCodeFields]).
  */
-sealed class ProfileField<T>(value: T, private val titleRes: Int) : Serializable {
-
-    /** Setting a value clears the errors the old one had. */
-    open var value: T = value
-        set(newValue) {
-            field = newValue
-            errors.clear()
-        }
+sealed class ProfileField<T>(private val titleRes: Int) : Serializable {
 
     @JvmField
     val errors: MutableSet<ErrorState> = LinkedHashSet()
+
+    abstract fun getValue(): T?
+
+    abstract fun setValue(value: T)
 
     /** The hint of an empty field; -1 for none. */
     open val hintRes: Int? get() = -1
 
     fun getTitle(strings: StringResolver): String = strings.getString(titleRes)
 
-    open fun getCurrentValue(strings: StringResolver): String = (value as? String).orEmpty()
+    fun getLabel(strings: StringResolver): String = getTitle(strings)
 
-    open fun getSummary(strings: StringResolver): String? = getCurrentValue(strings)
+    /** The value as a row shows it. */
+    open fun getCurrentValue(strings: StringResolver): String = getValue()?.toString().orEmpty()
 
-    open fun hasValue(): Boolean = !(value as? String).isNullOrBlank()
+    fun getDisplayValue(strings: StringResolver): String = getCurrentValue(strings)
+
+    fun getSummary(strings: StringResolver): String = getCurrentValue(strings)
+
+    /** Whether the field holds a value (a blank text or an empty list holds none). */
+    open fun hasValue(): Boolean = when (val value = getValue()) {
+        null -> false
+        is CharSequence -> value.isNotBlank()
+        is Collection<*> -> value.isNotEmpty()
+        else -> true
+    }
 
     fun isFilled(): Boolean = hasValue()
 
@@ -41,71 +51,85 @@ sealed class ProfileField<T>(value: T, private val titleRes: Int) : Serializable
         errors.add(error)
     }
 
-    class NameField(value: String?) : ProfileField<String?>(value, R.string.profile_name_label)
+    /** A field that keeps its value as it is given (every kind but the industry and the accounts). */
+    sealed class Held<T>(@JvmField var value: T, titleRes: Int) : ProfileField<T>(titleRes) {
+        override fun getValue(): T = value
+        override fun setValue(value: T) {
+            this.value = value
+        }
+    }
+
+    class NameField(value: String?) : Held<String?>(value, R.string.profile_name_label)
 
     /** Read-only: the member's sign-in address. */
-    class EmailField(value: String?) : ProfileField<String?>(value, R.string.profile_email_label)
+    class EmailField(value: String?) : Held<String?>(value, R.string.profile_email_label)
 
-    class PhoneField(value: String?) : ProfileField<String?>(value, R.string.profile_phone_label) {
+    class PhoneField(value: String?) : Held<String?>(value, R.string.profile_phone_label) {
         override val hintRes: Int? get() = R.string.profile_phone_hint
     }
 
-    class OccupationField(value: String?) : ProfileField<String?>(value, R.string.profile_occupation_label)
+    class OccupationField(value: String?) : Held<String?>(value, R.string.profile_occupation_label)
 
-    class IndustryField(value: String?) : ProfileField<String?>(value, R.string.profile_industry_label)
+    class IndustryField(value: String?) : Held<String?>(value, R.string.profile_industry_label)
 
-    class CityField(value: String?) : ProfileField<String?>(value, R.string.profile_city_label)
+    class CityField(value: String?) : Held<String?>(value, R.string.profile_city_label)
 
-    class BioField(value: String?) : ProfileField<String?>(value, R.string.profile_bio_label)
+    class BioField(value: String?) : Held<String?>(value, R.string.profile_bio_label)
 
-    class WebsiteField(value: String?) : ProfileField<String?>(value, R.string.profile_website_placeholder)
+    class WebsiteField(value: String?) : Held<String?>(value, R.string.profile_website_placeholder)
 
-    class CompanyField(value: String?) : ProfileField<String?>(value, R.string.profile_company_label)
+    class CompanyField(value: String?) : Held<String?>(value, R.string.profile_company_label)
 
     /** What the member is happy to chat about (up to 200 characters). */
-    class AskMeAboutField(value: String?) : ProfileField<String?>(value, R.string.profile_lets_chat_label) {
+    class AskMeAboutField(value: String?) : Held<String?>(value, R.string.profile_lets_chat_label) {
         override val hintRes: Int? get() = R.string.profile_lets_chat_hint
     }
 
-    /** Up to four pronouns. */
-    class PronounList(value: List<Pronoun>) : ProfileField<List<Pronoun>>(value, R.string.profile_pronouns_label) {
-        override fun getCurrentValue(strings: StringResolver) = value.joinToString("/") { it.name }
-        override fun hasValue() = value.isNotEmpty()
-    }
-
-    /** One of [options]; an option with an empty name while none is chosen. */
-    class DropdownField(value: Option, titleRes: Int, @JvmField val options: List<Option>) :
-        ProfileField<Option>(value, titleRes) {
-        override fun getCurrentValue(strings: StringResolver) = value.label
-        override fun hasValue() = value.name.isNotEmpty()
+    class PronounList(value: List<Pronoun>) : Held<List<Pronoun>>(value, R.string.profile_pronouns_label) {
+        override fun getCurrentValue(strings: StringResolver) = value.joinToString("/") { it.name.lowercase() }
     }
 
     /** The member's interests. */
-    class MultipleValuesField(value: List<Interest>?) : ProfileField<List<Interest>?>(value, R.string.profile_interests_label) {
-        override fun getCurrentValue(strings: StringResolver) = value.orEmpty().joinToString(", ") { it.name.orEmpty() }
-        override fun hasValue() = !value.isNullOrEmpty()
-    }
-
-    /** The member's accounts elsewhere, and whether other members see them ([enabled]). */
-    class SocialMediaField(@JvmField val accounts: List<SocialAccount>, @JvmField var enabled: Boolean) :
-        ProfileField<List<SocialAccount>?>(accounts, R.string.profile_connected_accounts_label) {
-        val optIn: Boolean get() = enabled
-        override fun getCurrentValue(strings: StringResolver) =
-            accounts.mapNotNull { (it.handle ?: it.url)?.takeIf(String::isNotBlank) }.joinToString(", ")
-        override fun hasValue() = getCurrentValue(NO_STRINGS).isNotEmpty()
+    class MultipleValuesField(value: List<Interest>?) : Held<List<Interest>?>(value, R.string.profile_interests_label) {
+        override fun getCurrentValue(strings: StringResolver) = value.orEmpty().mapNotNull { it.name }.joinToString(", ")
     }
 
     /** The profile question and the member's answer. */
-    class QuestionAnswerItem(value: QuestionAndAnswer?) : ProfileField<QuestionAndAnswer?>(value, R.string.profile_question_label) {
+    class QuestionAnswerItem(value: QuestionAndAnswer?) : Held<QuestionAndAnswer?>(value, R.string.profile_question_label) {
         override fun getCurrentValue(strings: StringResolver) = value?.answer.orEmpty()
-        override fun hasValue() = !value?.answer.isNullOrBlank()
     }
 
     /** Read-only: the date of birth the club holds. */
-    class DateOfBirthField(value: String?) : ProfileField<String?>(value, R.string.profile_date_of_birth_label)
+    class DateOfBirthField(value: String?) : Held<String?>(value, R.string.profile_date_of_birth_label)
 
-    /** Read-only: the membership number. */
-    class AccountField(value: String?) : ProfileField<String?>(value, R.string.profile_account_label)
+    /** Read-only: a detail of the member's account that the club holds (the address). */
+    abstract class AccountField(value: String?, titleRes: Int) : Held<String?>(value, titleRes)
+
+    class AddressField(value: String?) : AccountField(value, R.string.profile_field_address)
+
+    /** The industry, one of a list; null while none is chosen. */
+    class DropdownField(@JvmField var selectedValue: Industry?) : ProfileField<Industry>(R.string.profile_industry_label) {
+        val value: Industry? @JvmName("industry") get() = selectedValue
+        override fun getValue() = selectedValue
+        override fun setValue(value: Industry) {
+            selectedValue = value
+        }
+        override fun getCurrentValue(strings: StringResolver) = selectedValue?.name.orEmpty()
+    }
+
+    /** The member's accounts elsewhere, and whether other members see them ([enabled]). */
+    class SocialMediaField(@JvmField var accounts: List<SocialAccount>, @JvmField var enabled: Boolean) :
+        ProfileField<List<SocialAccount>>(R.string.profile_connected_accounts_label) {
+        val value: List<SocialAccount> @JvmName("links") get() = accounts
+        val optIn: Boolean get() = enabled
+        override fun getValue() = accounts
+        override fun setValue(value: List<SocialAccount>) {
+            accounts = value
+        }
+        override fun getCurrentValue(strings: StringResolver) =
+            accounts.mapNotNull { (it.handle ?: it.url)?.takeIf(String::isNotBlank) }.joinToString(", ")
+        override fun hasValue() = accounts.any { !(it.handle ?: it.url).isNullOrBlank() }
+    }
 
     companion object {
         /** The field each error code of a refused save belongs to. */
@@ -114,11 +138,5 @@ sealed class ProfileField<T>(value: T, private val titleRes: Int) : Serializable
             "INVALID_PHONE_NUMBER" to PhoneField::class.java,
             "OCCUPATION_REQUIRED" to OccupationField::class.java
         )
-
-        private val NO_STRINGS = object : StringResolver {
-            override fun getStringArray(resId: Int): Array<String> = emptyArray()
-            override fun getString(resId: Int, vararg params: String): String = ""
-            override fun getStringOrEmpty(resId: Int?): String = ""
-        }
     }
 }

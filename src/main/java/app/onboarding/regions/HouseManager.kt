@@ -2,10 +2,13 @@ package app.onboarding.regions
 
 import app.account.di.AccountInteractor
 import app.core.request.CoreRequestGateway
+import app.event.model.EventType
 import app.filter.ui.LocationRecyclerChildItem
 import app.filter.ui.LocationRecyclerParentItem
 import app.membership.AccountPreferences
 import app.preferences.housepreferences.ReadOnlyVenueList
+import androidx.lifecycle.LiveData
+import com.weldalor.seven.network.core.models.Venue
 import app.storage.VenueProvider
 
 /**
@@ -34,7 +37,8 @@ class HouseManager(
         if (selectLocalHouse && localHouse.isNotBlank() && localHouse !in chosen) chosen.add(localHouse)
 
         val localRegion = venues.findById(localHouse)?.region
-        val parents = venues
+        // Houses only: a house's restaurants are not houses to follow.
+        val parents = venues.filterTopLevel()
             .filter { it.region != null && it.id != null }
             .groupBy { VenueRegion.valueOf(it.region!!) }
             .toList()
@@ -50,6 +54,13 @@ class HouseManager(
             }
         return Triple(chosen, parents, parents.flatMap { it.childList }.filter { it.selected })
     }
+
+    /** Whether the venue holds events of this kind. */
+    fun hasEventType(venue: Venue?, eventType: EventType): Boolean =
+        venue?.eventTypes?.contains(eventType.info.apiName) == true
+
+    /** The member's home house, as the venue provider keeps it. */
+    fun getHomeVenue(): LiveData<Venue> = venueProvider.getVenueLiveData()
 
     companion object {
         /**

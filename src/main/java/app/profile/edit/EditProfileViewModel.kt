@@ -87,18 +87,17 @@ class EditProfileViewModel(
 
     fun buildAdapterItems(profile: Profile, account: Account): List<ProfileItem> {
         val name = listOfNotNull(profile.firstName, profile.lastName).joinToString(" ")
-        val industry = industries().firstOrNull { it.name == profile.industry } ?: Option("", "")
         val question = QuestionAndAnswer(profile.bioQuestion ?: strings.getString(R.string.profile_default_question), profile.bio)
         return listOf(
             ProfileItem.Header(name, profile.imageUrl.orEmpty()),
             ProfileItem.FieldItem.Standard(ProfileField.OccupationField(profile.occupation)),
             ProfileItem.FieldItem.Dropdown(
-                ProfileField.DropdownField(industry, R.string.profile_industry_label, industries()),
+                ProfileField.DropdownField(profile.industry?.let(::Industry)),
                 multipleChoiceOptions = industries()
             ),
             ProfileItem.FieldItem.Standard(ProfileField.CityField(profile.city)),
             ProfileItem.FieldItem.Standard(
-                ProfileField.PronounList(profile.pronouns.orEmpty().mapNotNull { name -> Pronoun.values().firstOrNull { it.name == name } })
+                ProfileField.PronounList(profile.pronouns.orEmpty().mapNotNull { name -> Pronoun.values().firstOrNull { it.name.equals(name, true) } })
             ),
             ProfileItem.FieldItem.Standard(ProfileField.AskMeAboutField(profile.askMeAbout)),
             ProfileItem.FieldItem.Standard(ProfileField.MultipleValuesField(profile.interests)),
@@ -112,17 +111,16 @@ class EditProfileViewModel(
         )
     }
 
-    private fun industries(): List<Option> =
-        strings.getStringArray(R.array.profile_industries).map { Option(it.substringBefore('|'), it.substringAfter('|')) }
+    private fun industries(): List<Option> = strings.getStringArray(R.array.prepopulate_profile_industries).map(::Industry)
 
     /** Usernames of Twitter and Instagram are kept in their url, the others in their handle. */
     private fun socialAccounts(profile: Profile) = listOf(
-        SocialAccount(Network.SPOTIFY, "Spotify", profile.spotifyHandle, profile.spotifyUrl),
-        SocialAccount(Network.YOUTUBE, "YouTube", profile.youtubeHandle, profile.youtubeUrl),
-        SocialAccount(Network.LINKEDIN, "LinkedIn", profile.linkedInHandle, profile.linkedInUrl),
-        SocialAccount(Network.TWITTER, "Twitter", profile.twitterHandle, profile.twitterUrl),
-        SocialAccount(Network.INSTAGRAM, "Instagram", profile.instagramHandle, profile.instagramUrl),
-        SocialAccount(Network.WEBSITE, strings.getString(R.string.profile_website_placeholder), profile.website, null)
+        SocialAccount(Network.SPOTIFY, profile.spotifyUrl, profile.spotifyHandle),
+        SocialAccount(Network.YOUTUBE, profile.youtubeUrl, profile.youtubeHandle),
+        SocialAccount(Network.LINKEDIN, profile.linkedInUrl, profile.linkedInHandle),
+        SocialAccount(Network.TWITTER, profile.twitterUrl, profile.twitterHandle),
+        SocialAccount(Network.INSTAGRAM, profile.instagramUrl, profile.instagramHandle),
+        SocialAccount(Network.WEBSITE, null, profile.website)
     )
 
     /** A field row was tapped: a dropdown opens or closes its options, any other field its sheet. */
@@ -148,7 +146,8 @@ class EditProfileViewModel(
         val items = profileAdapterItems.d() ?: return
         val item = items.firstOrNull { it is ProfileItem.FieldItem<*> && it.field::class == field::class } as? ProfileItem.FieldItem<ProfileField<T>>
             ?: return
-        item.field.value = value
+        item.field.setValue(value)
+        item.field.errors.clear()
         hasChanges.l(true)
         itemChanged.value = Change(items.indexOf(item))
     }

@@ -14,9 +14,10 @@ import app.base2.UiState
 import app.channel.storage.ChannelRepository
 import app.channel.storage.KeyValueStore
 import app.chat.model.ChatChannelState
-import app.connect.message.item.MessagesListItem
+import app.connect.message.model.MessagesListItem
 import app.membership.AccountPreferences
 import io.reactivex.SingleTransformer
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,10 +35,16 @@ class MessagesListViewModel(
     private val channelRepository: ChannelRepository
 ) : BaseViewModel(analyticsManager), StateViewModel {
 
-    private var channelsLoaded = false
+    var channelsLoaded = false
     private val stateHandler = DefaultStateViewModel()
-    private val channelsLiveData = MutableLiveData<List<MessagesListItem>>()
-    private val channelEvents = SingleLiveEvent<ChatChannelState>()
+
+    /** The dispatcher the screens launch this view model's work on: the main thread, where LiveData is set. */
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+
+    val analyticsManager: AnalyticsManager get() = analytics
+
+    val channelsLiveData = MutableLiveData<List<MessagesListItem>>()
+    val channelEvents = SingleLiveEvent<ChatChannelState>()
 
     init {
         // Loads the connection store for the current profile, then rebuilds the list every time

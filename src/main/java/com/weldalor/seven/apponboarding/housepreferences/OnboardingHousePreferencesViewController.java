@@ -1,5 +1,7 @@
 package com.weldalor.seven.apponboarding.housepreferences;
 
+import app.filter.ui.LocationRecyclerParentItem;
+import app.filter.ui.FilterListener;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -189,8 +191,9 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return TextStreamsKt.readText(reader);
         }
 
+        /** No text (null) counts as blank, as an empty form field's value does. */
         public static boolean isBlank(CharSequence text) {
-            return StringsKt.isBlank(text);
+            return text == null || StringsKt.isBlank(text);
         }
 
         public static boolean isNotBlank(CharSequence text) {
@@ -397,6 +400,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             ((SingleLiveEvent<Object>) event).j(null);
         }
 
+        /** Reports a general error (code 2, shown as the error dialog) to a screen's error codes. */
+        public static void handleError(d0.p.h0_2<Integer> errorCodes) {
+            errorCodes.j(2);
+        }
+
         /**
          * The owner's loading transformer; mask bit 1 leaves swipe-to-refresh at its default, off.
          * The last argument is the marker Kotlin passes with default arguments.
@@ -550,6 +558,20 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
         /** Mask bit 1 leaves the time zone at its default, the device's. */
         public static String formatDate(Date date, String timeZone, int mask) {
             return formatDate(date, (mask & 1) != 0 ? null : timeZone);
+        }
+
+        /** Text that may carry simple HTML markup (event names, dates), as shown on a card; null is empty. */
+        public static CharSequence toStyledText(String text, Context context) {
+            return text == null ? "" : androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
+        }
+
+        public static String formatTime(org.joda.time.DateTime dateTime) {
+            return formatTime(dateTime.toDate());
+        }
+
+        /** The instant of a date-time in one form, so the same instant in two zones compares equal. */
+        public static String normalizeDate(org.joda.time.DateTime dateTime) {
+            return dateTime == null ? null : Instant.ofEpochMilli(dateTime.getMillis()).toString();
         }
 
         public static String formatTime(Date date) {
@@ -727,6 +749,17 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return null;
         }
 
+        /** Whether the filters hold this filter. */
+        public static boolean containsFilter(Object[] filters, Object filter) {
+            return java.util.Arrays.asList(filters).contains(filter);
+        }
+
+        /** An event row's image: its event's large image. */
+        public static String getImageUrl(app.events.items.EventListItem item) {
+            com.weldalor.seven.network.core.models.Images images = item.getEvent() == null ? null : item.getEvent().getImages();
+            return images == null ? null : images.getLarge();
+        }
+
         // ---- Navigation ----
 
         /** Starts the intent; nothing happens for null or when no app can handle it. */
@@ -753,6 +786,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
 
         public static void closeActivity(Activity activity) {
             activity.finish();
+        }
+
+        /** Opens the club's support page of the topic (contact, FAQs...) in the web sheet. */
+        public static void showSupport(FragmentManager manager, app.paging.pager.SupportTopic topic) {
+            app.client.core.common.support.SupportSheetKt.showSupportFragment(manager, topic);
         }
 
         /** Shows the dialog, unless the manager has saved its state and would throw. */
@@ -796,6 +834,10 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
          * ends, whatever the outcome.
          */
         @SuppressWarnings("unchecked")
+        /** FilterListener's default for a region row: a region is not picked itself, so nothing. */
+        public static void onLocationItemSelected(FilterListener listener, LocationRecyclerParentItem item) {
+        }
+
         public static <T> SingleTransformer<T, T> loadingTransformer(LoadingPresenter<?> presenter) {
             return new LoadingTransformer(presenter);
         }
@@ -853,7 +895,7 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
                 labels.add(placeholder);
             }
             for (app.profile.edit.Option option : options) {
-                labels.add(option.getLabel());
+                labels.add(option.getName());
             }
             picker.setOnValueChangedListener(null);
             picker.setDisplayedValues(null);

@@ -60,7 +60,7 @@ public class EditProfileTest {
     @Test
     public void everyFieldIsEditedSavedAndReadBack() throws Exception {
         Activity screen = open();
-        assertShows(screen, "Ada Lovelace", "Engineer", "London", "She/Her", "Film, Cooking");
+        assertShows(screen, "Ada Lovelace", "Engineer", "London", "she/her", "Film, Cooking");
 
         DialogFragment occupation = sheet(screen, "Occupation");
         type(occupation, R.id.input, "Engr");
@@ -79,7 +79,7 @@ public class EditProfileTest {
         shadowOf(industries).getOnValueChangeListener().onValueChange(industries, 7, 1);
 
         DialogFragment pronouns = sheet(screen, "Pronouns");
-        tap(pronouns, "They");
+        tap(pronouns, "THEY");
         pronouns.requireView().findViewById(R.id.btn_confirm).performClick();
 
         DialogFragment accounts = sheet(screen, "Connected accounts");
@@ -91,7 +91,7 @@ public class EditProfileTest {
         type(phone, R.id.freetext_bottomsheet_input, "+44 20 7946 0999");
         phone.requireView().findViewById(R.id.edit_profile_modal_done).performClick();
         AppDriver.idle();
-        assertShows(screen, "Engraver", "Berlin, Europe", "Design", "She/Her/They", "+44 20 7946 0999");
+        assertShows(screen, "Engraver", "Berlin, Europe", "Arts", "she/her/they", "+44 20 7946 0999");
 
         screen.findViewById(R.id.edit_profile_save).performClick();
         AppDriver.waitFor("the save", screen::isFinishing);
@@ -99,15 +99,15 @@ public class EditProfileTest {
         Profile saved = (Profile) value(new MyProfileRequest());
         assertEquals("Engraver", saved.getOccupation());
         assertEquals("Berlin, Europe", saved.getCity());
-        assertEquals("DESIGN", saved.getIndustry());
-        assertEquals(List.of("She", "Her", "They"), saved.getPronouns());
+        assertEquals("Arts", saved.getIndustry());
+        assertEquals(List.of("SHE", "HER", "THEY"), saved.getPronouns());
         assertEquals("ada.l", saved.getInstagramUrl());
         assertEquals("ada.example", saved.getWebsite());
         assertEquals(2, saved.getInterests().size());
         assertEquals("+44 20 7946 0999", ((Account) value(new GetAccountRequest(true, true, true, false, false, false, true, 127))).getPhoneNumber());
 
         Activity again = open();
-        assertShows(again, "Engraver", "Berlin, Europe", "Design", "She/Her/They", "ada, ada.l, ada.example");
+        assertShows(again, "Engraver", "Berlin, Europe", "Arts", "she/her/they", "ada, ada.l, ada.example");
     }
 
     @Test
