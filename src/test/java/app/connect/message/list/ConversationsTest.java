@@ -41,7 +41,7 @@ public class ConversationsTest {
     public static Activity messagesPage() throws Exception {
         Activity main = AppDriver.start(MainActivity.Companion.createIntent(AppDriver.component().context, R.id.menu_connect));
         AppDriver.waitFor("the Connect tab", () -> main.findViewById(R.id.view_pager) != null);
-        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         AppDriver.waitFor("the conversations", () -> find(main, "Engine note 33") != null);
         return main;
     }
