@@ -37,6 +37,7 @@ public final class StubBackend {
     private final List<Route> routes;
     private volatile boolean maintenance;
     private final java.util.concurrent.atomic.AtomicInteger serverErrors = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile String serverErrorPath = "";
 
     private StubBackend(HttpServer server, JsonObject seed) {
         this.server = server;
@@ -166,6 +167,12 @@ public final class StubBackend {
 
     /** The next n requests are answered 500 with a SERVER_ERROR error (a server that fails for a while). */
     public void setServerErrors(int n) {
+        setServerErrors(n, "");
+    }
+
+    /** As above, for calls whose path starts with this one only (other calls run meanwhile). */
+    public void setServerErrors(int n, String path) {
+        serverErrorPath = path;
         serverErrors.set(n);
     }
 
@@ -218,7 +225,8 @@ public final class StubBackend {
         if (maintenance) {
             return Reply.error(503, "MAINTENANCE", "The service is down for maintenance. Please try again later.");
         }
-        if (serverErrors.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+        if (String.join("/", call.path).startsWith(serverErrorPath)
+                && serverErrors.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
             return Reply.error(500, "SERVER_ERROR", "Something went wrong on the server.");
         }
         for (Route route : routes) {

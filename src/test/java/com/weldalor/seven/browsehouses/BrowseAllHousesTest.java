@@ -69,7 +69,7 @@ public class BrowseAllHousesTest {
 
     @Test
     public void aFailedLoadShowsTheErrorViewWhoseButtonLoadsAgain() throws Exception {
-        server.setServerErrors(1);
+        server.setServerErrors(1, "api/v1/venues");
         AppCompatActivity browse = (AppCompatActivity) AppDriver.start(new Intent(AppDriver.component().context, BrowseAllHouseActivity.class));
         AppDriver.waitFor(() -> browse.findViewById(R.id.error_state).getVisibility() == View.VISIBLE);
 

@@ -199,6 +199,12 @@ public class ExploreTabTest {
 
     /** The list row showing this text. */
     private View row(String text) {
+        // After a reload the list may still be binding its new page.
+        AppDriver.waitFor("a row " + text, () -> rowOrNull(text) != null);
+        return rowOrNull(text);
+    }
+
+    private View rowOrNull(String text) {
         RecyclerView list = list();
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
@@ -206,7 +212,7 @@ public class ExploreTabTest {
                 return child;
             }
         }
-        throw new AssertionError("no row " + text);
+        return null;
     }
 
     private static boolean contains(View view, String text) {
