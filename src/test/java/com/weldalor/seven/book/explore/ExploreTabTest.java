@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -204,12 +205,21 @@ public class ExploreTabTest {
         return rowOrNull(text);
     }
 
+    /** The row of any list on the screen (the explore pager keeps a list per page). */
     private View rowOrNull(String text) {
-        RecyclerView list = list();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (contains(child, text)) {
-                return child;
+        return rowIn(main.getWindow().getDecorView(), text);
+    }
+
+    private static View rowIn(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && contains(view, text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowIn(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
             }
         }
         return null;
