@@ -1,6 +1,5 @@
 package account.preference;
 
-import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.work.Configuration;
@@ -23,6 +22,9 @@ import app.core.request.CoreRequestGateway;
 import app.di.component.AppComponentImpl;
 import app.di.network.CoreRepository;
 import app.di.network.SohoApiService;
+import app.di.providers.AccountInteractorProvider;
+import app.di.providers.NotificationManagerProvider;
+import app.di.providers.VenueAttendanceFactory;
 import app.di.providers.VenueCacheFactory;
 import app.di.providers.ZipVenueFactory;
 import app.feed.worker.VenueWorkerFactory;
@@ -63,6 +65,9 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     public static k0.a.a<WorkManager> workManagerProvider;
     public static k0.a.a<AccountInteractor> accountInteractorProvider;
     public static k0.a.a<HouseManager> houseManagerProvider;
+    /** The venue the member is in (VenueAttendanceImpl over the venue repository). */
+    public static k0.a.a<VenueAttendance> venueAttendanceProvider;
+    static k0.a.a<VenueWorkerFactory> venueWorkerFactoryProvider;
 
     @Override
     public void register(AppComponentImpl c) {
@@ -76,11 +81,12 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         // The venue sync's worker needs the venue repository: WorkManager starts on first use (App is
         // its Configuration.Provider) with the worker factory that gives it one.
         c.workManagerConfigurationProvider = MenuInjectors::workManagerConfiguration;
+        venueWorkerFactoryProvider = new NotificationManagerProvider(c.appModule, venueRepoProvider, c.contextProvider)::get;
         workManagerProvider = c.workManagerProvider;
         accountInteractorProvider = c.accountInteractorProvider;
-        k0.a.a<VenueProvider> venueProvider = single(() -> new VenueProvider.VenueProviderImpl(venueRepoProvider.get(),
-                new VenueAttendance.VenueAttendanceImpl(venueRepoProvider.get(), accountInteractorProvider.get()),
-                c.userManagerProvider.get()));
+        venueAttendanceProvider = cast(new AccountInteractorProvider(c.appModule, venueRepoProvider, accountInteractorProvider));
+        k0.a.a<VenueProvider> venueProvider = single(cast(new VenueAttendanceFactory(c.appModule, venueRepoProvider,
+                venueAttendanceProvider, c.userManagerProvider)));
         houseManagerProvider = single(cast(new HousePreferencesFactory(zipRequestsUtilProvider, c.userManagerProvider,
                 accountInteractorProvider, venueProvider)));
 
@@ -112,9 +118,7 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         WorkerFactory venueWorkers = new WorkerFactory() {
             @Override
             public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-                return new VenueWorkerFactory(venueRepoProvider.get(),
-                        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                        .createWorker(context, workerClassName, parameters);
+                return venueWorkerFactoryProvider.get().createWorker(context, workerClassName, parameters);
             }
         };
         return new Configuration.Builder().setWorkerFactory(venueWorkers).build();

@@ -20,8 +20,9 @@ import app.di.component.AppComponentImpl;
 import app.discover.DiscoverFragment;
 import app.discover.DiscoverViewInfo;
 import app.discover.DiscoverViewModel;
-import app.discover.data.EventsRepoImpl;
+import app.di.providers.RequestProvider;
 import app.discover.data.HomeInteractorImpl;
+import app.discover.data.PerksDataSource;
 import app.discover.houses.HousesFragment;
 import app.discover.houses.HousesViewModel;
 import app.discover.notes.ZenteVoFragment;
@@ -36,7 +37,6 @@ import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
-import app.storage.VenueAttendance;
 import app.ui.util.AndroidStringResolver;
 import app.ui.util.RequestBuilder;
 import app.wiring.ScreenDependencies;
@@ -74,6 +74,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
                 cast(new app.brirelio.di.MoshiProvider(new BrirelioModule())), cmsClient, c.idlingResourceProvider)));
         k0.a.a<BenefitsRepo> benefits = () -> new BenefitsRepo(MenuInjectors.coreRepositoryProvider.get());
+        k0.a.a<PerksDataSource> events = cast(new RequestProvider(c.appModule, c.coreRepositoryProvider));
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
         // the home and discover tabs of the main screen
@@ -82,11 +83,11 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         // home feed
         c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
-                new HomeInteractorImpl(c.userManagerProvider.get(), new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()),
+                new HomeInteractorImpl(c.userManagerProvider.get(), events.get(),
                         benefits.get(), new ZenteVoRepo(cms.get()),
                         new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
                         MenuInjectors.venueRepoProvider.get(),
-                        new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
+                        MenuInjectors.venueAttendanceProvider.get(),
                         io.get())));
         // discover
         c.injector(DiscoverFragment.class, f -> {

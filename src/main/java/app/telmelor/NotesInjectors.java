@@ -11,6 +11,7 @@ import app.brirelio.di.BrirelioService;
 import app.brirelio.di.OkHttpClientBuilderProvider;
 import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
+import app.di.providers.FilterItemFactory;
 import app.di.component.AppComponentImpl;
 import app.discover.repository.EventDetailsRepository;
 import app.network.userheader.UserHeaderInterceptor;
@@ -79,7 +80,7 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         k0.a.a<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
                 () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()))));
         k0.a.a<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));
-        k0.a.a<PostDataSourceFactory> feed = () -> new PostDataSourceFactory(filters.get(), posts.get(), postItems.get());
+        k0.a.a<PostDataSourceFactory> feed = cast(new FilterItemFactory(c.appModule, filters, posts, postItems));
         k0.a.a<NoticeboardLandingViewModelFactory> landing = () -> new NoticeboardLandingViewModelFactory(
                 new NoticeboardViewModelDependencies(feed, posts, filters, c.analyticsManagerProvider));
         MainActivity.tabFragments.putIfAbsent("connect-frag", NoticeboardController::new);

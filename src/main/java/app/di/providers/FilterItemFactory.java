@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.noticeboard.CheckinMapper;
+import app.noticeboard.NoticeboardItemFactory;
 import app.noticeboard.NoticeboardRepository;
 import app.noticeboard.PostDataSourceFactory;
 import connect.filter.FilterManager;
@@ -13,9 +13,9 @@ public final class FilterItemFactory implements Provider {
    public final AppModule module;
    public final Provider<FilterManager> filterManagerProvider;
    public final Provider<NoticeboardRepository> listRepoProvider;
-   public final Provider<CheckinMapper> itemFactoryProvider;
+   public final Provider<NoticeboardItemFactory> itemFactoryProvider;
 
-   public FilterItemFactory(AppModule module, Provider<FilterManager> filterManagerProvider, Provider<NoticeboardRepository> listRepoProvider, Provider<CheckinMapper> itemFactoryProvider) {
+   public FilterItemFactory(AppModule module, Provider<FilterManager> filterManagerProvider, Provider<NoticeboardRepository> listRepoProvider, Provider<NoticeboardItemFactory> itemFactoryProvider) {
       this.module = module;
       this.filterManagerProvider = filterManagerProvider;
       this.listRepoProvider = listRepoProvider;
@@ -28,7 +28,7 @@ public final class FilterItemFactory implements Provider {
       // PostDataSourceFactory on each call.
       FilterManager filterManager = this.filterManagerProvider.get();
       NoticeboardRepository repo = this.listRepoProvider.get();
-      CheckinMapper itemFactory = this.itemFactoryProvider.get();
+      NoticeboardItemFactory itemFactory = this.itemFactoryProvider.get();
       Objects.requireNonNull(this.module);
       // The NoticeboardRepository and CheckinMapper are passed on as received, with no null
       // checks; only the module is verified.

@@ -3,7 +3,7 @@ package app.di.providers;
 import app.membership.AccountPreferences;
 import app.preferences.housepreferences.HousePreferencesRepository;
 import app.storage.VenueAttendance;
-import app.storage.VenueProviderImpl;
+import app.storage.VenueProvider.VenueProviderImpl;
 
 import java.util.Objects;
 
