@@ -1,11 +1,5 @@
 package account.preference;
 
-import android.content.Context;
-
-import androidx.work.Configuration;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 import androidx.work.WorkManager;
 
 import com.weldalor.seven.membership.ActiveMembershipInfoActivity;
@@ -26,8 +20,8 @@ import app.di.providers.AccountInteractorProvider;
 import app.di.providers.NotificationManagerProvider;
 import app.di.providers.VenueAttendanceFactory;
 import app.di.providers.VenueCacheFactory;
+import app.di.providers.WorkManagerConfigProvider;
 import app.di.providers.ZipVenueFactory;
-import app.feed.worker.VenueWorkerFactory;
 import app.interests.CoreRequestFactoryHolderFactory;
 import app.interests.EditInterestsViewModelFactory;
 import app.interests.InterestsBottomSheet;
@@ -67,7 +61,6 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     public static k0.a.a<HouseManager> houseManagerProvider;
     /** The venue the member is in (VenueAttendanceImpl over the venue repository). */
     public static k0.a.a<VenueAttendance> venueAttendanceProvider;
-    static k0.a.a<VenueWorkerFactory> venueWorkerFactoryProvider;
 
     @Override
     public void register(AppComponentImpl c) {
@@ -80,8 +73,8 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
                 c.userManagerProvider, io)));
         // The venue sync's worker needs the venue repository: WorkManager starts on first use (App is
         // its Configuration.Provider) with the worker factory that gives it one.
-        c.workManagerConfigurationProvider = MenuInjectors::workManagerConfiguration;
-        venueWorkerFactoryProvider = new NotificationManagerProvider(c.appModule, venueRepoProvider, c.contextProvider)::get;
+        c.workManagerConfigurationProvider = cast(new WorkManagerConfigProvider(c.appModule,
+                new NotificationManagerProvider(c.appModule, venueRepoProvider, c.contextProvider)));
         workManagerProvider = c.workManagerProvider;
         accountInteractorProvider = c.accountInteractorProvider;
         venueAttendanceProvider = cast(new AccountInteractorProvider(c.appModule, venueRepoProvider, accountInteractorProvider));
@@ -108,19 +101,5 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         c.injector(MorePrivacyPolicyActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.injector(ActiveMembershipInfoActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(AnalyticsTracker.class, () -> new AnalyticsTracker(c.analyticsManagerProvider.get()));
-    }
-
-    /**
-     * WorkManager's configuration, with the factory that gives VenueWorker the venue repository; the
-     * repository is taken when a worker is made, not when the app starts.
-     */
-    static Configuration workManagerConfiguration() {
-        WorkerFactory venueWorkers = new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-                return venueWorkerFactoryProvider.get().createWorker(context, workerClassName, parameters);
-            }
-        };
-        return new Configuration.Builder().setWorkerFactory(venueWorkers).build();
     }
 }

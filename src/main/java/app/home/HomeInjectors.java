@@ -1,5 +1,7 @@
 package app.home;
 
+import app.di.providers.AppModule;
+import app.di.providers.EmptyRepoProvider;
 import static app.di.component.AppComponentImpl.cast;
 import static app.di.component.AppComponentImpl.single;
 
@@ -14,7 +16,6 @@ import app.brirelio.di.OkHttpClientBuilderProvider;
 import app.buildconfig.PerksDetailViewModel;
 import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
-import app.deeplink.DeeplinkRepositoryImpl;
 import app.deeplink.UriHolder;
 import app.di.component.AppComponentImpl;
 import app.discover.DiscoverFragment;
@@ -37,8 +38,6 @@ import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
-import app.ui.util.AndroidStringResolver;
-import app.ui.util.RequestBuilder;
 import app.wiring.ScreenDependencies;
 
 import com.weldalor.seven.main.MainActivity;
@@ -61,7 +60,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class HomeInjectors implements AppComponentImpl.Registrar {
     /** Links that open a discover tab (discover/member-benefits, discover/houses, discover/notes). */
-    public static k0.a.a<UriHolder> deeplinkRepoProvider = single(DeeplinkRepositoryImpl::new);
+    public static k0.a.a<UriHolder> deeplinkRepoProvider = single(cast(new EmptyRepoProvider(new AppModule())));
 
     @Override
     public void register(AppComponentImpl c) {
@@ -85,7 +84,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
                 new HomeInteractorImpl(c.userManagerProvider.get(), events.get(),
                         benefits.get(), new ZenteVoRepo(cms.get()),
-                        new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
+                        new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),
                         MenuInjectors.venueRepoProvider.get(),
                         MenuInjectors.venueAttendanceProvider.get(),
                         io.get())));
@@ -106,12 +105,12 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.viewModel(ZenteVoViewModel.class, () -> new ZenteVoViewModel(c.analyticsManagerProvider.get(), new ZenteVoRepo(cms.get())));
         // perk details and the membership card
         c.injector(PerksDetailActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
-        c.viewModel(PerksDetailViewModel.class, () -> new PerksDetailViewModel(new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()),
-                MenuInjectors.venueRepoProvider.get(), new AndroidStringResolver(c.context.getResources()), benefits.get(),
+        c.viewModel(PerksDetailViewModel.class, () -> new PerksDetailViewModel(c.requestBuilderProvider.get(),
+                MenuInjectors.venueRepoProvider.get(), c.stringResolverProvider.get(), benefits.get(),
                 c.analyticsManagerProvider.get()));
         c.injector(MembershipCardSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(MembershipCardViewModel.class, () -> new MembershipCardViewModel(MenuInjectors.accountInteractorProvider.get(),
-                new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider.get(), io.get()));
+                c.stringResolverProvider.get(), c.analyticsManagerProvider.get(), io.get()));
         // membership details
         c.injector(MoreMembershipDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(NotificationsViewModel.class, () -> new NotificationsViewModel(new Repository(MenuInjectors.coreRepositoryProvider.get()),

@@ -12,7 +12,6 @@ import app.onboarding.intro.ConnectionDataSource;
 import app.onboarding.intro.IntroViewModelFactory;
 import app.onboarding.terms.OnboardingTermsViewModel;
 import app.onboarding.terms.TermsViewModelFactory;
-import app.ui.util.AndroidStringResolver;
 import app.ui.util.NavigationHelper;
 import app.ui.util.RequestBuilder;
 import app.ui.util.StringResolver;
@@ -37,8 +36,8 @@ public final class GatesNavigationInjectors implements AppComponentImpl.Registra
         k0.a.a<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
         k0.a.a<NavigationRouter> navigationRouter = c.provider(NavigationRouter.class);
         k0.a.a<AccountInteractor> accountInteractor = c.accountInteractorProvider;
-        k0.a.a<RequestBuilder> requestBuilder = () -> new RequestBuilder(c.coreRepositoryProvider.get());
-        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        k0.a.a<RequestBuilder> requestBuilder = c.requestBuilderProvider;
+        k0.a.a<StringResolver> strings = c.stringResolverProvider;
         k0.a.a<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
                 c.authSessionProvider.get(), c.userManagerProvider.get());
 

@@ -1,5 +1,6 @@
 package app.telmelor;
 
+import app.di.providers.SimpleStateProvider;
 import static app.di.component.AppComponentImpl.cast;
 import static app.di.component.AppComponentImpl.single;
 
@@ -31,8 +32,6 @@ import app.noticeboard.TagFilterViewModelFactory;
 import app.pridario.post.PostViewModelFactory;
 import app.pridario.post.PridaRioPostPresenter;
 import app.telmelor.detail.EventDetailsPresenterFactory;
-import app.ui.util.AndroidStringResolver;
-import app.ui.util.RequestBuilder;
 import app.ui.util.StringResolver;
 import app.telmelor.detail.TelmeLorDetailsViewModel;
 
@@ -44,7 +43,6 @@ import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
 import account.preference.MenuInjectors;
 
 import connect.filter.FilterManager;
-import connect.filter.FilterManagerImpl;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -75,10 +73,10 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
 
         // the noticeboard: its feed is the connect tab's page unless connect registers another
         k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
-        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
-        k0.a.a<FilterManager> filters = single(FilterManagerImpl::new);
+        k0.a.a<StringResolver> strings = c.stringResolverProvider;
+        k0.a.a<FilterManager> filters = single(cast(new SimpleStateProvider(c.appModule)));
         k0.a.a<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
-                () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()))));
+                c.requestBuilderProvider)));
         k0.a.a<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));
         k0.a.a<PostDataSourceFactory> feed = cast(new FilterItemFactory(c.appModule, filters, posts, postItems));
         k0.a.a<NoticeboardLandingViewModelFactory> landing = () -> new NoticeboardLandingViewModelFactory(
@@ -98,7 +96,7 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         // board posts
         c.injector(PridaRioPostActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(PridaRioPostPresenter.class, cast(new PostViewModelFactory(
-                () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()), c.userManagerProvider,
+                c.requestBuilderProvider, c.userManagerProvider,
                 c.analyticsManagerProvider, io)));
     }
 }

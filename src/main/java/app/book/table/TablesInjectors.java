@@ -1,5 +1,6 @@
 package app.book.table;
 
+import app.di.providers.ResourceLocaleProvider;
 import static app.di.component.AppComponentImpl.cast;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,6 @@ import app.book.table.confirmed.TableConfirmedPresenter;
 import app.book.table.confirmed.TableConfirmedPresenterFactory;
 import app.book.table.restaurant.BookATableViewModel;
 import app.book.table.restaurant.BookATableViewModelProvider;
-import app.book.table.restaurant.ResourceProvider;
 import app.book.table.restaurant.TableAvailabilityFragment;
 import app.book.table.timeslots.ui.TableTimeSlotsViewModel;
 import app.book.table.timeslots.ui.TableTimeSlotsViewModelFactory;
@@ -22,7 +22,6 @@ import app.booking.table.booked.ViewModelFactory;
 import app.booking.table.lock.BookingViewModel;
 import app.booking.table.lock.BookingViewModelFactory;
 import app.di.component.AppComponentImpl;
-import app.ui.util.AndroidStringResolver;
 import app.ui.util.StringResolver;
 
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
@@ -45,7 +44,7 @@ public final class TablesInjectors implements AppComponentImpl.Registrar {
     @Override
     public void register(AppComponentImpl c) {
         k0.a.a<CoroutineDispatcher> main = Dispatchers::getMain;
-        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        k0.a.a<StringResolver> strings = c.stringResolverProvider;
 
         c.injector(TableAvailabilityFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(BookATableViewModel.class, cast(new BookATableViewModelProvider(c.analyticsManagerProvider,
@@ -55,7 +54,7 @@ public final class TablesInjectors implements AppComponentImpl.Registrar {
                 c.analyticsManagerProvider, main)));
         c.injector(TableCompleteBookingActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(TableCompleteBookingViewModel.class, cast(new CompleteBookingPresenterFactory(c.sohoApiServiceProvider,
-                () -> new ResourceProvider(c.context.getResources()), c.userManagerProvider, c.analyticsManagerProvider, main)));
+                cast(new ResourceLocaleProvider(c.appModule, c.contextProvider)), c.userManagerProvider, c.analyticsManagerProvider, main)));
         c.injector(TableConfirmedActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(TableConfirmedPresenter.class, cast(new TableConfirmedPresenterFactory(c.analyticsManagerProvider, main)));
 

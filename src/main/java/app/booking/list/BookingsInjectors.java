@@ -34,7 +34,6 @@ import app.guests.list.GuestListViewModelFactory;
 import app.payment.form.PaymentFormPresenter;
 import app.payment.form.PaymentMethodsPresenter;
 import app.preferences.housepreferences.HousePreferencesRepository;
-import app.ui.util.AndroidStringResolver;
 import app.ui.util.StringResolver;
 
 /**
@@ -50,7 +49,7 @@ public final class BookingsInjectors implements AppComponentImpl.Registrar {
     public void register(AppComponentImpl c) {
         Provider<HousePreferencesRepository> venues = MenuInjectors.venueRepoProvider;
         Provider<CoreRequestGateway> gateway = c.coreRequestGatewayProvider;
-        Provider<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        Provider<StringResolver> strings = c.stringResolverProvider;
         c.connectivityRepositoryProvider = MenuInjectors.venueRepoProvider;
 
         // my bookings

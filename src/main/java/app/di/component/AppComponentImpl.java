@@ -44,6 +44,12 @@ import app.di.providers.ContextHelperProvider;
 import app.di.providers.ContextInfoProvider;
 import app.di.providers.DefaultInstanceFactory;
 import app.di.providers.HttpLoggingProvider;
+import app.di.providers.IdlingResourceFactory;
+import app.di.providers.ResourceDimenProvider;
+import app.di.providers.ZipRequestsProvider;
+import app.ui.util.RequestBuilder;
+import app.ui.util.StringResolver;
+import androidx.test.espresso.idling.CountingIdlingResource;
 import app.di.providers.IoDispatcherProvider;
 import app.di.providers.OkHttpCacheProvider;
 import app.di.providers.UserManagerPresenterProvider;
@@ -119,6 +125,7 @@ public class AppComponentImpl implements InjectionComponent {
     public final NetworkModule networkModule = new NetworkModule();
 
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
+    private final Map<Class<?>, MembersInjector<?>> membersInjectors = new HashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
     private final Map<Class<?>, k0.a.a<?>> services = new HashMap<>();
 
@@ -161,6 +168,10 @@ public class AppComponentImpl implements InjectionComponent {
     public final k0.a.a<WorkManager> workManagerProvider;
     public final k0.a.a<AccountInteractor> accountInteractorProvider;
     public final k0.a.a<ThemeResolver> themeManagerProvider;
+    /** The app's strings (AndroidStringResolver over the app's resources). */
+    public final k0.a.a<StringResolver> stringResolverProvider;
+    /** The core requests the screens send through the Rx client (RequestBuilder). */
+    public final k0.a.a<RequestBuilder> requestBuilderProvider;
     /**
      * Deep links: the area that writes the deep-link view model (app.deeplink) sets this in its
      * registrar; until then links are passed on to the next screen as they came.
@@ -182,7 +193,7 @@ public class AppComponentImpl implements InjectionComponent {
         buildConfigManagerProvider = cast(new BuildConfigProvider(appModule));
         moshiProvider = single(cast(new MoshiProvider(networkModule)));
         // The network calls in flight (IdlingResourceFactory gives the library class; the clients take its holder).
-        idlingResourceProvider = single(() -> new d0.b0.a.a.a("CountingIdlingResource"));
+        idlingResourceProvider = single(() -> new d0.b0.a.a.a((CountingIdlingResource) new IdlingResourceFactory(appModule).get()));
         headerInterceptorProvider = single(HeaderInterceptor::new);
         authClientProvider = single(cast(new AuthApiProvider(networkModule, hostnameProvider,
                 headerInterceptorProvider, idlingResourceProvider)));
@@ -217,6 +228,8 @@ public class AppComponentImpl implements InjectionComponent {
         accountInteractorProvider = single(cast(new AccountInteractorFactory(authClientProvider, coreRequestGatewayProvider,
                 authSessionProvider, userManagerProvider, sohoApiHolderProvider, workManagerProvider)));
         themeManagerProvider = cast(new UserManagerPresenterProvider(appModule, userManagerProvider));
+        stringResolverProvider = cast(new ResourceDimenProvider(appModule, contextProvider));
+        requestBuilderProvider = cast(new ZipRequestsProvider(appModule, coreRepositoryProvider));
         registerAreas();
     }
 
@@ -286,8 +299,24 @@ public class AppComponentImpl implements InjectionComponent {
 
     /** Injects instances of exactly this Activity or Fragment class when they are created. */
     public final <T> void injector(Class<T> type, MembersInjector<T> membersInjector) {
+        membersInjectors.put(type, membersInjector);
         AndroidInjector.Factory<T> factory = instance -> membersInjector::injectMembers;
         injectorFactories.put(type, () -> factory);
+    }
+
+    /** Has this screen's injector factory made by the given provider (BookingCallback's subcomponents). */
+    protected final void injectorFactory(Class<?> type, Provider<?> factoryProvider) {
+        injectorFactories.put(type, cast(factoryProvider));
+    }
+
+    /** What the area's registrar injects into this screen class ({@link #injector}). */
+    @SuppressWarnings("unchecked")
+    protected final MembersInjector<Object> membersInjector(Class<?> type) {
+        MembersInjector<?> membersInjector = membersInjectors.get(type);
+        if (membersInjector == null) {
+            throw new IllegalStateException("No injector registered for " + type.getName());
+        }
+        return (MembersInjector<Object>) membersInjector;
     }
 
     /** Makes the view model of this class through {@link #viewModelFactory()}. */

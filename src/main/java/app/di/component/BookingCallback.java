@@ -2,14 +2,112 @@ package app.di.component;
 
 import android.content.Context;
 
+import app.discover.DiscoverFragment;
+import app.discover.houses.HousesFragment;
+import app.discover.notes.ZenteVoFragment;
+import app.discover.perks.PerksFragment;
+import app.home.HomeFragment;
+
+import com.weldalor.seven.authentication.LoginFragment;
+import com.weldalor.seven.main.MainActivity;
+
+import dagger.android.AndroidInjector;
+
+import javax.inject.Provider;
+
 /**
  * The root component App builds (FragmentInjectionCallbacks reads the graph under this name):
- * AppComponentImpl with the per-screen subcomponents the {@code Component*Provider} factories of
- * this package build.
+ * AppComponentImpl with the per-screen subcomponents that the {@code Component*Provider} factories
+ * of this package build ({@code outer.new a(null)}). Each nested component is the subcomponent of
+ * a host screen, and each of its inner classes the injector factory of one screen that host shows;
+ * the provider that builds that factory is the screen's entry in the injector map, and the factory
+ * injects the screen with what its area's registrar gave for it. The shrunk names do not say which
+ * host a component served: each one named here is given to a host whose screens it then injects.
  */
 public final class BookingCallback extends AppComponentImpl {
 
     public BookingCallback(Context context) {
         super(context);
+        join(new BookingCallbackKProvider(this));
+        ComponentHostL mainScreen = new ComponentHostL();
+        join(new ComponentHostLAProvider(mainScreen));
+        join(new ComponentHostLUProvider(mainScreen));
+        ComponentH discover = new ComponentH();
+        join(new ComponentHE1Provider(discover));
+        join(new ComponentHK2Provider(discover));
+        join(new ComponentHW1Provider(discover));
+        ComponentHostJ02 signIn = new ComponentHostJ02();
+        join(new ComponentHostJ02W1Provider(signIn));
+    }
+
+    /** Makes the provider's factory the injector of the screen it is for. */
+    private void join(Provider<?> factoryProvider) {
+        injectorFactory(((ScreenInjectorFactory) factoryProvider.get()).type, factoryProvider);
+    }
+
+    /** A screen's injector factory (the generated subcomponent's factory; {@code unused} is its null). */
+    class ScreenInjectorFactory implements AndroidInjector.Factory<Object> {
+        final Class<?> type;
+
+        ScreenInjectorFactory(Class<?> type) {
+            this.type = type;
+        }
+
+        @Override
+        public AndroidInjector<Object> create(Object instance) {
+            return membersInjector(type)::injectMembers;
+        }
+    }
+
+    /** The main screen's own injector. */
+    public final class k extends ScreenInjectorFactory {
+        k(Object unused) {
+            super(MainActivity.class);
+        }
+    }
+
+    /** The main screen's subcomponent: its home and discover tabs. */
+    public final class ComponentHostL {
+        public final class a extends ScreenInjectorFactory {
+            a(Object unused) {
+                super(HomeFragment.class);
+            }
+        }
+
+        public final class u extends ScreenInjectorFactory {
+            u(Object unused) {
+                super(DiscoverFragment.class);
+            }
+        }
+    }
+
+    /** The discover tab's subcomponent: its perks, houses and house notes pages. */
+    public final class ComponentH {
+        public final class e1 extends ScreenInjectorFactory {
+            e1(Object unused) {
+                super(PerksFragment.class);
+            }
+        }
+
+        public final class k2 extends ScreenInjectorFactory {
+            k2(Object unused) {
+                super(HousesFragment.class);
+            }
+        }
+
+        public final class w1 extends ScreenInjectorFactory {
+            w1(Object unused) {
+                super(ZenteVoFragment.class);
+            }
+        }
+    }
+
+    /** The sign-in screen's subcomponent: its form. */
+    public final class ComponentHostJ02 {
+        public final class w1 extends ScreenInjectorFactory {
+            w1(Object unused) {
+                super(LoginFragment.class);
+            }
+        }
     }
 }

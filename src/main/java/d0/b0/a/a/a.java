@@ -10,7 +10,11 @@ public final class a {
     private final CountingIdlingResource resource;
 
     public a(String resourceName) {
-        this.resource = new CountingIdlingResource(resourceName);
+        this(new CountingIdlingResource(resourceName));
+    }
+
+    public a(CountingIdlingResource resource) {
+        this.resource = resource;
     }
 
     /** decrement */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.NotificationManager;
 import android.content.Context;
 
 import androidx.work.Data;
@@ -61,8 +60,7 @@ public class VenueSyncTest {
 
         // One run of the worker, made the way WorkManager makes it (the app's worker factory).
         Context context = RuntimeEnvironment.getApplication();
-        VenueWorkerFactory factory = new VenueWorkerFactory(MenuInjectors.venueRepoProvider.get(),
-                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+        VenueWorkerFactory factory = (VenueWorkerFactory) App.appComponent.workManagerConfigurationProvider.get().getWorkerFactory();
         ListenableWorker worker = factory.createWorker(context, VenueWorker.class.getName(), parameters(factory));
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get(10, TimeUnit.SECONDS));
         assertNotNull(MenuInjectors.venueRepoProvider.get().getVenues().findById("102"));
