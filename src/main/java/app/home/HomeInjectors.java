@@ -22,6 +22,8 @@ import app.discover.DiscoverFragment;
 import app.discover.DiscoverViewInfo;
 import app.discover.DiscoverViewModel;
 import app.di.providers.RequestProvider;
+import app.di.providers.SearchRequestProvider;
+import app.di.providers.ZenteVoRequestFactory;
 import app.discover.data.HomeInteractorImpl;
 import app.discover.data.PerksDataSource;
 import app.discover.houses.HousesFragment;
@@ -72,7 +74,8 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
                 () -> new NetworkCacheInterceptor(c.context), () -> new OfflineCacheInterceptor(c.context)));
         k0.a.a<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
                 cast(new app.brirelio.di.MoshiProvider(new BrirelioModule())), cmsClient, c.idlingResourceProvider)));
-        k0.a.a<BenefitsRepo> benefits = () -> new BenefitsRepo(MenuInjectors.coreRepositoryProvider.get());
+        k0.a.a<ZenteVoRepo> zenteVo = cast(new ZenteVoRequestFactory(c.appModule, cms));
+        k0.a.a<BenefitsRepo> benefits = cast(new SearchRequestProvider(c.appModule, c.coreRepositoryProvider));
         k0.a.a<PerksDataSource> events = cast(new RequestProvider(c.appModule, c.coreRepositoryProvider));
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
@@ -83,7 +86,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
                 new HomeInteractorImpl(c.userManagerProvider.get(), events.get(),
-                        benefits.get(), new ZenteVoRepo(cms.get()),
+                        benefits.get(), zenteVo.get(),
                         new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),
                         MenuInjectors.venueRepoProvider.get(),
                         MenuInjectors.venueAttendanceProvider.get(),
@@ -102,7 +105,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),
                 MenuInjectors.coreRepositoryProvider.get()));
         c.injector(ZenteVoFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        c.viewModel(ZenteVoViewModel.class, () -> new ZenteVoViewModel(c.analyticsManagerProvider.get(), new ZenteVoRepo(cms.get())));
+        c.viewModel(ZenteVoViewModel.class, () -> new ZenteVoViewModel(c.analyticsManagerProvider.get(), zenteVo.get()));
         // perk details and the membership card
         c.injector(PerksDetailActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(PerksDetailViewModel.class, () -> new PerksDetailViewModel(c.requestBuilderProvider.get(),

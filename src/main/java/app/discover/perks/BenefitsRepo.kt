@@ -1,15 +1,12 @@
 package app.discover.perks
 
 import app.core.result.Result
-import app.di.network.CoreRepository
-import app.network.api.request.PerksRequest
 import app.network.error.State
 import com.weldalor.seven.network.core.models.Perk
 
-/** The club's perks (member benefits), read from the core API. */
-class BenefitsRepo(private val coreRepository: CoreRepository) {
+/** The club's perks (member benefits); SearchRequest reads them from the core API. */
+interface BenefitsRepo {
 
     /** The first page of perks, pageSize of them. */
-    fun getPerks(pageSize: Int): Result<State, List<Perk>> =
-        coreRepository.execute(PerksRequest(pageSize = pageSize)) as Result<State, List<Perk>>
+    fun getPerks(pageSize: Int): Result<State, List<Perk>>
 }
