@@ -738,6 +738,17 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return null;
         }
 
+        /** Whether the filters hold this filter. */
+        public static boolean containsFilter(Object[] filters, Object filter) {
+            return java.util.Arrays.asList(filters).contains(filter);
+        }
+
+        /** An event row's image: its event's large image. */
+        public static String getImageUrl(app.events.items.EventListItem item) {
+            com.weldalor.seven.network.core.models.Images images = item.getEvent() == null ? null : item.getEvent().getImages();
+            return images == null ? null : images.getLarge();
+        }
+
         // ---- Navigation ----
 
         /** Starts the intent; nothing happens for null or when no app can handle it. */
