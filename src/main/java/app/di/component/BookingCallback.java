@@ -6,6 +6,8 @@ import app.discover.DiscoverFragment;
 import app.discover.houses.HousesFragment;
 import app.discover.notes.ZenteVoFragment;
 import app.discover.perks.PerksFragment;
+import app.filter.sheet.date.DatePickerFragment;
+import app.filter.sheet.location.LocationsFragment;
 import app.home.HomeFragment;
 
 import com.weldalor.seven.authentication.LoginFragment;
@@ -38,6 +40,9 @@ public final class BookingCallback extends AppComponentImpl {
         join(new ComponentHW1Provider(discover));
         ComponentHostJ02 signIn = new ComponentHostJ02();
         join(new ComponentHostJ02W1Provider(signIn));
+        ComponentHostJ2 eventsFilter = new ComponentHostJ2();
+        join(new ComponentHostJ2A1Provider(eventsFilter));
+        join(new ComponentHostJ2WProvider(eventsFilter));
     }
 
     /** Makes the provider's factory the injector of the screen it is for. */
@@ -98,6 +103,21 @@ public final class BookingCallback extends AppComponentImpl {
         public final class w1 extends ScreenInjectorFactory {
             w1(Object unused) {
                 super(ZenteVoFragment.class);
+            }
+        }
+    }
+
+    /** The events filter's subcomponent (BookFilterActivity): its houses and dates sheets. */
+    public final class ComponentHostJ2 {
+        public final class a1 extends ScreenInjectorFactory {
+            a1(Object unused) {
+                super(LocationsFragment.class);
+            }
+        }
+
+        public final class w extends ScreenInjectorFactory {
+            w(Object unused) {
+                super(DatePickerFragment.class);
             }
         }
     }

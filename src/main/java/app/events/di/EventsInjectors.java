@@ -29,8 +29,6 @@ import app.eventdetails.MembershipChecker;
 import app.more.synccalendar.SyncCalendarPresenter;
 import app.network.vimeo.di.VimeoApiModule;
 import app.network.vimeo.di.VimeoApiProvider;
-import app.ui.util.AndroidStringResolver;
-import app.ui.util.RequestBuilder;
 import app.ui.util.RequestMapper;
 
 import com.weldalor.seven.book.digital.DigitalEventsActivity;
@@ -85,9 +83,9 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         c.housePreferencesControllerProvider = filterManager;
         c.connectivityRepositoryProvider = MenuInjectors.venueRepoProvider;
         c.viewModel(EventsViewModel.class, new EventsViewModel_Factory(c.analyticsManagerProvider,
-                AppComponentImpl.cast(new ZipRequestsUtilProvider(c.appModule, () -> new RequestBuilder(core.get()))),
+                AppComponentImpl.cast(new ZipRequestsUtilProvider(c.appModule, c.requestBuilderProvider)),
                 c.analyticsManagerProvider,
-                () -> new ChatOptionsProvider.ChatOptionsBuilder(new RequestBuilder(core.get()), filterManager.get(), new RequestMapper(),
+                () -> new ChatOptionsProvider.ChatOptionsBuilder(c.requestBuilderProvider.get(), filterManager.get(), new RequestMapper(),
                         new ExploreFactory(new EventStateResolver()), new EventStateResolver()),
                 MenuInjectors.venueRepoProvider));
         c.injector(ExploreFragment.class, fragment -> fragment.viewModelFactory = c.viewModelFactory());
@@ -109,8 +107,8 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         c.injector(DigitalEventsActivity.class, activity -> { });
         c.injector(DigitalEventsFragment.class, fragment -> fragment.viewModelFactory = c.viewModelFactory());
         c.viewModel(DigitalEventsViewModel.class, AppComponentImpl.cast(new EventsViewModelProvider(
-                AppComponentImpl.cast(new DigitalEventsDataSourceFactoryProvider(() -> new RequestBuilder(core.get()),
-                        MenuInjectors.venueRepoProvider, () -> new AndroidStringResolver(c.context.getResources()))),
+                AppComponentImpl.cast(new DigitalEventsDataSourceFactoryProvider(c.requestBuilderProvider,
+                        MenuInjectors.venueRepoProvider, c.stringResolverProvider)),
                 c.analyticsManagerProvider)));
         c.injector(SyncCalendarActivity.class, activity -> {
             activity.analyticsManager = c.analyticsManager();
