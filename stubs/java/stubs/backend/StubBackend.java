@@ -44,8 +44,10 @@ public final class StubBackend {
         this.store = Store.load(seed, baseUrl);
         this.auth = new Auth(store, baseUrl, seed);
         this.side = new SideServers(store, baseUrl, seed);
-        this.core = new CoreHandlers(store, new Views(store));
-        this.routes = routes(core, auth, side, new PaymentHandlers(store, new Views(store), baseUrl));
+        Views views = new Views(store);
+        this.core = new CoreHandlers(store, views);
+        this.routes = routes(core, auth, side, new PaymentHandlers(store, views, baseUrl),
+                new ChatHandlers(store, views, seed, baseUrl), new TrafficLightHandlers(store, views));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -56,7 +58,8 @@ public final class StubBackend {
     }
 
     /** The endpoint table: specific paths before the generic JSON:API ones. */
-    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, PaymentHandlers payments) {
+    private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, PaymentHandlers payments,
+            ChatHandlers chat, TrafficLightHandlers trafficLights) {
         return List.of(
                 // Auth (OAuth)
                 new Route("POST", "oauth/token", false, auth::token),
@@ -98,6 +101,23 @@ public final class StubBackend {
                 new Route("GET", "web/3ds/done", false, payments::threeDsDone),
                 new Route("GET", "web/3ds/{id}", false, payments::threeDsPage),
                 new Route("POST", "web/3ds/{id}", false, payments::threeDsAnswer),
+                // Chat: message requests (core API) and the chat server (chat token as the bearer)
+                new Route("POST", "api/v1/message_invites", true, chat::messageInvites),
+                new Route("GET", "chat/v3/users/me/my_group_channels", false, chat::myChannels),
+                new Route("POST", "chat/v3/group_channels", false, chat::create),
+                new Route("GET", "chat/v3/group_channels/{url}", false, chat::show),
+                new Route("PUT", "chat/v3/group_channels/{url}/invite", false, chat::invite),
+                new Route("PUT", "chat/v3/group_channels/{url}/accept", false, chat::answerInvitation),
+                new Route("PUT", "chat/v3/group_channels/{url}/decline", false, chat::answerInvitation),
+                new Route("PUT", "chat/v3/group_channels/{url}/push_preference", false, chat::pushPreference),
+                new Route("PUT", "chat/v3/group_channels/{url}/reset_user_history", false, chat::clear),
+                new Route("PUT", "chat/v3/group_channels/{url}/hide", false, chat::clear),
+                new Route("GET", "chat/v3/group_channels/{url}/messages", false, chat::messages),
+                new Route("POST", "chat/v3/group_channels/{url}/messages", false, chat::send),
+                // Traffic lights: members checked in at a venue and their availability
+                new Route("GET", "api/v1/attendances", true, trafficLights::venueMembers),
+                new Route("PATCH", "api/v1/attendances/{id}", true, trafficLights::updateStatus),
+                new Route("DELETE", "api/v1/attendances/{id}", true, trafficLights::leave),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),

@@ -26,6 +26,9 @@ import app.di.providers.SearchRequestProvider;
 import app.di.providers.ZenteVoRequestFactory;
 import app.discover.data.HomeInteractorImpl;
 import app.discover.data.PerksDataSource;
+import app.discover.data.PerksRepository;
+import app.error.ui.HomeFactory;
+import app.error.ui.HomeFactoryProvider;
 import app.discover.houses.HousesFragment;
 import app.discover.houses.HousesViewModel;
 import app.discover.notes.ZenteVoFragment;
@@ -36,12 +39,16 @@ import app.discover.perks.PerksViewModel;
 import app.discover.zentevo.ZenteVoRepo;
 import app.event.model.EventStateResolver;
 import app.main.core.perks.ui.MembershipCardViewModel;
+import app.channel.invite.InviteHandler;
+import app.di.providers.LocaleProvider;
+import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
 import app.wiring.ScreenDependencies;
 
+import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
@@ -79,18 +86,26 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<PerksDataSource> events = cast(new RequestProvider(c.appModule, c.coreRepositoryProvider));
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
+        // the main screen (HomeDependenciesProvider's parts: the chat's channels and the menu's
+        // notifications are handed in once their areas are in the build)
+        c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
+        c.viewModel(MainViewModel.class, () -> new MainViewModel(c.stringResolverProvider.get(),
+                MenuInjectors.venueRepoProvider.get(), c.userManagerProvider.get(), new LocaleProvider(),
+                MenuInjectors.venueProvider.get(), new InviteHandler(), null, null, c.analyticsManagerProvider.get(), null,
+                c.eventRepositoryProvider.get()));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
         c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        c.viewModel(HomeViewModel.class, () -> new HomeViewModel(c.analyticsManagerProvider.get(),
-                new HomeInteractorImpl(c.userManagerProvider.get(), events.get(),
-                        benefits.get(), zenteVo.get(),
-                        new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),
-                        MenuInjectors.venueRepoProvider.get(),
-                        MenuInjectors.venueAttendanceProvider.get(),
-                        io.get())));
+        k0.a.a<PerksRepository> homeInteractor = () -> new HomeInteractorImpl(c.userManagerProvider.get(), events.get(),
+                benefits.get(), zenteVo.get(),
+                new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),
+                MenuInjectors.venueRepoProvider.get(),
+                MenuInjectors.venueAttendanceProvider.get(),
+                io.get());
+        c.viewModel(HomeFactory.class, cast(new HomeFactoryProvider(homeInteractor, c.userManagerProvider, deeplinkRepoProvider,
+                MenuInjectors.venueAttendanceProvider, c.stringResolverProvider, c.analyticsManagerProvider)));
         // discover
         c.injector(DiscoverFragment.class, f -> {
             f.viewModelFactory = c.viewModelFactory();
@@ -102,6 +117,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.viewModel(PerksViewModel.class, () -> new PerksViewModel(c.analyticsManagerProvider.get(), c.userManagerProvider.get(),
                 c.featureFlagsProvider.get(), MenuInjectors.coreRepositoryProvider.get(), filterPrefs.get()));
         c.injector(HousesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.injector(BrowseAllHouseActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),
                 MenuInjectors.coreRepositoryProvider.get()));
         c.injector(ZenteVoFragment.class, f -> f.viewModelFactory = c.viewModelFactory());

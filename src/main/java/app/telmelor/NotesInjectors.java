@@ -74,7 +74,8 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         // the noticeboard: its feed is the connect tab's page unless connect registers another
         k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
         k0.a.a<StringResolver> strings = c.stringResolverProvider;
-        k0.a.a<FilterManager> filters = single(cast(new SimpleStateProvider(c.appModule)));
+        // the filters the connect filter picks (the connect registrar offers the one FilterManager)
+        k0.a.a<FilterManager> filters = c.provider(FilterManager.class);
         k0.a.a<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
                 c.requestBuilderProvider)));
         k0.a.a<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));

@@ -270,6 +270,12 @@ public class AppComponentImpl implements InjectionComponent {
         // bookings
         register("app.booking.list.BookingsInjectors");
 
+        // connect
+        register("app.connect.ConnectInjectors");
+
+        // chat
+        register("app.chat.ChatInjectors");
+
     }
 
     /** Runs the registrar of this class name, if it is compiled in. */

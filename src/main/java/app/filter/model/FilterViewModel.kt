@@ -25,6 +25,7 @@ abstract class FilterViewModel constructor(
     val selectedFilters: HashSet<Filter> = HashSet(filterManager.getFilters(filterType)) 
     var filterPage: FilterMode = FilterMode.FILTERS
     
+    @JvmField
     val filterItems: MediatorLiveData<List<FilterItem2>> = MediatorLiveData<List<FilterItem2>>()
     
     init {

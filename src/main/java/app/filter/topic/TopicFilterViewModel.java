@@ -13,7 +13,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import java.util.Iterator;
 import java.util.List;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -25,21 +25,21 @@ public final class TopicFilterViewModel extends FilterViewModel {
             FilterManager filterManager, AnalyticsManager analyticsManager,
             CoroutineDispatcher dispatcher) {
         super(FilterType.TOPIC_FILTER, repo, filterManager, analyticsManager, dispatcher);
-        Intrinsics.e(repo, "repo");
-        Intrinsics.e(filterManager, "filterManager");
-        Intrinsics.e(analyticsManager, "analyticsManager");
-        Intrinsics.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(filterManager, "filterManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     }
 
     /**
      * Sets each item as selected only when its filter is in filters, which also clears earlier
-     * selections, then posts the same mutated list to filterItems.
+     * selections, then hands the same mutated list to filterItems.j.
      */
     @Override
     public void applyFilters(List<? extends FilterItem2> items,
             Filter[] filters) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(filters, "filters");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         Iterator localIterator = items.iterator();
         while (true) {
             while (localIterator.hasNext()) {
@@ -47,9 +47,9 @@ public final class TopicFilterViewModel extends FilterViewModel {
                 // ClassCastException.
                 FilterItem filterItem = (FilterItem) localIterator.next();
                 filterItem.selected = OnboardingHousePreferencesViewController.DefaultImpls
-                        .containsFilter(filters, filterItem.filter);
+                        .contains(filters, filterItem.filter);
             }
-            getFilterItems().postValue((List<FilterItem2>) items);
+            filterItems.postValue((List<FilterItem2>) items);
             return;
         }
     }

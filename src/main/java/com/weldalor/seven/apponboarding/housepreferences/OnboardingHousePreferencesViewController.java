@@ -1,5 +1,7 @@
 package com.weldalor.seven.apponboarding.housepreferences;
 
+import app.filter.ui.LocationRecyclerParentItem;
+import app.filter.ui.FilterListener;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -563,6 +565,15 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return text == null ? "" : androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT);
         }
 
+        public static String formatTime(org.joda.time.DateTime dateTime) {
+            return formatTime(dateTime.toDate());
+        }
+
+        /** The instant of a date-time in one form, so the same instant in two zones compares equal. */
+        public static String normalizeDate(org.joda.time.DateTime dateTime) {
+            return dateTime == null ? null : Instant.ofEpochMilli(dateTime.getMillis()).toString();
+        }
+
         public static String formatTime(Date date) {
             return formatTime(date, null);
         }
@@ -823,6 +834,10 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
          * ends, whatever the outcome.
          */
         @SuppressWarnings("unchecked")
+        /** FilterListener's default for a region row: a region is not picked itself, so nothing. */
+        public static void onLocationItemSelected(FilterListener listener, LocationRecyclerParentItem item) {
+        }
+
         public static <T> SingleTransformer<T, T> loadingTransformer(LoadingPresenter<?> presenter) {
             return new LoadingTransformer(presenter);
         }
