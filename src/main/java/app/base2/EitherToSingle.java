@@ -36,7 +36,44 @@ public final class EitherToSingle implements Function {
         if (either instanceof Result.Loading) {
             // A loading state is emitted as a success carrying this placeholder Event, where every
             // reference is null. Subscribers must handle those nulls.
-            return Single.just(new Event());
+            return Single.just(new Event(
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    0,
+                    null,
+                    null,
+                    null,
+                    null,
+                    0,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    -1,
+                    3,
+                    null));
         }
 
         // Reached only by a Result subtype not matched above. It throws rather than returning

@@ -14,7 +14,7 @@ public final class EventConsumer implements Consumer {
         Result result = (Result) obj;
         // Only Error results post an event to the owner. Values and loading results are ignored.
         if (result instanceof Result.Error) {
-            OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(owner.events);
+            OnboardingHousePreferencesViewController.DefaultImpls.postErrorEvent(owner.events);
         }
     }
 

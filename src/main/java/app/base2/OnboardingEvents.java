@@ -18,7 +18,7 @@ public final class OnboardingEvents implements ViewEvents {
     public void handleEvent(State state) {
         if (Intrinsics.areEqual(state, State.Hidden.INSTANCE) || Intrinsics.areEqual(state, State.Ready.INSTANCE)
                 || Intrinsics.areEqual(state, State.Pending.INSTANCE)) {
-            OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(navigateEvent);
+            OnboardingHousePreferencesViewController.DefaultImpls.triggerEvent(navigateEvent);
         } else if (state instanceof State.ErrorState) {
             permissionsRequest.j(((State.ErrorState) state).errorCodes);
         } else {

@@ -43,7 +43,7 @@ public class CarouselDelegate<C extends CarouselItemsProvider<T>, T extends Caro
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Each outer holder gets its own inner adapter, created once here with the shared click
         // callback.
-        return new CarouselViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
+        return new CarouselViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent,
                 R.layout.component_carousel), onItemClicked);
     }
 

@@ -41,7 +41,7 @@ public final class SectionHeaderDelegate<T extends SectionHeaderItem> implements
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // The see-all listener is set once per created holder, not per bind, because it captures
         // only this delegate and never an item.
-        final View view = OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, viewGroup, R.layout.compnent_section_header);
+        final View view = OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, viewGroup, R.layout.compnent_section_header);
         ((TextView) view.findViewById(R.id.see_all)).setOnClickListener(new SectionHeaderClickListener(this));
         return new SectionHeaderViewHolder(view);
     }

@@ -56,7 +56,7 @@ public final class CancelTicketlessListener implements DialogInterface.OnClickLi
         // but still dismisses the dialog.
         switch (EventDetailsPresenter.WhenMappings.$SwitchMap$e$b$a$d$a$o[eventType.ordinal()]) {
             case 1:
-                OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(viewModel.analyticsManager,
+                OnboardingHousePreferencesViewController.DefaultImpls.trackWithDefaults(viewModel.analyticsManager,
                         AnalyticsManager.Action.EventsCancelTicketless, null, 2, null);
                 break;
             default:

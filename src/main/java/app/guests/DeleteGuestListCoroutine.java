@@ -39,7 +39,7 @@ public final class DeleteGuestListCoroutine extends j.t.j.a.i implements kotlin.
             // Error results hand their State to the shared error handler.
             guestListDetailsViewModel2.errorHandler.handleError((State) ((Result.Error) deleteGuestList).error);
         } else if (deleteGuestList instanceof Result.Loading) {
-            OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(guestListDetailsViewModel2.guestListDeleted);
+            OnboardingHousePreferencesViewController.DefaultImpls.trigger(guestListDetailsViewModel2.guestListDeleted);
         } else {
             // An unknown Result subtype throws here, before the loading state is reset to Idle.
             throw new NoWhenBranchMatchedException();

@@ -369,7 +369,7 @@ public final class AccountPreferences {
             membershipStatusPrefs.legacyPrefs.setString("membership_status", statusValue);
             // The staff flag derived from the account replaces the one updateProfile took from the
             // profile.
-            boolean staffAccount = OnboardingHousePreferencesViewController.DefaultImpls.isStaff(account);
+            boolean staffAccount = OnboardingHousePreferencesViewController.DefaultImpls.isStaffAccount(account);
             this.prefs.prefs.setBoolean("is_staff", staffAccount);
             SubscriptionType subscriptionType = SubscriptionType.NONE;
             try {

@@ -93,7 +93,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.f
             }
             // Either signal the deletion or drop the post from the loaded items
             if (closeAfterDelete) {
-                OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(viewModel.postDeletedEvent);
+                OnboardingHousePreferencesViewController.DefaultImpls.fireEvent(viewModel.postDeletedEvent);
             } else {
                 String deletedId = deletedPost.postId;
                 // If no items are loaded yet, the post is not removed and no event is fired.

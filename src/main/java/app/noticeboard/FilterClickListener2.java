@@ -29,7 +29,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
             return;
         }
         // Logged only when a new dialog actually opens.
-        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(controller.getViewModel().analyticsManager,
+        OnboardingHousePreferencesViewController.DefaultImpls.logEvent(controller.getViewModel().analyticsManager,
                 AnalyticsManager.Action.NoticeboardFilter, null, 2, null);
         NoticeboardFilterFragment noticeboardFilterFragment = new NoticeboardFilterFragment();
         // Makes the controller the dialog's target so the dialog can send its choice back to it.

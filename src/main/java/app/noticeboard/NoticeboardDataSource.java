@@ -145,7 +145,7 @@ public final class NoticeboardDataSource extends PostPageSource implements State
             State value = (State) ((Result.Error) result).error;
             // A failed first page is reported to the UI through the error view model instead of
             // the crash reporter.
-            OnboardingHousePreferencesViewController.DefaultImpls.showError(this, null, 1, null);
+            OnboardingHousePreferencesViewController.DefaultImpls.showError$default(this, null, 1, null);
         } else if (result instanceof Result.Loading) {
             callback.onResult((List) EmptyList.INSTANCE, null, null);
         } else {

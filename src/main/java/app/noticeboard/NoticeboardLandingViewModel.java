@@ -122,7 +122,7 @@ public final class NoticeboardLandingViewModel extends BaseViewModel implements 
         if (pageSource != null)
             pageSource.refresh();
 
-        OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(this.refreshTrigger);
+        OnboardingHousePreferencesViewController.DefaultImpls.trigger(this.refreshTrigger);
     }
 
     /** Loads the feed again from its first page (pull to refresh). */

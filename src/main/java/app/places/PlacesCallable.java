@@ -46,12 +46,12 @@ public final class PlacesCallable implements Callable {
                 // Only OK and ZERO_RESULTS count as a successful lookup
                 result = placesResponse.getStatus() != PlacesResponse.PlaceStatus.OK
                         && placesResponse.getStatus() != PlacesResponse.PlaceStatus.ZERO_RESULTS
-                        ? OnboardingHousePreferencesViewController.DefaultImpls.error(new State.ErrorState(
+                        ? OnboardingHousePreferencesViewController.DefaultImpls.errorResult(new State.ErrorState(
                                 placesResponse.getStatus().name() + ": " + (String) null))
-                        : OnboardingHousePreferencesViewController.DefaultImpls.value(placesResponse);
+                        : OnboardingHousePreferencesViewController.DefaultImpls.successResult(placesResponse);
             } else if (response.isSuccessful() && placesResponse == null) {
                 // A 2xx with no body, for example 204, counts as empty rather than as an error.
-                result = OnboardingHousePreferencesViewController.DefaultImpls.empty();
+                result = OnboardingHousePreferencesViewController.DefaultImpls.emptyResult();
             } else {
                 // For a non-2xx response the raw error body goes to the request's own mapper.
                 // body.string() reads the whole body, and if that read fails the call falls
@@ -59,7 +59,7 @@ public final class PlacesCallable implements Callable {
                 ResponseBody body = response.errorBody();
                 result = body == null
                         ? OnboardingHousePreferencesViewController.DefaultImpls.error(State.EmptyErrorBody.INSTANCE)
-                        : OnboardingHousePreferencesViewController.DefaultImpls.error(request.mapError(response.code(), body.string()));
+                        : OnboardingHousePreferencesViewController.DefaultImpls.errorResult(request.mapError(response.code(), body.string()));
             }
         } catch (UnknownHostException e) {
             // Only these three network failures get their own states. Any other exception,

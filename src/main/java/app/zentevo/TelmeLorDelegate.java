@@ -43,7 +43,7 @@ public final class TelmeLorDelegate<T extends TelmeLorItem> implements Renderer 
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         // The layout must contain house_note_title and house_note_image. Bind looks both up by id
         // on every call.
-        return new TelmeLorViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
+        return new TelmeLorViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent,
                 R.layout.local_house_house_note_content_layout));
     }
 

@@ -52,7 +52,7 @@ public final class BookingSuccessAdapter extends ItemAdapter {
             View imageItemView = successOverviewViewHolder.itemView;
             int imageId = R.id.event_image;
             ImageView eventImage = (ImageView) imageItemView.findViewById(imageId);
-            OnboardingHousePreferencesViewController.DefaultImpls.loadImage(eventImage, eventStatusHeaderItem.imageUrl, 0, false, false, false, 30);
+            OnboardingHousePreferencesViewController.DefaultImpls.setImageFromUrl(eventImage, eventStatusHeaderItem.imageUrl, 0, false, false, false, 30);
             // A null date hides the label. 8 is View.GONE and 0 is View.VISIBLE.
             if (eventStatusHeaderItem.dateAndTime != null) {
                 ((TextView) successOverviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setText(eventStatusHeaderItem.dateAndTime);

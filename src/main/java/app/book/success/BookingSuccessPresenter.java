@@ -33,6 +33,6 @@ public final class BookingSuccessPresenter extends BasePresenter<BookingSuccessV
      */
     public final OverviewItem toOverviewItem(BookingSuccessItem bookingSuccessItem) {
         Date date = bookingSuccessItem.startDate;
-        return new OverviewItem(bookingSuccessItem.bookingState, date == null ? null : OnboardingHousePreferencesViewController.DefaultImpls.formatDate(date, bookingSuccessItem.timeZone), bookingSuccessItem.eventName, bookingSuccessItem.imageUrl, bookingSuccessItem.venueName, bookingSuccessItem.venueColor, bookingSuccessItem.isCinema, bookingSuccessItem.isIntroEvent, bookingSuccessItem.isTicketless);
+        return new OverviewItem(bookingSuccessItem.bookingState, date == null ? null : OnboardingHousePreferencesViewController.DefaultImpls.formatEventDate(date, bookingSuccessItem.timeZone), bookingSuccessItem.eventName, bookingSuccessItem.imageUrl, bookingSuccessItem.venueName, bookingSuccessItem.venueColor, bookingSuccessItem.isCinema, bookingSuccessItem.isIntroEvent, bookingSuccessItem.isTicketless);
     }
 }

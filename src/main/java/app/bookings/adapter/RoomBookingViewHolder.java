@@ -38,7 +38,7 @@ public final class RoomBookingViewHolder extends RecyclerView.ViewHolder {
         ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setText(item.dateAndTime);
         ((TextView) itemView.findViewById(R.id.event_booking_status)).setText(item.statusLabel);
         ImageView imageView = itemView.findViewById(R.id.event_image);
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, item.imageUrl, 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.setImageUrl(imageView, item.imageUrl, 0, false, false, false, 30);
         // Only applied when true, never reset. The final per-holder flag keeps recycled rows
         // consistent.
         if (useWhiteText) {

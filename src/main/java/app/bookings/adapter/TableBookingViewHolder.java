@@ -33,7 +33,7 @@ public final class TableBookingViewHolder extends RecyclerView.ViewHolder {
         // A new listener on each bind makes clicks report the item bound last.
         itemView.setOnClickListener(new TableBookingClickListener(onClick, item));
         ImageView image = itemView.findViewById(R.id.event_image);
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(image, item.imageUrl, 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.setImageUrl(image, item.imageUrl, 0, false, false, false, 30);
         ((TextView) itemView.findViewById(R.id.event_title_label)).setText(item.title);
         ((TextView) itemView.findViewById(R.id.event_date_and_time_label)).setText(item.dateAndTime);
         HouseNameTextView location = itemView.findViewById(R.id.event_location_name);

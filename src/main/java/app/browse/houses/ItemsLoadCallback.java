@@ -40,7 +40,7 @@ public final class ItemsLoadCallback implements Presenter.ViewUpdate {
             Venue currentVenue = (Venue) browseHousesPresenter.venueStore.getVenueLiveData().getValue();
             // With no venue in the store, a Venue built from all defaults is used for grouping.
             if (currentVenue == null) {
-                currentVenue = new Venue();
+                currentVenue = new Venue(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097151, null);
             }
             List groupVenues = readOnlyVenueList.groupVenues(currentVenue, false, false, false);
             // A region header followed by its venues; only the last venue of the last region is flagged as last.

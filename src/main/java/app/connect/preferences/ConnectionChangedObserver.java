@@ -12,7 +12,7 @@ public final class ConnectionChangedObserver implements Observer<Object> {
         MoreOptionsFragment fragment = this.fragment;
         // Sends connection_status_changed tagged with this profile's item id, e.g. ?id=42, then
         // closes the sheet.
-        OnboardingHousePreferencesViewController.DefaultImpls.setFragmentResult(fragment,
+        OnboardingHousePreferencesViewController.DefaultImpls.dispatchEvent(fragment,
                 "connection_status_changed?id=" + fragment.getProfile().itemId);
         fragment.dismiss();
     }

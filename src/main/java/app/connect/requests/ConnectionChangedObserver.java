@@ -17,6 +17,6 @@ public final class ConnectionChangedObserver implements Observer {
         j.w.c.j_2.e(fragment, "this$0");
         // Every emission posts the "my_connection_changed" result, whatever its value, so
         // listeners registered for that key are told.
-        OnboardingHousePreferencesViewController.DefaultImpls.setFragmentResult(fragment, "my_connection_changed");
+        OnboardingHousePreferencesViewController.DefaultImpls.sendFragmentResult(fragment, "my_connection_changed");
     }
 }

@@ -52,7 +52,7 @@ public final class ConnectionRequestItem implements ListItem, Parcelable {
 
     @Override // app.base.ListItem
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getListItemKey(this);
         return null;
     }
 

@@ -51,7 +51,7 @@ public final class PerksAdapter extends AdapterUtils {
         String str2 = "itemView.image";
         SquareImageView squareImageView = (SquareImageView) view.findViewById(R.id.image);
         Intrinsics.checkExpressionValueIsNotNull(squareImageView, str2);
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(squareImageView, perkItem.imageUrl, 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(squareImageView, perkItem.imageUrl, 0, false, false, false, 30);
         TextView textView2 = (TextView) perkViewHolder.itemView.findViewById(R.id.city_tag);
         Context itemContext = VenueEventExtensionsKt.getItemContext(perkViewHolder);
         // The city label is built from the whole item and the holder's context rather than from a

@@ -53,7 +53,7 @@ public final class EventItemFactory {
                 // A missing venue reference passes a null id to findById. A venue not found leaves
                 // the time zone null.
                 Venue venue = venues.findById(identifier != null ? identifier.getId() : null);
-                formattedDate = OnboardingHousePreferencesViewController.DefaultImpls.formatDate(startsAt,
+                formattedDate = OnboardingHousePreferencesViewController.DefaultImpls.formatDateInZone(startsAt,
                         venue != null ? venue.getTimeZone() : null);
             }
 

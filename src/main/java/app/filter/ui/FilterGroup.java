@@ -21,7 +21,7 @@ public abstract class FilterGroup implements ListItem {
 
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getDefaultKey(this);
         return null;
     }
 }

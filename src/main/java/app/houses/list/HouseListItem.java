@@ -14,7 +14,7 @@ public abstract class HouseListItem implements ListItem {
     // Runs the shared default implementation; subclasses return their own key.
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getDefaultKey(this);
         return null;
     }
 

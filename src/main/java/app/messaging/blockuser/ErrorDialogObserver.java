@@ -22,6 +22,6 @@ public final class ErrorDialogObserver implements Observer {
         int defaultValue = BlockUserBottomSheet.DEFAULT_VALUE;
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        OnboardingHousePreferencesViewController.DefaultImpls.showDialog(errorDialogFragment, childFragmentManager, "error_dialog_fragment");
+        OnboardingHousePreferencesViewController.DefaultImpls.showDialogFragment(errorDialogFragment, childFragmentManager, "error_dialog_fragment");
     }
 }

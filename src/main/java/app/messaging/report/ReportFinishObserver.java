@@ -19,7 +19,7 @@ public final class ReportFinishObserver implements Observer {
         int defaultValue = ProfileHeaderTarget.DEFAULT_VALUE;
         ReportUserFinishFragment reportUserFinishFragment = new ReportUserFinishFragment();
         FragmentManager parentFragmentManager = profileHeaderTarget.getParentFragmentManager();
-        OnboardingHousePreferencesViewController.DefaultImpls.showDialog(reportUserFinishFragment, parentFragmentManager, "ReportUserFinishBottomSheet");
+        OnboardingHousePreferencesViewController.DefaultImpls.showDialogFragment(reportUserFinishFragment, parentFragmentManager, "ReportUserFinishBottomSheet");
         profileHeaderTarget.dismiss();
     }
 }

@@ -69,7 +69,7 @@ public final class InAppNotificationDialog extends Dialog {
         } else {
             ImageView imageView = (ImageView) findViewById(R.id.notification_dialog_image);
             Intrinsics.checkNotNullExpressionValue(imageView, "notification_dialog_image");
-            OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, this.item.imageUrl, 0, false, false, false, 30);
+            OnboardingHousePreferencesViewController.DefaultImpls.setImageFromUrl(imageView, this.item.imageUrl, 0, false, false, false, 30);
         }
         ((TextView) findViewById(R.id.notification_dialog_headline)).setVisibility(toVisibility(this.item.headline.length() > 0, true));
         ((TextView) findViewById(R.id.notification_dialog_date)).setVisibility(toVisibility(!this.item.showBody, this.item.date.length() > 0));

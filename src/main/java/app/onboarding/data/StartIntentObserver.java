@@ -14,7 +14,7 @@ public final class StartIntentObserver implements Observer {
     public final void onChanged(Object value) {
         OnboardingDataActivity activity = this.activity;
         Intent intent = (Intent) value;
-        OnboardingHousePreferencesViewController.DefaultImpls.startIntent(activity, intent);
+        OnboardingHousePreferencesViewController.DefaultImpls.launchIntent(activity, intent);
     }
 
     public StartIntentObserver(OnboardingDataActivity activity) {

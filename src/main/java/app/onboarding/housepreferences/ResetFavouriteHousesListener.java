@@ -19,7 +19,7 @@ public final class ResetFavouriteHousesListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         // The activity's presenter must be a HousePreferencesPresenter or the cast throws.
         HousePreferencesPresenter presenter = (HousePreferencesPresenter) host.getPresenter();
-        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(presenter.analyticsManager,
+        OnboardingHousePreferencesViewController.DefaultImpls.logEvent(presenter.analyticsManager,
                 AnalyticsManager.Action.ResetFavouriteHouses, null, 2, null);
         HousePreferencesUpdateAction handler = new HousePreferencesUpdateAction(presenter);
         // The selection only changes when HousePreferencesUpdateAction runs, not at this point.

@@ -33,7 +33,7 @@ public final class BenefitHeaderItem implements HousePreferencesItem {
 
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getListItemKey(this);
         // The key is always null for this item.
         return null;
     }

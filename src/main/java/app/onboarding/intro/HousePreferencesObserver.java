@@ -26,6 +26,6 @@ public final class HousePreferencesObserver implements Observer {
         Intent intent = (Intent) obj;
         Intrinsics.checkParameterIsNotNull(activity, "this$0");
         Intrinsics.checkExpressionValueIsNotNull(intent, "it");
-        OnboardingHousePreferencesViewController.DefaultImpls.startIntent(activity, intent);
+        OnboardingHousePreferencesViewController.DefaultImpls.navigateTo(activity, intent);
     }
 }

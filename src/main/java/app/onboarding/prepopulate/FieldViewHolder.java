@@ -50,6 +50,6 @@ public final class FieldViewHolder extends BaseItemAdapter.ItemViewHolder {
         TextView textView2 = (TextView) view.findViewById(R.id.value);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        textView2.setText(item.getDisplayValue(OnboardingHousePreferencesViewController.DefaultImpls.toStringProvider(context)));
+        textView2.setText(item.getDisplayValue(OnboardingHousePreferencesViewController.DefaultImpls.stringResolverOf(context)));
     }
 }

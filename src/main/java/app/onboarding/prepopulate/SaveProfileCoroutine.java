@@ -61,7 +61,7 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
             if (accountUpdate == null) {
                 // With no account update, the patched profile is stored and becomes the result.
                 profileFetcher.userManager.updateProfile(profile2);
-                result = OnboardingHousePreferencesViewController.DefaultImpls.value(profile2);
+                result = OnboardingHousePreferencesViewController.DefaultImpls.success(profile2);
             } else {
                 // With an account update, this patch decides the result, and setProfile is not
                 // called on this path (updateFromAccount stores the account's profile).
@@ -69,21 +69,21 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
                 if (result instanceof Result.Value) {
                     Account account = (Account) ((Result.Value) result).value;
                     profileFetcher.userManager.updateFromAccount(account);
-                    result = OnboardingHousePreferencesViewController.DefaultImpls.value(account);
+                    result = OnboardingHousePreferencesViewController.DefaultImpls.success(account);
                 } else if (result instanceof Result.Error) {
                     // A failed account patch fails the whole save, even though the profile patch
                     // has already gone through.
-                    result = OnboardingHousePreferencesViewController.DefaultImpls.error((State) ((Result.Error) result).error);
+                    result = OnboardingHousePreferencesViewController.DefaultImpls.failure((State) ((Result.Error) result).error);
                 } else if (result instanceof Result.Loading) {
-                    result = OnboardingHousePreferencesViewController.DefaultImpls.empty();
+                    result = OnboardingHousePreferencesViewController.DefaultImpls.loading();
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
             }
         } else if (result instanceof Result.Error) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.error((State) ((Result.Error) result).error);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.failure((State) ((Result.Error) result).error);
         } else if (result instanceof Result.Loading) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.empty();
+            result = OnboardingHousePreferencesViewController.DefaultImpls.loading();
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -61,7 +61,7 @@ public final class AgreeClickedCoroutine extends SuspendLambda implements Functi
             // Local consent is recorded only after the server accepts the patch, and before
             // navigation is posted.
             onboardingTermsViewModel.accountPreferences.setTermsConsent(true);
-            OnboardingHousePreferencesViewController.DefaultImpls.emitEvent(onboardingTermsViewModel.navigationEvent);
+            OnboardingHousePreferencesViewController.DefaultImpls.postEvent(onboardingTermsViewModel.navigationEvent);
         } else if (access$patchAccountTermsAgree instanceof Result.Error) {
             OnboardingTermsViewModel.handleError(onboardingTermsViewModel, (State) ((Result.Error) access$patchAccountTermsAgree).error);
         } else if (!(access$patchAccountTermsAgree instanceof Result.Loading)) {

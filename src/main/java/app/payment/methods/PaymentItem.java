@@ -22,7 +22,7 @@ public class PaymentItem implements Serializable, ListItem {
 
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getKey(this);
+        OnboardingHousePreferencesViewController.DefaultImpls.getDefaultKey(this);
         return null;
     }
 }

@@ -68,7 +68,7 @@ public final class PaymentMethodsAdapter extends AdapterUtils<RecyclerView.ViewH
             TextView textView = (TextView) cardViewHolder.itemView.findViewById(R.id.list_payment_number);
             String formattedString = VenueEventExtensionsKt.getFormattedString(cardViewHolder, R.string.payment_card_number_label);
             String str = cardPaymentItem.lastFour;
-            textView.setText(OnboardingHousePreferencesViewController.DefaultImpls.format(formattedString, str));
+            textView.setText(OnboardingHousePreferencesViewController.DefaultImpls.formatCardNumber(formattedString, str));
             // Badge rules: an active card that is not default hides the badge. An active default
             // card shows the default label. An expired card shows the expired label in the
             // mahohany colour, whether or not it is default.

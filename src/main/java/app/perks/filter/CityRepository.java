@@ -71,7 +71,7 @@ public final class CityRepository {
                 result = new Result.Loading(false, false, 3);
             }
         } else {
-            result = DefaultImpls.value(list);
+            result = DefaultImpls.toSuccessResult(list);
         }
         return result;
     }

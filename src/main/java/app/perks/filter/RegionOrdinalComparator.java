@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class RegionOrdinalComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return DefaultImpls.compareValues(((Region) t).ordinal(), ((Region) t2).ordinal());
+        return DefaultImpls.compareInts(((Region) t).ordinal(), ((Region) t2).ordinal());
     }
 }

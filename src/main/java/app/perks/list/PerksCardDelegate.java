@@ -47,7 +47,7 @@ public final class PerksCardDelegate extends f0.a.c.a {
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         ImageView headerImage = (ImageView) holder.itemView.findViewById(R.id.perks_card_header_image);
         Intrinsics.checkNotNullExpressionValue(headerImage, "itemView.perks_card_header_image");
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(headerImage, perk.getHeaderImageLarge(), 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(headerImage, perk.getHeaderImageLarge(), 0, false, false, false, 30);
         TextView regionView = (TextView) holder.itemView.findViewById(R.id.perks_card_region);
         // Collects every PerkRegion whose code equals the perk's region. Only the first match
         // supplies the label.
@@ -89,7 +89,7 @@ public final class PerksCardDelegate extends f0.a.c.a {
         // The expiry text is written only when a date exists. Otherwise the hidden view keeps
         // whatever text it had.
         if (expiresOn != null) {
-            ((TextView) holder.itemView.findViewById(R.id.perks_card_description)).setText(OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder, R.string.perks_expires_label), OnboardingHousePreferencesViewController.DefaultImpls.formatDate(expiresOn, null, 1)));
+            ((TextView) holder.itemView.findViewById(R.id.perks_card_description)).setText(OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder, R.string.perks_expires_label), OnboardingHousePreferencesViewController.DefaultImpls.formatDate$default(expiresOn, null, 1)));
         }
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");

@@ -34,11 +34,11 @@ public final class AuthorInfoObserver implements Observer {
         String string = pridaRioPostActivity.getString(R.string.more_membership_name_label);
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.more_membership_name_label)");
         // The displayed name combines the membership name label with the first and last name.
-        textView.setText(OnboardingHousePreferencesViewController.DefaultImpls.format(string, authorInfo.firstName, authorInfo.lastName));
+        textView.setText(OnboardingHousePreferencesViewController.DefaultImpls.formatMemberName(string, authorInfo.firstName, authorInfo.lastName));
         ImageView imageView = (ImageView) pridaRioPostActivity.findViewById(R.id.house_board_post_profile_image);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "house_board_post_profile_image");
         // Loads the avatar from authorInfo.imageUrl, with R.drawable.ic_profile passed as the
         // drawable argument.
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, authorInfo.imageUrl, R.drawable.ic_profile, true, false, false, 24);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(imageView, authorInfo.imageUrl, R.drawable.ic_profile, true, false, false, 24);
     }
 }

@@ -24,6 +24,6 @@ public final class ErrorConsumer implements Consumer {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(moreNotificationsViewModel, "this$0");
         moreNotificationsViewModel.setState(UiState.Idle.INSTANCE);
-        OnboardingHousePreferencesViewController.DefaultImpls.showError(moreNotificationsViewModel, null, 1, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.handleErrorDefault(moreNotificationsViewModel, null, 1, null);
     }
 }

@@ -30,6 +30,6 @@ public final class HeaderImageViewHolder extends RecyclerView.ViewHolder {
         SquareImageView squareImageView = (SquareImageView) this.itemView.findViewById(R.id.header_image);
         Intrinsics.checkNotNullExpressionValue(squareImageView, "itemView.header_image");
         // Shows the placeholder drawable in header_image until the image at url loads.
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(squareImageView, headerImageItem.url, R.drawable.placeholder, false, false, false, 28);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(squareImageView, headerImageItem.url, R.drawable.placeholder, false, false, false, 28);
     }
 }

@@ -28,7 +28,7 @@ public final class HeaderDelegate<T extends HeaderItem> implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        return new HeaderViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, viewGroup, R.layout.text_block_small_header));
+        return new HeaderViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, viewGroup, R.layout.text_block_small_header));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RequestMapper {
                     if (third instanceof Result.Value) {
                         // Example: parts Value(1), Value(2), Value(3) give ofValue of a new j.m
                         // holding 1, 2, 3.
-                        return OnboardingHousePreferencesViewController.DefaultImpls.value(
+                        return OnboardingHousePreferencesViewController.DefaultImpls.ofValue(
                                 new kotlin.Triple<>(
                                         ((Result.Value<A>) first).value,
                                         ((Result.Value<B>) second).value,
@@ -42,31 +42,31 @@ public final class RequestMapper {
             // part is an error but at least one is not Value, such as Loading, the result is an
             // error of State.Cancelled.
             if (first instanceof Result.Error) {
-                return OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error<State>) first).error);
+                return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) first).error);
             } else {
                 Object second = triple.getSecond();
                 if (second instanceof Result.Error) {
-                    return OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error<State>) second).error);
+                    return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) second).error);
                 } else {
                     Object third = triple.getThird();
                     if (third instanceof Result.Error) {
-                        return OnboardingHousePreferencesViewController.DefaultImpls.error(((Result.Error<State>) third).error);
+                        return OnboardingHousePreferencesViewController.DefaultImpls.ofError(((Result.Error<State>) third).error);
                     } else {
                         return
-                                OnboardingHousePreferencesViewController.DefaultImpls.error(State.Cancelled.INSTANCE);
+                                OnboardingHousePreferencesViewController.DefaultImpls.ofError(State.Cancelled.INSTANCE);
                     }
                 }
             }
         } else if (request instanceof Result.Error) {
             // An outer error is passed through as it is, and the inner parts are never looked at.
-            return OnboardingHousePreferencesViewController.DefaultImpls.error((State) ((Result.Error) request).error);
+            return OnboardingHousePreferencesViewController.DefaultImpls.ofError((State) ((Result.Error) request).error);
         } else {
             // Loading is the only case left. Any other Result subtype throws
             // NoWhenBranchMatchedException.
             if (!(request instanceof Result.Loading)) {
                 throw new NoWhenBranchMatchedException();
             }
-            return OnboardingHousePreferencesViewController.DefaultImpls.empty();
+            return OnboardingHousePreferencesViewController.DefaultImpls.ofLoading();
         }
     }
 }

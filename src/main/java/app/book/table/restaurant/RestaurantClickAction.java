@@ -40,7 +40,7 @@ public final class RestaurantClickAction extends kotlin.jvm.internal.Lambda<kotl
                 // The query is URL-encoded. For example, "Main St 1" becomes geo:0,0?q=Main+St+1.
                 intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + URLEncoder.encode(mapQuery)));
             }
-            OnboardingHousePreferencesViewController.DefaultImpls.startIntent(context, intent);
+            OnboardingHousePreferencesViewController.DefaultImpls.startActivitySafely(context, intent);
             return kotlin.Unit.INSTANCE;
         } else if (i2 == 1) {
             j_2.e(view, "it");
@@ -60,7 +60,7 @@ public final class RestaurantClickAction extends kotlin.jvm.internal.Lambda<kotl
                 // Uri.fromParts encodes the number itself.
                 intent2 = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null));
             }
-            OnboardingHousePreferencesViewController.DefaultImpls.startIntent(context2, intent2);
+            OnboardingHousePreferencesViewController.DefaultImpls.startActivitySafely(context2, intent2);
             return kotlin.Unit.INSTANCE;
         } else {
             // throw null raises a NullPointerException for unknown types.

@@ -66,7 +66,7 @@ public final class RestaurantsAdapter extends RecyclerView.Adapter {
         ((TextView) restaurantViewHolder2.itemView.findViewById(R.id.address)).setText(restaurantItem.address);
         ImageView imageView = (ImageView) restaurantViewHolder2.itemView.findViewById(R.id.image);
         j_2.d(imageView, "image");
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, restaurantItem.imageUrl, 0, false, false, false, 30);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(imageView, restaurantItem.imageUrl, 0, false, false, false, 30);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -29,7 +29,7 @@ public final class ContactSupportAction extends Lambda implements Function0 {
         int i = UpdateTableBookingActivity.requestCode;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        OnboardingHousePreferencesViewController.DefaultImpls.showSupport(supportFragmentManager, SupportTopic.CONTACT_SUPPORT);
+        OnboardingHousePreferencesViewController.DefaultImpls.showSupportTopic(supportFragmentManager, SupportTopic.CONTACT_SUPPORT);
         // Unit marks the call as finished, since there is no result value.
         return Unit.INSTANCE;
     }

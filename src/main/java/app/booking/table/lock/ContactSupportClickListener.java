@@ -29,6 +29,6 @@ public final class ContactSupportClickListener implements View.OnClickListener {
         FragmentManager it = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(it, "supportFragmentManager");
         // The activity's own fragment manager is used, so the support UI belongs to this screen.
-        OnboardingHousePreferencesViewController.DefaultImpls.showSupport(it, SupportTopic.CONTACT_SUPPORT);
+        OnboardingHousePreferencesViewController.DefaultImpls.showSupportTopic(it, SupportTopic.CONTACT_SUPPORT);
     }
 }

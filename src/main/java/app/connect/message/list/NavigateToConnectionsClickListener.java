@@ -29,7 +29,7 @@ public final class NavigateToConnectionsClickListener implements View.OnClickLis
         // If this fragment has no parent fragment, the tap does nothing.
         if(parentFragment !=null) {
             // The key string must match whatever the parent is listening for.
-            OnboardingHousePreferencesViewController.DefaultImpls.setFragmentResult(parentFragment, "NAVIGATE_TO_CONNECTIONS");
+            OnboardingHousePreferencesViewController.DefaultImpls.sendFragmentResult(parentFragment, "NAVIGATE_TO_CONNECTIONS");
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ConnectRequestObserver implements Observer {
         bundle.putParcelable("profile", profile);
         sheet.setArguments(bundle);
         FragmentManager manager = this.activity.getSupportFragmentManager();
-        OnboardingHousePreferencesViewController.DefaultImpls.showDialog(sheet, manager, "connection_request_bottom_sheet");
+        OnboardingHousePreferencesViewController.DefaultImpls.showDialogFragment(sheet, manager, "connection_request_bottom_sheet");
         // Registered after the sheet is shown, with the activity as lifecycle owner. A new call
         // replaces any earlier listener for this key. The key must match the one
         // ConnectRequestResultListener checks.

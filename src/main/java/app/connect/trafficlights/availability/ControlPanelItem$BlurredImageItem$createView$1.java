@@ -18,7 +18,7 @@ public final class ControlPanelItem$BlurredImageItem$createView$1 extends l impl
         Bitmap bitmap = (Bitmap) obj;
         j.w.c.j_2.e(bitmap, "it");
         // The blur arguments are fixed, so every blurred item looks the same.
-        return OnboardingHousePreferencesViewController.DefaultImpls.blur(bitmap, 0.1F, 20);
+        return OnboardingHousePreferencesViewController.DefaultImpls.blurBitmap(bitmap, 0.1F, 20);
     }
 
     public ControlPanelItem$BlurredImageItem$createView$1() {

@@ -29,7 +29,7 @@ public final class EventAttributeDelegate<T extends EventItem> implements Render
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new EventItemViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
+        return new EventItemViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent,
                 R.layout.event_details_attribute_layout));
     }
 

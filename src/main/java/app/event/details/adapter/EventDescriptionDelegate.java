@@ -34,7 +34,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new LabelViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
+        return new LabelViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent,
                 R.layout.event_details_description_layout));
     }
 
@@ -61,7 +61,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
                 // the cutoff value and unit.
                 OnboardingHousePreferencesViewController.DefaultImpls.setDescriptionText(holder,
                         !cancellationItem.isRequired
-                        ? OnboardingHousePreferencesViewController.DefaultImpls.format(policy,
+                        ? OnboardingHousePreferencesViewController.DefaultImpls.formatWith(policy,
                         OnboardingHousePreferencesViewController.DefaultImpls.cutoffFormatArgs(
                                 cancellationItem.date, cancellationItem.timeZone)) : policy);
             }
@@ -97,7 +97,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
                     }
                     formatArgs[0] = formattedAmount;
                     OnboardingHousePreferencesViewController.DefaultImpls.setDescriptionText(holder,
-                            OnboardingHousePreferencesViewController.DefaultImpls.format(format, formatArgs));
+                            OnboardingHousePreferencesViewController.DefaultImpls.formatWith(format, formatArgs));
                     // A formatted deposit skips the plain-text fallback below.
                     return;
                 }

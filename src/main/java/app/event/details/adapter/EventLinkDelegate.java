@@ -40,7 +40,7 @@ public final class EventLinkDelegate implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new BasicViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
+        return new BasicViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent,
                 R.layout.event_description_link_layout));
     }
 

@@ -98,7 +98,7 @@ public final class EventOverviewDelegate implements Renderer {
                 // A positive capacity is put into the guests label (capacity 3 gives that label
                 // with "3"). Zero or a negative value falls back to the plain booked label.
                 if (eventOverviewItem.capacity > 0) {
-                    guestsText = OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_guests_card_label), String.valueOf(eventOverviewItem.capacity));
+                    guestsText = OnboardingHousePreferencesViewController.DefaultImpls.replaceValue(VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_guests_card_label), String.valueOf(eventOverviewItem.capacity));
                 } else {
                     guestsText = VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_booked_success_label);
                 }

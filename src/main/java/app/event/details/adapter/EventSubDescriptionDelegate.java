@@ -42,7 +42,7 @@ public final class EventSubDescriptionDelegate implements Renderer {
         boolean selected = subDescriptionItem.selected;
         // fullText is the label resource with the item's text substituted in; text must be
         // non-null, since its length is used below.
-        String fullText = OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(footerViewHolder, labelRes), str);
+        String fullText = OnboardingHousePreferencesViewController.DefaultImpls.replaceValue(VenueEventExtensionsKt.getFormattedString(footerViewHolder, labelRes), str);
         Context context = VenueEventExtensionsKt.getItemContext(footerViewHolder);
         int i2 = R.font.faro_lucky_regular;
         // Both typefaces load the same font. They differ only in fallback: if the font cannot be

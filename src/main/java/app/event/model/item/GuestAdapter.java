@@ -41,7 +41,7 @@ public final class GuestAdapter extends RecyclerView.Adapter<GuestAdapter.GuestV
 		TextView nameText = (TextView) holder.itemView.findViewById(R.id.guest_name_text);
 		// Rows are numbered from one, so position 0 shows guest 1.
 		nameText.setText(
-			OnboardingHousePreferencesViewController.DefaultImpls.format(
+			OnboardingHousePreferencesViewController.DefaultImpls.formatString(
 				VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_your_guest_number_label),
 				String.valueOf(position + 1)
 			)

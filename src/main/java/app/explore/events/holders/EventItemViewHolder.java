@@ -241,7 +241,7 @@ public final class EventItemViewHolder extends RecyclerView.ViewHolder implement
      * call.
      */
     public void showText(String text) {
-        OnboardingHousePreferencesViewController.DefaultImpls.setDescriptionText(this, text);
+        OnboardingHousePreferencesViewController.DefaultImpls.showText(this, text);
         ((TextView) itemView.findViewById(R.id.offsite_event)).setVisibility(View.GONE);
     }
 }

@@ -62,13 +62,13 @@ public final class NotificationDelegate extends f0.a.c.a {
             // Weeks are shown only from 2 upward. From 7 to 13 days the day count is used instead,
             // so 10 days shows as 10 days rather than 1 week.
             if (weeksSincePost > 1L) {
-                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_weeks_ago_abbr), String.valueOf(weeksSincePost));
+                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.formatWithValue(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_weeks_ago_abbr), String.valueOf(weeksSincePost));
             } else if (daysSincePost > 0L) {
-                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_days_ago_abbr), String.valueOf(daysSincePost));
+                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.formatWithValue(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_days_ago_abbr), String.valueOf(daysSincePost));
             } else if (hoursSincePost > 0L) {
-                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_hours_ago_abbr), String.valueOf(hoursSincePost));
+                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.formatWithValue(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_hours_ago_abbr), String.valueOf(hoursSincePost));
             } else if (minutesSincePost > 0L) {
-                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.format(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_minutes_ago_abbr), String.valueOf(minutesSincePost));
+                formattedString = OnboardingHousePreferencesViewController.DefaultImpls.formatWithValue(VenueEventExtensionsKt.getFormattedString(holder2, R.string.notification_center_minutes_ago_abbr), String.valueOf(minutesSincePost));
             } else {
                 // Anything under a minute shows the "now" string. This includes future creation
                 // times, where every count is zero or negative.

@@ -13,6 +13,6 @@ public final class ApiRequestHelper {
     public static <S> State.Failure toFailure(final MetaApiRequest<S> metaApiRequest, int i, final String str) {
         j.w.c.j_2.e(metaApiRequest, "this");
         j.w.c.j_2.e(str, "rawBody");
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(metaApiRequest, i, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(metaApiRequest, i, str);
     }
 }

@@ -24,7 +24,7 @@ public final class DeleteMutualConnectionRequest implements ApiRequest<Void> {
 
     @Override
     public State mapError(int statusCode, final String str) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, statusCode, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, str);
     }
 
     /**

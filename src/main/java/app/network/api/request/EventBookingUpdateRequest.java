@@ -63,6 +63,6 @@ public final class EventBookingUpdateRequest implements ApiRequest {
 
     @Override
     public State mapError(final int statusCode, final String str) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, statusCode, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, str);
     }
 }

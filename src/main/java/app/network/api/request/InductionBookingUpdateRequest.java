@@ -38,6 +38,6 @@ public final class InductionBookingUpdateRequest implements ApiRequest {
 
     @Override
     public State mapError(final int statusCode, final String str) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, statusCode, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, str);
     }
 }

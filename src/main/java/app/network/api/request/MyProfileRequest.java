@@ -20,6 +20,6 @@ public final class MyProfileRequest implements ApiRequest<Profile> {
 
     @Override
     public State mapError(int statusCode, final String str) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, statusCode, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, str);
     }
 }

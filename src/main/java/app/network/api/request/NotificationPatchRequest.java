@@ -30,6 +30,6 @@ public final class NotificationPatchRequest implements ApiRequest {
 
     @Override
     public State mapError(int statusCode, final String str) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, statusCode, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, str);
     }
 }

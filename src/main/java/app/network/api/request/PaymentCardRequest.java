@@ -24,8 +24,7 @@ public final class PaymentCardRequest implements ApiRequest {
         CoreApi coreApi = (CoreApi) api;
         j.w.c.j_2.e(coreApi, "api");
         // Default-argument constructor: the mask leaves every field but the flag at its default
-        Card card = new Card();
-        card.setArchived(true);
+        Card card = new Card(null, true, null, null, null, null, null, 125, null);
         // Without this the body card carries no id, only the flag set above.
         card.setId(cardId);
         return coreApi.patchPayment(cardId, card);
@@ -33,7 +32,7 @@ public final class PaymentCardRequest implements ApiRequest {
 
     @Override
     public State mapError(int errorCode, String rawBody) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, errorCode, rawBody);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapCoreApiError(this, errorCode, rawBody);
     }
 
 }

@@ -47,11 +47,11 @@ public final class PostRequest implements ApiRequest {
         if (includeVenues) {
             includes = j.q.j_2.W(includes, "venues");
         }
-        return coreApi.getPost(this.postId, OnboardingHousePreferencesViewController.DefaultImpls.toQueryValue(includes));
+        return coreApi.getPost(this.postId, OnboardingHousePreferencesViewController.DefaultImpls.joinIncludes(includes));
     }
 
     @Override
     public State mapError(int statusCode, final String str) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, statusCode, str);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, str);
     }
 }

@@ -59,7 +59,7 @@ public final class RollCallRequest implements ApiRequest {
             includes = j.q.j_2.W(includes, "venues");
         }
         // The argument order differs from the field order: page is passed before sort.
-        return coreApi.getRollCall(name, email, phone, membershipNumber, OnboardingHousePreferencesViewController.DefaultImpls.toQueryValue(includes), page, sort);
+        return coreApi.getRollCall(name, email, phone, membershipNumber, OnboardingHousePreferencesViewController.DefaultImpls.joinIncludes(includes), page, sort);
     }
 
 
@@ -67,6 +67,6 @@ public final class RollCallRequest implements ApiRequest {
     public State mapError(int statusCode, String globalError) {
         j.w.c.j_2.e(this, "this");
         j.w.c.j_2.e(globalError, "rawBody");
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, statusCode, globalError);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, globalError);
     }
 }

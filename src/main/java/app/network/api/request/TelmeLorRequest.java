@@ -30,7 +30,7 @@ public final class TelmeLorRequest implements BrirelioApiBinding {
 
     @Override
     public State mapError(int errorCode, String rawBody) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, errorCode, rawBody);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapBrirelioApiError(this, errorCode, rawBody);
     }
 
 }

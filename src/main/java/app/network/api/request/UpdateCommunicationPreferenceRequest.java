@@ -32,7 +32,7 @@ public final class UpdateCommunicationPreferenceRequest implements ApiRequest {
 
     @Override
     public State mapError(int errorCode, String rawBody) {
-        return OnboardingHousePreferencesViewController.DefaultImpls.mapError(this, errorCode, rawBody);
+        return OnboardingHousePreferencesViewController.DefaultImpls.mapCoreApiError(this, errorCode, rawBody);
     }
 
 }

@@ -35,7 +35,7 @@ public final class ConnectionButtonsDelegate implements Renderer<ButtonsModel, R
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Every holder this delegate creates shares the same onClickButton.
-        return new ButtonListViewHolder((OnboardingHousePreferencesViewController.DefaultImpls.inflate(this,parent, R.layout.view_holder_connection_buttons)), onClickButton);
+        return new ButtonListViewHolder((OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this,parent, R.layout.view_holder_connection_buttons)), onClickButton);
     }
 
     /**

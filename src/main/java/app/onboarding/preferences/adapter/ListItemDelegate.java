@@ -38,7 +38,7 @@ public final class ListItemDelegate implements Renderer<ColorItem, RecyclerView.
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new SpacerViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent, R.layout.view_holder_list_item));
+        return new SpacerViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent, R.layout.view_holder_list_item));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class OptionsMenuDelegate implements Renderer<ConnectedState, Recyc
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new DividerViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent, R.layout.view_holder_options_menu));
+        return new DividerViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent, R.layout.view_holder_options_menu));
     }
 
     @Override

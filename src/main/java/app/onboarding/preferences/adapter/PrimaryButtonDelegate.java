@@ -37,7 +37,7 @@ public final class PrimaryButtonDelegate implements Renderer<ConnectionActionSta
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new FooterViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent, R.layout.view_holder_primary_button));
+        return new FooterViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent, R.layout.view_holder_primary_button));
     }
 
     @Override

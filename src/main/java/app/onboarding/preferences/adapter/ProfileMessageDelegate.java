@@ -25,7 +25,7 @@ public final class ProfileMessageDelegate implements Renderer<MessageKey, Recycl
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new LoadingViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent, R.layout.view_holder_profile_message));
+        return new LoadingViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent, R.layout.view_holder_profile_message));
     }
 
     /**

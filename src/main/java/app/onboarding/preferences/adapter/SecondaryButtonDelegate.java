@@ -39,7 +39,7 @@ public final class SecondaryButtonDelegate implements Renderer<ProfileActionStat
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new HeaderViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent, R.layout.view_holder_secondary_button));
+        return new HeaderViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, parent, R.layout.view_holder_secondary_button));
     }
 
     @Override

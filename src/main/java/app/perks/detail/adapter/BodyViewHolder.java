@@ -47,7 +47,7 @@ public final class BodyViewHolder extends ItemViewHolder {
         String bodyImageUrlLargePng = body.getBodyImageUrlLargePng();
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.body_image);
         Intrinsics.checkNotNullExpressionValue(imageView, "itemView.body_image");
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, bodyImageUrlLargePng, R.drawable.placeholder, false, false, false, 20);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(imageView, bodyImageUrlLargePng, R.drawable.placeholder, false, false, false, 20);
         ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.body_image);
         Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.body_image");
         bodyImageUrlLargePng = body.getBodyImageUrlLargePng();

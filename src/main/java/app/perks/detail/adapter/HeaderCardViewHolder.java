@@ -62,7 +62,7 @@ public final class HeaderCardViewHolder extends ItemViewHolder {
                 formatDateTime = DateUtils.formatDateTime(VenueEventExtensionsKt.getItemContext(this), expiresOn.getTime(), 98326);
                 Intrinsics.checkNotNullExpressionValue(formatDateTime, "formatDateTime(context, date.time,\n                DateUtils.FORMAT_SHOW_YEAR or\n                        DateUtils.FORMAT_ABBREV_MONTH or\n                        DateUtils.FORMAT_SHOW_DATE or\n                        DateUtils.FORMAT_ABBREV_WEEKDAY or\n                        DateUtils.FORMAT_SHOW_WEEKDAY\n        )");
                 formatArgs[0] = formatDateTime;
-                textView2.setText(OnboardingHousePreferencesViewController.DefaultImpls.format(formattedString, formatArgs));
+                textView2.setText(OnboardingHousePreferencesViewController.DefaultImpls.formatTemplate(formattedString, formatArgs));
             } else {
                 TextView textView3 = (TextView) this.itemView.findViewById(R.id.header_date);
                 formatDateTime = DateUtils.formatDateTime(VenueEventExtensionsKt.getItemContext(this), expiresOn.getTime(), 98326);

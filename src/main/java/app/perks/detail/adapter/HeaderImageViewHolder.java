@@ -27,6 +27,6 @@ public final class HeaderImageViewHolder extends ItemViewHolder {
         SquareImageView squareImageView = (SquareImageView) this.itemView.findViewById(R.id.image);
         Intrinsics.checkNotNullExpressionValue(squareImageView, "itemView.image");
         // Only the image changes per item, so nothing else needs resetting on rebind.
-        OnboardingHousePreferencesViewController.DefaultImpls.loadImage(squareImageView, item.imageUrl, R.drawable.placeholder, false, false, false, 28);
+        OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(squareImageView, item.imageUrl, R.drawable.placeholder, false, false, false, 28);
     }
 }

@@ -36,13 +36,13 @@ public final class SearchClickListener implements View.OnClickListener {
         BookingDetails bookingDetails = ((TableTimeSlotsViewModel) tableTimeSlotsActivity.getViewModel()).details;
         if (bookingDetails != null) {
             // The first, second and third parts are read as year, month and day, in that order.
-            Triple dateParts = OnboardingHousePreferencesViewController.DefaultImpls.toDateTriple(bookingDetails.date);
+            Triple dateParts = OnboardingHousePreferencesViewController.DefaultImpls.parseDateParts(bookingDetails.date);
             int year = ((Number) dateParts.getFirst()).intValue();
             int month = ((Number) dateParts.getSecond()).intValue();
             int day = ((Number) dateParts.getThird()).intValue();
             Date time = bookingDetails.time;
             if (time != null) {
-                hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toTimePair(time);
+                hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toHourAndMinute(time);
             }
             // With no time, or no hour and minute from it, the form starts at 12:00 (hour 12,
             // minute 0).
@@ -60,7 +60,7 @@ public final class SearchClickListener implements View.OnClickListener {
             OnboardingHousePreferencesViewController.DefaultImpls.setFragmentResultListener(tableSearchBottomSheet, "TABLE_SEARCH", new CompleteBookingResultAction(tableTimeSlotsActivity));
             FragmentManager b2 = tableTimeSlotsActivity.b2();
             Intrinsics.checkNotNullExpressionValue(b2, "supportFragmentManager");
-            OnboardingHousePreferencesViewController.DefaultImpls.showDialog(tableSearchBottomSheet, b2, "TableSearchBottomSheet");
+            OnboardingHousePreferencesViewController.DefaultImpls.showFragment(tableSearchBottomSheet, b2, "TableSearchBottomSheet");
             return;
         }
         // Reached only when the view model's details were never set. A click at that point throws

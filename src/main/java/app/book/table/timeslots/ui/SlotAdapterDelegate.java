@@ -29,7 +29,7 @@ public final class SlotAdapterDelegate implements Renderer {
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new SlotViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, viewGroup, R.layout.item_time_slot), this.itemClick);
+        return new SlotViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflateLayout(this, viewGroup, R.layout.item_time_slot), this.itemClick);
     }
 
     @Override

@@ -304,6 +304,15 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return new State.Failure(codes.toArray(new String[0]));
         }
 
+        /** The error mapping under the names the core API's and the other requests call it by. */
+        public static State.Failure mapRequestError(ApiRequest<?, ?> request, int code, String rawBody) {
+            return mapError(request, code, rawBody);
+        }
+
+        public static State.Failure mapCoreApiError(ApiRequest<?, ?> request, int code, String rawBody) {
+            return mapError(request, code, rawBody);
+        }
+
         // ---- Text ----
 
         /**
@@ -555,6 +564,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return formatter("d MMM yyyy", timeZone).format(date);
         }
 
+        /** An event's date, as formatDate gives it. */
+        public static String formatEventDate(Date date, String timeZone) {
+            return formatDate(date, timeZone);
+        }
+
         /** Mask bit 1 leaves the time zone at its default, the device's. */
         public static String formatDate(Date date, String timeZone, int mask) {
             return formatDate(date, (mask & 1) != 0 ? null : timeZone);
@@ -628,6 +642,10 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
          */
         public static View inflate(Object delegate, ViewGroup parent, int layoutRes) {
             return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        }
+
+        public static View inflateLayout(Object delegate, ViewGroup parent, int layoutRes) {
+            return inflate(delegate, parent, layoutRes);
         }
 
         public static void loadImage(ImageView view, String url, int placeholder) {
@@ -874,6 +892,224 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
                 return new Object[]{"", ""};
             }
             return new Object[]{formatDate(deadline, timeZone), formatTime(deadline, timeZone)};
+        }
+
+        // ---- The same helpers under the other names the screens call them by ----
+
+        public static Bitmap blurBitmap(Bitmap source, float scale, int radius) {
+            return blur(source, scale, radius);
+        }
+
+        public static <T extends Comparable<?>> int compareInts(T first, T second) {
+            return compareValues(first, second);
+        }
+
+        public static void dispatchEvent(Fragment fragment, String key) {
+            setFragmentResult(fragment, key);
+        }
+
+        public static <E, V> Result<E, V> emptyResult() {
+            return empty();
+        }
+
+        public static <E, V> Result<E, V> errorResult(E error) {
+            return error(error);
+        }
+
+        public static <E, V> Result<E, V> failure(E error) {
+            return error(error);
+        }
+
+        public static void fireEvent(SingleLiveEvent<?> event) {
+            emitEvent(event);
+        }
+
+        public static String formatCardNumber(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static String formatDate$default(Date date, String timeZone, int mask) {
+            return formatDate(date, timeZone, mask);
+        }
+
+        public static String formatDateInZone(Date date, String timeZone) {
+            return formatDate(date, timeZone);
+        }
+
+        public static String formatMemberName(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static String formatString(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static String formatTemplate(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static String formatWith(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static String formatWithArgs(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static String formatWithValue(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static Object getDefaultKey(Object item) {
+            return getKey(item);
+        }
+
+        public static Object getListItemKey(Object item) {
+            return getKey(item);
+        }
+
+        public static void handleErrorDefault(ErrorViewModel viewModel, String message, int mask, Object marker) {
+            showError(viewModel, message, mask, marker);
+        }
+
+        public static void handleErrorDefault(PresenterHost view, String message, int mask, Object marker) {
+            showError(view, message, mask, marker);
+        }
+
+        public static boolean isStaffAccount(Account account) {
+            return isStaff(account);
+        }
+
+        public static String joinIncludes(String[] values) {
+            return toQueryValue(values);
+        }
+
+        public static String joinIncludes(Iterable<String> values) {
+            return toQueryValue(values);
+        }
+
+        public static void launchIntent(Context context, Intent intent) {
+            startIntent(context, intent);
+        }
+
+        public static void loadImage$default(ImageView view, String url, int placeholder, boolean circleCrop, boolean centerCrop, boolean animate, int mask) {
+            loadImage(view, url, placeholder, circleCrop, centerCrop, animate, mask);
+        }
+
+        public static <E, V> Result<E, V> loading() {
+            return empty();
+        }
+
+        public static void logEvent(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params, int mask, Object marker) {
+            trackEvent(analytics, action, params, mask, marker);
+        }
+
+        public static State.Failure mapBrirelioApiError(ApiRequest<?, ?> request, int code, String rawBody) {
+            return mapError(request, code, rawBody);
+        }
+
+        public static void navigateTo(Context context, Intent intent) {
+            startIntent(context, intent);
+        }
+
+        public static <E, V> Result<E, V> ofError(E error) {
+            return error(error);
+        }
+
+        public static <E, V> Result<E, V> ofLoading() {
+            return empty();
+        }
+
+        public static <E, V> Result<E, V> ofValue(V value) {
+            return value(value);
+        }
+
+        public static Triple<Integer, Integer, Integer> parseDateParts(Date date) {
+            return toDateTriple(date);
+        }
+
+        public static void postErrorEvent(SingleLiveEvent<?> event) {
+            emitEvent(event);
+        }
+
+        public static void postEvent(SingleLiveEvent<?> event) {
+            emitEvent(event);
+        }
+
+        public static String replaceValue(String template, Object... args) {
+            return format(template, args);
+        }
+
+        public static void sendFragmentResult(Fragment fragment, String key) {
+            setFragmentResult(fragment, key);
+        }
+
+        public static void setImageFromUrl(ImageView view, String url, int placeholder, boolean circleCrop, boolean centerCrop, boolean animate, int mask) {
+            loadImage(view, url, placeholder, circleCrop, centerCrop, animate, mask);
+        }
+
+        public static void setImageUrl(ImageView view, String url, int placeholder, boolean circleCrop, boolean centerCrop, boolean animate, int mask) {
+            loadImage(view, url, placeholder, circleCrop, centerCrop, animate, mask);
+        }
+
+        public static void showDialogFragment(DialogFragment dialog, FragmentManager manager, String tag) {
+            showDialog(dialog, manager, tag);
+        }
+
+        public static void showError$default(ErrorViewModel viewModel, String message, int mask, Object marker) {
+            showError(viewModel, message, mask, marker);
+        }
+
+        public static void showError$default(PresenterHost view, String message, int mask, Object marker) {
+            showError(view, message, mask, marker);
+        }
+
+        public static void showFragment(DialogFragment dialog, FragmentManager manager, String tag) {
+            showDialog(dialog, manager, tag);
+        }
+
+        public static void showSupportTopic(FragmentManager manager, app.paging.pager.SupportTopic topic) {
+            showSupport(manager, topic);
+        }
+
+        public static void showText(DescriptionHolder holder, String text) {
+            setDescriptionText(holder, text);
+        }
+
+        public static void startActivitySafely(Context context, Intent intent) {
+            startIntent(context, intent);
+        }
+
+        public static AndroidStringResolver stringResolverOf(Context context) {
+            return toStringProvider(context);
+        }
+
+        public static <E, V> Result<E, V> success(V value) {
+            return value(value);
+        }
+
+        public static <E, V> Result<E, V> successResult(V value) {
+            return value(value);
+        }
+
+        public static Pair<Integer, Integer> toHourAndMinute(Date date) {
+            return toTimePair(date);
+        }
+
+        public static <E, V> Result<E, V> toSuccessResult(V value) {
+            return value(value);
+        }
+
+        public static void trackWithDefaults(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params, int mask, Object marker) {
+            trackEvent(analytics, action, params, mask, marker);
+        }
+
+        public static void trigger(SingleLiveEvent<?> event) {
+            emitEvent(event);
+        }
+
+        public static void triggerEvent(SingleLiveEvent<?> event) {
+            emitEvent(event);
         }
     }
 }

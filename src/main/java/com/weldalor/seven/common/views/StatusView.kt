@@ -34,7 +34,7 @@ class StatusView(con: Context, set: AttributeSet?) : LinearLayout(con, set, 0) {
         if (status == BookingPhase.BOOKING_OPENS_DATE && openDate != null) {
             // The date is uppercased in the default locale before it goes into the string, so a
             // lowercase month name shows in capitals.
-            statusString = OnboardingHousePreferencesViewController.DefaultImpls.format(
+            statusString = OnboardingHousePreferencesViewController.DefaultImpls.formatWithArgs(
                 statusString,
                 *arrayOf(
                     openDate.toUpperCase(

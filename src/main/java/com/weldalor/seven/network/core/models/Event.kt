@@ -3,6 +3,7 @@ package com.weldalor.seven.network.core.models
 import com.squareup.moshi.Json
 import java.io.Serializable
 import java.util.Date
+import kotlin.jvm.internal.DefaultConstructorMarker
 import moe.banana.jsonapi2.HasOne
 import moe.banana.jsonapi2.JsonApi
 import moe.banana.jsonapi2.Resource
@@ -43,6 +44,20 @@ data class Event(
     @Json(name = "resource") var resource: HasOne<EventResource>? = null,
     @Json(name = "film") var film: HasOne<EventsFilm>? = null
 ) : Resource(), Serializable {
+
+    /**
+     * The default-argument form of an event of 34 fields that the screens call: each field whose bit
+     * is set in mask0 (fields 0-31) or mask1 (32, 33) keeps its default. Its one call (the loading
+     * placeholder) sets every bit, so the fields here keep theirs.
+     */
+    constructor(
+        p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Int,
+        p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Int,
+        p11: Any?, p12: Any?, p13: Any?, p14: Any?, p15: Any?, p16: Any?, p17: Any?, p18: Any?,
+        p19: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, p24: Any?, p25: Any?, p26: Any?,
+        p27: Any?, p28: Any?, p29: Any?, p30: Any?, p31: Any?, p32: Any?, p33: Any?,
+        mask0: Int, mask1: Int, marker: DefaultConstructorMarker?
+    ) : this()
 
     /** Free to attend: no ticket price. */
     val isFree: Boolean

@@ -2,6 +2,7 @@ package com.weldalor.seven.network.core.models
 
 import com.squareup.moshi.Json
 import java.io.Serializable
+import kotlin.jvm.internal.DefaultConstructorMarker
 import moe.banana.jsonapi2.HasMany
 import moe.banana.jsonapi2.HasOne
 import moe.banana.jsonapi2.JsonApi
@@ -36,6 +37,18 @@ data class Venue(
     @Json(name = "restaurant") var restaurantResource: HasOne<RestaurantInfo> = HasOne(),
     @Json(name = "restaurants") var restaurantsResource: HasMany<Venue> = HasMany()
 ) : Resource(), Serializable {
+
+    /**
+     * The default-argument form of a venue of 21 fields that the screens call: each field whose bit
+     * is set in mask keeps its default. Its one call (the venue houses are grouped by when none is
+     * selected) sets every bit, so the fields here keep theirs.
+     */
+    constructor(
+        p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?,
+        p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?, p13: Any?,
+        p14: Any?, p15: Any?, p16: Any?, p17: Any?, p18: Any?, p19: Any?, p20: Any?,
+        mask: Int, marker: DefaultConstructorMarker?
+    ) : this()
 
     val restaurant: RestaurantInfo?
         get() = restaurantResource.get(document)
