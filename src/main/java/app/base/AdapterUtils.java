@@ -46,4 +46,15 @@ public abstract class AdapterUtils<VH extends RecyclerView.ViewHolder, T extends
     public static void setItems$default(AdapterUtils adapter, List newItems, boolean detectMoves, int defaults, Object unused) {
         adapter.setItems(newItems, (defaults & 2) != 0 || detectMoves);
     }
+
+    /** setItems$default under the other names the screens call it by. */
+    @SuppressWarnings("rawtypes")
+    public static void setItems(AdapterUtils adapter, List newItems, boolean detectMoves, int defaults, Object unused) {
+        setItems$default(adapter, newItems, detectMoves, defaults, unused);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void submitItems$default(AdapterUtils adapter, List newItems, boolean detectMoves, int defaults, Object unused) {
+        setItems$default(adapter, newItems, detectMoves, defaults, unused);
+    }
 }

@@ -23,7 +23,7 @@ public final class ConnectionErrorObserver implements Observer {
             // follow the device locale.
             String header = context.getString(R.string.internet_error_header);
             String supporting = context.getString(R.string.internet_error_supporting);
-            DialogHelper.createDialog(dialogHelper, context, header, supporting,
+            DialogHelper.createDialog$default(dialogHelper, context, header, supporting,
                     context.getString(R.string.internet_error_cta), null, null, null, null, 240).show();
         }
     }

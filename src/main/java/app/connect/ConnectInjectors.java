@@ -10,7 +10,6 @@ import app.channel.storage.KeyValueStore;
 import app.connect.connections.ConnectionsFragment;
 import app.connect.connections.ConnectionsViewModel;
 import app.connect.connections.ConnectionsViewModelFactory;
-import app.connect.mynetwork.ConnectionRepositoryImpl;
 import app.connect.mynetwork.MutualConnectionsRepository;
 import app.connect.mynetwork.MutualConnectionsViewModel;
 import app.connect.mynetwork.MutualConnectionsViewModelFactory;
@@ -23,6 +22,7 @@ import app.connect.requests.ConnectionsViewModelProvider;
 import app.connect.viewmodel.ConnectProviders;
 import app.connect.viewmodel.ConnectViewModelFactoryProvider;
 import app.di.component.AppComponentImpl;
+import app.di.providers.CoreRequestProvider;
 import app.di.providers.StringUserProvider;
 import app.di.providers.VenueAccountFactory;
 import app.di.providers.VenueRepositoryProvider;
@@ -67,7 +67,7 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
     @Override
     public void register(AppComponentImpl c) {
         k0.a.a<MutualConnectionsRepository> repository =
-                single(() -> new ConnectionRepositoryImpl(MenuInjectors.coreRepositoryProvider.get()));
+                single(cast(new CoreRequestProvider(c.appModule, MenuInjectors.coreRepositoryProvider)));
         c.provide(MutualConnectionsRepository.class, repository);
         k0.a.a<ChannelRepository> channels = single(() -> later(ChannelRepository.class, c.provider(ChannelRepository.class)));
         k0.a.a<KeyValueStore> chatUser = single(() -> later(KeyValueStore.class, c.provider(KeyValueStore.class)));

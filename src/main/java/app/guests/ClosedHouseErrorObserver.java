@@ -29,6 +29,6 @@ public final class ClosedHouseErrorObserver implements d0.p.i0_2 {
         String message = newGuestListActivity.getString(R.string.error_message_cannot_send_invitation);
         j.w.c.j_2.d(message, "getString(R.string.error_message_cannot_send_invitation)");
         // The only button offered is the dismiss label.
-        DialogHelper.createDialog(dialogHelper, context, title, message, newGuestListActivity.getString(R.string.dismiss_button_label), null, null, null, null, 240).show();
+        DialogHelper.createDialog$default(dialogHelper, context, title, message, newGuestListActivity.getString(R.string.dismiss_button_label), null, null, null, null, 240).show();
     }
 }

@@ -36,7 +36,7 @@ public final class MaxInterestsErrorObserver implements Observer {
         String string2 = fragment.getString(R.string.general_error_ok_cta);
 
         // Only the title and the OK button text are set; the other arguments are left null.
-        DialogHelper.createDialog(
+        DialogHelper.createDialog$default(
                 dialogHelper,
                 context,
                 null,

@@ -63,4 +63,56 @@ object DialogHelper {
         negativeListener.takeIf { defaults and 64 == 0 },
         dismissListener.takeIf { defaults and 128 == 0 }
     )
+
+    /** The Java callers' form under the other names the screens call it by. */
+    @JvmStatic
+    fun `createDialog$default`(
+        helper: DialogHelper, context: Context, title: String?, message: String?, positiveText: String?,
+        negativeText: String?, positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?, dismissListener: DialogInterface.OnDismissListener?,
+        defaults: Int
+    ): AlertDialog = createDialog(
+        helper, context, title, message, positiveText, negativeText, positiveListener, negativeListener,
+        dismissListener, defaults
+    )
+    @JvmStatic
+    fun `buildDialog`(
+        helper: DialogHelper, context: Context, title: String?, message: String?, positiveText: String?,
+        negativeText: String?, positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?, dismissListener: DialogInterface.OnDismissListener?,
+        defaults: Int
+    ): AlertDialog = createDialog(
+        helper, context, title, message, positiveText, negativeText, positiveListener, negativeListener,
+        dismissListener, defaults
+    )
+    @JvmStatic
+    fun `buildDialog$default`(
+        helper: DialogHelper, context: Context, title: String?, message: String?, positiveText: String?,
+        negativeText: String?, positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?, dismissListener: DialogInterface.OnDismissListener?,
+        defaults: Int
+    ): AlertDialog = createDialog(
+        helper, context, title, message, positiveText, negativeText, positiveListener, negativeListener,
+        dismissListener, defaults
+    )
+    @JvmStatic
+    fun `buildDialogWithDefaults`(
+        helper: DialogHelper, context: Context, title: String?, message: String?, positiveText: String?,
+        negativeText: String?, positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?, dismissListener: DialogInterface.OnDismissListener?,
+        defaults: Int
+    ): AlertDialog = createDialog(
+        helper, context, title, message, positiveText, negativeText, positiveListener, negativeListener,
+        dismissListener, defaults
+    )
+    @JvmStatic
+    fun `create`(
+        helper: DialogHelper, context: Context, title: String?, message: String?, positiveText: String?,
+        negativeText: String?, positiveListener: DialogInterface.OnClickListener?,
+        negativeListener: DialogInterface.OnClickListener?, dismissListener: DialogInterface.OnDismissListener?,
+        defaults: Int
+    ): AlertDialog = createDialog(
+        helper, context, title, message, positiveText, negativeText, positiveListener, negativeListener,
+        dismissListener, defaults
+    )
 }

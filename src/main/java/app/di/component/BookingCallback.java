@@ -2,6 +2,13 @@ package app.di.component;
 
 import android.content.Context;
 
+import app.chat.content.ChatContentFragment;
+import app.chat.content.menu.accept.AcceptRequestBottomSheet;
+import app.chat.messages.menu.BlockUserDialogFragment;
+import app.connect.connections.ConnectionsFragment;
+import app.connect.message.list.MessagesFragment;
+import app.connect.trafficlights.firstvisit.TrafficLightFirstVisitFragment;
+import app.connect.trafficlights.leave.LeaveVenueBottomSheet;
 import app.discover.DiscoverFragment;
 import app.discover.houses.HousesFragment;
 import app.discover.notes.ZenteVoFragment;
@@ -9,8 +16,13 @@ import app.discover.perks.PerksFragment;
 import app.filter.sheet.date.DatePickerFragment;
 import app.filter.sheet.location.LocationsFragment;
 import app.home.HomeFragment;
+import app.messaging.blockuser.BlockUserBottomSheet;
+import app.noticeboard.HouseFilterDialogFragment;
 
 import com.weldalor.seven.authentication.LoginFragment;
+import com.weldalor.seven.connect.filter.NoticeboardFilterFragment;
+import com.weldalor.seven.connect.filter.city.CityFilterFragment;
+import com.weldalor.seven.connect.filter.house.HouseFilterFragment;
 import com.weldalor.seven.main.MainActivity;
 
 import dagger.android.AndroidInjector;
@@ -43,6 +55,24 @@ public final class BookingCallback extends AppComponentImpl {
         ComponentHostJ2 eventsFilter = new ComponentHostJ2();
         join(new ComponentHostJ2A1Provider(eventsFilter));
         join(new ComponentHostJ2WProvider(eventsFilter));
+        ComponentB1 connectTab = new ComponentB1();
+        join(new ComponentB1Q0Provider(connectTab));
+        join(new ComponentB1W0Provider(connectTab));
+        ComponentB connectFilter = new ComponentB();
+        join(new ComponentBE2Provider(connectFilter));
+        join(new ComponentBI2Provider(connectFilter));
+        ComponentD1 chat = new ComponentD1();
+        join(new ComponentD1C02Provider(chat));
+        join(new ComponentD1MProvider(chat));
+        ComponentD2 chatContent = new ComponentD2();
+        join(new ComponentD2G1Provider(chatContent));
+        join(new ComponentD2QProvider(chatContent));
+        ComponentD trafficLights = new ComponentD();
+        join(new ComponentDA3Provider(trafficLights));
+        join(new ComponentDM1Provider(trafficLights));
+        ComponentF1 noticeboard = new ComponentF1();
+        join(new ComponentF1A1Provider(noticeboard));
+        join(new ComponentF1WProvider(noticeboard));
     }
 
     /** Makes the provider's factory the injector of the screen it is for. */
@@ -127,6 +157,96 @@ public final class BookingCallback extends AppComponentImpl {
         public final class w1 extends ScreenInjectorFactory {
             w1(Object unused) {
                 super(LoginFragment.class);
+            }
+        }
+    }
+
+    /** The Connect tab's subcomponent: its connections and conversations pages. */
+    public final class ComponentB1 {
+        public final class q0 extends ScreenInjectorFactory {
+            q0(Object unused) {
+                super(ConnectionsFragment.class);
+            }
+        }
+
+        public final class w0 extends ScreenInjectorFactory {
+            w0(Object unused) {
+                super(MessagesFragment.class);
+            }
+        }
+    }
+
+    /** The connect filter's subcomponent (NoticeboardFilterFragment): its houses and cities pages. */
+    public final class ComponentB {
+        public final class e2 extends ScreenInjectorFactory {
+            e2(Object unused) {
+                super(HouseFilterFragment.class);
+            }
+        }
+
+        public final class i2 extends ScreenInjectorFactory {
+            i2(Object unused) {
+                super(CityFilterFragment.class);
+            }
+        }
+    }
+
+    /** The chat's subcomponent (ChatActivity): its content and the message request sheet. */
+    public final class ComponentD1 {
+        public final class c0_2 extends ScreenInjectorFactory {
+            c0_2(Object unused) {
+                super(ChatContentFragment.class);
+            }
+        }
+
+        public final class m extends ScreenInjectorFactory {
+            m(Object unused) {
+                super(AcceptRequestBottomSheet.class);
+            }
+        }
+    }
+
+    /** The chat content's subcomponent: its block sheet and block dialog. */
+    public final class ComponentD2 {
+        public final class g1 extends ScreenInjectorFactory {
+            g1(Object unused) {
+                super(BlockUserBottomSheet.class);
+            }
+        }
+
+        public final class q extends ScreenInjectorFactory {
+            q(Object unused) {
+                super(BlockUserDialogFragment.class);
+            }
+        }
+    }
+
+    /** The traffic lights' subcomponent: the first visit and leave-the-venue sheets. */
+    public final class ComponentD {
+        public final class a3 extends ScreenInjectorFactory {
+            a3(Object unused) {
+                super(TrafficLightFirstVisitFragment.class);
+            }
+        }
+
+        public final class m1 extends ScreenInjectorFactory {
+            m1(Object unused) {
+                super(LeaveVenueBottomSheet.class);
+            }
+        }
+    }
+
+    /** The noticeboard's subcomponent: its filter and its house filter dialog. */
+    public final class ComponentF1 {
+        public final class a1 extends ScreenInjectorFactory {
+            a1(Object unused) {
+                super(NoticeboardFilterFragment.class);
+            }
+        }
+
+        public final class w extends ScreenInjectorFactory {
+            w(Object unused) {
+                super(HouseFilterDialogFragment.class);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class ConfirmPostClickHandler extends Lambda implements Function1 {
         if (this.activity.getPresenter().postId == null) {
             this.activity.getPresenter().submitPost(((EditText) this.activity.findViewById(R.id.house_board_post_edit_text)).getText());
         } else {
-            DialogHelper.createDialog(DialogHelper.INSTANCE, (Activity) this.activity, this.activity.getString(R.string.connect_board_alert_new_header), this.activity.getString(R.string.connect_board_alert_new_supporting), this.activity.getString(R.string.connect_board_alert_new_ok_cta), this.activity.getString(R.string.connect_board_alert_new_cancel_cta), new DeletePostDialogListener(this.activity), null, null, 192).show();
+            DialogHelper.createDialog$default(DialogHelper.INSTANCE, (Activity) this.activity, this.activity.getString(R.string.connect_board_alert_new_header), this.activity.getString(R.string.connect_board_alert_new_supporting), this.activity.getString(R.string.connect_board_alert_new_ok_cta), this.activity.getString(R.string.connect_board_alert_new_cancel_cta), new DeletePostDialogListener(this.activity), null, null, 192).show();
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class DeletePostClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkParameterIsNotNull((View) obj, "it");
-        DialogHelper.createDialog(DialogHelper.INSTANCE, (Activity) this.activity, this.activity.getString(R.string.connect_board_alert_delete_header), this.activity.getString(R.string.connect_board_alert_delete_supporting), this.activity.getString(R.string.connect_board_alert_delete_ok_cta), this.activity.getString(R.string.connect_board_alert_delete_cancel_cta), new SubmitClickListener(this.activity), null, null, 192).show();
+        DialogHelper.createDialog$default(DialogHelper.INSTANCE, (Activity) this.activity, this.activity.getString(R.string.connect_board_alert_delete_header), this.activity.getString(R.string.connect_board_alert_delete_supporting), this.activity.getString(R.string.connect_board_alert_delete_ok_cta), this.activity.getString(R.string.connect_board_alert_delete_cancel_cta), new SubmitClickListener(this.activity), null, null, 192).show();
         return Unit.INSTANCE;
     }
 }

@@ -39,14 +39,14 @@ public final class PostErrorObserver implements Observer {
             // Only the supporting text is null-checked. The header and button strings pass through
             // as returned.
             Intrinsics.checkExpressionValueIsNotNull(string2, "getString(R.string.error_post_hours_supporting)");
-            DialogHelper.createDialog(dialogHelper, pridaRioPostActivity, string, string2, pridaRioPostActivity.getString(R.string.error_post_hours_cta), null, null, null, null, 240).show();
+            DialogHelper.createDialog$default(dialogHelper, pridaRioPostActivity, string, string2, pridaRioPostActivity.getString(R.string.error_post_hours_cta), null, null, null, null, 240).show();
             return;
         } else if (i2 != null && i2.intValue() == 1) {
             DialogHelper dialogHelper2 = DialogHelper.INSTANCE;
             String string3 = pridaRioPostActivity.getString(R.string.connect_post_error_header);
             String string4 = pridaRioPostActivity.getString(R.string.connect_post_error_supporting);
             Intrinsics.checkExpressionValueIsNotNull(string4, "getString(R.string.connect_post_error_supporting)");
-            DialogHelper.createDialog(dialogHelper2, pridaRioPostActivity, string3, string4, pridaRioPostActivity.getString(R.string.connect_post_error_ok_cta), null, null, null, null, 240).show();
+            DialogHelper.createDialog$default(dialogHelper2, pridaRioPostActivity, string3, string4, pridaRioPostActivity.getString(R.string.connect_post_error_ok_cta), null, null, null, null, 240).show();
             return;
         } else if (i2 == null || i2.intValue() != 2) {
             return;

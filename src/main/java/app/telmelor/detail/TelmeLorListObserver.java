@@ -25,6 +25,6 @@ public final class TelmeLorListObserver implements d0.p.i0_2 {
         int i = TelmeLorDetailsActivity.DEFAULT_VALUE;
         j_2.e(activity, "this$0");
         // The whole emitted list is handed over on each emission.
-        AdapterUtils.setItems$default(activity.adapter, it, false, 2, null);
+        AdapterUtils.setItems(activity.adapter, it, false, 2, null);
     }
 }

@@ -37,6 +37,6 @@ public final class ErrorDialogShower implements i0_2 {
         // The emitted value must be a valid string resource id; getString throws otherwise.
         String string2 = activity.getString(intValue);
         j.w.c.j_2.d(string2, "context.getString(errorMessageResId)");
-        DialogHelper.createDialog(dialogHelper, activity, string, string2, activity.getString(R.string.book_a_table_error_ok_cta), activity.getString(R.string.book_a_table_contact_us), NoOpDialogClickListener.INSTANCE, new ContactUsClickListener(contactSupportAction), null, 128).show();
+        DialogHelper.buildDialog(dialogHelper, activity, string, string2, activity.getString(R.string.book_a_table_error_ok_cta), activity.getString(R.string.book_a_table_contact_us), NoOpDialogClickListener.INSTANCE, new ContactUsClickListener(contactSupportAction), null, 128).show();
     }
 }

@@ -29,6 +29,6 @@ public final class CancelBookingClickListener2 implements View.OnClickListener {
         CancelBookingClickListener cancelBookingClickListener = new CancelBookingClickListener(bookedTableDetailsActivity);
         // Title, message and button labels are resolved from resources on each click. A new dialog
         // is built and shown each time.
-        DialogHelper.createDialog(dialogHelper, bookedTableDetailsActivity, string, string2, string3, string4, cancelBookingClickListener, EmptyDialogClickListener.INSTANCE, null, 128).show();
+        DialogHelper.buildDialogWithDefaults(dialogHelper, bookedTableDetailsActivity, string, string2, string3, string4, cancelBookingClickListener, EmptyDialogClickListener.INSTANCE, null, 128).show();
     }
 }

@@ -40,6 +40,6 @@ public final class ErrorDialogObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(message, "context.getString(errorMessageResId)");
         // The OK button does nothing beyond closing the dialog. Contact us runs
         // ContactSupportAction and opens the support topic.
-        DialogHelper.createDialog(dialogHelper, activity, title, message, activity.getString(R.string.book_a_table_error_ok_cta), activity.getString(R.string.book_a_table_contact_us), NoOpDialogClickListener.INSTANCE, new ContactUsClickListener(contactSupportAction), null, 128).show();
+        DialogHelper.buildDialog$default(dialogHelper, activity, title, message, activity.getString(R.string.book_a_table_error_ok_cta), activity.getString(R.string.book_a_table_contact_us), NoOpDialogClickListener.INSTANCE, new ContactUsClickListener(contactSupportAction), null, 128).show();
     }
 }

@@ -82,7 +82,7 @@ public final class MessagesListObserver implements Observer {
                 arrayList.add(new MessagesListItem(id, chatUrl, title, text, strTime, unread, online, muted, imageUrl, memberId, onMute, onDelete, onClick));
             }
             // The adapter receives the rebuilt copies, never the incoming list itself.
-            AdapterUtils.setItems$default(adapter, arrayList, false, 2, null);
+            AdapterUtils.setItems(adapter, arrayList, false, 2, null);
             fragment.getBinding().messagesRecyclerView.requestLayout();
     }
 }

@@ -58,7 +58,7 @@ public final class ZenteVoCarouselDelegate implements Renderer {
         // overwritten and the items are submitted again, so a rebind updates the existing list
         // rather than replacing the adapter.
         adapter.onTelmeLorClicked = listener;
-        AdapterUtils.setItems$default(holder.adapter, item1.zenteVo, false, 2, null);
+        AdapterUtils.submitItems$default(holder.adapter, item1.zenteVo, false, 2, null);
     }
 
     public ZenteVoCarouselDelegate(Function3<? super String, ? super Boolean, ? super Integer, Unit> onTelmeLorClicked) {

@@ -27,6 +27,6 @@ public final class DeclineClickListener implements View.OnClickListener {
         String cancelText = fragment.getString(R.string.messaging_cancel);
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         // mask 192 leaves the last two arguments at their defaults
-        DialogHelper.createDialog(dialogHelper, context, title, message, declineText, cancelText, new DeclineClickListener2(fragment, channelUrl), null, null, 192).show();
+        DialogHelper.create(dialogHelper, context, title, message, declineText, cancelText, new DeclineClickListener2(fragment, channelUrl), null, null, 192).show();
     }
 }
