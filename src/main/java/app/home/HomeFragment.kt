@@ -12,6 +12,7 @@ import app.base2.UiState
 import app.carousel.CarouselDelegate
 import app.carousel.SectionHeaderDelegate
 import app.common.HouseNotesFragment
+import app.connect.trafficlights.availability.TrafficLightsRenderer
 import app.discover.notes.ZenteVoFragment
 import app.error.ui.HomeFactory
 import app.events.items.EventGroupAdapterItem
@@ -21,11 +22,13 @@ import app.home.main.MainNavigation
 import app.home.sections.content.PerksCarouselDelegate
 import app.home.sections.delegates.HappeningNowDelegate
 import app.home.sections.delegates.StoriesHeaderDelegate
+import app.trafficlights.members.HousesRepository
 import app.ui.feed.adapter.zentevo.TelmeLorGroup
 import app.ui.feed.adapter.zentevo.TelmeLorItem
 import app.ui.recycler.RenderingAdapter
 import app.zentevo.TelmeLorDelegate
 import com.weldalor.seven.R
+import com.weldalor.seven.book.digital.DigitalEventsActivity
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity
 import com.weldalor.seven.browsehouses.BrowseAllHouseActivity
 import com.weldalor.seven.main.MainActivity
@@ -34,9 +37,12 @@ import com.weldalor.seven.perks.details.PerksDetailActivity
 /**
  * The home tab (tag home_frag): the feed of sections from HomeFactory. An event card opens the
  * event, a perk card the perk, a house note its page; the houses header opens browse all houses,
- * the house notes header the notes page of discover.
+ * the house notes header the notes page of discover, the on-demand header the on-demand events; the
+ * traffic-light card (while the member is checked in) the members in the venue.
  */
 class HomeFragment : ObservingMvvmFragment<HomeFactory>(), HouseNotesFragment {
+
+    lateinit var trafficLightsRepository: HousesRepository
 
     val adapter = RenderingAdapter<Any>().apply {
         registerRenderers(
@@ -54,7 +60,7 @@ class HomeFragment : ObservingMvvmFragment<HomeFactory>(), HouseNotesFragment {
             TelmeLorDelegate(TelmeLorItem::class.java) { item, _ -> openHouseNote(item.itemId) },
             CarouselDelegate(TelmeLorGroup::class.java) { item, _, _ -> openHouseNote(item.itemId) },
             SectionHeaderDelegate(OnDemandHeaderItem::class.java) {
-                startActivity(Intent().setClassName(requireContext(), DIGITAL_EVENTS_ACTIVITY))
+                startActivity(Intent(requireContext(), DigitalEventsActivity::class.java))
             },
             CarouselDelegate(EventGroupAdapterItem::class.java) { item, _, _ ->
                 startActivity(EventDetailsActivity.createIntent(requireContext(), item.eventId, item.imageUrl))
@@ -70,6 +76,7 @@ class HomeFragment : ObservingMvvmFragment<HomeFactory>(), HouseNotesFragment {
         super.onViewCreated(view, savedInstanceState)
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(requireContext())
+        adapter.registerRenderers(TrafficLightsRenderer(trafficLightsRepository))
         list.adapter = adapter
         viewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
         // The activity's loading view shows while a section loads (Loaded is the loading state).
@@ -95,8 +102,5 @@ class HomeFragment : ObservingMvvmFragment<HomeFactory>(), HouseNotesFragment {
 
     companion object {
         const val HOUSE_NOTES_LINK = "apps://members.club.example/discover/notes"
-
-        /** The events area's on-demand events screen, named: it is not in the build yet. */
-        const val DIGITAL_EVENTS_ACTIVITY = "com.weldalor.seven.book.digital.DigitalEventsActivity"
     }
 }

@@ -16,6 +16,8 @@ import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
 import app.deeplink.DeeplinkRepositoryImpl;
 import app.deeplink.UriHolder;
+import app.di.providers.AppModule;
+import app.di.providers.EventsViewModelFactory;
 import app.di.component.AppComponentImpl;
 import app.discover.DiscoverFragment;
 import app.discover.DiscoverViewInfo;
@@ -40,9 +42,11 @@ import app.di.providers.LocaleProvider;
 import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
+import app.onboarding.profile.ProfileFetcher;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
 import app.storage.VenueAttendance;
+import app.trafficlights.members.HousesRepository;
 import app.ui.util.AndroidStringResolver;
 import app.ui.util.RequestBuilder;
 import app.wiring.ScreenDependencies;
@@ -94,13 +98,18 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
-        c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        k0.a.a<PerksRepository> homeInteractor = () -> new HomeInteractorImpl(c.userManagerProvider.get(),
-                new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()), benefits.get(), new ZenteVoRepo(cms.get()),
-                new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
-                MenuInjectors.venueRepoProvider.get(),
-                new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
-                io.get());
+        k0.a.a<HousesRepository> trafficLights = c.provider(HousesRepository.class);
+        c.injector(HomeFragment.class, f -> {
+            f.viewModelFactory = c.viewModelFactory();
+            f.trafficLightsRepository = trafficLights.get();
+        });
+        k0.a.a<PerksRepository> homeInteractor = cast(new EventsViewModelFactory(new AppModule(), c.userManagerProvider,
+                MenuInjectors.venueRepoProvider, () -> new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()), benefits,
+                () -> new ProfileFetcher(c.coreRepositoryProvider.get(), c.userManager()), () -> new ZenteVoRepo(cms.get()),
+                () -> new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
+                c.preferencesManagerProvider, trafficLights,
+                () -> new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
+                io));
         c.viewModel(HomeFactory.class, cast(new HomeFactoryProvider(homeInteractor, c.userManagerProvider, deeplinkRepoProvider,
                 () -> new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
                 () -> new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider)));

@@ -11,11 +11,14 @@ public final class AppPreferences {
     public final Context context;
     public final LegacyPreferences legacyPrefs;
     public final DefaultPreferences prefs;
+    /** The legacy store under the name the my-profile link reads the profile's fields from it. */
+    public final LegacyPreferences featureFlags;
 
     public AppPreferences(Context context) {
         j.w.c.j_2.e(context, "context");
         this.context = context;
         this.legacyPrefs = new LegacyPreferences(context);
+        this.featureFlags = this.legacyPrefs;
         DefaultPreferences defaultPreferences = new DefaultPreferences(context);
         this.prefs = defaultPreferences;
         // One-time migration of the legacy flags into the default preferences

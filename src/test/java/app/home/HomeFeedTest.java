@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,12 +18,18 @@ import com.weldalor.seven.main.MainActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeConstants;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.carousel.SectionHeaderItem;
+import app.connect.trafficlights.availability.HouseItemsBlock;
 import app.common.models.home.stories.StoriesHeaderItem;
 import app.events.items.EventGroupAdapterItem;
+import app.events.items.OnDemandHeaderItem;
 import app.feed.animation.HousesSubtitleItem;
 import app.ui.feed.adapter.zentevo.TelmeLorItem;
 import stubs.backend.StubBackend;
@@ -30,7 +37,8 @@ import stubs.backend.StubBackend;
 /**
  * J14: the home feed's rows on the main screen, each opening what it shows: the houses header
  * browse all houses, the house notes header the notes page of discover, a note its page, a member
- * event on demand its details.
+ * event on demand its details and the on-demand header all of them; checked in at an open house, the
+ * traffic-light card the members in the venue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -66,12 +74,37 @@ public class HomeFeedTest {
         AppDriver.waitFor(() -> onDemand.getChildCount() > 0);
         onDemand.getChildAt(0).performClick();
         assertEquals("com.weldalor.seven.book.eventdetails.EventDetailsActivity", nextStarted().getComponent().getClassName());
+        row(OnDemandHeaderItem.class).findViewById(R.id.see_all).performClick();
+        assertEquals("com.weldalor.seven.book.digital.DigitalEventsActivity", nextStarted().getComponent().getClassName());
 
         row(StoriesHeaderItem.class).findViewById(R.id.see_all).performClick();
         AppDriver.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("discover_frag") != null
                 && main.findViewById(R.id.view_pager) != null);
         AppDriver.waitFor("the notes page", () -> ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem() == 0
                 && HomeTabsTest.find(main.getWindow().getDecorView(), "Welcome to Seven") != null);
+    }
+
+    @Test
+    public void checkedInAtAnOpenHouseTheTrafficLightsShowWhoIsThere() throws Exception {
+        // Ada checked in at Seven Shoreditch a minute ago (today by the device's clock); the house is
+        // open on Monday at noon.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        DateTime now = DateTime.now(DateTimeZone.forID("Europe/London"));
+        DateTimeUtils.setCurrentMillisFixed(now.withDayOfWeek(DateTimeConstants.MONDAY).withTime(12, 0, 0, 0).getMillis());
+        try {
+            main = (MainActivity) AppDriver.start(AppDriver.nextScreen());
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home_frag");
+            AppDriver.waitFor("the traffic lights", () -> indexOf(home, HouseItemsBlock.class) >= 0);
+            feed = home.getView().findViewById(R.id.recycler_view);
+            View card = row(HouseItemsBlock.class);
+            assertEquals("Seven Shoreditch", ((TextView) card.findViewById(R.id.title_text)).getText().toString());
+            assertEquals("3 members here", ((TextView) card.findViewById(R.id.subtitle_text)).getText().toString());
+            card.performClick();
+            assertEquals("com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity",
+                    nextStarted().getComponent().getClassName());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     /** The feed's row of this kind, scrolled to and laid out. */

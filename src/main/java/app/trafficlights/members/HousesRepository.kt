@@ -89,6 +89,6 @@ class HousesRepository(
     /** The first members at the venue (for the feed's traffic-light card) and how many are there, always as the server has them. */
     suspend fun getMyVenueMembers(@Suppress("UNUSED_PARAMETER") refresh: Boolean, limit: Int): Result<State, VenueMembersPage> = getVenueMembers(1, limit)
 
-    /** One page of members at the venue and how many are there in all. */
-    class VenueMembersPage(val members: List<ActionRequest>, val totalCount: Int)
+    /** One page of members at the venue (a list of them) and how many are there in all. */
+    class VenueMembersPage(val members: List<ActionRequest>, val totalCount: Int) : List<ActionRequest> by members
 }

@@ -114,6 +114,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void myProfileLinkShowsTheMembersOwnProfile() throws Exception {
+        AppComponentImpl c = AppDriver.component();
+        NavigationRouter router = new NavigationRouter(c.authSessionProvider.get(), c.userManager(), c.featureFlagsProvider.get());
+        Intent link = NavigationRouter.createIntent(router, c.context, false, "", NotificationType.NOT_NOTIFICATION, true, true, 0);
+        MainActivity main = (MainActivity) AppDriver.start(link);
+        AppDriver.waitFor("the profile", () -> main.getSupportFragmentManager().findFragmentByTag("view_profile_dialog") != null
+                && main.getSupportFragmentManager().findFragmentByTag("view_profile_dialog").getView() != null);
+        View profile = main.getSupportFragmentManager().findFragmentByTag("view_profile_dialog").getView();
+        assertEquals("Ada Lovelace", ((TextView) profile.findViewById(R.id.title)).getText().toString());
+        assertEquals("Engineer, London", ((TextView) profile.findViewById(R.id.subtitle)).getText().toString());
+    }
+
+    @Test
     public void introducesNotificationsOnce() throws Exception {
         AppDriver.start(AppDriver.nextScreen());
         Dialog intro = ShadowDialog.getLatestDialog();
