@@ -37,7 +37,9 @@ import app.discover.perks.PerksViewModel;
 import app.discover.zentevo.ZenteVoRepo;
 import app.event.model.EventStateResolver;
 import app.main.core.perks.ui.MembershipCardViewModel;
-import app.channel.invite.InviteHandler;
+import app.channel.storage.ChannelRepository;
+import app.channel.storage.KeyValueStore;
+import app.channel.storage.StringSource;
 import app.di.providers.LocaleProvider;
 import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
@@ -92,7 +94,8 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(MainViewModel.class, () -> new MainViewModel(new AndroidStringResolver(c.context.getResources()),
                 MenuInjectors.venueRepoProvider.get(), c.userManagerProvider.get(), new LocaleProvider(),
-                MenuInjectors.venueProvider.get(), new InviteHandler(), null, null, c.analyticsManagerProvider.get(), null,
+                MenuInjectors.venueProvider.get(), c.provider(StringSource.class).get(), c.provider(KeyValueStore.class).get(),
+                c.provider(ChannelRepository.class).get(), c.analyticsManagerProvider.get(), null,
                 c.eventRepositoryProvider.get()));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);

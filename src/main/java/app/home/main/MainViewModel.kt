@@ -2,10 +2,12 @@ package app.home.main
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
 import app.analytics.Screen
 import app.base2.BaseViewModel
 import app.base2.SingleLiveEvent
+import app.channel.storage.ChannelRepository
 import app.channel.storage.KeyValueStore
 import app.channel.storage.StringSource
 import app.deeplink.EventRepository
@@ -14,15 +16,17 @@ import app.preferences.housepreferences.HousePreferencesRepository
 import app.storage.VenueProvider
 import app.ui.util.LocaleProvider
 import app.ui.util.StringResolver
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /**
  * The main screen's view model: the header's greeting (from the venue the member is at, see
  * VenueGreetingObserver), the tab to show for a link, the links the deep-link repository resolves,
- * the notifications introduction shown once, and the screen of each tab selected.
+ * the notifications introduction shown once, the screen of each tab selected, and whether a
+ * conversation has unread messages (bookingProvider is the chat's channel repository).
  *
- * bookingProvider is the chat's channel repository and notificationViewModel the notifications of
- * the menu (HomeDependenciesProvider hands them in); they are typed as their areas' interfaces
- * once those are in the build.
+ * notificationViewModel is the notifications of the menu (HomeDependenciesProvider hands it in);
+ * it is typed as its area's interface once that is in the build.
  */
 class MainViewModel(
     @JvmField val stringResolver: StringResolver,
@@ -32,7 +36,7 @@ class MainViewModel(
     @JvmField val venueProvider: VenueProvider,
     @JvmField val stringSource: StringSource?,
     @JvmField val keyValueStore: KeyValueStore?,
-    @JvmField val bookingProvider: Any?,
+    @JvmField val bookingProvider: ChannelRepository?,
     analyticsManager: AnalyticsManager,
     @JvmField val notificationViewModel: Any?,
     @JvmField val eventRepository: EventRepository?
@@ -53,7 +57,19 @@ class MainViewModel(
     @JvmField
     val notificationsIntro = SingleLiveEvent<Any>()
 
+    /** A conversation has messages the member has not read: the dot on the connect tab. */
+    @JvmField
+    val unreadMessages = MutableLiveData<Boolean>()
+
     override fun onSetup() {
+        bookingProvider?.let { channels ->
+            viewModelScope.launch(coroutineContext) {
+                // connected as the member first; looked at again whenever a conversation changes
+                keyValueStore?.load(accountPreferences.profileId)
+                loadUnread(channels)
+                channels.loading().collect { loadUnread(channels) }
+            }
+        }
         val prefs = accountPreferences.prefs.prefs
         if (prefs.getBooleanOrNull(NOTIFICATIONS_INTRO_SHOWN) != true) {
             prefs.setBoolean(NOTIFICATIONS_INTRO_SHOWN, true)
@@ -77,6 +93,9 @@ class MainViewModel(
         }
         eventRepository?.openUri(uri)
     }
+
+    private suspend fun loadUnread(channels: ChannelRepository) =
+        channels.observeChannels().collect { list -> unreadMessages.postValue(list.any { it.hasUnread }) }
 
     private companion object {
         const val NOTIFICATIONS_INTRO_SHOWN = "is_notification_dialog_complete_v2"

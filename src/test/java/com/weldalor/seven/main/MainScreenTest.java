@@ -114,6 +114,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void badgesShowUnreadMessages() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.start(AppDriver.nextScreen());
+        // Alan's messages to Ada are unread
+        AppDriver.waitFor("the unread dot", () -> main.findViewById(R.id.unread_message_indication).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void myProfileLinkShowsTheMembersOwnProfile() throws Exception {
         AppComponentImpl c = AppDriver.component();
         NavigationRouter router = new NavigationRouter(c.authSessionProvider.get(), c.userManager(), c.featureFlagsProvider.get());
