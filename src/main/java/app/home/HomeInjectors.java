@@ -17,6 +17,7 @@ import app.buildconfig.PerksDetailViewModel;
 import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
 import app.deeplink.UriHolder;
+import app.di.providers.EventsViewModelFactory;
 import app.di.component.AppComponentImpl;
 import app.discover.DiscoverFragment;
 import app.discover.DiscoverViewInfo;
@@ -24,7 +25,6 @@ import app.discover.DiscoverViewModel;
 import app.di.providers.RequestProvider;
 import app.di.providers.SearchRequestProvider;
 import app.di.providers.ZenteVoRequestFactory;
-import app.discover.data.HomeInteractorImpl;
 import app.discover.data.PerksDataSource;
 import app.discover.data.PerksRepository;
 import app.error.ui.HomeFactory;
@@ -39,13 +39,17 @@ import app.discover.perks.PerksViewModel;
 import app.discover.zentevo.ZenteVoRepo;
 import app.event.model.EventStateResolver;
 import app.main.core.perks.ui.MembershipCardViewModel;
-import app.channel.invite.InviteHandler;
+import app.channel.storage.ChannelRepository;
+import app.channel.storage.KeyValueStore;
+import app.channel.storage.StringSource;
 import app.di.providers.LocaleProvider;
 import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
+import app.onboarding.profile.ProfileFetcherFactory;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
+import app.trafficlights.members.HousesRepository;
 import app.wiring.ScreenDependencies;
 
 import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
@@ -91,19 +95,23 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(MainViewModel.class, () -> new MainViewModel(c.stringResolverProvider.get(),
                 MenuInjectors.venueRepoProvider.get(), c.userManagerProvider.get(), new LocaleProvider(),
-                MenuInjectors.venueProvider.get(), new InviteHandler(), null, null, c.analyticsManagerProvider.get(), null,
+                MenuInjectors.venueProvider.get(), c.provider(StringSource.class).get(), c.provider(KeyValueStore.class).get(),
+                c.provider(ChannelRepository.class).get(), c.analyticsManagerProvider.get(), null,
                 c.eventRepositoryProvider.get()));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
-        c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        k0.a.a<PerksRepository> homeInteractor = () -> new HomeInteractorImpl(c.userManagerProvider.get(), events.get(),
-                benefits.get(), zenteVo.get(),
-                new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),
-                MenuInjectors.venueRepoProvider.get(),
-                MenuInjectors.venueAttendanceProvider.get(),
-                io.get());
+        k0.a.a<HousesRepository> trafficLights = c.provider(HousesRepository.class);
+        c.injector(HomeFragment.class, f -> {
+            f.viewModelFactory = c.viewModelFactory();
+            f.trafficLightsRepository = trafficLights.get();
+        });
+        k0.a.a<PerksRepository> homeInteractor = cast(new EventsViewModelFactory(c.appModule, c.userManagerProvider,
+                MenuInjectors.venueRepoProvider, events, benefits,
+                cast(new ProfileFetcherFactory(c.coreRepositoryProvider, c.userManagerProvider)), zenteVo,
+                () -> new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),
+                c.preferencesManagerProvider, trafficLights, MenuInjectors.venueAttendanceProvider, io));
         c.viewModel(HomeFactory.class, cast(new HomeFactoryProvider(homeInteractor, c.userManagerProvider, deeplinkRepoProvider,
                 MenuInjectors.venueAttendanceProvider, c.stringResolverProvider, c.analyticsManagerProvider)));
         // discover
