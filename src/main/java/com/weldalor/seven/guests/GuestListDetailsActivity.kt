@@ -14,6 +14,7 @@ import app.base2.BaseMvvmActivity
 import app.base2.LoadingHost
 import app.extensions.setOnClickAction
 import app.extensions.setVisibleIf
+import app.guests.GuestAdapter
 import app.guests.GuestItemBinder
 import app.guests.GuestListDetailsClickListener
 import app.guests.GuestListDetailsDoneObserver
@@ -26,7 +27,6 @@ import app.guests.RenameGuestListLambda
 import app.guests.TextResourceBinder
 import com.weldalor.seven.R
 import com.weldalor.seven.common.views.LoadingView
-import f0.a.c.c
 
 /**
  * A guest list: its house and date and its guests. Guests are added by name, renamed or taken
@@ -36,7 +36,7 @@ import f0.a.c.c
 class GuestListDetailsActivity : BaseMvvmActivity<GuestListDetailsViewModel>(), LoadingHost {
 
     @JvmField
-    val adapter = c().apply { addDelegates(GuestListFormBinder(), TextResourceBinder(), GuestItemBinder(this@GuestListDetailsActivity)) }
+    val adapter = GuestAdapter().apply { addDelegates(GuestListFormBinder(), TextResourceBinder(), GuestItemBinder(this@GuestListDetailsActivity)) }
 
     override fun getLayoutResId(): Int = R.layout.activity_guest_list_details
 
