@@ -1,5 +1,6 @@
 package app.telmelor;
 
+import app.di.providers.SimpleStateProvider;
 import static app.di.component.AppComponentImpl.cast;
 import static app.di.component.AppComponentImpl.single;
 
@@ -11,6 +12,7 @@ import app.brirelio.di.BrirelioService;
 import app.brirelio.di.OkHttpClientBuilderProvider;
 import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
+import app.di.providers.FilterItemFactory;
 import app.di.component.AppComponentImpl;
 import app.discover.repository.EventDetailsRepository;
 import app.network.userheader.UserHeaderInterceptor;
@@ -30,8 +32,6 @@ import app.noticeboard.TagFilterViewModelFactory;
 import app.pridario.post.PostViewModelFactory;
 import app.pridario.post.PridaRioPostPresenter;
 import app.telmelor.detail.EventDetailsPresenterFactory;
-import app.ui.util.AndroidStringResolver;
-import app.ui.util.RequestBuilder;
 import app.ui.util.StringResolver;
 import app.telmelor.detail.TelmeLorDetailsViewModel;
 
@@ -73,13 +73,13 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
 
         // the noticeboard: its feed is the connect tab's page unless connect registers another
         k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
-        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        k0.a.a<StringResolver> strings = c.stringResolverProvider;
         // the filters the connect filter picks (the connect registrar offers the one FilterManager)
         k0.a.a<FilterManager> filters = c.provider(FilterManager.class);
         k0.a.a<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
-                () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()))));
+                c.requestBuilderProvider)));
         k0.a.a<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));
-        k0.a.a<PostDataSourceFactory> feed = () -> new PostDataSourceFactory(filters.get(), posts.get(), postItems.get());
+        k0.a.a<PostDataSourceFactory> feed = cast(new FilterItemFactory(c.appModule, filters, posts, postItems));
         k0.a.a<NoticeboardLandingViewModelFactory> landing = () -> new NoticeboardLandingViewModelFactory(
                 new NoticeboardViewModelDependencies(feed, posts, filters, c.analyticsManagerProvider));
         MainActivity.tabFragments.putIfAbsent("connect-frag", NoticeboardController::new);
@@ -97,7 +97,7 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         // board posts
         c.injector(PridaRioPostActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(PridaRioPostPresenter.class, cast(new PostViewModelFactory(
-                () -> new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()), c.userManagerProvider,
+                c.requestBuilderProvider, c.userManagerProvider,
                 c.analyticsManagerProvider, io)));
     }
 }
