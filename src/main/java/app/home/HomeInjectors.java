@@ -1,5 +1,7 @@
 package app.home;
 
+import app.di.providers.AppModule;
+import app.di.providers.EmptyRepoProvider;
 import static app.di.component.AppComponentImpl.cast;
 import static app.di.component.AppComponentImpl.single;
 
@@ -14,14 +16,16 @@ import app.brirelio.di.OkHttpClientBuilderProvider;
 import app.buildconfig.PerksDetailViewModel;
 import app.cache.interceptor.NetworkCacheInterceptor;
 import app.cache.interceptor.OfflineCacheInterceptor;
-import app.deeplink.DeeplinkRepositoryImpl;
 import app.deeplink.UriHolder;
+import app.di.providers.EventsViewModelFactory;
 import app.di.component.AppComponentImpl;
 import app.discover.DiscoverFragment;
 import app.discover.DiscoverViewInfo;
 import app.discover.DiscoverViewModel;
-import app.discover.data.EventsRepoImpl;
-import app.discover.data.HomeInteractorImpl;
+import app.di.providers.RequestProvider;
+import app.di.providers.SearchRequestProvider;
+import app.di.providers.ZenteVoRequestFactory;
+import app.discover.data.PerksDataSource;
 import app.discover.data.PerksRepository;
 import app.error.ui.HomeFactory;
 import app.error.ui.HomeFactoryProvider;
@@ -35,16 +39,17 @@ import app.discover.perks.PerksViewModel;
 import app.discover.zentevo.ZenteVoRepo;
 import app.event.model.EventStateResolver;
 import app.main.core.perks.ui.MembershipCardViewModel;
-import app.channel.invite.InviteHandler;
+import app.channel.storage.ChannelRepository;
+import app.channel.storage.KeyValueStore;
+import app.channel.storage.StringSource;
 import app.di.providers.LocaleProvider;
 import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
+import app.onboarding.profile.ProfileFetcherFactory;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
-import app.storage.VenueAttendance;
-import app.ui.util.AndroidStringResolver;
-import app.ui.util.RequestBuilder;
+import app.trafficlights.members.HousesRepository;
 import app.wiring.ScreenDependencies;
 
 import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
@@ -68,7 +73,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class HomeInjectors implements AppComponentImpl.Registrar {
     /** Links that open a discover tab (discover/member-benefits, discover/houses, discover/notes). */
-    public static k0.a.a<UriHolder> deeplinkRepoProvider = single(DeeplinkRepositoryImpl::new);
+    public static k0.a.a<UriHolder> deeplinkRepoProvider = single(cast(new EmptyRepoProvider(new AppModule())));
 
     @Override
     public void register(AppComponentImpl c) {
@@ -80,30 +85,35 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
                 () -> new NetworkCacheInterceptor(c.context), () -> new OfflineCacheInterceptor(c.context)));
         k0.a.a<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
                 cast(new app.brirelio.di.MoshiProvider(new BrirelioModule())), cmsClient, c.idlingResourceProvider)));
-        k0.a.a<BenefitsRepo> benefits = () -> new BenefitsRepo(MenuInjectors.coreRepositoryProvider.get());
+        k0.a.a<ZenteVoRepo> zenteVo = cast(new ZenteVoRequestFactory(c.appModule, cms));
+        k0.a.a<BenefitsRepo> benefits = cast(new SearchRequestProvider(c.appModule, c.coreRepositoryProvider));
+        k0.a.a<PerksDataSource> events = cast(new RequestProvider(c.appModule, c.coreRepositoryProvider));
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
         // the main screen (HomeDependenciesProvider's parts: the chat's channels and the menu's
         // notifications are handed in once their areas are in the build)
         c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
-        c.viewModel(MainViewModel.class, () -> new MainViewModel(new AndroidStringResolver(c.context.getResources()),
+        c.viewModel(MainViewModel.class, () -> new MainViewModel(c.stringResolverProvider.get(),
                 MenuInjectors.venueRepoProvider.get(), c.userManagerProvider.get(), new LocaleProvider(),
-                MenuInjectors.venueProvider.get(), new InviteHandler(), null, null, c.analyticsManagerProvider.get(), null,
+                MenuInjectors.venueProvider.get(), c.provider(StringSource.class).get(), c.provider(KeyValueStore.class).get(),
+                c.provider(ChannelRepository.class).get(), c.analyticsManagerProvider.get(), null,
                 c.eventRepositoryProvider.get()));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
-        c.injector(HomeFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        k0.a.a<PerksRepository> homeInteractor = () -> new HomeInteractorImpl(c.userManagerProvider.get(),
-                new EventsRepoImpl(MenuInjectors.coreRepositoryProvider.get()), benefits.get(), new ZenteVoRepo(cms.get()),
-                new ScreenDependencies(new AndroidStringResolver(c.context.getResources()), new EventStateResolver()),
-                MenuInjectors.venueRepoProvider.get(),
-                new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
-                io.get());
+        k0.a.a<HousesRepository> trafficLights = c.provider(HousesRepository.class);
+        c.injector(HomeFragment.class, f -> {
+            f.viewModelFactory = c.viewModelFactory();
+            f.trafficLightsRepository = trafficLights.get();
+        });
+        k0.a.a<PerksRepository> homeInteractor = cast(new EventsViewModelFactory(c.appModule, c.userManagerProvider,
+                MenuInjectors.venueRepoProvider, events, benefits,
+                cast(new ProfileFetcherFactory(c.coreRepositoryProvider, c.userManagerProvider)), zenteVo,
+                () -> new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),
+                c.preferencesManagerProvider, trafficLights, MenuInjectors.venueAttendanceProvider, io));
         c.viewModel(HomeFactory.class, cast(new HomeFactoryProvider(homeInteractor, c.userManagerProvider, deeplinkRepoProvider,
-                () -> new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), MenuInjectors.accountInteractorProvider.get()),
-                () -> new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider)));
+                MenuInjectors.venueAttendanceProvider, c.stringResolverProvider, c.analyticsManagerProvider)));
         // discover
         c.injector(DiscoverFragment.class, f -> {
             f.viewModelFactory = c.viewModelFactory();
@@ -119,15 +129,15 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),
                 MenuInjectors.coreRepositoryProvider.get()));
         c.injector(ZenteVoFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
-        c.viewModel(ZenteVoViewModel.class, () -> new ZenteVoViewModel(c.analyticsManagerProvider.get(), new ZenteVoRepo(cms.get())));
+        c.viewModel(ZenteVoViewModel.class, () -> new ZenteVoViewModel(c.analyticsManagerProvider.get(), zenteVo.get()));
         // perk details and the membership card
         c.injector(PerksDetailActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
-        c.viewModel(PerksDetailViewModel.class, () -> new PerksDetailViewModel(new RequestBuilder(MenuInjectors.coreRepositoryProvider.get()),
-                MenuInjectors.venueRepoProvider.get(), new AndroidStringResolver(c.context.getResources()), benefits.get(),
+        c.viewModel(PerksDetailViewModel.class, () -> new PerksDetailViewModel(c.requestBuilderProvider.get(),
+                MenuInjectors.venueRepoProvider.get(), c.stringResolverProvider.get(), benefits.get(),
                 c.analyticsManagerProvider.get()));
         c.injector(MembershipCardSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(MembershipCardViewModel.class, () -> new MembershipCardViewModel(MenuInjectors.accountInteractorProvider.get(),
-                new AndroidStringResolver(c.context.getResources()), c.analyticsManagerProvider.get(), io.get()));
+                c.stringResolverProvider.get(), c.analyticsManagerProvider.get(), io.get()));
         // membership details
         c.injector(MoreMembershipDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(NotificationsViewModel.class, () -> new NotificationsViewModel(new Repository(MenuInjectors.coreRepositoryProvider.get()),

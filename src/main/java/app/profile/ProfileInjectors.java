@@ -6,6 +6,7 @@ import static app.di.component.AppComponentImpl.single;
 import app.deeplink.EventRepository;
 import app.di.component.AppComponentImpl;
 import app.di.providers.DeeplinkHandlerProvider;
+import app.di.providers.NotificationsFeedProvider;
 import app.event.model.EventStateResolver;
 import app.home.HomeInjectors;
 import app.icon.SettingsViewModel;
@@ -14,7 +15,6 @@ import app.profile.crop.preview.CropPreviewFragment;
 import app.icon.SettingsViewModelFactory;
 import app.notification.repository.NotificationRepositoryImpl;
 import app.notification.viewmodel.NotificationViewModel;
-import app.notification.viewmodel.NotificationViewModel2;
 import app.onboarding.profile.ProfileFetcher;
 import app.places.PlacesApiProvider;
 import app.places.PlacesClient;
@@ -89,8 +89,8 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
         c.injector(CropEditFragment.class, f -> f.analyticsManager = c.analyticsManagerProvider.get());
         c.injector(CropPreviewFragment.class, f -> f.analyticsManager = c.analyticsManagerProvider.get());
         // notifications (the main screen's feed and header take the view model)
-        c.provide(NotificationViewModel.class, single(() -> new NotificationViewModel2(
-                new NotificationRepositoryImpl(c.coreRepositoryProvider.get()))));
+        c.provide(NotificationViewModel.class, single(cast(new NotificationsFeedProvider(c.appModule,
+                () -> new NotificationRepositoryImpl(c.coreRepositoryProvider.get())))));
         // push
         c.injector(SohoFCMService.class, s -> {
             s.mapper = new RemoteMessageMapper();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,14 +200,29 @@ public class ExploreTabTest {
 
     /** The list row showing this text. */
     private View row(String text) {
-        RecyclerView list = list();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (contains(child, text)) {
-                return child;
+        // After a reload the list may still be binding its new page.
+        AppDriver.waitFor("a row " + text, () -> rowOrNull(text) != null);
+        return rowOrNull(text);
+    }
+
+    /** The row of any list on the screen (the explore pager keeps a list per page). */
+    private View rowOrNull(String text) {
+        return rowIn(main.getWindow().getDecorView(), text);
+    }
+
+    private static View rowIn(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && contains(view, text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowIn(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
             }
         }
-        throw new AssertionError("no row " + text);
+        return null;
     }
 
     private static boolean contains(View view, String text) {
