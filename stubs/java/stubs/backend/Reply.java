@@ -40,6 +40,11 @@ final class Reply {
         return new Reply(status, JSON_API, GSON.toJson(document).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A file's bytes, e.g. an image. */
+    static Reply bytes(int status, String contentType, byte[] body) {
+        return new Reply(status, contentType, body);
+    }
+
     /** A web page the server shows (the 3-D Secure page). */
     static Reply html(int status, String page) {
         return new Reply(status, "text/html", page.getBytes(StandardCharsets.UTF_8));

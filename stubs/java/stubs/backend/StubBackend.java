@@ -48,7 +48,8 @@ public final class StubBackend {
         Views views = new Views(store);
         this.core = new CoreHandlers(store, views);
         this.routes = routes(core, auth, side, new PaymentHandlers(store, views, baseUrl),
-                new ChatHandlers(store, views, seed, baseUrl), new TrafficLightHandlers(store, views));
+                new ChatHandlers(store, views, seed, baseUrl), new TrafficLightHandlers(store, views),
+                new ProfileHandlers(store, views, core, baseUrl));
         this.executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-backend");
             thread.setDaemon(true);
@@ -60,7 +61,7 @@ public final class StubBackend {
 
     /** The endpoint table: specific paths before the generic JSON:API ones. */
     private static List<Route> routes(CoreHandlers core, Auth auth, SideServers side, PaymentHandlers payments,
-            ChatHandlers chat, TrafficLightHandlers trafficLights) {
+            ChatHandlers chat, TrafficLightHandlers trafficLights, ProfileHandlers profile) {
         return List.of(
                 // Auth (OAuth)
                 new Route("POST", "oauth/token", false, auth::token),
@@ -119,6 +120,12 @@ public final class StubBackend {
                 new Route("GET", "api/v1/attendances", true, trafficLights::venueMembers),
                 new Route("PATCH", "api/v1/attendances/{id}", true, trafficLights::updateStatus),
                 new Route("DELETE", "api/v1/attendances/{id}", true, trafficLights::leave),
+                // Core, profile area: profile and account changes, profile photo, notifications
+                new Route("PATCH", "api/v1/profiles/{id}", true, profile::updateProfile),
+                new Route("PATCH", "api/v1/accounts/{id}", true, profile::updateAccount),
+                new Route("PATCH", "api/v1/accounts/{id}/profile_image", true, profile::profileImage),
+                new Route("GET", "media/profile_images/{name}", false, profile::image),
+                new Route("GET", "api/v1/notifications", true, profile::notifications),
                 // Core: any type
                 new Route("GET", "api/v1/{type}", true, core::list),
                 new Route("POST", "api/v1/{type}", true, core::create),
@@ -210,7 +217,7 @@ public final class StubBackend {
             if (reply.body == null) {
                 exchange.sendResponseHeaders(reply.status, -1);
             } else {
-                exchange.getResponseHeaders().set("Content-Type", reply.contentType + "; charset=utf-8");
+                exchange.getResponseHeaders().set("Content-Type", reply.contentType.startsWith("image/") ? reply.contentType : reply.contentType + "; charset=utf-8");
                 exchange.sendResponseHeaders(reply.status, reply.body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(reply.body);

@@ -9,6 +9,8 @@ import com.example.app.feature.navigation.EventsSection;
  * scheme and the members.club.example authority.
  */
 public final class DeepLinks {
+    public static final String SCHEME = "apps";
+    public static final String AUTHORITY = "members.club.example";
 
     /**
      * Paths of the site's pages that have an in-app screen: the discover tabs (read by the
@@ -26,11 +28,16 @@ public final class DeepLinks {
     }
 
     /**
-     * The link of an events screen: apps://members.club.example/{section}[/{id}], with the
-     * screen's name and the notification's trigger as query parameters when given.
+     * The link to an events screen (a push notification's, or one the app routes itself):
+     * apps://members.club.example/{section}[/{id}]?screen={screenName}&amp;trigger={trigger}. A
+     * notification for no known section keeps its screen name as the path.
      */
     public static Uri buildUri(EventsSection section, String id, String screenName, String trigger) {
-        Uri.Builder builder = new Uri.Builder().scheme("apps").authority("members.club.example").appendPath(section.getKey());
+        Uri.Builder builder = new Uri.Builder().scheme(SCHEME).authority(AUTHORITY);
+        String path = section != null ? section.getKey() : screenName;
+        if (path != null && path.length() > 0) {
+            builder.appendPath(path);
+        }
         if (id != null && id.length() > 0) {
             builder.appendPath(id);
         }

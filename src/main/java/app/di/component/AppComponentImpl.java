@@ -276,6 +276,9 @@ public class AppComponentImpl implements InjectionComponent {
         // chat
         register("app.chat.ChatInjectors");
 
+        // profile
+        register("app.profile.ProfileInjectors");
+
     }
 
     /** Runs the registrar of this class name, if it is compiled in. */

@@ -1,11 +1,25 @@
 package app.onboarding.profile
 
-/**
- * One of a member's social links: the network, its URL and, where the network has one, the handle.
- */
-class SocialAccount(@JvmField val type: Network, @JvmField var url: String?, @JvmField var handle: String?) {
+import java.io.Serializable
 
-    enum class Network { TWITTER, YOUTUBE, SPOTIFY, WEBSITE, INSTAGRAM, LINKEDIN }
+/**
+ * One of a member's accounts elsewhere: its network, its address (url) and the username (handle);
+ * the edit sheet keeps Twitter's and Instagram's in the url, the others' in the handle.
+ */
+class SocialAccount(@JvmField val platform: Network, @JvmField var url: String?, @JvmField var handle: String?) : Serializable {
+
+    @JvmField
+    val label: String = platform.label
+
+    @JvmField
+    val errors: MutableSet<ErrorState> = LinkedHashSet()
+
+    val type: Network get() = platform
+
+    /** In this order: SocialMediaViewModel picks each one's hint and slot by its ordinal. */
+    enum class Network(val label: String) {
+        SPOTIFY("Spotify"), YOUTUBE("YouTube"), LINKEDIN("LinkedIn"), TWITTER("Twitter"), INSTAGRAM("Instagram"), WEBSITE("Website")
+    }
 
     /** The networks under the name the profile's builder (ProfileItemFactory) gives them. */
     object SocialPlatform {
