@@ -39,7 +39,7 @@ import app.di.component.AppComponentImpl
 import app.paging.pager.SupportTopic
 import app.client.core.common.support.showSupportFragment
 import app.core.dialogs.DialogHelper
-import app.client.core.main.NavigationTab
+import app.navigation.NavigationTab
 import app.home.main.MainNavigation
 
 import javax.inject.Inject

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class AccountViewModel(
     val repository: ProfileFetcher,
     val menuItems: SettingsMenuItems,
-    val sessionManager: NavigationHelper,
+    @JvmField val sessionManager: NavigationHelper,
     val userManager: AccountPreferences,
     val analyticsManager: AnalyticsManager,
     private val dispatcher: CoroutineDispatcher
@@ -57,7 +57,7 @@ class AccountViewModel(
     }
 
     private fun profileItem(account: Account): ProfileItem {
-        val member = account.profile
+        val member = account.getProfile()
         return ProfileItem(
             id = member?.id ?: userManager.getProfileId(),
             firstName = member?.firstName ?: userManager.getFirstName(),

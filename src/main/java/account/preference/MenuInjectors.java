@@ -9,6 +9,7 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.WorkManager;
 
+import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.membership.ActiveMembershipInfoActivity;
 import com.weldalor.seven.more.SettingsActivity;
 import com.weldalor.seven.more.contact.MoreContactActivity;
@@ -40,6 +41,7 @@ import app.storage.FileResolver;
 import app.storage.VenueAttendance;
 import app.storage.VenueProvider;
 import app.ui.util.AndroidStringResolver;
+import app.ui.util.ServiceFactory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -48,7 +50,8 @@ import static app.di.component.AppComponentImpl.cast;
 import static app.di.component.AppComponentImpl.single;
 
 /**
- * The menu area's part of the object graph (see AppComponentImpl's class comment): the venue
+ * The menu area's part of the object graph (see AppComponentImpl's class comment): the More tab
+ * (the account menu, "more_frag" in MainActivity.tabFragments), the venue
  * repository and its background sync (WorkManager with VenueWorker's factory), the house manager,
  * and the screens of settings / change password, favourite houses, edit interests, the gym upsell,
  * contact and privacy. The services (with the component's core client and account interactor) are
@@ -87,6 +90,15 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         houseManagerProvider = single(cast(new HousePreferencesFactory(zipRequestsUtilProvider, c.userManagerProvider,
                 accountInteractorProvider, venueProvider)));
 
+        // the More tab: the account menu, its profile header and the logout
+        MainActivity.tabFragments.put("more_frag", AccountPreferenceFragment::new);
+        c.injector(AccountPreferenceFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(AccountViewModel.class, cast(new SettingsViewModelFactory(
+                cast(new ProfileFetcherFactory(coreRepositoryProvider, c.userManagerProvider)),
+                cast(new SettingsMenuItemsProvider(c.userManagerProvider)),
+                cast(new ServiceFactory(c.contextProvider, c.analyticsManagerProvider,
+                        c.housePreferencesControllerProvider, c.authSessionProvider, c.userManagerProvider)),
+                c.userManagerProvider, c.analyticsManagerProvider, io)));
         // settings: change password
         c.injector(SettingsActivity.class, a -> { });
         c.injector(ChangePasswordFragment.class, f -> f.analyticsManager = c.analyticsManagerProvider.get());

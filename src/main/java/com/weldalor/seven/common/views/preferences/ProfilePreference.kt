@@ -21,8 +21,10 @@ class ProfilePreference @JvmOverloads constructor(
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         val item = profile ?: return
-        (holder.findViewById(android.R.id.title) as? TextView)?.text =
-            listOfNotNull(item.firstName, item.lastName).joinToString(" ")
+        (holder.findViewById(android.R.id.title) as? TextView)?.apply {
+            text = item.fullName
+            visibility = android.view.View.VISIBLE
+        }
         (holder.findViewById(android.R.id.summary) as? TextView)?.apply {
             text = listOfNotNull(item.occupation, item.location).filter { it.isNotBlank() }.joinToString(", ")
             visibility = if (text.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
