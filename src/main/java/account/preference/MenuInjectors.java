@@ -1,12 +1,5 @@
 package account.preference;
 
-import android.app.NotificationManager;
-import android.content.Context;
-
-import androidx.work.Configuration;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 import androidx.work.WorkManager;
 
 import com.weldalor.seven.main.MainActivity;
@@ -24,9 +17,12 @@ import app.core.request.CoreRequestGateway;
 import app.di.component.AppComponentImpl;
 import app.di.network.CoreRepository;
 import app.di.network.SohoApiService;
+import app.di.providers.AccountInteractorProvider;
+import app.di.providers.NotificationManagerProvider;
+import app.di.providers.VenueAttendanceFactory;
 import app.di.providers.VenueCacheFactory;
+import app.di.providers.WorkManagerConfigProvider;
 import app.di.providers.ZipVenueFactory;
-import app.feed.worker.VenueWorkerFactory;
 import app.interests.CoreRequestFactoryHolderFactory;
 import app.interests.EditInterestsViewModelFactory;
 import app.interests.InterestsBottomSheet;
@@ -67,6 +63,8 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     public static k0.a.a<WorkManager> workManagerProvider;
     public static k0.a.a<AccountInteractor> accountInteractorProvider;
     public static k0.a.a<HouseManager> houseManagerProvider;
+    /** The venue the member is in (VenueAttendanceImpl over the venue repository). */
+    public static k0.a.a<VenueAttendance> venueAttendanceProvider;
     /** The venue the member is at, as the venue sync keeps it (the main screen's greeting, browse houses). */
     public static k0.a.a<VenueProvider> venueProvider;
 
@@ -81,12 +79,13 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
                 c.userManagerProvider, io)));
         // The venue sync's worker needs the venue repository: WorkManager starts on first use (App is
         // its Configuration.Provider) with the worker factory that gives it one.
-        c.workManagerConfigurationProvider = MenuInjectors::workManagerConfiguration;
+        c.workManagerConfigurationProvider = cast(new WorkManagerConfigProvider(c.appModule,
+                new NotificationManagerProvider(c.appModule, venueRepoProvider, c.contextProvider)));
         workManagerProvider = c.workManagerProvider;
         accountInteractorProvider = c.accountInteractorProvider;
-        venueProvider = single(() -> new VenueProvider.VenueProviderImpl(venueRepoProvider.get(),
-                new VenueAttendance.VenueAttendanceImpl(venueRepoProvider.get(), accountInteractorProvider.get()),
-                c.userManagerProvider.get()));
+        venueAttendanceProvider = cast(new AccountInteractorProvider(c.appModule, venueRepoProvider, accountInteractorProvider));
+        venueProvider = single(cast(new VenueAttendanceFactory(c.appModule, venueRepoProvider,
+                venueAttendanceProvider, c.userManagerProvider)));
         houseManagerProvider = single(cast(new HousePreferencesFactory(zipRequestsUtilProvider, c.userManagerProvider,
                 accountInteractorProvider, venueProvider)));
 
@@ -121,21 +120,5 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         c.injector(MorePrivacyPolicyActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.injector(ActiveMembershipInfoActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(AnalyticsTracker.class, () -> new AnalyticsTracker(c.analyticsManagerProvider.get()));
-    }
-
-    /**
-     * WorkManager's configuration, with the factory that gives VenueWorker the venue repository; the
-     * repository is taken when a worker is made, not when the app starts.
-     */
-    static Configuration workManagerConfiguration() {
-        WorkerFactory venueWorkers = new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-                return new VenueWorkerFactory(venueRepoProvider.get(),
-                        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                        .createWorker(context, workerClassName, parameters);
-            }
-        };
-        return new Configuration.Builder().setWorkerFactory(venueWorkers).build();
     }
 }
