@@ -894,51 +894,6 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return new Object[]{formatDate(deadline, timeZone), formatTime(deadline, timeZone)};
         }
 
-        // profile
-
-        /** The messages of a field's errors, one a line. */
-        public static String formatErrors(java.util.Collection<app.onboarding.profile.ErrorState> errors, android.content.res.Resources resources) {
-            return app.extensions.ErrorTextExtensionsKt.errorText(errors, resources);
-        }
-
-        /**
-         * Shows the options on the picker with the value's selected; a placeholder, when given,
-         * comes first and is selected while there is no value.
-         */
-        public static void setUpPicker(android.widget.NumberPicker picker, List<app.profile.edit.Option> options,
-                                       app.profile.edit.Option value, android.widget.NumberPicker.OnValueChangeListener listener,
-                                       String placeholder) {
-            List<String> labels = new ArrayList<>();
-            if (placeholder != null) {
-                labels.add(placeholder);
-            }
-            for (app.profile.edit.Option option : options) {
-                labels.add(option.getName());
-            }
-            picker.setOnValueChangedListener(null);
-            picker.setDisplayedValues(null);
-            picker.setMinValue(0);
-            picker.setMaxValue(labels.size() - 1);
-            picker.setDisplayedValues(labels.toArray(new String[0]));
-            int index = options.indexOf(value);
-            picker.setValue(index < 0 ? 0 : index + (placeholder != null ? 1 : 0));
-            picker.setOnValueChangedListener(listener);
-        }
-
-        /**
-         * Marks a push topic in the marketing registration: its tag is set while the topic is on,
-         * or while it is off when the tag marks it off.
-         */
-        public static void updateTag(app.util.MarketingClient client, String tag, boolean tagIndicatesDisabled, boolean enabled) {
-            e.h.a.z.b.a editor = client.registration.edit();
-            if (enabled != tagIndicatesDisabled) {
-                editor.addTag(tag);
-            } else {
-                editor.removeTag(tag);
-            }
-            editor.commit();
-        }
-
         // ---- The same helpers under the other names the screens call them by ----
 
         public static Bitmap blurBitmap(Bitmap source, float scale, int radius) {
@@ -1155,6 +1110,51 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
 
         public static void triggerEvent(SingleLiveEvent<?> event) {
             emitEvent(event);
+        }
+
+        // profile
+
+        /** The messages of a field's errors, one a line. */
+        public static String formatErrors(java.util.Collection<app.onboarding.profile.ErrorState> errors, android.content.res.Resources resources) {
+            return app.extensions.ErrorTextExtensionsKt.errorText(errors, resources);
+        }
+
+        /**
+         * Shows the options on the picker with the value's selected; a placeholder, when given,
+         * comes first and is selected while there is no value.
+         */
+        public static void setUpPicker(android.widget.NumberPicker picker, List<app.profile.edit.Option> options,
+                                       app.profile.edit.Option value, android.widget.NumberPicker.OnValueChangeListener listener,
+                                       String placeholder) {
+            List<String> labels = new ArrayList<>();
+            if (placeholder != null) {
+                labels.add(placeholder);
+            }
+            for (app.profile.edit.Option option : options) {
+                labels.add(option.getName());
+            }
+            picker.setOnValueChangedListener(null);
+            picker.setDisplayedValues(null);
+            picker.setMinValue(0);
+            picker.setMaxValue(labels.size() - 1);
+            picker.setDisplayedValues(labels.toArray(new String[0]));
+            int index = options.indexOf(value);
+            picker.setValue(index < 0 ? 0 : index + (placeholder != null ? 1 : 0));
+            picker.setOnValueChangedListener(listener);
+        }
+
+        /**
+         * Marks a push topic in the marketing registration: its tag is set while the topic is on,
+         * or while it is off when the tag marks it off.
+         */
+        public static void updateTag(app.util.MarketingClient client, String tag, boolean tagIndicatesDisabled, boolean enabled) {
+            e.h.a.z.b.a editor = client.registration.edit();
+            if (enabled != tagIndicatesDisabled) {
+                editor.addTag(tag);
+            } else {
+                editor.removeTag(tag);
+            }
+            editor.commit();
         }
     }
 }
