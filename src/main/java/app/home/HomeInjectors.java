@@ -43,9 +43,11 @@ import app.channel.storage.ChannelRepository;
 import app.channel.storage.KeyValueStore;
 import app.channel.storage.StringSource;
 import app.di.providers.LocaleProvider;
+import app.home.main.HomeDependenciesProvider;
 import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
+import app.notification.viewmodel.NotificationViewModel;
 import app.onboarding.profile.ProfileFetcherFactory;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
@@ -90,14 +92,13 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<PerksDataSource> events = cast(new RequestProvider(c.appModule, c.coreRepositoryProvider));
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
-        // the main screen (HomeDependenciesProvider's parts: the chat's channels and the menu's
-        // notifications are handed in once their areas are in the build)
+        // the main screen (its view model's parts: the chat's channels, connection and invitations,
+        // the menu's notifications)
         c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
-        c.viewModel(MainViewModel.class, () -> new MainViewModel(c.stringResolverProvider.get(),
-                MenuInjectors.venueRepoProvider.get(), c.userManagerProvider.get(), new LocaleProvider(),
-                MenuInjectors.venueProvider.get(), c.provider(StringSource.class).get(), c.provider(KeyValueStore.class).get(),
-                c.provider(ChannelRepository.class).get(), c.analyticsManagerProvider.get(), null,
-                c.eventRepositoryProvider.get()));
+        c.viewModel(MainViewModel.class, cast(new HomeDependenciesProvider(c.stringResolverProvider, MenuInjectors.venueRepoProvider,
+                c.userManagerProvider, LocaleProvider::new, MenuInjectors.venueProvider, c.provider(StringSource.class),
+                c.provider(KeyValueStore.class), c.provider(ChannelRepository.class), c.analyticsManagerProvider,
+                c.provider(NotificationViewModel.class), c.eventRepositoryProvider)));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);

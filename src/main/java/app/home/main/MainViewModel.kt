@@ -12,6 +12,7 @@ import app.channel.storage.KeyValueStore
 import app.channel.storage.StringSource
 import app.deeplink.EventRepository
 import app.membership.AccountPreferences
+import app.notification.viewmodel.NotificationViewModel
 import app.preferences.housepreferences.HousePreferencesRepository
 import app.storage.VenueProvider
 import app.ui.util.LocaleProvider
@@ -22,11 +23,9 @@ import kotlinx.coroutines.launch
 /**
  * The main screen's view model: the header's greeting (from the venue the member is at, see
  * VenueGreetingObserver), the tab to show for a link, the links the deep-link repository resolves,
- * the notifications introduction shown once, the screen of each tab selected, and whether a
- * conversation has unread messages (bookingProvider is the chat's channel repository).
- *
- * notificationViewModel is the notifications of the menu (HomeDependenciesProvider hands it in);
- * it is typed as its area's interface once that is in the build.
+ * the notifications introduction shown once, the screen of each tab selected, whether a
+ * conversation has unread messages (bookingProvider is the chat's channel repository) and the
+ * menu's notifications, fetched while the screen lives (HomeDependenciesProvider hands them in).
  */
 class MainViewModel(
     @JvmField val stringResolver: StringResolver,
@@ -38,7 +37,7 @@ class MainViewModel(
     @JvmField val keyValueStore: KeyValueStore?,
     @JvmField val bookingProvider: ChannelRepository?,
     analyticsManager: AnalyticsManager,
-    @JvmField val notificationViewModel: Any?,
+    @JvmField val notificationViewModel: NotificationViewModel?,
     @JvmField val eventRepository: EventRepository?
 ) : BaseViewModel(analyticsManager, null, 2) {
 
@@ -62,6 +61,8 @@ class MainViewModel(
     val unreadMessages = MutableLiveData<Boolean>()
 
     override fun onSetup() {
+        // fetched now and every half minute after (NotificationViewModel2's polling)
+        notificationViewModel?.dismissNotification(0)
         bookingProvider?.let { channels ->
             viewModelScope.launch(coroutineContext) {
                 // connected as the member first; looked at again whenever a conversation changes
@@ -92,6 +93,11 @@ class MainViewModel(
             tabEvents.j("discover_frag")
         }
         eventRepository?.openUri(uri)
+    }
+
+    override fun onCleared() {
+        notificationViewModel?.onCleared()
+        super.onCleared()
     }
 
     private suspend fun loadUnread(channels: ChannelRepository) =

@@ -43,10 +43,10 @@ public final class NotificationDelegate extends f0.a.c.a {
         Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.itemView.setOnClickListener(new NotificationClickListener(this, item));
         Intrinsics.checkNotNullParameter(item, "item");
-        ((TextView) holder2.itemView.findViewById(R.id.title)).setText(item.title);
-        ((TextView) holder2.itemView.findViewById(R.id.subtitle)).setText(item.body);
+        ((TextView) holder2.itemView.findViewById(R.id.title)).setText(item.getTitle());
+        ((TextView) holder2.itemView.findViewById(R.id.subtitle)).setText(item.getBody());
         TextView textView = (TextView) holder2.itemView.findViewById(R.id.time);
-        ZonedDateTime receivedAt = item.createdAt;
+        ZonedDateTime receivedAt = item.getCreatedAt();
         String formattedString;
         // With no creation time, the time label is cleared.
         if (receivedAt == null) {
@@ -79,10 +79,10 @@ public final class NotificationDelegate extends f0.a.c.a {
         textView.setText(formattedString);
         AsyncImageView asyncImageView = (AsyncImageView) holder2.itemView.findViewById(R.id.image);
         Intrinsics.checkNotNullExpressionValue(asyncImageView, "itemView.image");
-        String str = item.imageUrl;
+        String str = item.getImageUrl();
         int i2 = AsyncImageView.NONE;
         // The image URL is passed as-is, with the view's own placeholder resource.
-        asyncImageView.loadImage(str, asyncImageView.placeholderResId);
+        asyncImageView.loadImage(str, asyncImageView.getPlaceholderResId());
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldalor.seven.AppDriver;
@@ -114,10 +115,13 @@ public class MainScreenTest {
     }
 
     @Test
-    public void badgesShowUnreadMessages() throws Exception {
+    public void badgesShowUnreadMessagesAndUnseenNotifications() throws Exception {
         MainActivity main = (MainActivity) AppDriver.start(AppDriver.nextScreen());
         // Alan's messages to Ada are unread
         AppDriver.waitFor("the unread dot", () -> main.findViewById(R.id.unread_message_indication).getVisibility() == View.VISIBLE);
+        // the Supper Club notification is unseen: the menu button's dot
+        ImageView indicator = main.findViewById(R.id.header_menu).findViewById(R.id.indicator);
+        AppDriver.waitFor("the notification dot", () -> shadowOf(indicator.getDrawable()).getCreatedFromResId() == R.drawable.ic_red_dot);
     }
 
     @Test
