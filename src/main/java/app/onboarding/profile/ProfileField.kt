@@ -5,85 +5,138 @@ import app.profile.edit.pronouns.Pronoun
 import app.ui.util.StringResolver
 import com.weldalor.seven.R
 import com.weldalor.seven.network.core.models.Interest
+import java.io.Serializable
 
 /**
- * One field of a member's profile (ProfileItemFactory builds them from the profile and account;
- * the prefilled-profile review and ProfileMapper read them back). Each kind keeps its value in
- * `value`; the label names the field and the display value is the value as a row shows it.
+ * One field of a member's profile: ProfileItemFactory builds them for the prefilled-profile review,
+ * EditProfileViewModel for the edit screen, and ProfileMapper reads them back into the profile.
+ * Each kind keeps its value in `value` (the industry in `selectedValue`, the accounts in `accounts`);
+ * the errors are those the server last gave the field (see [errorCodeFields]).
  */
-sealed class ProfileField<T>(private val labelRes: Int) {
+sealed class ProfileField<T>(private val titleRes: Int) : Serializable {
 
-    /** The value as it stands now. */
-    protected abstract fun current(): T?
+    @JvmField
+    val errors: MutableSet<ErrorState> = LinkedHashSet()
 
-    fun getLabel(strings: StringResolver): String = strings.getString(labelRes)
+    abstract fun getValue(): T?
 
-    open fun getDisplayValue(strings: StringResolver): String = current()?.toString().orEmpty()
+    abstract fun setValue(value: T)
+
+    /** The hint of an empty field; -1 for none. */
+    open val hintRes: Int? get() = -1
+
+    fun getTitle(strings: StringResolver): String = strings.getString(titleRes)
+
+    fun getLabel(strings: StringResolver): String = getTitle(strings)
+
+    /** The value as a row shows it. */
+    open fun getCurrentValue(strings: StringResolver): String = getValue()?.toString().orEmpty()
+
+    fun getDisplayValue(strings: StringResolver): String = getCurrentValue(strings)
+
+    fun getSummary(strings: StringResolver): String = getCurrentValue(strings)
 
     /** Whether the field holds a value (a blank text or an empty list holds none). */
-    fun isFilled(): Boolean = when (val value = current()) {
+    open fun hasValue(): Boolean = when (val value = getValue()) {
         null -> false
         is CharSequence -> value.isNotBlank()
         is Collection<*> -> value.isNotEmpty()
         else -> true
     }
 
-    class QuestionAnswerItem(@JvmField var value: QuestionAndAnswer?) : ProfileField<QuestionAndAnswer>(R.string.profile_field_bio) {
-        override fun current() = value
-        override fun getDisplayValue(strings: StringResolver) = value?.answer.orEmpty()
+    fun isFilled(): Boolean = hasValue()
+
+    fun setError(error: ErrorState) {
+        errors.clear()
+        errors.add(error)
     }
 
-    class CityField(@JvmField var value: String?) : ProfileField<String>(R.string.profile_field_city) {
-        override fun current() = value
+    /** A field that keeps its value as it is given (every kind but the industry and the accounts). */
+    sealed class Held<T>(@JvmField var value: T, titleRes: Int) : ProfileField<T>(titleRes) {
+        override fun getValue(): T = value
+        override fun setValue(value: T) {
+            this.value = value
+        }
     }
 
-    class AddressField(@JvmField var value: String?) : ProfileField<String>(R.string.profile_field_address) {
-        override fun current() = value
+    class NameField(value: String?) : Held<String?>(value, R.string.profile_name_label)
+
+    /** Read-only: the member's sign-in address. */
+    class EmailField(value: String?) : Held<String?>(value, R.string.profile_email_label)
+
+    class PhoneField(value: String?) : Held<String?>(value, R.string.profile_phone_label) {
+        override val hintRes: Int? get() = R.string.profile_phone_hint
     }
 
-    class NameField(@JvmField var value: String?) : ProfileField<String>(R.string.profile_field_name) {
-        override fun current() = value
+    class OccupationField(value: String?) : Held<String?>(value, R.string.profile_occupation_label)
+
+    class IndustryField(value: String?) : Held<String?>(value, R.string.profile_industry_label)
+
+    class CityField(value: String?) : Held<String?>(value, R.string.profile_city_label)
+
+    class BioField(value: String?) : Held<String?>(value, R.string.profile_bio_label)
+
+    class WebsiteField(value: String?) : Held<String?>(value, R.string.profile_website_placeholder)
+
+    class CompanyField(value: String?) : Held<String?>(value, R.string.profile_company_label)
+
+    /** What the member is happy to chat about (up to 200 characters). */
+    class AskMeAboutField(value: String?) : Held<String?>(value, R.string.profile_lets_chat_label) {
+        override val hintRes: Int? get() = R.string.profile_lets_chat_hint
     }
 
-    /** The industry, picked from a list. */
-    class DropdownField(@JvmField var selectedValue: Industry?) : ProfileField<Industry>(R.string.profile_field_industry) {
-        val value: Industry? get() = selectedValue
-        override fun current() = selectedValue
-        override fun getDisplayValue(strings: StringResolver) = selectedValue?.name.orEmpty()
+    class PronounList(value: List<Pronoun>) : Held<List<Pronoun>>(value, R.string.profile_pronouns_label) {
+        override fun getCurrentValue(strings: StringResolver) = value.joinToString("/") { it.name.lowercase() }
     }
 
-    class MultipleValuesField(@JvmField var value: List<Interest>?) : ProfileField<List<Interest>>(R.string.profile_field_interests) {
-        override fun current() = value
-        override fun getDisplayValue(strings: StringResolver) = value.orEmpty().mapNotNull { it.name }.joinToString(", ")
+    /** The member's interests. */
+    class MultipleValuesField(value: List<Interest>?) : Held<List<Interest>?>(value, R.string.profile_interests_label) {
+        override fun getCurrentValue(strings: StringResolver) = value.orEmpty().mapNotNull { it.name }.joinToString(", ")
     }
 
-    class SocialMediaField(@JvmField var value: List<SocialAccount>?, @JvmField var optIn: Boolean) :
-        ProfileField<List<SocialAccount>>(R.string.profile_field_socials) {
-        override fun current() = value?.filter { !it.url.isNullOrBlank() }
-        override fun getDisplayValue(strings: StringResolver) = current().orEmpty().joinToString(", ") { it.handle ?: it.url.orEmpty() }
+    /** The profile question and the member's answer. */
+    class QuestionAnswerItem(value: QuestionAndAnswer?) : Held<QuestionAndAnswer?>(value, R.string.profile_question_label) {
+        override fun getCurrentValue(strings: StringResolver) = value?.answer.orEmpty()
     }
 
-    /** A free text field (the occupation is one). */
-    abstract class TextField(labelRes: Int, @JvmField var value: String?) : ProfileField<String>(labelRes) {
-        override fun current() = value
+    /** Read-only: the date of birth the club holds. */
+    class DateOfBirthField(value: String?) : Held<String?>(value, R.string.profile_date_of_birth_label)
+
+    /** Read-only: a detail of the member's account that the club holds (the address). */
+    abstract class AccountField(value: String?, titleRes: Int) : Held<String?>(value, titleRes)
+
+    class AddressField(value: String?) : AccountField(value, R.string.profile_field_address)
+
+    /** The industry, one of a list; null while none is chosen. */
+    class DropdownField(@JvmField var selectedValue: Industry?) : ProfileField<Industry>(R.string.profile_industry_label) {
+        val value: Industry? @JvmName("industry") get() = selectedValue
+        override fun getValue() = selectedValue
+        override fun setValue(value: Industry) {
+            selectedValue = value
+        }
+        override fun getCurrentValue(strings: StringResolver) = selectedValue?.name.orEmpty()
     }
 
-    class OccupationField(value: String?) : TextField(R.string.profile_occupation_label, value)
-
-    class DateOfBirthField(@JvmField var value: String?) : ProfileField<String>(R.string.profile_field_date_of_birth) {
-        override fun current() = value
+    /** The member's accounts elsewhere, and whether other members see them ([enabled]). */
+    class SocialMediaField(@JvmField var accounts: List<SocialAccount>, @JvmField var enabled: Boolean) :
+        ProfileField<List<SocialAccount>>(R.string.profile_connected_accounts_label) {
+        val value: List<SocialAccount> @JvmName("links") get() = accounts
+        val optIn: Boolean get() = enabled
+        override fun getValue() = accounts
+        override fun setValue(value: List<SocialAccount>) {
+            accounts = value
+        }
+        override fun getCurrentValue(strings: StringResolver) =
+            accounts.mapNotNull { (it.handle ?: it.url)?.takeIf(String::isNotBlank) }.joinToString(", ")
+        override fun hasValue() = accounts.any { !(it.handle ?: it.url).isNullOrBlank() }
     }
 
-    class AskMeAboutField(@JvmField var value: String?) : ProfileField<String>(R.string.profile_field_ask_me_about) {
-        override fun current() = value
-    }
-
-    class PhoneField(@JvmField var value: String?) : ProfileField<String>(R.string.profile_field_phone) {
-        override fun current() = value
-    }
-
-    class PronounList(@JvmField var value: List<Pronoun>) : ProfileField<List<Pronoun>>(R.string.profile_field_pronouns) {
-        override fun current() = value
-        override fun getDisplayValue(strings: StringResolver) = value.joinToString("/") { it.name.lowercase() }
+    companion object {
+        /** The field each error code of a refused save belongs to. */
+        @JvmField
+        val errorCodeFields: Map<String, Class<out ProfileField<*>>> = mapOf(
+            "INVALID_PHONE_NUMBER" to PhoneField::class.java,
+            "OCCUPATION_REQUIRED" to OccupationField::class.java
+        )
     }
 }

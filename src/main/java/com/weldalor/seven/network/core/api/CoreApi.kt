@@ -29,9 +29,11 @@ import com.weldalor.seven.network.core.models.NewInquiry
 import com.weldalor.seven.network.core.models.NotificationSubscription
 import com.weldalor.seven.network.core.models.PatchBookingState
 import com.weldalor.seven.network.core.models.Perk
+import com.weldalor.seven.network.core.models.Occupation
 import com.weldalor.seven.network.core.models.Profile
 import com.weldalor.seven.network.core.models.ProfileAccountUpdate
 import com.weldalor.seven.network.core.models.ProfileAvailabilityStatus
+import com.weldalor.seven.network.core.models.ProfileImage
 import com.weldalor.seven.network.core.models.ReportMember
 import com.weldalor.seven.network.core.models.SendBirdToken
 import com.weldalor.seven.network.core.models.SendBirdTokenRequest
@@ -82,6 +84,12 @@ interface CoreApi {
 
     @PATCH("api/v1/profiles/me")
     fun patchProfile(@Body profile: Profile, @Query("include") include: String?): Call<Profile>
+
+    @GET("api/v1/occupations")
+    fun getOccupations(@Query("filter[name]") name: String?): Call<List<Occupation>>
+
+    @PATCH("api/v1/accounts/{id}/profile_image")
+    fun patchProfileImage(@Path("id") accountId: String, @Body image: ObjectDocument<ProfileImage>): Call<Profile>
 
     @PATCH("api/v1/accounts/me")
     fun patchProfileAccount(@Body account: ProfileAccountUpdate, @Query("include") include: String?): Call<Account>
@@ -359,8 +367,8 @@ interface CoreApi {
     @DELETE("api/v1/notification_subscriptions/{id}")
     fun deleteNotificationSubscription(@Path("id") id: String): Call<Void>
 
-    @GET("api/v1/device_notification_preferences/me")
-    fun getDeviceNotificationPreferences(): Call<DeviceNotificationPreferences>
+    @GET("api/v1/device_notification_preferences")
+    fun getDeviceNotificationPreferences(): Call<List<DeviceNotificationPreferences>>
 
     @PATCH("api/v1/device_notification_preferences/{id}")
     suspend fun patchDeviceNotificationPreferences(
