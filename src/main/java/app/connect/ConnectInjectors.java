@@ -34,6 +34,8 @@ import app.filter.topic.TopicFilterViewModel;
 import app.filter.topic.TopicFilterViewModelFactory;
 import app.onboarding.profile.ProfileFetcher;
 import app.profile.view.ProfileViewerViewModel;
+import app.profile.view.ViewerDependencies;
+import app.profile.view.ViewerViewModelFactoryFactory;
 import app.ui.util.AndroidStringResolver;
 
 import com.weldalor.seven.connect.filter.NoticeboardFilterFragment;
@@ -112,10 +114,13 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
                         c.userManagerProvider::get)), filters::get, c.analyticsManagerProvider::get,
                 Dispatchers::getMain).get());
         // the profile viewer
-        c.injector(ProfileViewerFragment.class, f -> f.assistedFactory = (profile, message) -> new ProfileViewerViewModel(
-                profile, message, c.userManagerProvider.get(),
-                new ProfileFetcher(MenuInjectors.coreRepositoryProvider.get(), c.userManagerProvider.get()),
-                repository.get(), chatUser.get(), channels.get(), c.analyticsManagerProvider.get(), c.ioDispatcherProvider.get()));
+        k0.a.a<app.trafficlights.members.HousesRepository> trafficLights = c.provider(app.trafficlights.members.HousesRepository.class);
+        k0.a.a<ProfileViewerViewModel.ProfileViewModel> viewer = ViewerViewModelFactoryFactory.create(new ViewerDependencies(
+                c.userManagerProvider::get,
+                () -> new ProfileFetcher(MenuInjectors.coreRepositoryProvider.get(), c.userManagerProvider.get()),
+                repository::get, trafficLights::get, chatUser::get, channels::get, c.analyticsManagerProvider::get,
+                c.ioDispatcherProvider::get));
+        c.injector(ProfileViewerFragment.class, f -> f.assistedFactory = viewer.get());
     }
 
     /** Another area's service, looked up on each call, so screens open before that area is there. */

@@ -27,6 +27,7 @@ import app.connect.action.UnblockState
 import app.connect.mynetwork.MutualConnectionsRepository
 import app.connect.requests.ConnectViewModel
 import app.core.result.Result
+import app.houses.HousesRepository
 import app.membership.AccountPreferences
 import app.onboarding.profile.DismissedState
 import app.onboarding.profile.IdleState
@@ -51,6 +52,7 @@ class ProfileViewerViewModel(
     val accountPreferences: AccountPreferences,
     private val profileFetcher: ProfileFetcher,
     val mutualConnectionsRepository: MutualConnectionsRepository,
+    @Suppress("unused") private val housesRepository: HousesRepository,
     val keyValueStore: KeyValueStore,
     val channelRepository: ChannelRepository,
     analyticsManager: AnalyticsManager,

@@ -26,7 +26,7 @@ class HousesRepository(
     private val core: CoreRepository,
     private val accounts: AccountInteractor,
     private val preferences: AccountPreferences
-) {
+) : app.houses.HousesRepository {
     /** The member's availability. */
     @JvmField
     val statusFlow: StateFlow<UserAvailableStatus> = preferences.availabilityStatus
