@@ -207,6 +207,8 @@ public class ExploreTabTest {
 
     /** The row of any list on the screen (the explore pager keeps a list per page). */
     private View rowOrNull(String text) {
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list().layout(0, 0, 1080, 20000);
         return rowIn(main.getWindow().getDecorView(), text);
     }
 
