@@ -102,6 +102,35 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
         mainHandler.post(update);
     }
 
+    /** dispatch under the other names the screens call it by. */
+    public final void execute(ApplyFiltersAction update) {
+        dispatch(update);
+    }
+
+    public final void executeOnView(ApplyFiltersAction update) {
+        dispatch(update);
+    }
+
+    public final void postUpdate(ApplyFiltersAction update) {
+        dispatch(update);
+    }
+
+    public final void dispatchViewAction(ApplyFiltersAction update) {
+        dispatch(update);
+    }
+
+    public final void post(ApplyFiltersAction update) {
+        dispatch(update);
+    }
+
+    public final void perform(ApplyFiltersAction update) {
+        dispatch(update);
+    }
+
+    public final void runAction(ApplyFiltersAction update) {
+        dispatch(update);
+    }
+
     /**
      * Applies the update to the attached view, or keeps it until a view is attached.
      */

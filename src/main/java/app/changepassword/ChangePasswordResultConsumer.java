@@ -23,7 +23,7 @@ public final class ChangePasswordResultConsumer implements Consumer<Result> {
         } else if (state instanceof Result.Value) {
             host.analyticsManager.logEvent(AnalyticsEvent.ChangePasswordEvent.Success.INSTANCE);
             RefreshViewAction refreshAction = RefreshViewAction.INSTANCE;
-            host.dispatch(new ApplyFiltersAction(host, refreshAction));
+            host.dispatchViewAction(new ApplyFiltersAction(host, refreshAction));
         }
     }
 

@@ -206,7 +206,7 @@ public final class EventDetailsMapper implements Function {
             BookingAction buttonStateUpdate = new BookingAction(presenter, bookingDetails, presenterBooking);
             // The button state is posted before the item list is built, using the kept booking
             // rather than the raw one.
-            presenter.dispatch(new ApplyFiltersAction(presenter, buttonStateUpdate));
+            presenter.post(new ApplyFiltersAction(presenter, buttonStateUpdate));
             event = presenter.event;
             if (event == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("event");
@@ -229,7 +229,7 @@ public final class EventDetailsMapper implements Function {
                             .subscribe(new SubscriptionConsumer(presenter), ErrorLogConsumer2.INSTANCE);
                 } else {
                     HideLoadingViewAction hideLoading = HideLoadingViewAction.INSTANCE;
-                    presenter.dispatch(new ApplyFiltersAction(presenter, hideLoading));
+                    presenter.post(new ApplyFiltersAction(presenter, hideLoading));
                 }
             }
             event = presenter.event;

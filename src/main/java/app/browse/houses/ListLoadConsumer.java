@@ -23,7 +23,7 @@ public final class ListLoadConsumer implements Consumer {
         Venue venue = this.venue;
         ItemsLoadCallback callback = new ItemsLoadCallback(browseHousesPresenter, readOnlyVenueList, venue);
         BrowseHousesPresenter browseHousesPresenter2 = this.presenter;
-        browseHousesPresenter2.dispatch(new ApplyFiltersAction(browseHousesPresenter2, callback));
+        browseHousesPresenter2.perform(new ApplyFiltersAction(browseHousesPresenter2, callback));
     }
 
     public ListLoadConsumer(BrowseHousesPresenter browseHousesPresenter, Venue venue) {

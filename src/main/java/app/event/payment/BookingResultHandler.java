@@ -27,7 +27,7 @@ public final class BookingResultHandler extends Lambda<Unit> implements Function
         int position = this.position;
         BookingStatusAction action = new BookingStatusAction(position, eventBooking, bookingState);
         // Routed through the presenter's execute rather than calling the view directly.
-        presenter.dispatch(new ApplyFiltersAction(presenter, action));
+        presenter.execute(new ApplyFiltersAction(presenter, action));
         return Unit.INSTANCE;
     }
 

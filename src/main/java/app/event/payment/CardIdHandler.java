@@ -18,7 +18,7 @@ public final class CardIdHandler extends Lambda<Unit> implements Function1<Strin
         BasePresenter presenter = this.presenter;
         // The string is passed through unchanged; nothing is checked for null or empty.
         ShowTextAction action = new ShowTextAction(it);
-        presenter.dispatch(new ApplyFiltersAction(presenter, action));
+        presenter.execute(new ApplyFiltersAction(presenter, action));
         return Unit.INSTANCE;
     }
 

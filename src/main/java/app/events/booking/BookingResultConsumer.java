@@ -32,15 +32,15 @@ public final class BookingResultConsumer implements Consumer {
         if (result instanceof Result.Value) {
             Resource resource = (Resource) ((Result.Value) result).value;
             action = new FollowupConfirmedAction(presenter);
-            presenter.dispatch(new ApplyFiltersAction(presenter, action));
+            presenter.postUpdate(new ApplyFiltersAction(presenter, action));
         } else if (result instanceof Result.Error) {
             // A failed booking shows the empty state, and the error value is not passed on.
             State error = (State) ((Result.Error) result).error;
             action = ClearViewAction.instance;
-            presenter.dispatch(new ApplyFiltersAction(presenter, action));
+            presenter.postUpdate(new ApplyFiltersAction(presenter, action));
         } else if (result instanceof Result.Loading) {
             action = new FollowupConfirmedAction(presenter);
-            presenter.dispatch(new ApplyFiltersAction(presenter, action));
+            presenter.postUpdate(new ApplyFiltersAction(presenter, action));
         } else {
             // Any unknown Result subtype throws rather than being ignored.
             throw new NoWhenBranchMatchedException();

@@ -23,7 +23,7 @@ public final class ConfirmCallback extends Lambda implements Function1 {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ScheduleController scheduleController = this.controller;
-        scheduleController.dispatch(new ApplyFiltersAction(scheduleController, ConnectionDataSource.INSTANCE));
+        scheduleController.runAction(new ApplyFiltersAction(scheduleController, ConnectionDataSource.INSTANCE));
         return Unit.INSTANCE;
     }
 }

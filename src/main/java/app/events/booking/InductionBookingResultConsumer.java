@@ -33,7 +33,7 @@ public final class InductionBookingResultConsumer implements Consumer {
         if (result instanceof Result.Value) {
             List items = (List) ((Result.Value) result).value;
             action = new ListDisplayAction(items);
-            presenter.dispatch(new ApplyFiltersAction(presenter, action));
+            presenter.postUpdate(new ApplyFiltersAction(presenter, action));
             presenter.refresh();
         } else if (result instanceof Result.Error) {
             State error = (State) ((Result.Error) result).error;

@@ -21,7 +21,7 @@ public final class HousePreferencesResultConsumer implements Consumer<Result> {
             // SelectionUpdateAction reads it to enable save.
             presenter.setSelectedList((List) triple.getFirst());
             SelectionUpdateAction selectionHandler = new SelectionUpdateAction(triple, presenter);
-            presenter.dispatch(new ApplyFiltersAction(presenter, selectionHandler));
+            presenter.dispatchViewAction(new ApplyFiltersAction(presenter, selectionHandler));
         } else if (either instanceof Result.Error) {
             // Errors are only logged here, and Either.Empty is ignored.
             Logger.log("MoreHousePreferencesPresenter", ((Result.Error) either).error.toString());

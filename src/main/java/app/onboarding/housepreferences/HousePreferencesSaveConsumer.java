@@ -20,7 +20,7 @@ public final class HousePreferencesSaveConsumer implements Consumer<Result> {
             // Tracks the presenter's selection as it stands when the save result arrives.
             presenter.analyticsManager.logEvent(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
             ViewResetAction handler = ViewResetAction.INSTANCE;
-            presenter.dispatch(new ApplyFiltersAction(presenter, handler));
+            presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));
         } else if (t instanceof Result.Error) {
             Logger.log("MoreHousePreferencesPresenter", ((Result.Error) t).error.toString());
         }

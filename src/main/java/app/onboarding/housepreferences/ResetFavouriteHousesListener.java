@@ -23,7 +23,7 @@ public final class ResetFavouriteHousesListener implements DialogInterface.OnCli
                 AnalyticsManager.Action.ResetFavouriteHouses, null, 2, null);
         HousePreferencesUpdateAction handler = new HousePreferencesUpdateAction(presenter);
         // The selection only changes when HousePreferencesUpdateAction runs, not at this point.
-        presenter.dispatch(new ApplyFiltersAction(presenter, handler));
+        presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));
     }
 
     public ResetFavouriteHousesListener(MoreHousePreferencesActivity host) {

@@ -27,11 +27,11 @@ public final class CardSelectConsumer implements Consumer {
         if (result instanceof Result.Error) {
             paymentMethodsPresenter.analyticsManager.logEvent(new CardSelectErrorEvent(((State) ((Result.Error) result).error).toString()));
             OnboardingHousePreferencesRefresher refresher = OnboardingHousePreferencesRefresher.instance;
-            paymentMethodsPresenter.dispatch(new ApplyFiltersAction(paymentMethodsPresenter, refresher));
+            paymentMethodsPresenter.executeOnView(new ApplyFiltersAction(paymentMethodsPresenter, refresher));
         } else if (result instanceof Result.Loading) {
             paymentMethodsPresenter.analyticsManager.logEvent(CardSelectSuccessEvent.INSTANCE);
             CardSelectAction action = new CardSelectAction(cardId);
-            paymentMethodsPresenter.dispatch(new ApplyFiltersAction(paymentMethodsPresenter, action));
+            paymentMethodsPresenter.executeOnView(new ApplyFiltersAction(paymentMethodsPresenter, action));
         }
     }
 }

@@ -23,11 +23,11 @@ public final class CardStateConsumer implements Consumer {
         if (result instanceof Result.Error) {
             paymentMethodsPresenter.analyticsManager.logEvent(new CardStateErrorEvent(((State) ((Result.Error) result).error).toString()));
             OnboardingRefresher refresher = OnboardingRefresher.instance;
-            paymentMethodsPresenter.dispatch(new ApplyFiltersAction(paymentMethodsPresenter, refresher));
+            paymentMethodsPresenter.executeOnView(new ApplyFiltersAction(paymentMethodsPresenter, refresher));
         } else if (result instanceof Result.Value) {
             paymentMethodsPresenter.analyticsManager.logEvent(CardStateSuccessEvent.INSTANCE);
             CardStateAction action = new CardStateAction(result);
-            paymentMethodsPresenter.dispatch(new ApplyFiltersAction(paymentMethodsPresenter, action));
+            paymentMethodsPresenter.executeOnView(new ApplyFiltersAction(paymentMethodsPresenter, action));
         }
     }
 }

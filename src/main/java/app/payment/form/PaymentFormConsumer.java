@@ -37,7 +37,7 @@ public final class PaymentFormConsumer implements Consumer {
                 // the view shows them.
                 paymentFormPresenter.publicKey = form.getPublicKey();
                 ShowFormFieldsAction showFormFieldsAction = new ShowFormFieldsAction(form, paymentFormFields);
-                paymentFormPresenter.dispatch(new ApplyFiltersAction(paymentFormPresenter, showFormFieldsAction));
+                paymentFormPresenter.postUpdate(new ApplyFiltersAction(paymentFormPresenter, showFormFieldsAction));
             }
         }
     }

@@ -34,7 +34,7 @@ public final class PaymentResultErrorConsumer implements Consumer {
             paymentFormPresenter.analyticsManager.track(((PaymentEvent.PaymentSuccessEvent) null).name);
             // ShowCardAction is built only from a Value result, which is what its cast relies on.
             ShowCardAction showCardAction = new ShowCardAction(result);
-            paymentFormPresenter.dispatch(new ApplyFiltersAction(paymentFormPresenter, showCardAction));
+            paymentFormPresenter.postUpdate(new ApplyFiltersAction(paymentFormPresenter, showCardAction));
         }
     }
 }

@@ -37,7 +37,7 @@ class ForceUpdateActivity : BaseActivity2(), UpdatePromptView {
             // createPresenter returns.
             val presenter: BasePresenter<*> = currentPresenter as DismissOnFinishAction
             // The store action is given this app's package id.
-            presenter.dispatch(ApplyFiltersAction(presenter, OpenStoreAction("com.weldalor.seven")))
+            presenter.execute(ApplyFiltersAction(presenter, OpenStoreAction("com.weldalor.seven")))
         }
     }
 
