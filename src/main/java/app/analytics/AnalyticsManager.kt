@@ -19,6 +19,22 @@ interface AnalyticsManager {
 
     fun logScreen(activity: Activity, screen: String)
 
+    /** logEvent, logActionEvent and logScreen under the other names their callers use. */
+    fun track(event: AnalyticsEvent)
+
+    fun track(event: Action, params: Bundle?)
+
+    fun logEvent(event: Action, params: Bundle? = null)
+
+    fun trackEvent(event: Action, params: Bundle?)
+
+    /** The properties' values are logged as text. */
+    fun trackEvent(event: Action, properties: Map<String, Any?>)
+
+    fun log(event: Action, params: Bundle?)
+
+    fun trackScreen(activity: Activity, screen: String)
+
     /**
      * Named member actions; eventName is the name they are logged under.
      */

@@ -10,6 +10,7 @@ import e.f.c.l.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -110,5 +111,45 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
         firebaseAnalytics.setCurrentScreen(activity, screen, null);
 
         e_2.a().b(Intrinsics.stringPlus("Viewed ", screen));
+    }
+
+    @Override
+    public void track(AnalyticsEvent event) {
+        logEvent(event);
+    }
+
+    @Override
+    public void track(AnalyticsManager.Action event, Bundle params) {
+        logActionEvent(event, params);
+    }
+
+    @Override
+    public void logEvent(AnalyticsManager.Action event, Bundle params) {
+        logActionEvent(event, params);
+    }
+
+    @Override
+    public void trackEvent(AnalyticsManager.Action event, Bundle params) {
+        logActionEvent(event, params);
+    }
+
+    @Override
+    public void trackEvent(AnalyticsManager.Action event, Map<String, ?> properties) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, ?> property : properties.entrySet()) {
+            Object value = property.getValue();
+            bundle.putString(property.getKey(), value == null ? null : value.toString());
+        }
+        logActionEvent(event, bundle);
+    }
+
+    @Override
+    public void log(AnalyticsManager.Action event, Bundle params) {
+        logActionEvent(event, params);
+    }
+
+    @Override
+    public void trackScreen(Activity activity, String screen) {
+        logScreen(activity, screen);
     }
 }

@@ -18,6 +18,8 @@ import app.analytics.AnalyticsManager;
 public abstract class BaseViewModel extends ViewModel implements ViewModelMarker {
 
     public final AnalyticsManager analytics;
+    /** analytics, under the other name its callers use. */
+    public final AnalyticsManager analyticsManager;
     // Names given to sendEvent. Each reaches a registered observer once.
     public final SingleLiveEvent<String> events;
     public final CompositeDisposable disposables;
@@ -26,6 +28,7 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
 
     public BaseViewModel(AnalyticsManager analyticsManager, CoroutineDispatcher dispatcher) {
         this.analytics = analyticsManager;
+        this.analyticsManager = analyticsManager;
         this.disposables = new CompositeDisposable();
         this.events = new SingleLiveEvent<>();
         new SingleLiveEvent<>();
@@ -37,14 +40,14 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
         this.coroutineContext = dispatcher.plus(exceptionHandler);
     }
 
-    /**
-     * Uses the IO dispatcher when bit 2 of the mask is set.
-     */
     /** Works on the IO dispatcher. */
     public BaseViewModel(AnalyticsManager analyticsManager) {
         this(analyticsManager, Dispatchers.getIO());
     }
 
+    /**
+     * Uses the IO dispatcher when bit 2 of the mask is set.
+     */
     public BaseViewModel(AnalyticsManager analyticsManager, CoroutineDispatcher dispatcher, int mask) {
         // Mask 2 or 3 picks IO. Mask 0 or 1 keeps the given dispatcher.
         this(analyticsManager, (mask & 2) != 0 ? Dispatchers.getIO() : dispatcher);
@@ -68,7 +71,7 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
     }
 
     public final void trackScreenView(Activity activity, String name) {
-        analytics.logScreen(activity, name);
+        analytics.trackScreen(activity, name);
     }
 
     public final void sendEvent(String name) {

@@ -19,9 +19,9 @@ public final class ChangePasswordResultConsumer implements Consumer<Result> {
         if (state instanceof Result.Error) {
             Result.Error error = (Result.Error) state;
             Logger.log("ChangePasswordPresenter", error.error.toString());
-            host.analyticsManager.logEvent(new AnalyticsEvent.ChangePasswordEvent.Failure(error.error.toString()));
+            host.analyticsManager.track(new AnalyticsEvent.ChangePasswordEvent.Failure(error.error.toString()));
         } else if (state instanceof Result.Value) {
-            host.analyticsManager.logEvent(AnalyticsEvent.ChangePasswordEvent.Success.INSTANCE);
+            host.analyticsManager.track(AnalyticsEvent.ChangePasswordEvent.Success.INSTANCE);
             RefreshViewAction refreshAction = RefreshViewAction.INSTANCE;
             host.dispatchViewAction(new ApplyFiltersAction(host, refreshAction));
         }

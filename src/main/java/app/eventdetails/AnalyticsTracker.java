@@ -24,6 +24,6 @@ public final class AnalyticsTracker {
 
     public void track(AnalyticsEvent analyticsEvent) {
         Intrinsics.checkNotNullParameter(analyticsEvent, "analytics");
-        this.analyticsManager.logEvent(analyticsEvent);
+        this.analyticsManager.track(analyticsEvent);
     }
 }

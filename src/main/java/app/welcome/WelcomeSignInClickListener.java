@@ -18,7 +18,7 @@ public final class WelcomeSignInClickListener implements View.OnClickListener {
         WelcomeViewModel viewModel = (WelcomeViewModel) activity.getViewModel();
         // The SignIn event is sent before the intent is posted, so it is logged even if navigation
         // never happens.
-        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(viewModel.analytics, Action.SignIn, null, 2, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.send$default(viewModel.analytics, Action.SignIn, null, 2, null);
         // Navigation happens only through whatever observes startIntent. This listener never
         // starts the activity itself.
         viewModel.startIntent.l(new Intent(activity, AuthenticationActivity.class));

@@ -50,7 +50,7 @@ class PerksFragment :
     // Logs the open before starting the detail screen, tagged with the user's membership and
     // subscription type.
     val perksAdapter = PerksStripAdapter { perksId, perkName, codeCopied ->
-        viewModel.analytics.logActionEvent(
+        viewModel.analytics.logEvent(
             Action.DiscoverOpenPerks,
             Bundle()
                 .apply {
@@ -94,7 +94,7 @@ class PerksFragment :
     }
 
     override fun onResume() {
-        viewModel.analytics.logActionEvent(
+        viewModel.analytics.logEvent(
             Action.DiscoverPerks,
             Bundle()
                 .apply {

@@ -30,7 +30,7 @@ public final class NewGuestListClickListener implements View.OnClickListener {
         final GuestListIndexViewModel viewModel = activity.getViewModel();
         // The start event is tracked before the new screen opens. It is tagged with the member's
         // membership type, and the other parameters are left null.
-        viewModel.analytics.logActionEvent(
+        viewModel.analytics.track(
                 AnalyticsManager.Action.GuestsLandingNewListStart,
                 AnalyticsEventFactory.buildParams(
                         AnalyticsEventFactory.INSTANCE,

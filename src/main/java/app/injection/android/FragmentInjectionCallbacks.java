@@ -84,6 +84,6 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
         AnalyticsManager analyticsManager = ((BookingCallback)component).analyticsManager();
         // The tracked screen name is the fragment's simple class name, so renaming a fragment
         // class changes its analytics name.
-        analyticsManager.logScreen(activity, f.getClass().getSimpleName());
+        analyticsManager.trackScreen(activity, f.getClass().getSimpleName());
     }
 }

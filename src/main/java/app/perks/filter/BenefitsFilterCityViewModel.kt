@@ -24,7 +24,7 @@ class BenefitsFilterCityViewModel(
     private val dispatchers: DispatcherHolder,
     @JvmField val benefitsFilterManager: FilterPrefsRepository,
     private val localVenueProvider: VenueProvider
-) : BaseViewModel(analyticsManager, null, 2), ViewModelContract by ViewModelImpl(), StateViewModel by DefaultStateViewModel() {
+) : BaseViewModel(analyticsManager), ViewModelContract by ViewModelImpl(), StateViewModel by DefaultStateViewModel() {
 
     val items = MutableLiveData<List<ListItem>>()
     @JvmField var allCities = arrayListOf<City>()

@@ -21,7 +21,7 @@ class PerkCodeCopyListener(val activity: PerksDetailActivity, val item: PerkDeta
         // Inside run, id, name and promoCode resolve against item.
         item.run {
             val viewModel: PerksDetailViewModel = activity.perksViewModel
-            viewModel.analytics.logActionEvent(
+            viewModel.analyticsManager.logEvent(
                 AnalyticsManager.Action.PerksCopyCode,
                 Bundle().apply {
                     putString("perks_id", id)

@@ -37,7 +37,7 @@ public final class VisitSiteClickListener implements android.view.View.OnClickLi
             WebViewBottomSheetFragment.Companion.newInstance$default(WebViewBottomSheetFragment.Companion, perkDetailItem.url, false, 0, 6).show(perksDetailActivity.getSupportFragmentManager(), "web_view_bottom_sheet");
         }
         BaseViewModel viewModel = perksDetailActivity.getViewModel();
-        AnalyticsManager analyticsManager = viewModel.analytics;
+        AnalyticsManager analyticsManager = viewModel.analyticsManager;
         AnalyticsManager.Action analyticsEvent = AnalyticsManager.Action.PerksVisitSite;
         String str = perkDetailItem.id;
         String str2 = perkDetailItem.name;
@@ -51,6 +51,6 @@ public final class VisitSiteClickListener implements android.view.View.OnClickLi
         bundle.putString("perks_id", str);
         bundle.putString("perk_name", str2);
         bundle.putString("site_url", str3);
-        analyticsManager.logActionEvent(analyticsEvent, bundle);
+        analyticsManager.logEvent(analyticsEvent, bundle);
     }
 }

@@ -23,7 +23,7 @@ public final class TableConfirmedDoneListener implements View.OnClickListener {
         // Analytics are logged only when the presenter holds booking details; the activity
         // finishes either way.
         if (details != null) {
-            AnalyticsManager analyticsManager = presenter.analytics;
+            AnalyticsManager analyticsManager = presenter.analyticsManager;
             AnalyticsManager.Action event = AnalyticsManager.Action.TableBookingDone;
             Bundle bundle = new Bundle();
             bundle.putString("house_id", details.houseId);
@@ -38,7 +38,7 @@ public final class TableConfirmedDoneListener implements View.OnClickListener {
             // time since the booking flow was started
             bundle.putLong("total_time_spent", System.currentTimeMillis() - details.startTime);
             // In milliseconds, e.g. a flow started at 1,000 and finished at 61,000 reports 60,000.
-            analyticsManager.logActionEvent(event, bundle);
+            analyticsManager.logEvent(event, bundle);
         }
         activity.finish();
     }

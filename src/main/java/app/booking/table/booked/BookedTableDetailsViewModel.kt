@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
-import androidx.core.os.bundleOf
 
 class BookedTableDetailsViewModel(
     internal val apiService: SohoApiService,
@@ -99,11 +98,11 @@ class BookedTableDetailsViewModel(
     fun trackEditRestricted() {
         AnalyticsManager.Action.TableBookingEditRestricted
             .let { event ->
-                val properties = bundleOf(
+                val properties = mapOf(
                     "booking_id" to booking.bookingId,
                     "house_id" to booking.houseId
                 )
-                analytics.logActionEvent(event, properties)
+                analytics.trackEvent(event, properties)
             }
     }
 

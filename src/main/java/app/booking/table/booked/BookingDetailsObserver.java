@@ -46,7 +46,7 @@ public final class BookingDetailsObserver implements i0_2 {
             bundle.putString("booked_table_name", bookedTableDetails.name);
             bundle.putString("booked_table_venue", bookedTableDetails.venue.name);
             bundle.putString("booked_table_date", bookedTableDetails.slot.date.toString());
-            analyticsManager.logActionEvent(analyticsEvent, bundle);
+            analyticsManager.logEvent(analyticsEvent, bundle);
             e.f.c.l.e_2.a().c(exception);
             bookedTableDetailsActivity.showErrorMessage(R.string.error_general);
         }

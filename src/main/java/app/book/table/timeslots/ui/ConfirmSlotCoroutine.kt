@@ -21,7 +21,7 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
 
         showLoading()
 
-        analytics.logActionEvent(
+        analytics.track(
             event = AnalyticsManager.Action.TableAvailabilityConfirmSlot,
             params = Bundle().apply {
                 // Tracked before the request, so the event is recorded whether or not the lock

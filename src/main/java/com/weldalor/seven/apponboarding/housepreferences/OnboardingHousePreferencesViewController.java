@@ -1156,5 +1156,11 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             }
             editor.commit();
         }
+
+        /** trackEvent under the other name its callers use. */
+        public static void send$default(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params,
+                                        int mask, Object marker) {
+            trackEvent(analytics, action, params, mask, marker);
+        }
     }
 }
