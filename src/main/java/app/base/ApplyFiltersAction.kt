@@ -6,7 +6,7 @@ import app.base.mvp.Presenter
 /**
  * A view update addressed to a presenter, run by [BasePresenter.dispatch] on the main thread.
  */
-class ApplyFiltersAction(
+open class ApplyFiltersAction(
     val adapter: BasePresenter<*>,
     val action: Presenter.ViewUpdate<*>
 ) : Runnable {
@@ -17,5 +17,18 @@ class ApplyFiltersAction(
 
     override fun run() {
         adapter.applyToView(action)
+    }
+}
+
+/** A view update that the presenter's post runs after delay milliseconds (at once when 0). */
+class ViewModelEvent : ApplyFiltersAction {
+    @JvmField val delay: Long
+
+    constructor(adapter: BasePresenter<*>, action: Presenter.ViewUpdate<*>, delay: Long) : super(adapter, action) {
+        this.delay = delay
+    }
+
+    constructor(adapter: BasePresenter<*>, action: Presenter.ViewAction<*>, delay: Long) : super(adapter, action) {
+        this.delay = delay
     }
 }

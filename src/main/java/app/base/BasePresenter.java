@@ -120,6 +120,13 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
     }
 
     public final void post(ApplyFiltersAction update) {
+        if (update instanceof ViewModelEvent && ((ViewModelEvent) update).delay > 0) {
+            if (mainHandler == null) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+            mainHandler.postDelayed(update, ((ViewModelEvent) update).delay);
+            return;
+        }
         dispatch(update);
     }
 

@@ -1,7 +1,7 @@
 package app.eventdetails;
 
 import app.base.ApplyFiltersAction;
-import app.base.ApplyFiltersAction;
+import app.base.ViewModelEvent;
 import app.ui.util2.UiHelpers;
 import app.core.result.Result;
 import app.event.model.BookingKind;
@@ -218,7 +218,7 @@ public final class EventDetailsMapper implements Function {
                 // phase hides loading. Virtual events post neither update.
                 if ((phase == null ? -1 : EventDetailsPresenter.WhenMappings.$SwitchMap$app$event$model$BookingPhase[phase.ordinal()]) == 1) {
                     LoadingStateRenderer showLoading = LoadingStateRenderer.INSTANCE;
-                    presenter.dispatch(new ApplyFiltersAction(presenter, showLoading));
+                    presenter.post(new ViewModelEvent(presenter, showLoading, 0L));
                     CoreRequestGateway gateway = presenter.requests;
                     String userId = presenter.getUserId();
                     // This fetch runs apart from the Single returned below. Its result arrives on

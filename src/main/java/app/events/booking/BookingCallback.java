@@ -42,7 +42,7 @@ public final class BookingCallback extends Lambda implements Function1 {
             this.controller.bookingTracker.track(new AppointmentBookedEvent(date));
         }
         ScheduleController scheduleController = this.controller;
-        scheduleController.dispatch(new ApplyFiltersAction(scheduleController, new EventDetailsAction(this.$eventName, this.$event, scheduleController)));
+        scheduleController.runAction(new ApplyFiltersAction(scheduleController, new EventDetailsAction(this.$eventName, this.$event, scheduleController)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import com.weldalor.seven.network.core.models.EventCategory;
 import com.weldalor.seven.network.core.models.Icon;
 
-import app.base.ApplyFiltersAction;
+import app.base.ViewModelEvent;
 import app.core.result.Result;
 import app.filter.selectable.SelectableFilterItem;
 import app.network.api.request.GetEvents;
@@ -81,7 +81,7 @@ public final class EventCategoriesConsumer implements Consumer {
             if (!eventsFilterPresenter.getFilterItems().isEmpty()) {
                 RefreshCallback refreshCallback = new RefreshCallback(eventsFilterPresenter);
 
-                eventsFilterPresenter.dispatch(new ApplyFiltersAction(eventsFilterPresenter, refreshCallback));
+                eventsFilterPresenter.post(new ViewModelEvent(eventsFilterPresenter, refreshCallback, 0L));
             }
         }
     }
