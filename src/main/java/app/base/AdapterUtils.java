@@ -30,6 +30,11 @@ public abstract class AdapterUtils<VH extends RecyclerView.ViewHolder, T extends
         return items.get(position);
     }
 
+    /** getItemAt under the other name its callers use. */
+    public final T getItem(int position) {
+        return getItemAt(position);
+    }
+
     /**
      * Diffs the current items against newItems, keeps newItems and dispatches the row changes.
      */

@@ -74,6 +74,11 @@ public abstract class BaseViewModel extends ViewModel implements ViewModelMarker
         analytics.trackScreen(activity, name);
     }
 
+    /** trackScreenView under the other name its callers use. */
+    public final void trackScreen(Activity activity, String name) {
+        trackScreenView(activity, name);
+    }
+
     public final void sendEvent(String name) {
         events.j(name);
     }

@@ -9,10 +9,10 @@ public final class ErrorMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseMvvmActivity activity = owner;
         String screen = (String) obj;
-        // Null emissions are skipped. Any non-null string is passed to trackScreenView as the screen
+        // Null emissions are skipped. Any non-null string is passed to trackScreen as the screen
         // name.
         if (screen != null) {
-            activity.getViewModel().trackScreenView(activity, screen);
+            activity.getViewModel().trackScreen(activity, screen);
         }
     }
 

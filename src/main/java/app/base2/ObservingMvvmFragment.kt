@@ -17,6 +17,9 @@ abstract class ObservingMvvmFragment<VM : BaseViewModel> : BaseFragment(),
   private val viewModelLazy = lazy { ViewModelProvider(this, viewModelFactory).get(getViewModelClass()) }
   val viewModel get() = viewModelLazy.value as VM
 
+  /** viewModel under the other name its callers use. */
+  fun getViewModel_2() = viewModel
+
   val viewModelMarker get() = viewModel as ViewModelMarker
 
   val errorViewModel get() = viewModel as ErrorViewModel

@@ -17,7 +17,7 @@ public final class ScreenObserver implements Observer {
             // value arrives.
             FragmentActivity activity = fragment.requireActivity();
             // The screen name is tracked against the host activity, not the fragment.
-            viewModel.trackScreenView(activity, screen);
+            viewModel.trackScreen(activity, screen);
         }
     }
 

@@ -67,7 +67,7 @@ public final class EventVenueMapper implements Function {
             just = UiHelpers.justSingle((State) ((Result.Error) either).error, false, false, null, 14);
             Intrinsics.checkNotNullExpressionValue(just, "just(Either.Error(it))");
         } else if (either instanceof Result.Loading) {
-            just = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
+            just = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
         } else {
             // Any other Either subtype fails at once.
             throw new NoWhenBranchMatchedException();

@@ -54,6 +54,9 @@ fun View.setOnClickAction(onNext: (View) -> Unit) {
     setOnClickListener { onNext(it) }
 }
 
+/** setOnClickAction under the other name its callers use. */
+fun View.setClickListener(onNext: (View) -> Unit) = setOnClickAction(onNext)
+
 fun View.getThemeColor(color: Int) = context.resolveThemeColor(color)
 
 fun RecyclerView.ViewHolder.getItemColor(color: Int) = ContextCompat.getColor(itemContext, color)
@@ -77,6 +80,9 @@ fun RecyclerView.ViewHolder.getFormattedString(
     -1 -> ""
     else -> itemResources.getString(id, *args)
 }
+
+/** getFormattedString under the other name its callers use. */
+fun RecyclerView.ViewHolder.getString(@StringRes id: Int, vararg args: String) = getFormattedString(id, *args)
 
 fun getOperatingHoursLines(venue: Venue?, dayAndTimesPlaceholder: String): List<String> {
     if (venue == null) return emptyList()

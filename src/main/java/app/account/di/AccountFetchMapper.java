@@ -25,7 +25,7 @@ public final class AccountFetchMapper implements Function {
             single = Single.just(response);
         } else {
             // Results that are neither Value nor Error become an empty result.
-            single = UiHelpers.justLoadingSingle(false, false, 3,
+            single = UiHelpers.justEmpty(false, false, 3,
                     "{\n                            Single.just(Either.Empty())\n                        }");
         }
         return single;

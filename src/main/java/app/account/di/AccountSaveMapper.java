@@ -26,7 +26,7 @@ public final class AccountSaveMapper implements Function {
             single = Single.just(it_);
         } else {
             // Anything other than Value or Error becomes an empty result.
-            single = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
+            single = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
         }
         return single;
     }

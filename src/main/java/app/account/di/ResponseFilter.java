@@ -22,7 +22,7 @@ public final class ResponseFilter implements Function {
         } else if (it_ instanceof Result.Error) {
             single = Single.just(it_);
         } else {
-            single = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
+            single = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
         }
 
         return single;

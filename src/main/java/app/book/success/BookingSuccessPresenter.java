@@ -23,7 +23,7 @@ public final class BookingSuccessPresenter extends BasePresenter<BookingSuccessV
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.BookingConfirmation;
         view.showMessage("BookingConfirmation");
         if (z) {
-            dispatch(new ApplyFiltersAction(this, RefreshAction.INSTANCE));
+            execute(new ApplyFiltersAction(this, RefreshAction.INSTANCE));
         }
     }
 

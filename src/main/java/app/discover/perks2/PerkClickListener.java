@@ -35,7 +35,7 @@ public final class PerkClickListener implements View.OnClickListener {
         // The position is read at tap time, not at bind time, so it follows items that moved after
         // binding.
         int adapterPosition = holder.getAdapterPosition();
-        PerkItem perkItem = (PerkItem) adapter.getItemAt(adapterPosition);
+        PerkItem perkItem = (PerkItem) adapter.getItem(adapterPosition);
         Function3 function3 = adapter.onItemClick;
         String str3 = perkItem.id;
         String str4 = perkItem.title;

@@ -23,7 +23,7 @@ public final class CardListPresenter extends BasePaymentPresenter {
     public void onViewAttached(MvpView view, boolean restore, boolean firstAttach) {
         // Attaching without restore does nothing: no dismiss and no load.
         if (restore) {
-            dispatch(new ApplyFiltersAction(this, DismissViewAction.instance));
+            execute(new ApplyFiltersAction(this, DismissViewAction.instance));
             loadData();
         }
     }
@@ -62,10 +62,10 @@ public final class CardListPresenter extends BasePaymentPresenter {
             loadCards(cardPaymentItems, new DataReadyCallback(view));
 
             // Selection is dispatched after the cards are handed to loadCards.
-            dispatch(new ApplyFiltersAction(this, new CardSelectedAction(defaultCardItem)));
+            execute(new ApplyFiltersAction(this, new CardSelectedAction(defaultCardItem)));
             return;
         }
-        dispatch(new ApplyFiltersAction(this, RefreshViewAction.instance));
+        execute(new ApplyFiltersAction(this, RefreshViewAction.instance));
     }
 
 }

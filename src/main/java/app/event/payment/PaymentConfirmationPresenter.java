@@ -48,9 +48,9 @@ public final class PaymentConfirmationPresenter extends BasePaymentPresenter {
         }
         if (!cardItems.isEmpty()) {
             // All primary "ACTIVE" cards are passed on, not just the first.
-            dispatch(new ApplyFiltersAction(this, new DefaultCardSelectAction(cardItems, this)));
+            execute(new ApplyFiltersAction(this, new DefaultCardSelectAction(cardItems, this)));
         } else {
-            dispatch(new ApplyFiltersAction(this, ShowEmptyAction.instance));
+            execute(new ApplyFiltersAction(this, ShowEmptyAction.instance));
         }
     }
 

@@ -30,9 +30,9 @@ public class FormAdapter extends f0.a.c.c implements OnDoneListener {
         this.context = applicationContext;
         f0.a.c.b[] adapterDelegateArr = new f0.a.c.b[1];
         adapterDelegateArr[0] = new TextItemDelegate(resId -> applicationContext.getString(resId), this);
-        addDelegates(adapterDelegateArr);
-        addDelegates(new GuidedTextDelegate(resId -> applicationContext.getString(resId), this));
-        addDelegates(new DividerItemDelegate());
+        addDelegate(adapterDelegateArr);
+        addDelegate(new GuidedTextDelegate(resId -> applicationContext.getString(resId), this));
+        addDelegate(new DividerItemDelegate());
         // Flatten the items of all sections into one list.
         ArrayList<Object> arrayList = new ArrayList<>();
         for (FormSection section : formConfig.sections) {

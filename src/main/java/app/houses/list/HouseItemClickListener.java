@@ -28,7 +28,7 @@ public final class HouseItemClickListener implements View.OnClickListener {
         j_2.e(adapter, "this$0");
         j_2.e(holder, "this$1");
         Function1<String, Unit> listener = adapter.listener;
-        String slug = ((HouseItem) adapter.getItemAt(holder.getAdapterPosition())).slug;
+        String slug = ((HouseItem) adapter.getItem(holder.getAdapterPosition())).slug;
         // Items without a slug ignore the click, so the listener only ever receives a non-null
         // slug.
         if (slug != null) {

@@ -323,6 +323,11 @@ public class UiHelpers {
         return Single.just(new Result.Error<>(state, isNotRetriable, isRetry, userFriendlyMessage, errorCode));
     }
 
+    /** justLoadingSingle under the other name its callers use. */
+    public static Single justEmpty(boolean isNotRetriable, boolean isRetry, int errorCode, String message) {
+        return justLoadingSingle(isNotRetriable, isRetry, errorCode, message);
+    }
+
     public static Single justLoadingSingle(boolean isNotRetriable, boolean isRetry, int errorCode, String message) {
         // Loading is likewise delivered as a success value.
         Single single = Single.just(new Result.Loading(isNotRetriable, isRetry, errorCode));

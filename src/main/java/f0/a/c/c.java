@@ -62,4 +62,9 @@ public class c extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         throw new IllegalStateException("No delegate for " + item.getClass().getName());
     }
+
+    /** addDelegates under the other name its callers use. */
+    public final void addDelegate(b... newDelegates) {
+        addDelegates(newDelegates);
+    }
 }

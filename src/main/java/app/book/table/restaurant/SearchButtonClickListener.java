@@ -19,6 +19,6 @@ public final class SearchButtonClickListener implements View.OnClickListener {
         ObservingMvvmFragment fragment = this.owner;
         int classInit = TableAvailabilityFragment.$r8$clinit;
         j.w.c.j_2.e(fragment, "this$0");
-        ((BookATableViewModel) fragment.getViewModel()).search();
+        ((BookATableViewModel) fragment.getViewModel_2()).search();
     }
 }

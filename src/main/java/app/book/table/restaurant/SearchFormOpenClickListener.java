@@ -21,6 +21,6 @@ public final class SearchFormOpenClickListener implements View.OnClickListener {
         // Posts the same state as SearchFormClickListener: SEARCH_FORM, animate true, and null as
         // the third argument.
         j.w.c.j_2.e(fragment, "this$0");
-        ((BookATableViewModel) fragment.getViewModel()).viewState.l(new BookATableViewModel.ViewState(BookATableViewModel.AvailabilityStatus.SEARCH_FORM, true, null));
+        ((BookATableViewModel) fragment.getViewModel_2()).viewState.l(new BookATableViewModel.ViewState(BookATableViewModel.AvailabilityStatus.SEARCH_FORM, true, null));
     }
 }

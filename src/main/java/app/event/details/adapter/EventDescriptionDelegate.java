@@ -53,7 +53,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
             if (cancellationItem.text != null) {
                 // Non-refundable takes precedence over a cancellation fee; with neither, the
                 // free-cancellation text is used.
-                String policy = VenueEventExtensionsKt.getFormattedString(holder,
+                String policy = VenueEventExtensionsKt.getString(holder,
                         cancellationItem.isRequired ? R.string.non_refundable_cancellation_policy
                         : cancellationItem.isRefundable ? R.string.explore_events_event_cancellation_supporting
                         : R.string.explore_events_event_cancellation_free_supporting);
@@ -69,7 +69,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
             if (item instanceof EventDepositItem) {
                 Integer formatRes = item.iconRes;
                 if (formatRes != null) {
-                    String format = VenueEventExtensionsKt.getFormattedString(holder, formatRes);
+                    String format = VenueEventExtensionsKt.getString(holder, formatRes);
                     String[] formatArgs = new String[1];
                     EventDepositItem depositItem = (EventDepositItem) item;
                     int amount = depositItem.amount;

@@ -53,6 +53,6 @@ public final class EventLinkDelegate implements Renderer {
         Button button = (Button) holder.itemView.findViewById(R.id.CTA);
         // Built on every bind with the item currently bound, so a recycled holder reports its
         // current item.
-        VenueEventExtensionsKt.setOnClickAction(button, new TextClickHandler(onItemClicked, item));
+        VenueEventExtensionsKt.setClickListener(button, new TextClickHandler(onItemClicked, item));
     }
 }

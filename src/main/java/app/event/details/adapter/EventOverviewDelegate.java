@@ -131,7 +131,7 @@ public final class EventOverviewDelegate implements Renderer {
                 ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(0);
             }
             // The listener is attached whether or not the button ended up visible.
-            VenueEventExtensionsKt.setOnClickAction((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button), new WaitListClickHandler(onButtonClicked, eventOverviewItem));
+            VenueEventExtensionsKt.setClickListener((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button), new WaitListClickHandler(onButtonClicked, eventOverviewItem));
         }
         // Instructor row is shown only when hasText accepts the value, and removed from layout
         // otherwise.

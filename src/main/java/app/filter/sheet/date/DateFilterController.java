@@ -16,7 +16,7 @@ public final class DateFilterController extends BasePresenter<DateFilterView> {
 		Calendar minDate = Calendar.getInstance();
 		Calendar maxDate = getMaxDate();
 		DateRangeBinder binder = new DateRangeBinder(startSelected, minDate, maxDate);
-		dispatch(new ApplyFiltersAction(this, binder));
+		execute(new ApplyFiltersAction(this, binder));
 	}
 
 	// Last day of next month

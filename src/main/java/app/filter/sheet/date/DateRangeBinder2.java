@@ -50,7 +50,7 @@ public final class DateRangeBinder2 implements Presenter.ViewUpdate {
         }
         Intrinsics.checkNotNullExpressionValue(fromContainer, "filter_date_from_container");
         // Codes 0, 1 and 2 tell the from, to and clear-end handlers apart on the same fragment.
-        VenueEventExtensionsKt.setOnClickAction(fromContainer, new DatePickerClickHandler(0, fragment));
+        VenueEventExtensionsKt.setClickListener(fromContainer, new DatePickerClickHandler(0, fragment));
 
         View toRoot = fragment.getView();
         View toContainer;
@@ -60,7 +60,7 @@ public final class DateRangeBinder2 implements Presenter.ViewUpdate {
             toContainer = toRoot.findViewById(R.id.filter_date_to_container);
         }
         Intrinsics.checkNotNullExpressionValue(toContainer, "filter_date_to_container");
-        VenueEventExtensionsKt.setOnClickAction(toContainer, new DatePickerClickHandler(1, fragment));
+        VenueEventExtensionsKt.setClickListener(toContainer, new DatePickerClickHandler(1, fragment));
 
         View clearRoot = fragment.getView();
         View endClear;
@@ -70,7 +70,7 @@ public final class DateRangeBinder2 implements Presenter.ViewUpdate {
             endClear = clearRoot.findViewById(R.id.filter_date_end_clear);
         }
         Intrinsics.checkNotNullExpressionValue(endClear, "filter_date_end_clear");
-        VenueEventExtensionsKt.setOnClickAction(endClear, new DatePickerClickHandler(2, fragment));
+        VenueEventExtensionsKt.setClickListener(endClear, new DatePickerClickHandler(2, fragment));
 
         String startDateString = null;
         if (date != null) {
