@@ -23,6 +23,11 @@ public final class PlacesAutocompleteRequest implements ApiRequest {
 
     @Override
     public Call buildCall(Object api) {
+        return createCall(api);
+    }
+
+    @Override
+    public Call createCall(Object api) {
         PlacesApi placesApi = (PlacesApi) api;
         j_2.e(placesApi, "api");
         // These arguments are positional, so their order must match getCities. Only the input and

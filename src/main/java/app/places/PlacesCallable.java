@@ -40,7 +40,7 @@ public final class PlacesCallable implements Callable {
         Result result;
         try {
             // execute() blocks until a response or a failure arrives.
-            Response response = request.buildCall(placesClient.placesApi).execute();
+            Response response = request.createCall(placesClient.placesApi).execute();
             PlacesResponse placesResponse = (PlacesResponse) response.body();
             if (response.isSuccessful() && placesResponse != null) {
                 // Only OK and ZERO_RESULTS count as a successful lookup

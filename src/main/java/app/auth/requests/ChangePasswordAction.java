@@ -23,6 +23,11 @@ public final class ChangePasswordAction implements ApiRequest {
 
     @Override
     public Call buildCall(Object o) {
+        return createCall(o);
+    }
+
+    @Override
+    public Call createCall(Object o) {
         // The argument must be an AuthApi; anything else throws ClassCastException.
         AuthApi api = (AuthApi) o;
 

@@ -29,6 +29,11 @@ public final class LoginWithPasswordAction implements ApiRequest {
 
     @Override
     public Call buildCall(Object o) {
+        return createCall(o);
+    }
+
+    @Override
+    public Call createCall(Object o) {
         AuthApi api = (AuthApi) o;
 
         TokenRequest requestBody = new TokenRequest();

@@ -19,6 +19,11 @@ public final class RefreshTokenAction implements ApiRequest {
 
     @Override
     public Call buildCall(Object o) {
+        return createCall(o);
+    }
+
+    @Override
+    public Call createCall(Object o) {
         AuthApi api = (AuthApi) o;
 
         TokenRequest tokenRequest = new TokenRequest();

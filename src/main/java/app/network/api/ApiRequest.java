@@ -21,4 +21,9 @@ public interface ApiRequest<API, S> {
      * Must build a fresh Call each time, since a Retrofit Call executes once.
      */
     Call<? extends S> buildCall(API api);
+
+    /** buildCall under the other name its implementers and callers use. */
+    default Call<? extends S> createCall(API api) {
+        return buildCall(api);
+    }
 }
