@@ -25,7 +25,6 @@ import app.network.request2.ApiRequest
 import app.onboarding.profile.IdleState
 import app.onboarding.profile.ProfileFetcher
 import app.onboarding.profile.ProfileRelationship
-import app.onboarding.profile.SingletonParcelableOther
 import app.profile.item.ProfileItem
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls
 import com.weldalor.seven.network.chat.model.ChannelOperationException
@@ -144,11 +143,6 @@ class ChatViewModel(
 
     /** The other member's id: the one the chat was opened for, else the channel's other member. */
     fun getRecipientId(): String = memberId.ifEmpty { chatHeader?.channel?.recipientId.orEmpty() }
-
-    /** After a connection request was sent, the chat no longer offers one. */
-    fun onRequestSent() {
-        state.value = state.value?.copy(relationship = SingletonParcelableOther.INSTANCE)
-    }
 
     fun updateState(uiState: UiState) = setState(uiState)
 
