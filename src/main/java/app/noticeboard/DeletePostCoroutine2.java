@@ -29,7 +29,7 @@ public final class DeletePostCoroutine2 extends SuspendLambda implements Functio
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
 
         // The request runs in one step; the body has no suspension points.
-        Result result = viewModel.repo.requestHandler.execute(new DeletePostRequest(postId));
+        Result result = viewModel.repo.apiClient.execute(new DeletePostRequest(postId));
         String str = postId;
 
         // Success and error results cause no further action. Only a Loading result asks the page

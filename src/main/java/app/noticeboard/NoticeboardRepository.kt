@@ -22,6 +22,10 @@ class NoticeboardRepository(private val zipRequestsUtil: ZipRequestsUtil) {
     @JvmField
     val requestHandler: ZipRequestsUtil = zipRequestsUtil
 
+    /** The same client, as the feed's delete reads it. */
+    @JvmField
+    val apiClient: ZipRequestsUtil = zipRequestsUtil
+
     var cachedPages: PagedPostsData? = null
 
     fun fetchFeed(

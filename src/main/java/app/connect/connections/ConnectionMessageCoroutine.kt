@@ -8,11 +8,11 @@ import app.onboarding.profile.IdleState
 import app.profile.item.ProfileItem
 
 suspend fun ConnectionsViewModel.message(connection: ProfileItem) {
-    keyValueStore.load(accountPreferences.getProfileId())
+    keyValueStore.load(connectionDataSource.myProfileId())
     val pair = channelRepository.lookup(
         CreateOneToOneChannel(
             OneToOneChatMembers(
-                accountPreferences.getProfileId(),
+                connectionDataSource.myProfileId(),
                 connection.itemId
             ),
             connection.imageUrl ?: "",

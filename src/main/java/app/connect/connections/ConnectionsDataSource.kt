@@ -57,6 +57,9 @@ class ConnectionsDataSource(
             pagingSource = dataSource
             return dataSource
         }
+
+        /** The member's own profile id. */
+        fun myProfileId(): String = userManager.getProfileId()
     }
 
     private val currentUserId: String? = userManager.getProfileId()

@@ -124,7 +124,7 @@ class ConnectionsFragment :
             binding.emptyState.setVisibleIf(empty)
             binding.recyclerView.setVisibleIf(empty.not())
         }
-        viewModel.messageEvent.observe(viewLifecycleOwner, ChatStartObserver(this))
+        viewModel.chatSession.observe(viewLifecycleOwner, ChatStartObserver(this))
 
         // The overlay is added only if the activity has the container, but the request count is
         // observed either way.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * two are connected, the member's id).
  */
 class ConnectionsViewModel(
-    val accountPreferences: AccountPreferences,
+    accountPreferences: AccountPreferences,
     val repository: MutualConnectionsRepository,
     analyticsManager: AnalyticsManager,
     val keyValueStore: KeyValueStore,
@@ -50,6 +50,12 @@ class ConnectionsViewModel(
     val requestsCount: LiveData<Int> = repository.getRequestCount().asLiveData()
 
     val messageEvent = MutableLiveData<Triple<String, Boolean, String>>()
+
+    /** [messageEvent], as the fragment observes it. */
+    val chatSession: LiveData<Triple<String, Boolean, String>> get() = messageEvent
+
+    /** The connections' source, which knows the member's own id. */
+    val connectionDataSource: ConnectionsDataSource.Factory get() = dataSourceFactory
 
     init {
         // The first page of requests carries their total, which the count follows.

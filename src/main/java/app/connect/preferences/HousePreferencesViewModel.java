@@ -22,7 +22,7 @@ import io.reactivex.SingleTransformer;
  */
 public final class HousePreferencesViewModel extends BaseViewModel implements ErrorViewModel, StateViewModel {
     public final ProfileItem profile;
-    public final MutualConnectionsRepository repository;
+    public final MutualConnectionsRepository repo;
     public final ErrorViewModelImpl errorViewModel;
     public final DefaultStateViewModel stateViewModel;
     public final SingleLiveEvent<Object> eventSource;
@@ -30,7 +30,7 @@ public final class HousePreferencesViewModel extends BaseViewModel implements Er
     public HousePreferencesViewModel(ProfileItem profile, MutualConnectionsRepository repo, AnalyticsManager analyticsManager) {
         super(analyticsManager, null, 2);
         this.profile = profile;
-        this.repository = repo;
+        this.repo = repo;
         errorViewModel = new ErrorViewModelImpl();
         stateViewModel = new DefaultStateViewModel();
         eventSource = new SingleLiveEvent<>();
@@ -80,5 +80,10 @@ public final class HousePreferencesViewModel extends BaseViewModel implements Er
      */
     public interface Factory {
         HousePreferencesViewModel create(ProfileItem profile);
+    }
+
+    /** The repository, as the block and remove jobs read it. */
+    public final MutualConnectionsRepository getRepository() {
+        return repo;
     }
 }
