@@ -1,24 +1,23 @@
 package app.connect
 
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.connect.connections.ConnectionsFragment
+import app.connect.message.list.MessagesFragment
+import app.noticeboard.NoticeboardController
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weldalor.seven.R
 
 /**
  * The main screen's Connect tab: the member's connections (with the requests waiting for them
- * above the bottom navigation), the noticeboard and their conversations. The noticeboard and the
- * conversations are other areas' fragments, made by their class names.
+ * above the bottom navigation), the noticeboard and their conversations.
  */
 class ConnectFragment : Fragment() {
 
@@ -41,29 +40,12 @@ class ConnectFragment : Fragment() {
             0 -> ConnectionsFragment().apply {
                 arguments = bundleOf(ConnectionsFragment.ARGUMENT_CONNECTIONS_SHOULD_SHOW_REQUEST_BUTTON to true)
             }
-            1 -> page(NOTICEBOARD_FRAGMENT)
-            else -> page(MESSAGES_FRAGMENT)
+            1 -> NoticeboardController()
+            else -> MessagesFragment()
         }
-
-        private fun page(className: String): Fragment = try {
-            Class.forName(className).getDeclaredConstructor().newInstance() as Fragment
-        } catch (notCompiledYet: ClassNotFoundException) {
-            NotAvailableFragment()
-        }
-    }
-
-    /** Stands for a page while its area's fragment is not compiled in. */
-    class NotAvailableFragment : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            TextView(inflater.context).apply {
-                gravity = Gravity.CENTER
-                setText(R.string.main_tab_not_available)
-            }
     }
 
     companion object {
-        const val NOTICEBOARD_FRAGMENT = "app.noticeboard.NoticeboardController"
-        const val MESSAGES_FRAGMENT = "app.connect.message.list.MessagesFragment"
         private val TITLES = intArrayOf(R.string.connect_tab_connections, R.string.connect_tab_noticeboard, R.string.connect_tab_messages)
     }
 }

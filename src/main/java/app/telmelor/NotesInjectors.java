@@ -36,7 +36,6 @@ import app.ui.util.StringResolver;
 import app.telmelor.detail.TelmeLorDetailsViewModel;
 
 import com.weldalor.seven.connect.noticeboard.NoticeboardPostDetailsActivity;
-import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.pridario.post.PridaRioPostActivity;
 import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
 
@@ -71,7 +70,7 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         c.viewModel(TelmeLorDetailsViewModel.class, cast(new EventDetailsPresenterFactory(
                 () -> new EventDetailsRepository(cms.get()), c.analyticsManagerProvider)));
 
-        // the noticeboard: its feed is the connect tab's page unless connect registers another
+        // the noticeboard: its feed is a page of the connect tab
         k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
         k0.a.a<StringResolver> strings = c.stringResolverProvider;
         // the filters the connect filter picks (the connect registrar offers the one FilterManager)
@@ -82,7 +81,6 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
         k0.a.a<PostDataSourceFactory> feed = cast(new FilterItemFactory(c.appModule, filters, posts, postItems));
         k0.a.a<NoticeboardLandingViewModelFactory> landing = () -> new NoticeboardLandingViewModelFactory(
                 new NoticeboardViewModelDependencies(feed, posts, filters, c.analyticsManagerProvider));
-        MainActivity.tabFragments.putIfAbsent("connect-frag", NoticeboardController::new);
         c.injector(NoticeboardController.class, f -> f.assistedFactory = landing.get()::create);
         c.injector(NoticeboardPostDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(NoticeboardPostDetailsViewModel.class, cast(new PostDataSourceFactoryProvider(c.analyticsManagerProvider,
