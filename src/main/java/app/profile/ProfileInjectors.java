@@ -13,6 +13,8 @@ import app.icon.SettingsViewModel;
 import app.more.profile.crop.CropEditFragment;
 import app.profile.crop.preview.CropPreviewFragment;
 import app.icon.SettingsViewModelFactory;
+import app.noticeboard.DigitalEventsHost;
+import app.noticeboard.NoticeboardItemFactory;
 import app.notification.repository.NotificationRepositoryImpl;
 import app.notification.viewmodel.NotificationViewModel;
 import app.onboarding.profile.ProfileFetcher;
@@ -36,6 +38,10 @@ import app.profile.edit.pronouns.PronounsEditFragment;
 import app.profile.edit.pronouns.PronounsPresenterFactory;
 import app.profile.edit.pronouns.PronounsViewModelFactory;
 import app.profile.edit.pronouns.RepositoryProviderHolder;
+import app.profile.view.ProfileEditFragment;
+import app.profile.view.ProfileFieldsViewModel;
+import app.profile.view.SummaryDependencies;
+import app.profile.view.SummaryViewModelFactoryFactory;
 import app.ui.util.StringResolver;
 import app.push.notifications.RemoteMessageMapper;
 import app.settings.notifications.MoreNotificationsViewModel;
@@ -51,7 +57,7 @@ import com.weldalor.seven.profile.edit.EditProfileActivity;
 /**
  * The profile area's part of the object graph (see AppComponentImpl's class comment): edit profile
  * and its sheets, the profile photo, notifications and their preferences, push, deep links, the
- * app icon, contact, privacy and the debug menu.
+ * app icon, contact, privacy, the debug menu and the pages of the profile's pager.
  */
 public final class ProfileInjectors implements AppComponentImpl.Registrar {
 
@@ -105,5 +111,14 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
         c.viewModel(SettingsViewModel.class, cast(new SettingsViewModelFactory(c.userManagerProvider, c.analyticsManagerProvider)));
         // debug menu
         c.injector(DebugActivity.class, a -> { });
+        // the profile's pager: its fields and the member's noticeboard posts
+        k0.a.a<ProfileFieldsViewModel.ViewModelFactory> fields = SummaryViewModelFactoryFactory.create(new SummaryDependencies(
+                () -> new ProfileFetcher(c.coreRepositoryProvider.get(), c.userManagerProvider.get()), c.userManagerProvider,
+                c.preferencesManagerProvider, strings, c.analyticsManagerProvider, c.ioDispatcherProvider));
+        c.injector(ProfileEditFragment.class, f -> f.assistedFactory = fields.get());
+        c.injector(DigitalEventsHost.class, f -> {
+            f.requests = c.requestBuilderProvider.get();
+            f.itemFactory = new NoticeboardItemFactory(strings.get(), c.userManagerProvider.get());
+        });
     }
 }

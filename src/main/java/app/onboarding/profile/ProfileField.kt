@@ -1,6 +1,5 @@
 package app.onboarding.profile
 
-import app.profile.edit.Industry
 import app.profile.edit.pronouns.Pronoun
 import app.ui.util.StringResolver
 import com.weldalor.seven.R
@@ -46,6 +45,34 @@ sealed class ProfileField<T>(private val titleRes: Int) : Serializable {
 
     fun isFilled(): Boolean = hasValue()
 
+    /** [hasValue], as the profile page reads it. */
+    val hasValue: Boolean get() = hasValue()
+
+    fun displayValue(strings: StringResolver): String = getCurrentValue(strings)
+
+    fun getValue(strings: StringResolver): String = getCurrentValue(strings)
+
+    /**
+     * The field's place when a profile lists its fields: occupation, industry, city, about, then
+     * the rest (FirstKeyComparator, SecondKeyComparator).
+     */
+    fun getSortKey(): Int = when (this) {
+        is Occupation -> 0
+        is Industry -> 1
+        is City -> 2
+        is About -> 3
+        else -> 4
+    }
+
+    /** The field's place on the profile page (ThirdKeyComparator): as [getSortKey]. */
+    fun getTertiaryKey(): Int = getSortKey()
+
+    /** The kinds the profile page shows. */
+    interface Occupation
+    interface Industry
+    interface City
+    interface About
+
     fun setError(error: ErrorState) {
         errors.clear()
         errors.add(error)
@@ -68,11 +95,11 @@ sealed class ProfileField<T>(private val titleRes: Int) : Serializable {
         override val hintRes: Int? get() = R.string.profile_phone_hint
     }
 
-    class OccupationField(value: String?) : Held<String?>(value, R.string.profile_occupation_label)
+    class OccupationField(value: String?) : Held<String?>(value, R.string.profile_occupation_label), Occupation
 
     class IndustryField(value: String?) : Held<String?>(value, R.string.profile_industry_label)
 
-    class CityField(value: String?) : Held<String?>(value, R.string.profile_city_label)
+    class CityField(value: String?) : Held<String?>(value, R.string.profile_city_label), City
 
     class BioField(value: String?) : Held<String?>(value, R.string.profile_bio_label)
 
@@ -95,7 +122,7 @@ sealed class ProfileField<T>(private val titleRes: Int) : Serializable {
     }
 
     /** The profile question and the member's answer. */
-    class QuestionAnswerItem(value: QuestionAndAnswer?) : Held<QuestionAndAnswer?>(value, R.string.profile_question_label) {
+    class QuestionAnswerItem(value: QuestionAndAnswer?) : Held<QuestionAndAnswer?>(value, R.string.profile_question_label), About {
         override fun getCurrentValue(strings: StringResolver) = value?.answer.orEmpty()
     }
 
@@ -108,10 +135,11 @@ sealed class ProfileField<T>(private val titleRes: Int) : Serializable {
     class AddressField(value: String?) : AccountField(value, R.string.profile_field_address)
 
     /** The industry, one of a list; null while none is chosen. */
-    class DropdownField(@JvmField var selectedValue: Industry?) : ProfileField<Industry>(R.string.profile_industry_label) {
-        val value: Industry? @JvmName("industry") get() = selectedValue
+    class DropdownField(@JvmField var selectedValue: app.profile.edit.Industry?) :
+        ProfileField<app.profile.edit.Industry>(R.string.profile_industry_label), Industry {
+        val value: app.profile.edit.Industry? @JvmName("industry") get() = selectedValue
         override fun getValue() = selectedValue
-        override fun setValue(value: Industry) {
+        override fun setValue(value: app.profile.edit.Industry) {
             selectedValue = value
         }
         override fun getCurrentValue(strings: StringResolver) = selectedValue?.name.orEmpty()

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders ProfileField items by getTertiaryKey; elements of any other type throw
  * ClassCastException.
  */
-public final class ThirdKeyComparator<T> implements Comparator {
+public final class ThirdKeyComparator<T> implements Comparator<T> {
 
     @Override
     public final int compare(Object t1, Object t2) {

@@ -13,12 +13,12 @@ import app.onboarding.profile.ProfileField;
 import app.ui.util.AndroidStringResolver;
 
 /**
- * Binds ProfileListItem.FieldItem entries: a label and a value taken from each ProfileField.
+ * Binds ProfileItem.FieldItem entries: a label and a value taken from each ProfileField.
  */
 public final class ProfileFieldAdapter extends f0.a.c.a {
 
     public ProfileFieldAdapter() {
-        super(ProfileListItem.FieldItem.class);
+        super(ProfileItem.FieldItem.class);
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class ProfileFieldAdapter extends f0.a.c.a {
 
     @Override
     public void c(Object item, RecyclerView.ViewHolder holder) {
-        ProfileListItem.FieldItem item2 = (ProfileListItem.FieldItem) item;
+        ProfileItem.FieldItem item2 = (ProfileItem.FieldItem) item;
         // The holder always comes from e(), which only creates ProfileFieldViewHolder.
         ProfileFieldViewHolder profileFieldViewHolder = (ProfileFieldViewHolder) holder;
         j.w.c.j_2.e(item2, "item");
         j.w.c.j_2.e(profileFieldViewHolder, "holder");
         j.w.c.j_2.e(item2, "item");
-        ProfileField<?> profileField = item2.field;
+        ProfileField<?> profileField = item2.getField();
         Resources itemResources = VenueEventExtensionsKt.getItemResources(profileFieldViewHolder);
         AndroidStringResolver androidStringResolver = new AndroidStringResolver(itemResources);
         // The label is set as both text and content description, so screen readers announce the

@@ -3,7 +3,7 @@ package app.profile.view
 import app.base.ListItem
 import app.onboarding.profile.ProfileField
 
-sealed class ProfileItem(override val sectionType: ProfileSectionType) : ListItem {
+sealed class ProfileItem(val sectionType: ProfileSectionType) : ListItem {
 
     data class FieldItem(val field: ProfileField<*>) :
         ProfileItem(ProfileSectionType.TEXT_FIELD) {
@@ -12,7 +12,7 @@ sealed class ProfileItem(override val sectionType: ProfileSectionType) : ListIte
          * Keyed by the field's class, so two items of the same field type share a key.
          */
         override val key: Any
-            get() = field::class
+            get() = this.field::class
 
         override fun toString(): String {
             return "Field(field=$field)"

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.base.ErrorDialogFragment
 import app.base.ListItem
 import app.connect.action.AcceptRequestState
@@ -28,10 +29,13 @@ import app.injection.android.InjectableFragment
 import app.onboarding.preferences.adapter.ConnectionButtonsDelegate
 import app.onboarding.preferences.adapter.ProfileMessageDelegate
 import app.profile.item.ProfileItem
+import app.profile.view.ProfilePagerAdapter
 import app.profile.view.ProfileViewerViewModel
 import app.profile.view.ViewerSavedStateFactory
 import app.ui.recycler.DiffingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.weldalor.seven.R
 import com.weldalor.seven.common.views.AsyncImageView
 import com.weldalor.seven.connect.message.chat.ChatActivity
@@ -42,7 +46,8 @@ import com.weldalor.seven.profile.view.connect.ConnectRequestBottomSheet
  * (when they asked to connect) and what the signed-in member can do: message, connect, accept or
  * ignore a request, unblock, or remove and block a connection (the options sheet). Whatever
  * changes the relationship is told to the list that opened it ("my_connection_changed",
- * "member_connection_changed").
+ * "member_connection_changed"). The member's own profile shows its fields and posts below, in
+ * ProfilePagerAdapter's pages.
  */
 class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
 
@@ -70,6 +75,7 @@ class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
             adapter = this@ProfileViewerFragment.adapter
         }
         view.findViewById<View>(R.id.close).setOnClickListener { dismiss() }
+        if (arguments?.getBoolean(ARG_MY_PROFILE) == true) showPages(view)
         val viewModel = viewerViewModel
         viewModel.profileLiveData.observe(viewLifecycleOwner) { showProfile(view, it) }
         viewModel.listItems.observe(viewLifecycleOwner) { adapter.setItems(it) }
@@ -98,6 +104,18 @@ class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
         view.findViewById<TextView>(R.id.subtitle).setTextOrHide(
             listOfNotNull(item.occupation, item.location).filter { it.isNotBlank() }.joinToString(", ")
         )
+    }
+
+    /** The member's own profile: its fields and its posts, a page each (the profile area's pager). */
+    private fun showPages(view: View) {
+        val pager = view.findViewById<ViewPager2>(R.id.view_pager)
+        pager.adapter = ProfilePagerAdapter(this, profile.itemId)
+        val tabs = view.findViewById<TabLayout>(R.id.tab_layout)
+        TabLayoutMediator(tabs, pager) { tab, position ->
+            tab.setText(if (position == 0) R.string.profile_tab_fields else R.string.profile_tab_posts)
+        }.attach()
+        tabs.visibility = View.VISIBLE
+        pager.visibility = View.VISIBLE
     }
 
     private fun onAction(action: ProfileListItem) {
