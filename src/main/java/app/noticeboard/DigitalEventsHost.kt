@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,7 +74,6 @@ class DigitalEventsHost : Fragment(), InjectableFragment {
         override fun onBindViewHolder(holder: NoticeboardPostViewHolder, position: Int) = holder.bind(posts[position])
     }
 
-    companion object {
-        fun newInstance(id: String) = DigitalEventsHost().apply { arguments = bundleOf("profileID" to id) }
-    }
+    /** The pager makes the page itself, with the id in its arguments. */
+    companion object
 }
