@@ -107,15 +107,8 @@ public class NoticeboardTest {
         pick("London");
         form.findViewById(R.id.submit_button).performClick();
 
-        try {
         AppDriver.waitFor("the new post", () -> host.getSupportFragmentManager().findFragmentByTag("noticeboard_create_post") == null
                 && positionOf("Who fancies a chess rematch?") == 1);
-        } catch (AssertionError e) {
-            StringBuilder b = new StringBuilder("DIAG sheet=" + host.getSupportFragmentManager().findFragmentByTag("noticeboard_create_post") + " items:");
-            for (ListItem i : items()) b.append(" | ").append(i instanceof NoticeboardPost ? ((NoticeboardPost) i).messageContent : String.valueOf(i));
-            b.append(" dialog=").append(org.robolectric.shadows.ShadowDialog.getLatestDialog());
-            throw new AssertionError(b.toString(), e);
-        }
         NoticeboardPost created = (NoticeboardPost) items().get(1);
         assertEquals("Music", created.topic.id);
         assertEquals("London", created.city.title);
