@@ -32,3 +32,10 @@ class ViewModelEvent : ApplyFiltersAction {
         this.delay = delay
     }
 }
+
+/** An update for the view, sent through the presenter's executeOnView. */
+class ViewCommand : ApplyFiltersAction {
+    constructor(adapter: BasePresenter<*>, action: Presenter.ViewUpdate<*>) : super(adapter, action)
+
+    constructor(adapter: BasePresenter<*>, action: Presenter.ViewAction<*>) : super(adapter, action)
+}

@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.base.ApplyFiltersAction;
+import app.base.ViewCommand;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class BookingErrorStateHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter((String) message, "it");
         EventDetailsPresenter currentViewModel = this.viewModel;
         ViewRefreshAction action = ViewRefreshAction.INSTANCE;
-        currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
+        currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
         return Unit.INSTANCE;
     }
 

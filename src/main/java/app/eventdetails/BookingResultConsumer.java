@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.base.ApplyFiltersAction;
+import app.base.ViewCommand;
 import app.common.analytics.events.viewed.typefour.TypeFourViewed;
 import app.common.analytics.events.viewed.typeone.TypeOneViewed;
 import app.common.analytics.events.viewed.typethree.TypeThreeViewed;
@@ -92,7 +92,7 @@ public final class BookingResultConsumer implements Consumer {
             }
 
             EventTypeAction action = new EventTypeAction(currentViewModel, items);
-            currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
+            currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
         } else if (result instanceof Result.Error) {
             Logger.log("EventDetailsPresenter", ((State) ((Result.Error) result).error).toString());
         } else if (!(result instanceof Result.Loading)) {

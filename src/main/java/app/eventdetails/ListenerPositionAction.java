@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.base.ApplyFiltersAction;
+import app.base.ViewCommand;
 import app.event.model.item.GuestRemoveListener;
 
 /**
@@ -18,6 +18,6 @@ public final class ListenerPositionAction implements GuestRemoveListener {
     public void onGuestRemoved(int position) {
         EventDetailsPresenter currentViewModel = this.viewModel;
         SetPositionViewAction action = new SetPositionViewAction(position);
-        currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
+        currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
     }
 }

@@ -1,6 +1,6 @@
 package app.eventdetails;
 
-import app.base.ApplyFiltersAction;
+import app.base.ViewCommand;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ public final class LoadEventAction extends Lambda implements Function0 {
     public Object invoke() {
         EventDetailsPresenter currentViewModel = this.viewModel;
         ShowAddressAction action = new ShowAddressAction(currentViewModel);
-        currentViewModel.dispatch(new ApplyFiltersAction(currentViewModel, action));
+        currentViewModel.executeOnView(new ViewCommand(currentViewModel, action));
         return Unit.INSTANCE;
     }
 
