@@ -30,6 +30,11 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
+    /** updateItems under the other name its callers use. */
+    public void setItems(List value) {
+        updateItems(value);
+    }
+
     @Override
     public int getItemCount() {
         return getItems().size();

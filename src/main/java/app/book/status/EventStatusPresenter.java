@@ -52,7 +52,7 @@ public final class EventStatusPresenter extends BasePresenter {
             }
             this.guestCount = numberOfGuests;
             // Must run after booking and guestCount are set, since the button update reads both.
-            dispatch(new ApplyFiltersAction(this, new EventButtonUpdateAction(this)));
+            perform(new ApplyFiltersAction(this, new EventButtonUpdateAction(this)));
         }
     }
 }

@@ -50,11 +50,11 @@ public final class PaymentMethodsPresenter extends PaymentPresenter {
         // CardListAction is built with no items.
         if (list.isEmpty()) {
             ViewRefresher viewRefresher = ViewRefresher.instance;
-            dispatch(new ApplyFiltersAction(this, viewRefresher));
+            postUpdate(new ApplyFiltersAction(this, viewRefresher));
             return;
         }
         // Both updates go through ApplyFiltersAction bound to this presenter.
         ShowBookingAction action = new ShowBookingAction(this, list);
-        dispatch(new ApplyFiltersAction(this, action));
+        postUpdate(new ApplyFiltersAction(this, action));
     }
 }

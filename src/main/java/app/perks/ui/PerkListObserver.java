@@ -24,6 +24,6 @@ public final class PerkListObserver implements androidx.lifecycle.Observer {
         Intrinsics.checkNotNullParameter(baseItemAdapter, "$adapter");
         // A null list throws here, so setItems never receives null.
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        baseItemAdapter.updateItems(list);
+        baseItemAdapter.setItems(list);
     }
 }

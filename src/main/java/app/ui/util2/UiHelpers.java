@@ -132,6 +132,15 @@ public class UiHelpers {
         return builder.toString();
     }
 
+    /** appendStringChar under the other names its callers use. */
+    public static String finishBuilder(StringBuilder builder, String text, char ch) {
+        return appendStringChar(builder, text, ch);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String text, char ch) {
+        return appendStringChar(builder, text, ch);
+    }
+
     public static String appendTwoStrings(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
@@ -188,6 +197,15 @@ public class UiHelpers {
 
     public static StringBuilder newBuilderString(String text) {
         return new StringBuilder().append(text);
+    }
+
+    /** newBuilderString under the other names its callers use. */
+    public static StringBuilder newBuilder(String text) {
+        return newBuilderString(text);
+    }
+
+    public static StringBuilder newStringBuilder(String text) {
+        return newBuilderString(text);
     }
 
     public static StringBuilder newBuilderStringIntString(String text, int value, String suffix) {

@@ -60,7 +60,7 @@ public final class ConfirmationData {
 
     @Override
     public String toString() {
-        StringBuilder builder = UiHelpers.newBuilderString("ConfirmationData(name=");
+        StringBuilder builder = UiHelpers.newBuilder("ConfirmationData(name=");
         builder.append(this.name);
         builder.append(", address=");
         builder.append(this.address);
@@ -79,6 +79,6 @@ public final class ConfirmationData {
         builder.append(", email=");
         builder.append(this.email);
         builder.append(", specialComments=");
-        return UiHelpers.appendStringChar(builder, this.specialComments, ')');
+        return UiHelpers.finishBuilder(builder, this.specialComments, ')');
     }
 }

@@ -44,7 +44,7 @@ public final class RestaurantItem {
     public String toString() {
         // Output looks like Restaurant(id=1, name=A, imageUrl=, address=B, date=, restaurantUrl=).
         // The label is "Restaurant", not the class name.
-        return UiHelpers.appendStringChar(UiHelpers.newBuilderString("Restaurant(id=").append(this.id).append(", name=").append(this.name).append(", imageUrl=")
+        return UiHelpers.appendAndBuild(UiHelpers.newBuilderString("Restaurant(id=").append(this.id).append(", name=").append(this.name).append(", imageUrl=")
                 .append(this.imageUrl).append(", address=").append(this.address).append(", date=").append(this.date).append(", restaurantUrl="), this.restaurantUrl,
                 ')');
     }

@@ -106,7 +106,7 @@ public final class PerksDetailHeader extends FilterOption implements PerksDetail
     public String toString() {
         // Produces "PerksDetailHeader(id=…, …, datePlaceholder=N)". The closing ')' is passed to
         // appendIntChar.
-        StringBuilder stringBuilder = UiHelpers.newBuilderString("PerksDetailHeader(id=");
+        StringBuilder stringBuilder = UiHelpers.newStringBuilder("PerksDetailHeader(id=");
         stringBuilder.append(this.id);
         stringBuilder.append(", city=");
         stringBuilder.append(this.city);
