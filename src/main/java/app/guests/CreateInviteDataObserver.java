@@ -21,6 +21,6 @@ public final class CreateInviteDataObserver implements d0.p.i0_2 {
         FormDateItem createInviteData = (FormDateItem) o;
         int companionId = NewGuestListActivity.COMPANION_ID;
         j.w.c.j_2.e(newGuestListActivity, "this$0");
-        ((GuestListFormView) newGuestListActivity.findViewById(R.id.create_invite_form)).setDate(createInviteData);
+        ((GuestListFormView) newGuestListActivity.findViewById(R.id.create_invite_form)).setInviteData(createInviteData);
     }
 }

@@ -21,6 +21,6 @@ public final class CreateInviteVenueObserver implements d0.p.i0_2 {
         GuestListFormHouseItem guestListFormHouseItem = (GuestListFormHouseItem) o;
         int companionId = NewGuestListActivity.COMPANION_ID;
         j.w.c.j_2.e(newGuestListActivity, "this$0");
-        ((GuestListFormView) newGuestListActivity.findViewById(R.id.create_invite_form)).setHouse(guestListFormHouseItem);
+        ((GuestListFormView) newGuestListActivity.findViewById(R.id.create_invite_form)).setHouseItem(guestListFormHouseItem);
     }
 }

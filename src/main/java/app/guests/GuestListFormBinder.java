@@ -22,8 +22,8 @@ public final class GuestListFormBinder extends BaseViewHolderAdapter {
         j.w.c.j_2.e(holder, "holder");
         GuestListFormView guestListFormView = (GuestListFormView) holder.itemView;
         // The house item is set before the invite data on every bind.
-        guestListFormView.setHouse(form.houseItem);
-        guestListFormView.setDate(form.inviteData);
+        guestListFormView.setHouseItem(form.houseItem);
+        guestListFormView.setInviteData(form.inviteData);
     }
 
     @Override

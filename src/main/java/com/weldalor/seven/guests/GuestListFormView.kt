@@ -118,4 +118,9 @@ class GuestListFormView(context: Context, attrs: AttributeSet) : BaseFormView(co
             )
         }
     }
+
+    /** setDate and setHouse under the other names their callers use. */
+    fun setInviteData(item: FormDateItem?) = setDate(item)
+
+    fun setHouseItem(item: GuestListFormHouseItem?) = setHouse(item)
 }
