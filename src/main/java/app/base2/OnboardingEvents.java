@@ -26,6 +26,11 @@ public final class OnboardingEvents implements ViewEvents {
         }
     }
 
+    /** handleEvent under the other name its callers use. */
+    public void handleError(State state) {
+        handleEvent(state);
+    }
+
     @Override
     public SingleLiveEvent<String[]> getPermissionRequests() {
         return permissionsRequest;

@@ -14,7 +14,7 @@ public final class ResultConsumer implements Consumer {
         // Only Error results are handled. The error payload must be a State or the cast throws.
         // Value and other results pass through.
         if (result instanceof Result.Error) {
-            owner.handleEvent((State) ((Result.Error) result).error);
+            owner.handleError((State) ((Result.Error) result).error);
         }
     }
 

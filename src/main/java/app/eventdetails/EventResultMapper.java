@@ -52,7 +52,7 @@ public final class EventResultMapper implements Function
             }
 
             // Look up the video url if the event has digital info
-            if (VenueEventExtensionsKt.getHasDigitalInfo(event))
+            if (VenueEventExtensionsKt.hasDigitalInfo(event))
             {
                 String url = null;
                 try
