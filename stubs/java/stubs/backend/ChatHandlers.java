@@ -258,7 +258,7 @@ final class ChatHandlers {
             if (member == null) {
                 member = addMember(channel, receiver, "invited");
             }
-            if (connected(sender, receiver) && !"joined".equals(Store.text(member.get("state")))) {
+            if (!views.between("mutual_connections", sender, receiver, false).isEmpty() && !"joined".equals(Store.text(member.get("state")))) {
                 member.addProperty("state", "joined");
             }
             member.addProperty("hidden", false);
@@ -437,16 +437,6 @@ final class ChatHandlers {
                 if (otherProfileId.equals(Store.id(linkage))) {
                     return true;
                 }
-            }
-        }
-        return false;
-    }
-
-    private boolean connected(String profileId, String otherProfileId) {
-        for (JsonObject connection : store.all("mutual_connections")) {
-            List<String> sides = List.of(orEmpty(Store.oneId(connection, "sender")), orEmpty(Store.oneId(connection, "receiver")));
-            if (sides.contains(profileId) && sides.contains(otherProfileId)) {
-                return true;
             }
         }
         return false;

@@ -39,8 +39,8 @@ final class NotesHandlers {
         int page = cursor == null ? 1 : Integer.parseInt(cursor);
         call.query.put("page[number]", String.valueOf(page));
         Reply list = core.views.list("checkins", call, post -> Store.oneId(post, "reply_to") == null
-                && (search == null || Store.string(post, "comment") != null
-                        && Store.string(post, "comment").toLowerCase().contains(search.toLowerCase()))
+                && (search == null || Store.string(post, "status") != null
+                        && Store.string(post, "status").toLowerCase().contains(search.toLowerCase()))
                 && tagged(post, "city", cities) && tagged(post, "theme", themes));
         JsonObject document = new JsonParser().parse(new String(list.body, StandardCharsets.UTF_8)).getAsJsonObject();
         int pages = document.getAsJsonObject("meta").get("total_pages").getAsInt();

@@ -38,7 +38,7 @@ final class TrafficLightHandlers {
             Instant created = Store.instant(Store.string(attendance, "created_at"));
             boolean today = created != null && created.atOffset(ZoneOffset.UTC).toLocalDate().equals(LocalDate.now(ZoneOffset.UTC));
             return today && !call.member.accountId.equals(Store.owner(attendance)) && ("AVAILABLE".equals(status)
-                    || "CONNECTIONS_ONLY".equals(status) && connected(viewer, member));
+                    || "CONNECTIONS_ONLY".equals(status) && !views.between("mutual_connections", member, viewer, false).isEmpty());
         });
     }
 
@@ -66,15 +66,5 @@ final class TrafficLightHandlers {
             Store.setOne(account, "attendance", "attendances", null);
         }
         return Reply.noContent();
-    }
-
-    private boolean connected(String profileId, String otherProfileId) {
-        for (JsonObject connection : store.all("mutual_connections")) {
-            List<String> sides = Arrays.asList(Store.oneId(connection, "sender"), Store.oneId(connection, "receiver"));
-            if (sides.contains(profileId) && sides.contains(otherProfileId)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -142,7 +142,7 @@ final class Views {
     }
 
     /** Connections of a profile that also involve the viewer (all of them for the viewer's own). */
-    private List<JsonObject> between(String type, String profile, String viewer, boolean pendingOnly) {
+    List<JsonObject> between(String type, String profile, String viewer, boolean pendingOnly) {
         List<JsonObject> linkages = new ArrayList<>();
         for (JsonObject connection : store.all(type)) {
             List<String> sides = Arrays.asList(Store.oneId(connection, "sender"), Store.oneId(connection, "receiver"));

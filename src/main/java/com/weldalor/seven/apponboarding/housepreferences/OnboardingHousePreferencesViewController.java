@@ -767,11 +767,6 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return null;
         }
 
-        /** Whether the filters hold this filter. */
-        public static boolean containsFilter(Object[] filters, Object filter) {
-            return java.util.Arrays.asList(filters).contains(filter);
-        }
-
         /** An event row's image: its event's large image. */
         public static String getImageUrl(app.events.items.EventListItem item) {
             com.weldalor.seven.network.core.models.Images images = item.getEvent() == null ? null : item.getEvent().getImages();
@@ -845,6 +840,10 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             });
         }
 
+        /** FilterListener's default for a region row: a region is not picked itself, so nothing. */
+        public static void onLocationItemSelected(FilterListener listener, LocationRecyclerParentItem item) {
+        }
+
         // ---- Loading and in-app notifications ----
 
         /**
@@ -852,10 +851,6 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
          * ends, whatever the outcome.
          */
         @SuppressWarnings("unchecked")
-        /** FilterListener's default for a region row: a region is not picked itself, so nothing. */
-        public static void onLocationItemSelected(FilterListener listener, LocationRecyclerParentItem item) {
-        }
-
         public static <T> SingleTransformer<T, T> loadingTransformer(LoadingPresenter<?> presenter) {
             return new LoadingTransformer(presenter);
         }
