@@ -36,4 +36,9 @@ public interface ReloadableErrorView extends ViewContext {
     default void observeErrorState() {
         getViewModel().getEvents().observe(getLifecycleOwner(), new ReloadableErrorObserver(this));
     }
+
+    /** observeErrorState, under the name the house note details call. */
+    default void observeReloadEvent() {
+        observeErrorState();
+    }
 }

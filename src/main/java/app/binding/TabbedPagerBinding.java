@@ -46,4 +46,10 @@ public final class TabbedPagerBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The image, under the name the connections screen reads: its back arrow. */
+  @NonNull
+  public ImageView getBackArrow() {
+    return image;
+  }
 }

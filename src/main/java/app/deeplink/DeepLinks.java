@@ -49,4 +49,9 @@ public final class DeepLinks {
         }
         return builder.build();
     }
+
+    /** buildUri, under the name the push service calls. */
+    public static Uri eventsSectionUri(EventsSection section, String id, String screenName, String trigger) {
+        return buildUri(section, id, screenName, trigger);
+    }
 }

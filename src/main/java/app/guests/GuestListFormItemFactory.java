@@ -24,4 +24,9 @@ public final class GuestListFormItemFactory {
         j.w.c.j_2.d(darkPng, "venue.venueIcons.darkPng");
         return new GuestListFormHouseItem(id, name, formatAddress, darkPng, enabled);
     }
+
+    /** create, under the name the new guest list screen calls. */
+    public final GuestListFormHouseItem createHouseItem(Venue venue, boolean enabled) {
+        return create(venue, enabled);
+    }
 }

@@ -89,4 +89,8 @@ class GuestListFormViewModel(
             }
         }
     }
+
+    /** The house row factory, under the name the new guest list screen reads. */
+    val itemMapper: GuestListFormItemFactory
+        get() = itemFactory
 }

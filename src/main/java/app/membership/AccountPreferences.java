@@ -465,4 +465,9 @@ public final class AccountPreferences {
         j.w.c.j_2.e(value, "value");
         appPreferences.legacyPrefs.setString("profile_image_url", value);
     }
+
+    /** The preference stores, under the name the push service reads. */
+    public final AppPreferences getPreferences() {
+        return this.prefs;
+    }
 }

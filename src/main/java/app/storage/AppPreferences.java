@@ -112,4 +112,9 @@ public final class AppPreferences {
         j.w.c.j_2.e("analytics_consent", "key");
         defaultPreferences.getPreferences().edit().putInt(defaultPreferences.prefixedKey("analytics_consent"), ordinal).apply();
     }
+
+    /** The legacy store (it holds the auth token), under the name the push service reads. */
+    public final LegacyPreferences getSecureStorage() {
+        return this.legacyPrefs;
+    }
 }

@@ -70,7 +70,7 @@ class SohoFCMService : FirebaseMessagingService() {
         val notification = mapper.toNotification(message)
 
         // A user is signed in when an auth token is stored
-        val hasActiveUser = userManager.prefs.legacyPrefs.getString("auth_token").length > 0
+        val hasActiveUser = userManager.preferences.secureStorage.getString("auth_token").length > 0
 
         val accessState = EventAccessState.values().firstOrNull {
             it.name.equals(notification.trigger, ignoreCase = true)
@@ -87,7 +87,7 @@ class SohoFCMService : FirebaseMessagingService() {
             }
 
             val intent = Intent(this, SplashActivity::class.java).apply {
-                data = DeepLinks.buildUri(
+                data = DeepLinks.eventsSectionUri(
                     section,
                     notification.id,
                     notification.screenName,

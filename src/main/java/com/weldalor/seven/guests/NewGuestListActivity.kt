@@ -98,7 +98,7 @@ class NewGuestListActivity : BaseMvvmActivity<GuestListFormViewModel>(),
         val viewModel = viewModel
         viewModel.selectedVenue = venue
         // The house item is always rebuilt as enabled from the selected venue.
-        viewModel.houseItem.j(viewModel.itemFactory.create(venue, true))
+        viewModel.houseItem.j(viewModel.itemMapper.createHouseItem(venue, true))
     }
 
     override fun getLoadingView(): LoadingView {

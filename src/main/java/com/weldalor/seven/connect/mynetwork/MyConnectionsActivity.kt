@@ -64,7 +64,7 @@ class MyConnectionsActivity :
         // attach() throws if the pager has no adapter, so the adapter must be set first.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTextConfigurator(this)).attach()
 
-        binding.image.setOnClickListener(CloseClickListener(this))
+        binding.backArrow.setOnClickListener(CloseClickListener(this))
 
         // Posting defers tab selection until the pager has processed its pending work.
         binding.viewPager.post(SelectInitialTabRunnable(this, binding))

@@ -10,7 +10,7 @@ import app.base2.LoadingHost
 import app.base2.ReloadableErrorView
 import app.base2.UiState
 import app.base2.ViewModelHost
-import app.extensions.setOnClickAction
+import com.weldalor.seven.app.extensions.setOnClickAction
 import app.notification.NavigationRouter
 import app.notification.NotificationType
 import app.onboarding.prepopulate.IntentLauncherObserver
@@ -69,7 +69,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
         }
 
         findViewById<Button>(R.id.confirm_button).also { btn ->
-            btn.setOnClickAction {
+            setOnClickAction(btn) {
                 with(getViewModel()) {
                     when (state.value) {
                         PrepopulateProfileViewModel.State.COMPLETED -> {

@@ -32,11 +32,15 @@ class TelmeLorDetailsActivity :
     override fun getErrorStateView(): ReloadableErrorStateView = findViewById(R.id.house_note_details_errorview)
     override fun getLoadingView(): LoadingView = findViewById(R.id.house_note_details_loadingview)
     var pendingTimeCallback: VideoViewHolder2.SeekListener? = null
+    /** The back button of a leading video block closes the screen. */
+    private val screenCallback = object {
+        fun onAction() = finish()
+    }
     /**
-     * The back button of a leading video block closes the screen.
+     * The lambda reads screenCallback when invoked, not when the adapter is built.
      */
     @JvmField
-    val adapter = TelmeLorDetailAdapter { finish() }
+    val adapter = TelmeLorDetailAdapter { screenCallback.onAction() }
 
     override fun getLayoutResId() = R.layout.activity_house_note_details
 
@@ -49,7 +53,7 @@ class TelmeLorDetailsActivity :
         findViewById<RecyclerView>(R.id.house_note_details_rv).adapter = adapter
         findViewById<RecyclerView>(R.id.house_note_details_rv).layoutManager =
             LinearLayoutManager(this)
-        observeErrorState()
+        observeReloadEvent()
         observeLoadingState(this)
         with(viewModel) {
             telmeLorList.observe(this@TelmeLorDetailsActivity,
