@@ -470,4 +470,9 @@ public final class AccountPreferences {
     public final AppPreferences getPreferences() {
         return this.prefs;
     }
+
+    /** The preference stores, under the name the prefilled-profile review reads. */
+    public final AppPreferences getLocalStore() {
+        return this.prefs;
+    }
 }

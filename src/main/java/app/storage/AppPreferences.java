@@ -117,4 +117,9 @@ public final class AppPreferences {
     public final LegacyPreferences getSecureStorage() {
         return this.legacyPrefs;
     }
+
+    /** The default store, under the name the prefilled-profile review reads. */
+    public final DefaultPreferences getPreferences() {
+        return this.prefs;
+    }
 }

@@ -86,4 +86,9 @@ public abstract class BasePreferences {
         j.w.c.j_2.e(key, "key");
         getPreferences().edit().remove(prefixedKey(key)).apply();
     }
+
+    /** setBoolean, under the name the prefilled-profile review calls. */
+    public final void putBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
 }

@@ -100,11 +100,11 @@ constructor(
 
         val formatter =
             DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
-        this.time.value = formatter.format(with(Calendar.getInstance()) {
+        this.time.setValue(formatter.format(with(Calendar.getInstance()) {
             this.set(1970, 1, 1, hour, minute)
 
             this.time
-        })
+        }))
     }
 
     override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
@@ -127,7 +127,7 @@ constructor(
 
 
     fun setSeats(numSeats: Int) {
-        findViewById<FormRowView>(R.id.seats).value = context.getString(R.string.book_a_table_number_of_seats_value, numSeats)
+        findViewById<FormRowView>(R.id.seats).setValue(context.getString(R.string.book_a_table_number_of_seats_value, numSeats))
 
         this.seats = numSeats
     }

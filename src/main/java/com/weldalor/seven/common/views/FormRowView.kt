@@ -63,4 +63,10 @@ class FormRowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             )
         )
     }
+
+    /** Sets [value], in the form the table search form calls. */
+    @JvmName("setValueOf")
+    fun setValue(value: String?) {
+        this.value = value
+    }
 }

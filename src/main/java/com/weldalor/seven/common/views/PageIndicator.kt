@@ -93,4 +93,10 @@ class PageIndicator(context: Context, attributeSet: AttributeSet?) :
             canvas?.drawRect(bounds, if (i > position) unselectedPaint else selectedPaint)
         }
     }
+
+    /** Sets [pageCount], in the form the prefilled-profile review calls. */
+    @JvmName("setPageCountOf")
+    fun setPageCount(count: Int) {
+        pageCount = count
+    }
 }

@@ -60,7 +60,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
         super.onPostCreate(savedInstanceState)
 
 
-        findViewById<PageIndicator>(R.id.page_indicator).pageCount = 2
+        findViewById<PageIndicator>(R.id.page_indicator).setPageCount(2)
 
         findViewById<ViewPager2>(R.id.viewpager).apply {
             // Swiping is off, so the visible page changes only when the state observer moves it.
@@ -75,7 +75,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
                         PrepopulateProfileViewModel.State.COMPLETED -> {
                             analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulatedReviewProfile)
                             // Clears the flag once the user accepts the prefilled data.
-                            userRepo.prefs.prefs.setBoolean("confirm_prepopulated_profile_data", false)
+                            userRepo.localStore.preferences.putBoolean("confirm_prepopulated_profile_data", false)
                             navigationIntent.value = NavigationRouter.createIntent(
                                 destination,
                                 this@PrepopulateProfileActivity,
