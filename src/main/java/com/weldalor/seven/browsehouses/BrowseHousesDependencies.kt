@@ -3,13 +3,9 @@ package com.weldalor.seven.browsehouses
 import account.preference.MenuInjectors
 import app.di.component.AppComponentImpl
 import app.membership.AccountPreferences
-import app.preferences.housepreferences.HousePreferencesRepository
 import app.storage.VenueProvider
 
 /** The parts of the object graph BrowseAllHouseActivity builds its presenter from, under the names it reads. */
-internal val AppComponentImpl.connectivityRepositoryProvider: k0.a.a<HousePreferencesRepository>
-    get() = MenuInjectors.venueRepoProvider
-
 internal val AppComponentImpl.accountProvider: k0.a.a<AccountPreferences>
     get() = userManagerProvider
 

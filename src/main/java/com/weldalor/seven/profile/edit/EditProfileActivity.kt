@@ -139,9 +139,6 @@ class EditProfileActivity : BaseActivity(), ProfileFieldListener, ProfileFieldEd
 
     override fun onOccupationSelected(occupation: Occupation) = onFieldSaved(ProfileField.OccupationField(null), occupation.name)
 
-    /** The city sheet (ContainerView). */
-    fun onCitySelected(city: String) = onFieldSaved(ProfileField.CityField(null), city)
-
     override fun onInterestsSelected(interests: List<Interest>?) = onFieldSaved(ProfileField.MultipleValuesField(null), interests)
 
     override fun onSocialMediaSelected(socialMedia: ProfileField.SocialMediaField) = getViewModel().onFieldReplaced(socialMedia)
