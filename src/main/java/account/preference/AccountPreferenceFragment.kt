@@ -26,7 +26,6 @@ import com.weldalor.seven.perks.landing.PerksLandingActivity
 import com.weldalor.seven.profile.view.ProfileViewerFragment
 import account.preference.AccountPreferenceKey.*
 import app.base2.LoadingHost
-import app.base2.NoticeboardController
 import app.base2.UiState
 import app.common.HouseNotesFragment
 import app.analytics.AnalyticsEvent
@@ -39,7 +38,7 @@ import app.di.component.AppComponentImpl
 import app.paging.pager.SupportTopic
 import app.client.core.common.support.showSupportFragment
 import app.core.dialogs.DialogHelper
-import app.navigation.NavigationTab
+import app.client.core.main.NavigationTab
 import app.home.main.MainNavigation
 
 import javax.inject.Inject
@@ -53,6 +52,7 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
      * Scoped to the activity, so other fragments in the same activity share this instance. Lazy,
      * so viewModelFactory must be injected before the first access.
      */
+    @get:JvmName("accountViewModel")
     val viewModel: AccountViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
@@ -60,7 +60,7 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
         )[AccountViewModel::class.java]
     }
 
-    override fun getViewModel(): NoticeboardController = viewModel
+    override fun getViewModel(): AccountViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

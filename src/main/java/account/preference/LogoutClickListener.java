@@ -15,7 +15,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Logs out through the view model's session manager, then finishes the activity so it
         // leaves the back stack.
-        NavigationHelper.logout$default(((AccountViewModel) ((app.base2.LoadingHost) this.fragment).getViewModel()).sessionManager, false, 1);
+        NavigationHelper.logout$default(this.fragment.getViewModel().sessionManager, false, 1);
         this.fragment.requireActivity().finish();
     }
 }

@@ -101,4 +101,9 @@ public class SingleLiveEvent<T> extends d0.p.h0_2<T> {
             }
         }
     }
+
+    /** Posts the value (j, postValue), under the name the view models' callers use. */
+    public void post(T value) {
+        j(value);
+    }
 }

@@ -49,4 +49,9 @@ public final class DeepLinks {
         }
         return builder.build();
     }
+
+    /** buildUri under the name the event status route calls it by. */
+    public static Uri createUri(EventsSection section, String id, String screenName, String trigger) {
+        return buildUri(section, id, screenName, trigger);
+    }
 }

@@ -61,7 +61,7 @@ public final class EventLoadedHandler implements Consumer {
         } else if (isInPast(event)) {
             // 6202 flags the arguments that take their default values.
             InAppNotification inAppNotification = new InAppNotification(R.drawable.icon_link_your_calendar, null, deeplinkViewModel.resources.getString(R.string.event_unavailable_header), null, null, null, deeplinkViewModel.resources.getString(R.string.event_unavailable_supporting), deeplinkViewModel.resources.getString(R.string.event_unavailable_explore_cta), deeplinkViewModel.resources.getString(R.string.event_unavailable_dismiss_cta), true, true, null, null, 6202);
-            deeplinkViewModel.navigationEvents.j(inAppNotification);
+            deeplinkViewModel.navigationEvents.post(inAppNotification);
         } else if (eventAccessState == EventAccessState.EVENT_OPEN_FOR_BOOKING) {
             BookingPhase bookingPhase = deeplinkViewModel.getBookingPhase(event, null);
             // Routing depends on declaration order, so reordering BookingPhase changes which
@@ -91,12 +91,12 @@ public final class EventLoadedHandler implements Consumer {
                 } else {
                     imageUrl = images.getLarge();
                 }
-                Uri createUri = DeepLinks.buildUri(statusScreen, eventId, "EventStatus", null);
+                Uri createUri = DeepLinks.createUri(statusScreen, eventId, "EventStatus", null);
                 Intent intent = new Intent("android.intent.action.VIEW", createUri);
                 // image_url is null when the event has no images.
                 intent.putExtra("image_url", imageUrl);
                 intent.putExtra("event_status_item", new EventStatusItem(event, bookingPhase, venue.getTimeZone(), venue.getName(), venue.getVenueColors().getHouse()));
-                deeplinkViewModel.navigationEvents.j(intent);
+                deeplinkViewModel.navigationEvents.post(intent);
             } else {
                 deeplinkViewModel.showEvent(event);
             }

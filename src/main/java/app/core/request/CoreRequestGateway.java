@@ -21,4 +21,9 @@ public class CoreRequestGateway {
     public final <FIRST> Result<State, FIRST> fetchNow(ApiRequest<FIRST> request) {
         return requestFactory.execute(request);
     }
+
+    /** fetch under the name the notification preferences' mapper calls it by. */
+    public final <FIRST> Single<Result<State, FIRST>> execute(ApiRequest<FIRST> request) {
+        return fetch(request);
+    }
 }

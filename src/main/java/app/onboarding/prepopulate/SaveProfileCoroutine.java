@@ -92,7 +92,7 @@ public final class SaveProfileCoroutine extends SuspendLambda implements Functio
             Result.Value value = (Result.Value) result;
             prepopulateProfileViewModel.state.j(PrepopulateProfileViewModel.PageState.COMPLETED);
         } else if (result instanceof Result.Error) {
-            prepopulateProfileViewModel.errorEvent.j((State) ((Result.Error) result).error);
+            prepopulateProfileViewModel.errorEvent.post((State) ((Result.Error) result).error);
         } else if (!(result instanceof Result.Loading)) {
             throw new NoWhenBranchMatchedException();
         }

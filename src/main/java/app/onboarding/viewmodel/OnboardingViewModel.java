@@ -66,7 +66,7 @@ public final class OnboardingViewModel extends BaseViewModel implements StateVie
 
     @Override
     public LiveData<UiState> getState() {
-        return this.loadingTracker.getState();
+        return this.loadingTracker.state;
     }
 
     @Override

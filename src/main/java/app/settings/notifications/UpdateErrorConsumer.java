@@ -18,7 +18,7 @@ public final class UpdateErrorConsumer implements Consumer {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
         // The state returns to Idle before the error is shown, so the screen leaves its updating
         // state even on failure.
-        moreNotificationsViewModel.setState(UiState.Idle.INSTANCE);
+        moreNotificationsViewModel.setUiState(UiState.Idle.INSTANCE);
         // No message is passed here.
         OnboardingHousePreferencesViewController.DefaultImpls.showError(moreNotificationsViewModel, null, 1, null);
     }

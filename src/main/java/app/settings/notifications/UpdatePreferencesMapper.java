@@ -57,7 +57,7 @@ public final class UpdatePreferencesMapper implements Function {
                 digitalHouse.element = preferences.getHouseSevenOptIn();
                 membership.element = preferences.getMembersUpdateOptIn();
                 membersAffiliates.element = preferences.getMembersAffiliatesOptIn();
-                return moreNotificationsViewModel.requestExecutor.fetch(new GetDeviceNotificationPreferences());
+                return moreNotificationsViewModel.requestExecutor.execute(new GetDeviceNotificationPreferences());
             }
             // Any other Result subtype fails the stream.
             throw new NoWhenBranchMatchedException();

@@ -15,6 +15,6 @@ public final class UpdateStartedConsumer implements Consumer {
     public final void accept(Object obj) {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
         // Runs when the update starts. It sets the UI state to Loaded and does not use the value.
-        moreNotificationsViewModel.setState(UiState.Loaded.INSTANCE);
+        moreNotificationsViewModel.setUiState(UiState.Loaded.INSTANCE);
     }
 }

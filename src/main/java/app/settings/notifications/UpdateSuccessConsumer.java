@@ -17,6 +17,6 @@ public final class UpdateSuccessConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
-        moreNotificationsViewModel.setState(UiState.Idle.INSTANCE);
+        moreNotificationsViewModel.setUiState(UiState.Idle.INSTANCE);
     }
 }

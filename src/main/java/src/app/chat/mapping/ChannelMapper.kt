@@ -2,7 +2,7 @@ package app.chat.mapping
 
 import app.chat.model.ChatAction
 import app.chat.model.ChatMember
-import app.chat.model.ChatChannelState
+import app.chat.model.channel.ChatChannelState
 import com.sendbird.android.SendBirdException
 import com.weldalor.seven.network.chat.model.ChannelOperationException
 import app.channel.d4

@@ -193,17 +193,17 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
                         : VenueEventExtensionsKt.getFormattedString(this, R.string.explore_events_event_booked_success_label);
                 View view2 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                VenueEventExtensionsKt.setTextAndColor(bookingStatusView2, formattedString2, VenueEventExtensionsKt.getThemeColor(view2, status.colorAttr));
+                VenueEventExtensionsKt.setTextAndColor(bookingStatusView2, formattedString2, VenueEventExtensionsKt.getThemeColor(view2, status.themeColorAttr));
             } else if (status == waitList) {
                 TextView bookingStatusView3 = getBookingStatusView();
                 View view3 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view3, "itemView");
-                VenueEventExtensionsKt.setTextResAndColor(bookingStatusView3, R.string.explore_events_event_waiting_success_label, VenueEventExtensionsKt.getThemeColor(view3, status.colorAttr));
+                VenueEventExtensionsKt.setTextResAndColor(bookingStatusView3, R.string.explore_events_event_waiting_success_label, VenueEventExtensionsKt.getThemeColor(view3, status.themeColorAttr));
             } else if (status == held) {
                 TextView bookingStatusView4 = getBookingStatusView();
                 View view4 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view4, "itemView");
-                VenueEventExtensionsKt.setTextResAndColor(bookingStatusView4, R.string.explore_events_event_pending_label, VenueEventExtensionsKt.getThemeColor(view4, status.colorAttr));
+                VenueEventExtensionsKt.setTextResAndColor(bookingStatusView4, R.string.explore_events_event_pending_label, VenueEventExtensionsKt.getThemeColor(view4, status.themeColorAttr));
             }
         } else if (bookingPhase == BookingPhase.BOOKING_OPENS_DATE && event.getOpenForBookingAt() != null) {
             Date openForBookingAt = event.getOpenForBookingAt();
