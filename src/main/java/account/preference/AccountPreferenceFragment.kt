@@ -27,17 +27,17 @@ import com.weldalor.seven.profile.view.ProfileViewerFragment
 import account.preference.AccountPreferenceKey.*
 import app.base2.LoadingHost
 import app.base2.UiState
-import app.common.HouseNotesFragment
+import app.client.core.common.HouseNotesFragment
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsManager
 import app.analytics.AnalyticsEventFactory
-import app.extensions.showDialog
+import app.client.core.common.extensions.showSafely
 import app.injection.android.InjectableFragment
 import app.client.core.common.injection.appComponent
 import app.di.component.AppComponentImpl
 import app.paging.pager.SupportTopic
 import app.client.core.common.support.showSupportFragment
-import app.core.dialogs.DialogHelper
+import app.client.core.common.ui.DialogHelper
 import app.client.core.main.NavigationTab
 import app.home.main.MainNavigation
 
@@ -189,7 +189,7 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
                 viewModel.profileLiveData.value?.let {
                     ProfileViewerFragment
                         .newInstance(it, true)
-                        .showDialog(
+                        .showSafely(
                             activity.supportFragmentManager,
                             "view_profile_dialog"
                         )
