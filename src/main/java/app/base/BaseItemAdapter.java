@@ -62,4 +62,9 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public abstract void bind(Object item);
     }
+
+    /** updateItems under the name the prefilled profile's field list observer calls it by. */
+    public final void submitList(List value) {
+        updateItems(value);
+    }
 }

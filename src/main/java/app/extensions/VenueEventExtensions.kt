@@ -269,3 +269,6 @@ fun Event.isLiveStream(): Boolean = isVirtual() && !isPast()
  * The event is over: its end, or its start when it has no end, lies before now.
  */
 fun Event.isPast(): Boolean = (endsAt ?: startsAt)?.before(Date()) ?: false
+
+/** setOnClickAction under the name the prefilled profile's field rows call it by. */
+fun View.setOnClick(onNext: (View) -> Unit) = setOnClickAction(onNext)

@@ -28,6 +28,6 @@ public final class FieldListObserver implements Observer {
         BaseItemAdapter adapter = fieldsFragment.adapter;
         // A null list fails this check before it reaches the adapter.
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        adapter.updateItems(list);
+        adapter.submitList(list);
     }
 }

@@ -40,7 +40,7 @@ public final class FieldViewHolder extends BaseItemAdapter.ItemViewHolder {
         Intrinsics.checkNotNullExpressionValue(view, "");
         // The click handler is replaced on every bind, so a recycled holder reports the field it
         // shows now, not an earlier one.
-        VenueEventExtensionsKt.setOnClickAction(view, new FieldClickHandler(this, item));
+        VenueEventExtensionsKt.setOnClick(view, new FieldClickHandler(this, item));
         TextView textView = (TextView) view.findViewById(R.id.label);
         Resources resources = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");

@@ -18,6 +18,6 @@ public final class CroppedBitmapConsumer implements Consumer {
         // The bitmap is not shown directly. It is wrapped in ApplyFiltersAction and run by the
         // presenter.
         ShowBitmapAction action = new ShowBitmapAction((Bitmap) obj);
-        this.presenter.dispatch(new ApplyFiltersAction(this.presenter, action));
+        this.presenter.execute(new ApplyFiltersAction(this.presenter, action));
     }
 }
