@@ -54,4 +54,9 @@ public final class DeepLinks {
     public static Uri eventsSectionUri(EventsSection section, String id, String screenName, String trigger) {
         return buildUri(section, id, screenName, trigger);
     }
+
+    /** buildUri under the name the event status route calls it by. */
+    public static Uri createUri(EventsSection section, String id, String screenName, String trigger) {
+        return buildUri(section, id, screenName, trigger);
+    }
 }
