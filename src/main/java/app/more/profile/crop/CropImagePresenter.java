@@ -20,9 +20,4 @@ public final class CropImagePresenter extends BasePresenter<CropView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CroppedBitmapConsumer(this));
     }
-
-    /** dispatch under the name the crop result's consumer calls it by. */
-    public final void execute(app.base.ApplyFiltersAction update) {
-        dispatch(update);
-    }
 }
