@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.feed.animation.ItemAdapter;
+import app.notification.menu.BookingState;
 
 /**
  * Item decoration that draws a header over the items the adapter gives one (a view type other
@@ -25,23 +26,27 @@ public abstract class BaseSelectionAdapter<T extends RecyclerView.ViewHolder> ex
     }
 
     public final boolean hasHeader(int position) {
-        return adapter.getItemViewType(position) != -1;
+        return headerType(position) != -1;
     }
 
     /** The header shows over the first item of a run of items with the same header. */
     public final boolean isHeaderShown(int position) {
-        return position == 0 || adapter.getItemViewType(position - 1) != adapter.getItemViewType(position);
+        return position == 0 || headerType(position - 1) != headerType(position);
     }
 
     /** The header of the item, bound to it and measured to the list's width. */
     public final T getHeader(RecyclerView parent, int position) {
-        int type = adapter.getItemViewType(position);
+        int type = headerType(position);
         T holder = headerHolders.get(type);
         if (holder == null) {
             holder = adapter.onCreateViewHolder(parent);
             headerHolders.put(type, holder);
         }
-        adapter.onBindViewHolder(holder, position);
+        if (adapter instanceof BookingState) {
+            ((BookingState) adapter).onBindMenuViewHolder(holder, position);
+        } else {
+            adapter.onBindViewHolder(holder, position);
+        }
         View header = holder.itemView;
         int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
@@ -52,6 +57,14 @@ public abstract class BaseSelectionAdapter<T extends RecyclerView.ViewHolder> ex
                         params != null ? params.height : ViewGroup.LayoutParams.WRAP_CONTENT));
         header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
         return holder;
+    }
+
+    /**
+     * The header type of the item: a list adapter that is also a stack (BookingState, whose
+     * getItemViewType is its rows' own) gives it as its menu view type.
+     */
+    private int headerType(int position) {
+        return adapter instanceof BookingState ? ((BookingState) adapter).getMenuViewType(position) : adapter.getItemViewType(position);
     }
 
     @Override

@@ -9,6 +9,8 @@ import account.preference.MenuInjectors;
 
 import app.auth.AccessTokenAuthenticator;
 import app.auth.token.SessionAuthHelper;
+import app.booking.list.BookingRepository;
+import app.booking.list.ChatRepository;
 import app.brirelio.di.BrirelioApiProvider;
 import app.brirelio.di.BrirelioModule;
 import app.brirelio.di.BrirelioService;
@@ -38,6 +40,7 @@ import app.discover.perks.PerksFragment;
 import app.discover.perks.PerksViewModel;
 import app.discover.zentevo.ZenteVoRepo;
 import app.event.model.EventStateResolver;
+import app.guests.GuestListFormItemFactory;
 import app.main.core.perks.ui.MembershipCardViewModel;
 import app.channel.storage.ChannelRepository;
 import app.channel.storage.KeyValueStore;
@@ -48,10 +51,13 @@ import app.home.main.MainViewModel;
 import app.mobile.main.common.data.Repository;
 import app.network.userheader.UserHeaderInterceptor;
 import app.notification.viewmodel.NotificationViewModel;
+import app.notification.viewmodel.PridaRioViewModel;
+import app.notification.viewmodel.PridaRioViewModelFactory;
 import app.onboarding.profile.ProfileFetcherFactory;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
 import app.trafficlights.members.HousesRepository;
+import app.ui.util.RequestMapper;
 import app.wiring.ScreenDependencies;
 
 import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
@@ -99,6 +105,14 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
                 c.userManagerProvider, LocaleProvider::new, MenuInjectors.venueProvider, c.provider(StringSource.class),
                 c.provider(KeyValueStore.class), c.provider(ChannelRepository.class), c.analyticsManagerProvider,
                 c.provider(NotificationViewModel.class), c.eventRepositoryProvider)));
+        // the menu behind the main screen's content sheet (MenuFragment)
+        c.viewModel(PridaRioViewModel.class, cast(new PridaRioViewModelFactory(MenuInjectors.houseManagerProvider,
+                () -> new ChatRepository(c.coreRequestGatewayProvider.get(), MenuInjectors.venueRepoProvider.get()),
+                () -> new BookingRepository(c.stringResolverProvider.get(), MenuInjectors.venueRepoProvider.get()),
+                RequestMapper::new, c.stringResolverProvider, MenuInjectors.accountInteractorProvider, c.userManagerProvider,
+                () -> new GuestListFormItemFactory(c.featureFlagsProvider.get()), MenuInjectors.venueRepoProvider,
+                MenuInjectors.venueProvider, c.provider(KeyValueStore.class), c.provider(ChannelRepository.class),
+                c.analyticsManagerProvider, c.eventRepositoryProvider, io, c.provider(NotificationViewModel.class))));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);

@@ -33,7 +33,7 @@ public interface VenueProvider {
         }
 
         @Override
-        public LiveData<Venue> getVenueLiveData() {
+        public h0_2<Venue> getVenueLiveData() {
             return this.venueLiveData;
         }
     }

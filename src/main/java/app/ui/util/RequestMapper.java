@@ -69,4 +69,9 @@ public final class RequestMapper {
             return OnboardingHousePreferencesViewController.DefaultImpls.ofLoading();
         }
     }
+
+    /** mapRequest under the name the menu's load (LoadPridaRioCoroutine) calls. */
+    public final <A, B, C> Result<State, kotlin.Triple<A, B, C>> handle(Result request) {
+        return mapRequest(request);
+    }
 }

@@ -252,27 +252,6 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return value(value);
         }
 
-        /**
-         * Combines three results into one holding a Triple of their values. The first error met
-         * wins; with no error, any part still without a value makes the whole a Loading.
-         */
-        public static <E> Result<E, Triple<Object, Object, Object>> toResult(
-                Triple<? extends Result<? extends E, ?>, ? extends Result<? extends E, ?>, ? extends Result<? extends E, ?>> parts) {
-            Result<? extends E, ?>[] results = new Result[]{parts.getFirst(), parts.getSecond(), parts.getThird()};
-            for (Result<? extends E, ?> part : results) {
-                if (part instanceof Result.Error) {
-                    return error(((Result.Error<? extends E>) part).error);
-                }
-            }
-            for (Result<? extends E, ?> part : results) {
-                if (!(part instanceof Result.Value)) {
-                    return empty();
-                }
-            }
-            return value(new Triple<>(((Result.Value<?>) results[0]).value,
-                    ((Result.Value<?>) results[1]).value, ((Result.Value<?>) results[2]).value));
-        }
-
         @SuppressWarnings("unchecked")
         private static <E, V> Result<E, V> cast(Result<?, ?> result) {
             // Result is covariant in Kotlin; Java sees Nothing as Void, so the cases are widened
