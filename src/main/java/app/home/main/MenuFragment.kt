@@ -47,7 +47,7 @@ import com.weldalor.seven.network.core.models.RoomBooking
  */
 class MenuFragment : Fragment(), BookingClickListener {
 
-    lateinit var viewModel: PridaRioViewModel
+    private lateinit var viewModel: PridaRioViewModel
 
     private val adapter = NotificationMenuAdapter({ setExpanded(false) }, {
         NotificationOptionsSheet().also { it.setTargetFragment(this, OPTIONS_REQUEST) }.show(parentFragmentManager, null)
@@ -104,7 +104,6 @@ class MenuFragment : Fragment(), BookingClickListener {
     }
 
     /** The options sheet's choice: clear all (1) or the notification settings (0). */
-    @Deprecated("The options sheet answers its target fragment")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != OPTIONS_REQUEST || data == null) return
