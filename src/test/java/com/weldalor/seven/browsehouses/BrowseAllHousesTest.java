@@ -49,8 +49,10 @@ public class BrowseAllHousesTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.menu_discover);
         AppDriver.waitFor(() -> main.findViewById(R.id.view_pager) != null);
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        AppDriver.waitFor(() -> HomeTabsTest.find(main.getWindow().getDecorView(), "Seven Shoreditch") != null);
-        ((View) HomeTabsTest.find(main.getWindow().getDecorView(), "Seven Shoreditch").getParent().getParent()).performClick();
+        // the houses page (the menu behind the content shows the member's house too)
+        View page = main.findViewById(R.id.fragment_placeholder);
+        AppDriver.waitFor(() -> HomeTabsTest.find(page, "Seven Shoreditch") != null);
+        ((View) HomeTabsTest.find(page, "Seven Shoreditch").getParent().getParent()).performClick();
 
         AppCompatActivity browse = (AppCompatActivity) AppDriver.next(main);
         assertTrue(browse instanceof BrowseAllHouseActivity);
