@@ -40,7 +40,8 @@ import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity
 import com.weldalor.seven.network.core.models.RoomBooking
 
 /**
- * The menu behind the main screen's content sheet: PridaRioViewModel's rows. The notifications
+ * The menu behind the main screen's content sheet: PridaRioViewModel's rows, read as the sheet
+ * collapses to show it (MainViewModel.sheetCollapsed). The notifications
  * lie in a stack that a tap opens ("show less" folds it, its options clear them all or open the
  * settings); the house's hours open the membership card or the houses, the bookings carousel a
  * booking or My bookings, the banner the guest lists.
@@ -77,11 +78,8 @@ class MenuFragment : Fragment(), BookingClickListener {
         list.addItemDecoration(stack)
         list.addOnItemTouchListener(TapGestureTouchListener(GestureDetector(activity, TapGestureListener(stack))))
         viewModel.boardItems.observe(viewLifecycleOwner) { adapter.updateItems(it) }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        viewModel.load()
+        // read each time the content sheet collapses over it, as the menu opens
+        (activity as MainActivity).viewModel.sheetCollapsed.observe(viewLifecycleOwner) { viewModel.load() }
     }
 
     /** A folded stack opens on a tap; an open one (or a single notification) opens the notification's screen. */
