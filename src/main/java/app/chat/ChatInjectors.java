@@ -42,6 +42,8 @@ import app.onboarding.profile.ProfileFetcher;
 import app.storage.VenueAttendance;
 import app.storage.VenueProvider;
 import app.trafficlights.members.HousesRepository;
+import app.di.providers.ProfileStatusFactory;
+import app.onboarding.profile.ProfileStatusMapper;
 
 import com.weldalor.seven.connect.message.chat.ChatActivity;
 import com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity;
@@ -66,7 +68,8 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
         k0.a.a<MutualConnectionsRepository> members = c.provider(MutualConnectionsRepository.class);
         // the traffic lights of the venue the member is checked in at
         k0.a.a<HousesRepository> trafficLights = single(() -> new HousesRepository(c.coreRepositoryProvider.get(),
-                c.accountInteractorProvider.get(), c.userManagerProvider.get()));
+                c.accountInteractorProvider.get(), c.userManagerProvider.get(),
+                (ProfileStatusMapper) new ProfileStatusFactory(c.appModule, c.userManagerProvider).get()));
         c.provide(HousesRepository.class, trafficLights);
         // The venue follows the member's houses, loaded when it is first asked for.
         k0.a.a<VenueProvider> venue = single(() -> {

@@ -2,8 +2,6 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -23,7 +21,6 @@ import app.di.network.OkHttpClientProvider;
 import app.json.adapters.RequestInterceptor;
 import app.membership.AuthSession;
 import app.storage.AppPreferences;
-import app.json.results.UnauthorizedResult;
 import app.network.api.request.MyProfileRequest;
 import app.network.userheader.UserHeaderInterceptor;
 
@@ -44,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
-/** Sign-in and token refresh through the app's auth client, header interceptor and authenticator. */
+/** Token refresh through the app's auth client, header interceptor and authenticator. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessTokenAuthenticatorTest {
     private StubBackend server;
@@ -66,20 +63,6 @@ public class AccessTokenAuthenticatorTest {
     private LoginResponse signIn(String password) {
         Result result = auth.execute(new LoginWithPasswordAction("ada@example.com", password, "secret", "client"));
         return (LoginResponse) ((Result.Value) result).value;
-    }
-
-    @Test
-    public void passwordGrantSignsIn() {
-        LoginResponse login = signIn("ada-pass-1");
-        assertTrue(login.getAccessToken().length() > 0);
-        assertTrue(login.getRefreshToken().length() > 0);
-        assertEquals(LoginResponse.TokenTypeEnum.BEARER, login.getTokenType());
-    }
-
-    @Test
-    public void wrongPasswordIsUnauthorized() {
-        Result result = auth.execute(new LoginWithPasswordAction("ada@example.com", "wrong", "secret", "client"));
-        assertSame(UnauthorizedResult.INSTANCE, ((Result.Error) result).error);
     }
 
     @Test

@@ -2,11 +2,13 @@ package app.di.component;
 
 import android.content.Context;
 
+import app.changepassword.ChangePasswordFragment;
 import app.chat.content.ChatContentFragment;
 import app.chat.content.menu.accept.AcceptRequestBottomSheet;
 import app.chat.messages.menu.BlockUserDialogFragment;
 import app.connect.connections.ConnectionsFragment;
 import app.connect.message.list.MessagesFragment;
+import app.connect.preferences.MoreOptionsFragment;
 import app.connect.trafficlights.firstvisit.TrafficLightFirstVisitFragment;
 import app.connect.trafficlights.leave.LeaveVenueBottomSheet;
 import app.discover.DiscoverFragment;
@@ -17,13 +19,18 @@ import app.filter.sheet.date.DatePickerFragment;
 import app.filter.sheet.location.LocationsFragment;
 import app.home.HomeFragment;
 import app.messaging.blockuser.BlockUserBottomSheet;
+import app.more.profile.crop.CropEditFragment;
 import app.noticeboard.HouseFilterDialogFragment;
+import app.profile.crop.preview.CropPreviewFragment;
+import app.profile.edit.ContainerView;
+import app.profile.edit.OccupationEditFragment;
 
 import com.weldalor.seven.authentication.LoginFragment;
 import com.weldalor.seven.connect.filter.NoticeboardFilterFragment;
 import com.weldalor.seven.connect.filter.city.CityFilterFragment;
 import com.weldalor.seven.connect.filter.house.HouseFilterFragment;
 import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.profile.view.connect.ConnectRequestBottomSheet;
 
 import dagger.android.AndroidInjector;
 
@@ -73,6 +80,18 @@ public final class BookingCallback extends AppComponentImpl {
         ComponentF1 noticeboard = new ComponentF1();
         join(new ComponentF1A1Provider(noticeboard));
         join(new ComponentF1WProvider(noticeboard));
+        ComponentF2 profileViewer = new ComponentF2();
+        join(new ComponentF2Q0Provider(profileViewer));
+        join(new ComponentF2W0Provider(profileViewer));
+        ComponentF photoCrop = new ComponentF();
+        join(new ComponentFG02Provider(photoCrop));
+        join(new ComponentFI1Provider(photoCrop));
+        ComponentH2 settings = new ComponentH2();
+        join(new ComponentH2C02Provider(settings));
+        join(new ComponentH2MProvider(settings));
+        ComponentHostJ_2 editProfile = new ComponentHostJ_2();
+        join(new ComponentHostJ_2M02Provider(editProfile));
+        join(new ComponentHostJ_2Y1Provider(editProfile));
     }
 
     /** Makes the provider's factory the injector of the screen it is for. */
@@ -247,6 +266,66 @@ public final class BookingCallback extends AppComponentImpl {
         public final class w extends ScreenInjectorFactory {
             w(Object unused) {
                 super(HouseFilterDialogFragment.class);
+            }
+        }
+    }
+
+    /** The profile viewer's subcomponent (ProfileViewerFragment): its connect and options sheets. */
+    public final class ComponentF2 {
+        public final class q0 extends ScreenInjectorFactory {
+            q0(Object unused) {
+                super(ConnectRequestBottomSheet.class);
+            }
+        }
+
+        public final class w0 extends ScreenInjectorFactory {
+            w0(Object unused) {
+                super(MoreOptionsFragment.class);
+            }
+        }
+    }
+
+    /** The profile photo's subcomponent (ProfileImageCropActivity): its crop and preview pages. */
+    public final class ComponentF {
+        public final class g0_2 extends ScreenInjectorFactory {
+            g0_2(Object unused) {
+                super(CropEditFragment.class);
+            }
+        }
+
+        public final class i1 extends ScreenInjectorFactory {
+            i1(Object unused) {
+                super(CropPreviewFragment.class);
+            }
+        }
+    }
+
+    /** The Settings screen's subcomponent (SettingsActivity): its notifications and password tabs. */
+    public final class ComponentH2 {
+        public final class c0_2 extends ScreenInjectorFactory {
+            c0_2(Object unused) {
+                super(app.settings.notifications.PerksFragment.class);
+            }
+        }
+
+        public final class m extends ScreenInjectorFactory {
+            m(Object unused) {
+                super(ChangePasswordFragment.class);
+            }
+        }
+    }
+
+    /** Edit profile's subcomponent (EditProfileActivity): its occupation and city sheets. */
+    public final class ComponentHostJ_2 {
+        public final class m0_2 extends ScreenInjectorFactory {
+            m0_2(Object unused) {
+                super(OccupationEditFragment.class);
+            }
+        }
+
+        public final class y1 extends ScreenInjectorFactory {
+            y1(Object unused) {
+                super(ContainerView.class);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.membership.AccountPreferences;
-import app.onboarding.profile.ProfileStatusMapperImpl;
+import app.onboarding.profile.ProfileStatusMapper.ProfileStatusMapperImpl;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import app.di.network.CoreRepository
 import app.membership.AccountPreferences
 import app.network.error.State
 import app.onboarding.profile.IdleState
-import app.onboarding.profile.ProfileRelationship
+import app.onboarding.profile.ProfileStatusMapper
 import com.squareup.moshi.Moshi
 import com.weldalor.seven.network.core.models.Account
 import com.weldalor.seven.network.core.models.Attendance
@@ -25,7 +25,8 @@ import kotlinx.coroutines.withContext
 class HousesRepository(
     private val core: CoreRepository,
     private val accounts: AccountInteractor,
-    private val preferences: AccountPreferences
+    private val preferences: AccountPreferences,
+    private val statusMapper: ProfileStatusMapper
 ) : app.houses.HousesRepository {
     /** The member's availability. */
     @JvmField
@@ -80,7 +81,7 @@ class HousesRepository(
     }
 
     private fun member(profile: Profile): ActionRequest {
-        val status = ProfileRelationship.fromProfile(profile, preferences.profileId, emptyList())
+        val status = statusMapper.mapStatus(profile)
         val connectionId = if (status == IdleState.INSTANCE) profile.mutualConnections.firstOrNull()?.id
             else profile.mutualConnectionRequest.firstOrNull()?.id
         return ActionRequest(profile, status, connectionId)

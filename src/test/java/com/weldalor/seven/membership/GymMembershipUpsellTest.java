@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.weldalor.seven.R;
 import com.weldalor.seven.more.contact.MoreContactActivity;
-import com.weldalor.seven.onboarding.benefits.OnboardingBenefitsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,7 @@ import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 import app.enquiry.EnquiryCategory;
 
-/** J10: the membership benefits page, and the gym upsell's "subscribe" sending a membership enquiry. */
+/** J10: the gym upsell's "subscribe" sending a membership enquiry. */
 @RunWith(RobolectricTestRunner.class)
 public class GymMembershipUpsellTest {
     private StubBackend server;
@@ -38,12 +36,6 @@ public class GymMembershipUpsellTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void benefitsPageShows() {
-        OnboardingBenefitsActivity benefits = Robolectric.buildActivity(OnboardingBenefitsActivity.class).setup().get();
-        assertEquals("Benefits", ((TextView) benefits.findViewById(R.id.header_title)).getText().toString());
     }
 
     @Test

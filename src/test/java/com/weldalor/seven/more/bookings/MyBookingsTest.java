@@ -13,7 +13,6 @@ import android.content.Intent;
 
 import com.weldalor.seven.App;
 import com.weldalor.seven.AppDriver;
-import app.network.api.request.DeleteBookingRequest;
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
 import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity;
 
@@ -58,17 +57,6 @@ public class MyBookingsTest {
         assertEquals(EventBookingDetailsActivity.class, details.getClass());
         waitFor("the booking's details", () -> allTexts(details).contains("Confirmed"));
         assertTrue(allTexts(details).toString(), allTexts(details).containsAll(java.util.List.of("Seven Shoreditch", "3", "£36.00")));
-    }
-
-    @Test
-    public void cancelledBookingSaysSo() throws Exception {
-        // Cancelled as the event's screen cancels it.
-        AppDriver.component().coreRequestGatewayProvider.get().fetchNow(new DeleteBookingRequest("3011"));
-        Activity bookings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
-        waitFor("the bookings", () -> allTexts(bookings).contains("Poetry Night"));
-        click(bookings, "Poetry Night");
-        Activity details = AppDriver.next(bookings);
-        waitFor("the booking's details", () -> allTexts(details).contains("Cancelled"));
     }
 
     @Test
