@@ -6,7 +6,4 @@ package app.onboarding.profile;
  */
 final class RequestReceivedState {
     static final ProfileRelationship INSTANCE = SingletonParcelable.INSTANCE;
-
-    private RequestReceivedState() {
-    }
 }

@@ -6,7 +6,4 @@ package app.onboarding.profile;
  */
 final class RequestSentState {
     static final ProfileRelationship INSTANCE = SingletonParcelableOther.INSTANCE;
-
-    private RequestSentState() {
-    }
 }
