@@ -10,7 +10,7 @@ import app.base2.LoadingHost
 import app.base2.ReloadableErrorView
 import app.base2.UiState
 import app.base2.ViewModelHost
-import app.extensions.setOnClickAction
+import com.weldalor.seven.app.extensions.setOnClickAction
 import app.notification.NavigationRouter
 import app.notification.NotificationType
 import app.onboarding.prepopulate.IntentLauncherObserver
@@ -60,7 +60,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
         super.onPostCreate(savedInstanceState)
 
 
-        findViewById<PageIndicator>(R.id.page_indicator).pageCount = 2
+        findViewById<PageIndicator>(R.id.page_indicator).setPageCount(2)
 
         findViewById<ViewPager2>(R.id.viewpager).apply {
             // Swiping is off, so the visible page changes only when the state observer moves it.
@@ -69,13 +69,13 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
         }
 
         findViewById<Button>(R.id.confirm_button).also { btn ->
-            btn.setOnClickAction {
+            setOnClickAction(btn) {
                 with(getViewModel()) {
                     when (state.value) {
                         PrepopulateProfileViewModel.State.COMPLETED -> {
                             analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulatedReviewProfile)
                             // Clears the flag once the user accepts the prefilled data.
-                            userRepo.prefs.prefs.setBoolean("confirm_prepopulated_profile_data", false)
+                            userRepo.localStore.preferences.putBoolean("confirm_prepopulated_profile_data", false)
                             navigationIntent.value = NavigationRouter.createIntent(
                                 destination,
                                 this@PrepopulateProfileActivity,
