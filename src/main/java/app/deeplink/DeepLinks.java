@@ -49,4 +49,14 @@ public final class DeepLinks {
         }
         return builder.build();
     }
+
+    /** buildUri, under the name the push service calls. */
+    public static Uri eventsSectionUri(EventsSection section, String id, String screenName, String trigger) {
+        return buildUri(section, id, screenName, trigger);
+    }
+
+    /** buildUri under the name the event status route calls it by. */
+    public static Uri createUri(EventsSection section, String id, String screenName, String trigger) {
+        return buildUri(section, id, screenName, trigger);
+    }
 }
