@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base2.BaseMvvmActivity
 import app.bookings.adapter.EventBookingAdapterItem
 import app.bookings.adapter.TableBookingAdapterItem
 import app.feed.animation.SlideItemAnimator
@@ -61,7 +60,7 @@ class MenuFragment : Fragment(), BookingClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val activity = requireActivity() as BaseMvvmActivity<*>
+        val activity = requireActivity() as MainActivity
         viewModel = ViewModelProvider(activity, activity.viewModelFactory).get(PridaRioViewModel::class.java)
         adapter.addDelegates(
             NotificationDelegate { onNotificationClick(it) },
@@ -79,7 +78,7 @@ class MenuFragment : Fragment(), BookingClickListener {
         list.addOnItemTouchListener(TapGestureTouchListener(GestureDetector(activity, TapGestureListener(stack))))
         viewModel.boardItems.observe(viewLifecycleOwner) { adapter.updateItems(it) }
         // read each time the content sheet collapses over it, as the menu opens
-        (activity as MainActivity).viewModel.sheetCollapsed.observe(viewLifecycleOwner) { viewModel.load() }
+        activity.viewModel.sheetCollapsed.observe(viewLifecycleOwner) { viewModel.load() }
     }
 
     /** A folded stack opens on a tap; an open one (or a single notification) opens the notification's screen. */
