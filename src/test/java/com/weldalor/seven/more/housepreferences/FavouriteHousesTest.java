@@ -52,8 +52,9 @@ public class FavouriteHousesTest {
         house(activity, "Seven Works").performClick();
         activity.findViewById(R.id.save_button).performClick();
 
-        AppDriver.waitFor(() -> favourites().contains("103"));
-        assertTrue(favourites().containsAll(java.util.List.of("101", "102")));
+        // the save is done once the app holds the answer (the reopened screen reads the app's copy)
+        AppDriver.waitFor(() -> MenuInjectors.venueRepoProvider.get().getSelection().findById("103") != null);
+        assertTrue(favourites().containsAll(java.util.List.of("101", "102", "103")));
         MoreHousePreferencesActivity reopened = Robolectric.buildActivity(MoreHousePreferencesActivity.class).setup().get();
         AppDriver.waitFor(() -> house(reopened, "Seven Works") != null);
         assertTrue(house(reopened, "Seven Works").isChecked());
