@@ -12,8 +12,12 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -34,6 +38,36 @@ import stubs.backend.StubBackend;
 public final class AppDriver {
     private AppDriver() {}
 
+    /** The app's architecture-components background tasks (list pages, Room queries) not yet done. */
+    private static final AtomicInteger backgroundTasks = new AtomicInteger();
+
+    static {
+        DefaultTaskExecutor executor = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable task) {
+                backgroundTasks.incrementAndGet();
+                executor.executeOnDiskIO(() -> {
+                    try {
+                        task.run();
+                    } finally {
+                        backgroundTasks.decrementAndGet();
+                    }
+                });
+            }
+
+            @Override
+            public void postToMainThread(Runnable task) {
+                executor.postToMainThread(task);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return executor.isMainThread();
+            }
+        });
+    }
+
     /** The stub backend, with nobody signed in, as the app's every server. */
     public static StubBackend server() throws Exception {
         loadTimeZones();
@@ -45,6 +79,17 @@ public final class AppDriver {
             WorkManager.initialize(component().context, new Configuration.Builder().build());
         }
         return server;
+    }
+
+    /**
+     * Stops the stub once the app's list loads have ended and what they posted has run, so that none
+     * fails against the stopped stub and posts its error into the next test's main looper.
+     */
+    public static void stop(StubBackend server) {
+        do {
+            waitFor("the app's background work", () -> backgroundTasks.get() == 0);
+        } while (backgroundTasks.get() > 0);
+        server.stop();
     }
 
     /** The stub backend with this seeded member signed in (AccountInteractor.login, as the form does). */

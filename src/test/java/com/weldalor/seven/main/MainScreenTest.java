@@ -52,7 +52,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test
