@@ -64,12 +64,12 @@ public final class IntroLandingItem extends BaseScreenState {
     @Override
     public int hashCode() {
         int hash = this.headerText.hashCode() * 31;
-        hash = UiHelpers.hashMix(this.messageText, hash, 31);
-        hash = UiHelpers.hashMix(this.membershipId, hash, 31);
+        hash = UiHelpers.hash(this.messageText, hash, 31);
+        hash = UiHelpers.hash(this.membershipId, hash, 31);
         hash = (this.subscriptionType.hashCode() + hash) * 31;
         Integer num = this.membershipDisplayName;
         hash = (hash + (num == null ? 0 : num.hashCode())) * 31;
-        hash = UiHelpers.hashMix(this.memberName, hash, 31);
+        hash = UiHelpers.hash(this.memberName, hash, 31);
         String str = this.houseLogoUrl;
         hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.profileImageUrl;
@@ -81,7 +81,7 @@ public final class IntroLandingItem extends BaseScreenState {
 
     @Override
     public String toString() {
-        StringBuilder builder = UiHelpers.newBuilderString("IntroLanding(welcomeHeader=");
+        StringBuilder builder = UiHelpers.newBuilder("IntroLanding(welcomeHeader=");
         builder.append(this.headerText);
         builder.append(", welcomeMessage=");
         builder.append(this.messageText);
@@ -100,7 +100,7 @@ public final class IntroLandingItem extends BaseScreenState {
         builder.append(", loyaltyId=");
         builder.append(this.loyaltyId);
         builder.append(", isStaff=");
-        return UiHelpers.appendBooleanChar(builder, this.isStaff, ')');
+        return UiHelpers.appendAndBuild(builder, this.isStaff, ')');
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class HouseDataMapper implements Function<Result, Single> {
             // Errors and empty results pass on with the same wrapping as the previous step.
             single = UiHelpers.justSingle((State) ((Result.Error) either).error, false, false, null, 14);
         } else {
-            single = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
+            single = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
         }
         return single;
     }

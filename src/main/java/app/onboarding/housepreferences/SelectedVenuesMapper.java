@@ -56,7 +56,7 @@ public final class SelectedVenuesMapper implements Function<Result, Single> {
             // mapper sees the same shapes.
             single = UiHelpers.justSingle((State) ((Result.Error) either).error, false, false, null, 14);
         } else {
-            single = UiHelpers.justLoadingSingle(false, false, 3, "just(Either.Empty())");
+            single = UiHelpers.justEmpty(false, false, 3, "just(Either.Empty())");
         }
         return single;
     }

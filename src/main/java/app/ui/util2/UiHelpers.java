@@ -432,4 +432,13 @@ public class UiHelpers {
         name.hashCode();
         return name;
     }
+
+    /** hashMix and appendBooleanChar under the names the intro landing item calls. */
+    public static int hash(String value, int base, int multiplier) {
+        return hashMix(value, base, multiplier);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, boolean flag, char ch) {
+        return appendBooleanChar(builder, flag, ch);
+    }
 }
