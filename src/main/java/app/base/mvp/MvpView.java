@@ -13,4 +13,9 @@ public interface MvpView {
     Presenter getPresenter();
 
     void showMessage(String title);
+
+    /** showMessage under the name the payment confirmation calls. */
+    default void setScreenName(String name) {
+        showMessage(name);
+    }
 }

@@ -27,7 +27,7 @@ public final class PaymentConfirmationPresenter extends BasePaymentPresenter {
     @Override
     public void onViewAttached(MvpView view, boolean restore, boolean firstAttach) {
         // The screen name is set on every attach, even when no data is reloaded.
-        view.showMessage(AnalyticsManager.ScreenEvent.PaymentConfirmation.name());
+        view.setScreenName(AnalyticsManager.ScreenEvent.PaymentConfirmation.name());
 
         // Data is only loaded when the view is restored.
         if (restore) {
