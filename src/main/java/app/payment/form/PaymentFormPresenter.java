@@ -104,5 +104,10 @@ public final class PaymentFormPresenter extends BasePresenter<PaymentView> imple
         public void track(String name) {
             manager.logEvent(new AnalyticsEvent("payment", name, null) { });
         }
+
+        /** logEvent under the name the error consumer calls. */
+        public void track(AnalyticsEvent event) {
+            logEvent(event);
+        }
     }
 }

@@ -27,7 +27,7 @@ public final class PaymentResultErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(paymentFormPresenter, "this$0");
         if (result instanceof Result.Error) {
             // The error is expected to be a State; any other type throws ClassCastException.
-            paymentFormPresenter.analyticsManager.logEvent(new PaymentEvent.PaymentErrorEvent(((State) ((Result.Error) result).error).toString()));
+            paymentFormPresenter.analyticsManager.track(new PaymentEvent.PaymentErrorEvent(((State) ((Result.Error) result).error).toString()));
             return;
         }
         if (result instanceof Result.Value) {
