@@ -7,7 +7,6 @@ import androidx.core.os.BundleKt;
 import app.onboarding.profile.ProfileField.CityField;
 import app.onboarding.profile.ProfileField.OccupationField;
 import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsManager;
 import app.onboarding.prepopulate.PrepopulateProfileFieldsFragment;
 import app.onboarding.prepopulate.PrepopulateProfileViewModel;
 
@@ -59,7 +58,7 @@ public final class BundleCityOccupationHandler extends Lambda implements Functio
                 if (!blank) {
                     // The edit is logged before the field list is checked, so it is recorded even
                     // when fields are not loaded or no CityField exists.
-                    viewModel.analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("CITY", string)));
+                    viewModel.analyticsManager.logEventWithParams(AnalyticsEvent.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("CITY", string)));
                     List fields = viewModel.fields.d();
                     if (fields != null) {
                         // Only the first CityField is updated. Its position in the full list, not
@@ -89,7 +88,7 @@ public final class BundleCityOccupationHandler extends Lambda implements Functio
             blank2 = true;
         }
         if (!blank2) {
-            viewModel2.analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("OCCUPATION", string2)));
+            viewModel2.analyticsManager.logEventWithParams(AnalyticsEvent.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("OCCUPATION", string2)));
             List fields2 = viewModel2.fields.d();
             if (fields2 != null) {
                 OccupationField occupationField = (OccupationField) CollectionsKt.firstOrNull(OnboardingHousePreferencesViewController.DefaultImpls.filterIsInstance(fields2, OccupationField.class));

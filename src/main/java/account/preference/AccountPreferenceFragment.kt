@@ -167,8 +167,8 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
                 CONTACT_US.prefKey -> analyticsManager.logEvent(AnalyticsEvent.AccountContactUs)
                 TERMS_AND_POLICIES.prefKey -> analyticsManager.logEvent(AnalyticsEvent.AccountTermsAndPolicies)
                 GUEST_INVITATIONS.prefKey -> {
-                    analyticsManager.logActionEvent(
-                        AnalyticsManager.Action.AccountGuestLandingOpen,
+                    analyticsManager.logEvent(
+                        AnalyticsEvent.AccountGuestLandingOpen,
                         AnalyticsEventFactory.createUserParams(
                             userManager
                         )

@@ -82,4 +82,18 @@ abstract class AnalyticsEvent(
 
         object ContactUs : AnalyticsEvent("privacy_policy", "contact_us")
     }
+
+    /** The event itself, under the names the account status and privacy screens read it by. */
+    val eventName: AnalyticsEvent get() = this
+    val event: AnalyticsEvent get() = this
+
+    /** Member actions that callers name as AnalyticsEvent.X. */
+    companion object {
+        @JvmField val AccountGuestLandingOpen = AnalyticsManager.Action.AccountGuestLandingOpen
+        @JvmField val EventsCancelTicketless = AnalyticsManager.Action.EventsCancelTicketless
+        @JvmField val GuestsLandingNewListStart = AnalyticsManager.Action.GuestsLandingNewListStart
+        @JvmField val MessagingUserBlockCancel = AnalyticsManager.Action.MessagingUserBlockCancel
+        @JvmField val NoticeboadDeletePost = AnalyticsManager.Action.NoticeboadDeletePost
+        @JvmField val PrepopulateProfileFieldEdit = AnalyticsManager.Action.PrepopulateProfileFieldEdit
+    }
 }

@@ -26,12 +26,12 @@ interface AnalyticsManager {
 
     fun logEvent(event: Action, params: Bundle? = null)
 
-    fun trackEvent(event: Action, params: Bundle?)
+    fun trackEvent(event: Action, params: Bundle? = null)
 
     /** The properties' values are logged as text. */
     fun trackEvent(event: Action, properties: Map<String, Any?>)
 
-    fun log(event: Action, params: Bundle?)
+    fun log(event: Action, params: Bundle? = null)
 
     fun trackScreen(activity: Activity, screen: String)
 
@@ -130,5 +130,87 @@ interface AnalyticsManager {
         NoticeboardFilter, OnboardNoticeboard, OnboardPridaRioPost, OnboardWelcome,
         PastBookingsDetail, PaymentConfirmation, PaymentMethods, ScreeningsFiltered, ViewProfile,
         Welcome
+    }
+
+    /** More of the names their callers use, each logging as its fuller member does. */
+    fun track(event: Action, properties: Map<String, Any?>)
+
+    fun fire(event: Action, properties: Map<String, Any?>)
+
+    fun logEventWithParams(event: Action, params: Bundle?)
+
+    fun sendEvent(event: AnalyticsEvent)
+
+    fun logEventAction(event: AnalyticsEvent)
+
+    fun setScreenName(event: AnalyticsEvent)
+
+    fun logScreenName(activity: Activity, screen: String)
+
+    fun logScreenView(activity: Activity, screen: String)
+
+    /** The actions and screens under the other names their callers use: AnalyticsEvent.X, Event.X, EventType.X, Screens.X. */
+    companion object {
+        @JvmField val AnalyticsEvent = ActionNames
+        @JvmField val Event = ActionNames
+        @JvmField val EventType = ActionNames
+        @JvmField val Screens = ScreenNames
+    }
+
+    object ScreenNames {
+        @JvmField val OnboardWelcome = ScreenEvent.OnboardWelcome
+    }
+
+    object ActionNames {
+        @JvmField val ActiveSubscribe = Action.ActiveSubscribe
+        @JvmField val DidTapTryAgainCTAOffline = Action.DidTapTryAgainCTAOffline
+        @JvmField val DiscoverOpenPerks = Action.DiscoverOpenPerks
+        @JvmField val DiscoverPerks = Action.DiscoverPerks
+        @JvmField val EditProfileCity = Action.EditProfileCity
+        @JvmField val EditProfileInterests = Action.EditProfileInterests
+        @JvmField val EditProfileLetsChat = Action.EditProfileLetsChat
+        @JvmField val EditProfileOccupation = Action.EditProfileOccupation
+        @JvmField val EditProfilePhoneNumber = Action.EditProfilePhoneNumber
+        @JvmField val EditProfileSocialAccounts = Action.EditProfileSocialAccounts
+        @JvmField val EventsAddToBookings = Action.EventsAddToBookings
+        @JvmField val EventsBook = Action.EventsBook
+        @JvmField val EventsBuyTickets = Action.EventsBuyTickets
+        @JvmField val GuestsDetailListDelete = Action.GuestsDetailListDelete
+        @JvmField val GymBookAndPay = Action.GymBookAndPay
+        @JvmField val GymBuyTicket = Action.GymBuyTicket
+        @JvmField val HomeZenteVoTapCarousel = Action.HomeZenteVoTapCarousel
+        @JvmField val MessagingMute = Action.MessagingMute
+        @JvmField val MessagingUnMute = Action.MessagingUnMute
+        @JvmField val MessagingUserBlockConfirm = Action.MessagingUserBlockConfirm
+        @JvmField val MessagingUserReportBack = Action.MessagingUserReportBack
+        @JvmField val MessagingUserReportSubmit = Action.MessagingUserReportSubmit
+        @JvmField val NoticeboardFilter = Action.NoticeboardFilter
+        @JvmField val NoticeboardPostDetailReplySubmit = Action.NoticeboardPostDetailReplySubmit
+        @JvmField val PerksCopyCode = Action.PerksCopyCode
+        @JvmField val PrepopulateProfileChangesConfirm = Action.PrepopulateProfileChangesConfirm
+        @JvmField val PrepopulateProfileFieldEdit = Action.PrepopulateProfileFieldEdit
+        @JvmField val PrepopulatedReviewProfile = Action.PrepopulatedReviewProfile
+        @JvmField val ProfileConnectMessageSent = Action.ProfileConnectMessageSent
+        @JvmField val ProfileMessageTap = Action.ProfileMessageTap
+        @JvmField val ResetFavouriteHouses = Action.ResetFavouriteHouses
+        @JvmField val SaveProfileDidTap = Action.SaveProfileDidTap
+        @JvmField val SaveProfileFail = Action.SaveProfileFail
+        @JvmField val ScreeningsBookAndPay = Action.ScreeningsBookAndPay
+        @JvmField val ScreeningsJoinLottery = Action.ScreeningsJoinLottery
+        @JvmField val ScreeningsJoinWaitingList = Action.ScreeningsJoinWaitingList
+        @JvmField val ShareSocialConnectionsToggle = Action.ShareSocialConnectionsToggle
+        @JvmField val SignIn = Action.SignIn
+        @JvmField val TableAvailabilityConfirmSlot = Action.TableAvailabilityConfirmSlot
+        @JvmField val TableBookingAdditionalComment = Action.TableBookingAdditionalComment
+        @JvmField val TableBookingCancel = Action.TableBookingCancel
+        @JvmField val TableBookingCancelFromNotification = Action.TableBookingCancelFromNotification
+        @JvmField val TableBookingCancelRestricted = Action.TableBookingCancelRestricted
+        @JvmField val TableBookingEditRestricted = Action.TableBookingEditRestricted
+        @JvmField val TrafficLightsCheckingConfirm = Action.TrafficLightsCheckingConfirm
+        @JvmField val TrafficLightsCheckingDismiss = Action.TrafficLightsCheckingDismiss
+        @JvmField val TrafficLightsLeaveVenue = Action.TrafficLightsLeaveVenue
+        @JvmField val TrafficLightsLeaveVenueCancel = Action.TrafficLightsLeaveVenueCancel
+        @JvmField val TrafficLightsLeaveVenueConfirm = Action.TrafficLightsLeaveVenueConfirm
+        @JvmField val Upload = Action.Upload
     }
 }

@@ -152,4 +152,44 @@ public final class FirebaseAnalyticsTracker implements AnalyticsManager {
     public void trackScreen(Activity activity, String screen) {
         logScreen(activity, screen);
     }
+
+    @Override
+    public void track(AnalyticsManager.Action event, Map<String, ?> properties) {
+        trackEvent(event, properties);
+    }
+
+    @Override
+    public void fire(AnalyticsManager.Action event, Map<String, ?> properties) {
+        trackEvent(event, properties);
+    }
+
+    @Override
+    public void logEventWithParams(AnalyticsManager.Action event, Bundle params) {
+        logActionEvent(event, params);
+    }
+
+    @Override
+    public void sendEvent(AnalyticsEvent event) {
+        logEvent(event);
+    }
+
+    @Override
+    public void logEventAction(AnalyticsEvent event) {
+        logEvent(event);
+    }
+
+    @Override
+    public void setScreenName(AnalyticsEvent event) {
+        logEvent(event);
+    }
+
+    @Override
+    public void logScreenName(Activity activity, String screen) {
+        logScreen(activity, screen);
+    }
+
+    @Override
+    public void logScreenView(Activity activity, String screen) {
+        logScreen(activity, screen);
+    }
 }

@@ -35,7 +35,7 @@ class ChangePasswordFragment : BaseFilterFragment<ChangePasswordPresenter>(), Ch
 
     override fun onResume() {
         super.onResume()
-        presenter.firebaseEventTracking.logEvent(AnalyticsEvent.AccountChangePassword)
+        presenter.firebaseEventTracking.setScreenName(AnalyticsEvent.AccountChangePassword)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,9 +31,9 @@ public final class EnquiryTypeConsumer implements Consumer {
         // The error must be a State or the cast throws ClassCastException. Result kinds other than
         // Error and Value are ignored.
         if (result instanceof Result.Error) {
-            enquiryPresenter.analyticsManager.logEvent(new AnalyticsEvent.Enquiry.Failed(((State) ((Result.Error) result).error).toString()));
+            enquiryPresenter.analyticsManager.track(new AnalyticsEvent.Enquiry.Failed(((State) ((Result.Error) result).error).toString()));
         } else if (result instanceof Result.Value) {
-            enquiryPresenter.analyticsManager.logEvent(AnalyticsEvent.Enquiry.Succeeded.INSTANCE);
+            enquiryPresenter.analyticsManager.track(AnalyticsEvent.Enquiry.Succeeded.INSTANCE);
             viewRefreshCallback = ViewRefreshCallback.INSTANCE;
             enquiryPresenter.dispatch(new ApplyFiltersAction(enquiryPresenter, viewRefreshCallback));
             // Without an active subscription the path is dropped, so only the root dropdown is

@@ -3,7 +3,6 @@ package app.eventdetails;
 import android.content.DialogInterface;
 
 import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsManager;
 import app.event.model.EventType;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -57,7 +56,7 @@ public final class CancelTicketlessListener implements DialogInterface.OnClickLi
         switch (EventDetailsPresenter.WhenMappings.$SwitchMap$e$b$a$d$a$o[eventType.ordinal()]) {
             case 1:
                 OnboardingHousePreferencesViewController.DefaultImpls.trackWithDefaults(viewModel.analyticsManager,
-                        AnalyticsManager.Action.EventsCancelTicketless, null, 2, null);
+                        AnalyticsEvent.EventsCancelTicketless, null, 2, null);
                 break;
             default:
                 break;

@@ -39,7 +39,7 @@ class DeleteGuestListListener(
         // The event is logged before the delete runs, so it is recorded even if the delete later
         // fails.
         activity.viewModel.analyticsManager.trackEvent(
-            AnalyticsManager.Action.GuestsDetailListDelete,
+            AnalyticsManager.AnalyticsEvent.GuestsDetailListDelete,
             params
         )
 

@@ -73,7 +73,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.f
             Filter topic = trackedPost.topic;
             bundle.putString("noticeboard_post_tags_topic", topic == null ? null : topic.id);
         }
-        analytics.logActionEvent(event, bundle);
+        analytics.track(event, bundle);
         NoticeboardRepository repository = this.viewModel.repository;
         // Unlike the tracking block above, this line dereferences the post without a null check.
         String postId = this.post.postId;

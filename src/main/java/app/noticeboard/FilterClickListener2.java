@@ -30,7 +30,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
         }
         // Logged only when a new dialog actually opens.
         OnboardingHousePreferencesViewController.DefaultImpls.logEvent(controller.getViewModel().analyticsManager,
-                AnalyticsManager.Action.NoticeboardFilter, null, 2, null);
+                AnalyticsManager.AnalyticsEvent.NoticeboardFilter, null, 2, null);
         NoticeboardFilterFragment noticeboardFilterFragment = new NoticeboardFilterFragment();
         // Makes the controller the dialog's target so the dialog can send its choice back to it.
         noticeboardFilterFragment.setTargetFragment(controller, 20001);

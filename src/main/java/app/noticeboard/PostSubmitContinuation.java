@@ -111,7 +111,7 @@ public final class PostSubmitContinuation extends SuspendLambda implements Funct
                     bundle.putString(key, value == null ? null : value.id);
                 }
             }
-            analyticsManager.logActionEvent(analyticsEvent, bundle);
+            analyticsManager.logEvent(analyticsEvent, bundle);
         } else if (submitPost instanceof Result.Error) {
             tagFilterViewModel2.filterStore.handleEvent((State) ((Result.Error) submitPost).error);
         } else if (submitPost instanceof Result.Loading) {

@@ -19,7 +19,7 @@ suspend fun submitReplyCoroutine(
             putString("noticeboard_post_tags_topic", item.topic?.id)
         }
     }
-    analyticsManager.logActionEvent(AnalyticsManager.Action.NoticeboardPostDetailReplySubmit,bundle)
+    analyticsManager.track(AnalyticsManager.AnalyticsEvent.NoticeboardPostDetailReplySubmit,bundle)
     when (val result = repository.submitPost(reply, replyTo = originalPostId)) {
         is Result.Value -> {
             // Only a successful submit refreshes the post and replies.

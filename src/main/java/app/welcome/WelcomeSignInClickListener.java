@@ -7,7 +7,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import com.weldalor.seven.authentication.AuthenticationActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
 
-import app.analytics.AnalyticsManager.Action;
+import static app.analytics.AnalyticsManager.AnalyticsEvent;
 
 public final class WelcomeSignInClickListener implements View.OnClickListener {
     public final WelcomeActivity activity;
@@ -18,7 +18,7 @@ public final class WelcomeSignInClickListener implements View.OnClickListener {
         WelcomeViewModel viewModel = (WelcomeViewModel) activity.getViewModel();
         // The SignIn event is sent before the intent is posted, so it is logged even if navigation
         // never happens.
-        OnboardingHousePreferencesViewController.DefaultImpls.send$default(viewModel.analytics, Action.SignIn, null, 2, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.send$default(viewModel.analytics, AnalyticsEvent.SignIn, null, 2, null);
         // Navigation happens only through whatever observes startIntent. This listener never
         // starts the activity itself.
         viewModel.startIntent.l(new Intent(activity, AuthenticationActivity.class));

@@ -60,7 +60,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
             bundle.putString("recipient_global_id", recipientId);
             // The flag is inverted: hasMessages false gives messages_are_empty true.
             bundle.putBoolean("messages_are_empty", !chatChannelState.hasMessages);
-            analyticsManager.logActionEvent(analyticsEvent, bundle);
+            analyticsManager.logEvent(analyticsEvent, bundle);
             // The search runs again, so the menu event carries the same id as the analytics event
             // while members and profile id stay unchanged.
             Iterator<ChatMember> it2 = chatChannelState.members.iterator();

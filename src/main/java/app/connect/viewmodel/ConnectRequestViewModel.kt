@@ -15,7 +15,6 @@ import com.weldalor.seven.network.core.models.MutualConnectionRequests
 import com.weldalor.seven.network.core.models.Profile
 import kotlinx.coroutines.launch
 import moe.banana.jsonapi2.HasOne
-import androidx.core.os.bundleOf
 
 /**
  * Sends a connect request for profileId and reports the outcome through successEvent or the error
@@ -34,7 +33,7 @@ class ConnectRequestViewModel(private val profileId: String
 
             // The analytics event fires before the request, so it is recorded whatever the
             // response.
-            analytics.logActionEvent(AnalyticsManager.Action.ProfileConnectMessageSent, bundleOf("recipient_global_id" to profileId))
+            analyticsManager.fire(AnalyticsManager.AnalyticsEvent.ProfileConnectMessageSent, mapOf("recipient_global_id" to profileId))
 
             val response = repository.acceptConnectionRequest(MutualConnectionRequests(
                     message,

@@ -17,7 +17,7 @@ import app.base2.ErrorStateHost
 import app.base2.LoadingHost
 import app.base2.ObservingMvvmFragment
 import app.common.HouseNotesFragment
-import app.analytics.AnalyticsManager.Action
+import app.analytics.AnalyticsManager.Companion.AnalyticsEvent
 import app.extensions.hide
 import app.extensions.setOnClickAction
 import app.discover.perks.adapter.PerksStripAdapter
@@ -51,7 +51,7 @@ class PerksFragment :
     // subscription type.
     val perksAdapter = PerksStripAdapter { perksId, perkName, codeCopied ->
         viewModel.analytics.logEvent(
-            Action.DiscoverOpenPerks,
+            AnalyticsEvent.DiscoverOpenPerks,
             Bundle()
                 .apply {
                     putString("perks_id", perksId)
@@ -95,7 +95,7 @@ class PerksFragment :
 
     override fun onResume() {
         viewModel.analytics.logEvent(
-            Action.DiscoverPerks,
+            AnalyticsEvent.DiscoverPerks,
             Bundle()
                 .apply {
                     // Null keys keep this event's bundle shape the same as DiscoverOpenPerks.

@@ -7,7 +7,6 @@ import com.weldalor.seven.guests.NewGuestListActivity;
 import com.weldalor.seven.guests.list.GuestListIndexActivity;
 
 import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsEventFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class NewGuestListClickListener implements View.OnClickListener {
         // The start event is tracked before the new screen opens. It is tagged with the member's
         // membership type, and the other parameters are left null.
         viewModel.analytics.track(
-                AnalyticsManager.Action.GuestsLandingNewListStart,
+                AnalyticsEvent.GuestsLandingNewListStart,
                 AnalyticsEventFactory.buildParams(
                         AnalyticsEventFactory.INSTANCE,
                         viewModel.userManager.getMembershipType(),

@@ -24,7 +24,7 @@ class MessagingBlockClickListener (private val fragment: BlockUserBottomSheet) :
                 true -> unblockMember()
                 else -> {
                     // Only blocking is logged; unblocking sends no analytics event.
-                    analyticsManager.logActionEvent(AnalyticsManager.Action.MessagingUserBlockConfirm, Bundle().apply {
+                    analyticsManager.logEvent(AnalyticsManager.Event.MessagingUserBlockConfirm, Bundle().apply {
                         putString(
                             "recipient_global_id",
                             recipientUserId

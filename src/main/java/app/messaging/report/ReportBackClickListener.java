@@ -15,7 +15,7 @@ public final class ReportBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileHeaderTarget profileHeaderTarget = this.fragment;
         int defaultValue = ProfileHeaderTarget.DEFAULT_VALUE;
-        profileHeaderTarget.getViewModel().track(AnalyticsManager.Action.MessagingUserReportBack);
+        profileHeaderTarget.getViewModel().track(AnalyticsManager.AnalyticsEvent.MessagingUserReportBack);
         profileHeaderTarget.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging.report
 
-import app.analytics.AnalyticsManager.Action
+import app.analytics.AnalyticsManager.Companion.AnalyticsEvent
 import app.base2.UiState
 import app.core.result.Result
 
@@ -12,7 +12,7 @@ suspend fun reportUser(
     message: String
 )  {
     viewController.setState(UiState.Loaded)
-    viewController.trackEvent(Action.MessagingUserReportSubmit)
+    viewController.trackEvent(AnalyticsEvent.MessagingUserReportSubmit)
     val result = viewController.connectionsRepository.reportMember(viewController.currentUserId, message)
 
     // Only a Value result marks the report submitted; any other result leaves it unset.

@@ -26,7 +26,7 @@ class PridaRioPostOnboardingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (App.appComponent as AppComponentImpl).analyticsManager.logScreen(
+        (App.appComponent as AppComponentImpl).analyticsManager.logScreenView(
             requireActivity(),
             AnalyticsManager.ScreenEvent.OnboardPridaRioPost.name
         )

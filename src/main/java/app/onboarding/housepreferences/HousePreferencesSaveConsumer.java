@@ -18,7 +18,7 @@ public final class HousePreferencesSaveConsumer implements Consumer<Result> {
     public final void accept(Result t) {
         if (t instanceof Result.Value) {
             // Tracks the presenter's selection as it stands when the save result arrives.
-            presenter.analyticsManager.logEvent(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
+            presenter.analyticsManager.track(new AnalyticsEvent.FavouriteHousesUpdated(presenter.getSelectedList()));
             ViewResetAction handler = ViewResetAction.INSTANCE;
             presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));
         } else if (t instanceof Result.Error) {

@@ -20,7 +20,7 @@ public final class ResetFavouriteHousesListener implements DialogInterface.OnCli
         // The activity's presenter must be a HousePreferencesPresenter or the cast throws.
         HousePreferencesPresenter presenter = (HousePreferencesPresenter) host.getPresenter();
         OnboardingHousePreferencesViewController.DefaultImpls.logEvent(presenter.analyticsManager,
-                AnalyticsManager.Action.ResetFavouriteHouses, null, 2, null);
+                AnalyticsManager.EventType.ResetFavouriteHouses, null, 2, null);
         HousePreferencesUpdateAction handler = new HousePreferencesUpdateAction(presenter);
         // The selection only changes when HousePreferencesUpdateAction runs, not at this point.
         presenter.dispatchViewAction(new ApplyFiltersAction(presenter, handler));

@@ -36,7 +36,7 @@ public final class PreferencesSaveResultConsumer implements Consumer {
                 Intrinsics.throwUninitializedPropertyAccessException("selectedLocations");
                 throw null;
             }
-            analyticsManager.logEvent(new AnalyticsEvent.Selection(list));
+            analyticsManager.track(new AnalyticsEvent.Selection(list));
             ControllerRefreshAction controllerRefreshAction = ControllerRefreshAction.INSTANCE;
             presenter.dispatch(new ApplyFiltersAction(presenter, controllerRefreshAction));
         }

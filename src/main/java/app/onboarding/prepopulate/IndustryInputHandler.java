@@ -42,7 +42,7 @@ public final class IndustryInputHandler extends Lambda implements Function1 {
             empty = true;
         }
         if (!empty) {
-            viewModel.analytics.logActionEvent(AnalyticsManager.Action.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("INDUSTRY", str)));
+            viewModel.analytics.trackEvent(AnalyticsManager.Event.PrepopulateProfileFieldEdit, BundleKt.bundleOf(new Pair<>("INDUSTRY", str)));
             List value = viewModel.fieldList.d();
             if (value != null) {
                 // The first DropdownField is taken as the industry field; if none exists, the

@@ -30,7 +30,7 @@ class PrepopulateProfileCompleteFragment : BaseFragment() {
 
         requireView().findViewById<View>(R.id.close_btn).setOnClickAction {
             val context = requireContext()
-            viewModel.analyticsManager.logEvent(AnalyticsEvent.PrepopulatedClose)
+            viewModel.analyticsManager.logEventAction(AnalyticsEvent.PrepopulatedClose)
             // Setting value directly is only valid on the main thread. Click handlers run there.
             viewModel.navigationEvent.value = viewModel.introNavigator.nextDestination(context)
         }

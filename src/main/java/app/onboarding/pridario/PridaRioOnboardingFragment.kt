@@ -22,7 +22,7 @@ class PridaRioOnboardingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (App.appComponent as AppComponentImpl).analyticsManager.logScreen(
+        (App.appComponent as AppComponentImpl).analyticsManager.logScreenView(
             requireActivity(),
             AnalyticsManager.ScreenEvent.OnboardNoticeboard.name
         )

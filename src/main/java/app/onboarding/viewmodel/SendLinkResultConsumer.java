@@ -32,7 +32,7 @@ public final class SendLinkResultConsumer implements Consumer {
             // For an error of class Foo whose text is "bar", the logged value is "Foo: bar".
             String description = error.error.getClass().getSimpleName() + ": " + error.error;
             pairs[0] = new Pair<>("error", description);
-            analyticsManager.logActionEvent(analyticsEvent, d0.h.b.f.d(pairs));
+            analyticsManager.logEvent(analyticsEvent, d0.h.b.f.d(pairs));
             // Stored credentials are cleared before the navigation event, so the next screen
             // starts without them.
             onboardingViewModel.accountInteractor.credentials.clear();

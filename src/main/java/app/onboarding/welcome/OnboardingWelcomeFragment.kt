@@ -27,7 +27,7 @@ class OnboardingWelcomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (App.appComponent as AppComponentImpl).analyticsManager()
-            .logScreen(requireActivity(), AnalyticsManager.ScreenEvent.OnboardWelcome.name)
+            .logScreenName(requireActivity(), AnalyticsManager.Screens.OnboardWelcome.name)
 
         (this.view?.findViewById<View>(R.id.welcome_card) as OnboardingTitleActionCard).apply {
             // Child views are looked up inside the card by id, so the card's layout must contain

@@ -22,7 +22,7 @@ class PerkCodeCopyListener(val activity: PerksDetailActivity, val item: PerkDeta
         item.run {
             val viewModel: PerksDetailViewModel = activity.perksViewModel
             viewModel.analyticsManager.logEvent(
-                AnalyticsManager.Action.PerksCopyCode,
+                AnalyticsManager.AnalyticsEvent.PerksCopyCode,
                 Bundle().apply {
                     putString("perks_id", id)
                     putString("perk_name", name)

@@ -7,7 +7,6 @@ import app.core.result.Result;
 import app.network.api.request.DeletePostRequest;
 import app.network.error.State;
 import app.analytics.AnalyticsEvent;
-import app.analytics.AnalyticsManager;
 import app.ui.util.Logger;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -45,7 +44,7 @@ public final class DeletePostCoroutine extends SuspendLambda implements Function
         // A failure result passed in is rethrown here before any state change.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         this.viewModel.setState(UiState.Loaded.INSTANCE);
-        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(this.viewModel.analyticsManager, AnalyticsManager.Action.NoticeboadDeletePost, null, 2, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent$default(this.viewModel.analyticsManager, AnalyticsEvent.NoticeboadDeletePost, null, 2, null);
         String postId = this.viewModel.postId;
         // With no postId no request is sent, but the event is already tracked and the state still
         // resets to Idle.

@@ -182,7 +182,7 @@ public final class SocialMediaViewModel extends BaseViewModel {
                     Pair[] pairArr = {new Pair<>("enabled", Boolean.valueOf(z))};
                     // Each toggle tracks one ShareSocialConnectionsToggle event, with "enabled"
                     // set to the new state.
-                    analyticsManager.logActionEvent(AnalyticsManager.Action.ShareSocialConnectionsToggle, d0.h.b.f.d(pairArr));
+                    analyticsManager.track(AnalyticsManager.AnalyticsEvent.ShareSocialConnectionsToggle, d0.h.b.f.d(pairArr));
                     return Unit.INSTANCE;
                 }
             }));

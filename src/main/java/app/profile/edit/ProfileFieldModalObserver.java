@@ -43,7 +43,7 @@ public final class ProfileFieldModalObserver implements Observer {
             boolean isLetsChat = field instanceof ProfileField.AskMeAboutField;
             if (isLetsChat) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
-                        AnalyticsManager.Action.EditProfileLetsChat, null, 2, null);
+                        AnalyticsManager.Event.EditProfileLetsChat, null, 2, null);
                 String title = field.getTitle(stringProvider);
                 String value = field.getCurrentValue(stringProvider);
                 Integer hintRes = field.getHintRes();
@@ -52,30 +52,30 @@ public final class ProfileFieldModalObserver implements Observer {
                 modal = new TextInputModalFactory(title, value, hintRes, maxLength, 222, null, null, 96);
             } else if (field instanceof ProfileField.SocialMediaField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
-                        AnalyticsManager.Action.EditProfileSocialAccounts, null, 2, null);
+                        AnalyticsManager.Event.EditProfileSocialAccounts, null, 2, null);
                 ProfileField.SocialMediaField socialAccountsField = (ProfileField.SocialMediaField) field;
                 // The social accounts screen receives the whole field, not just its current value.
                 modal = new SocialMediaFragmentProvider(socialAccountsField);
             } else if (field instanceof ProfileField.OccupationField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
-                        AnalyticsManager.Action.EditProfileOccupation, null, 2, null);
+                        AnalyticsManager.Event.EditProfileOccupation, null, 2, null);
                 String value = field.getCurrentValue(stringProvider);
                 modal = new OccupationModalFactory(value);
             } else if (field instanceof ProfileField.CityField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
-                        AnalyticsManager.Action.EditProfileCity, null, 2, null);
+                        AnalyticsManager.Event.EditProfileCity, null, 2, null);
                 String value = field.getCurrentValue(stringProvider);
                 modal = new InitialValueModalFactory(value);
             } else if (field instanceof ProfileField.PhoneField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
-                        AnalyticsManager.Action.EditProfilePhoneNumber, null, 2, null);
+                        AnalyticsManager.Event.EditProfilePhoneNumber, null, 2, null);
                 String title = field.getTitle(stringProvider);
                 String value = field.getCurrentValue(stringProvider);
                 Integer hintRes = field.getHintRes();
                 modal = new TextInputModalFactory(title, value, hintRes, 0, 333, 3, 1, 8);
             } else if (field instanceof ProfileField.MultipleValuesField) {
                 OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(flowManager.analyticsManager,
-                        AnalyticsManager.Action.EditProfileInterests, null, 2, null);
+                        AnalyticsManager.Event.EditProfileInterests, null, 2, null);
                 List<Interest> interests = (List<Interest>) ((ProfileField.MultipleValuesField) field).getValue();
                 modal = new EditInterestsScreen(interests);
             } else if (field instanceof ProfileField.PronounList) {

@@ -5,13 +5,13 @@ import app.network.error.State
 import app.core.result.Result
 import app.onboarding.profile.ErrorState
 import app.onboarding.profile.ProfileField
-import app.analytics.AnalyticsManager.Action
+import app.analytics.AnalyticsManager.Companion.AnalyticsEvent
 import io.reactivex.functions.Consumer
 
 class SaveErrorConsumer(private val owner: EditProfileViewModel) : Consumer<Result<*, *>> {
     override fun accept(result: Result<*, *>?) {
         if (result is Result.Error<*>) {
-            owner.analyticsManager.logActionEvent(Action.SaveProfileFail)
+            owner.analyticsManager.logEvent(AnalyticsEvent.SaveProfileFail)
             // Every error is logged. Only API errors that carry codes go on to mark fields.
             val errorOrder = (result.error as? State.ErrorState)?.errorCodes ?: return
             val list = owner.profileAdapterItems.value ?: return

@@ -43,7 +43,7 @@ public final class SaveProfileClickHandler extends Lambda implements Function1 {
     public Object invoke(Object view) {
         EditProfileViewModel viewModel = activity.getViewModel();
         // The tap is logged even when the checks below stop the save.
-        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(viewModel.analyticsManager, AnalyticsManager.Action.SaveProfileDidTap, null, 2, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.logEventAction(viewModel.analyticsManager, AnalyticsManager.AnalyticsEvent.SaveProfileDidTap, null, 2, null);
         // Without a profile, an account and items there is nothing to build a patch from, so in
         // that case the tap only logs.
         if (viewModel.profile != null && viewModel.account != null && viewModel.profileAdapterItems.d() != null) {

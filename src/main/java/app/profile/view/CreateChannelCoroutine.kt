@@ -3,7 +3,6 @@ package app.profile.view
 import app.analytics.AnalyticsManager
 import app.chat.model.CreateOneToOneChannel
 import app.chat.model.OneToOneChatMembers
-import androidx.core.os.bundleOf
 
 internal suspend fun ProfileViewerViewModel.createChannel() {
     keyValueStore.load(accountPreferences.profileId)
@@ -15,8 +14,8 @@ internal suspend fun ProfileViewerViewModel.createChannel() {
     val result = channelRepository.lookup(createOneToOneChatChannel)
 
     // is_new_chat comes from the lookup, recording whether an existing channel was reused.
-    analytics.logActionEvent(
-        AnalyticsManager.Action.ProfileMessageTap, bundleOf(
+    analytics.track(
+        AnalyticsManager.AnalyticsEvent.ProfileMessageTap, mapOf(
             "global_id" to accountPreferences.profileId,
             "is_new_chat" to result.isNew,
             "recipient_global_id" to profileItem.itemId

@@ -27,7 +27,7 @@ public final class UpdateEitherMapper implements Function {
         // pass on.
         if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
-            moreNotificationsViewModel.analytics.logEvent(new AnalyticsEvent.Notification.Update.Failure(error.error.toString()));
+            moreNotificationsViewModel.analytics.track(new AnalyticsEvent.Notification.Update.Failure(error.error.toString()));
             String tag = moreNotificationsViewModel.getTag();
             Logger.log(tag, error.error.toString());
             return Single.just(result);

@@ -42,7 +42,7 @@ public final class UpdatePreferencesMapper implements Function {
         // the error.
         if (result instanceof Result.Error) {
             Result.Error error = (Result.Error) result;
-            moreNotificationsViewModel.analytics.logEvent(new AnalyticsEvent.Notification.Update.Failure(error.error.toString()));
+            moreNotificationsViewModel.analytics.track(new AnalyticsEvent.Notification.Update.Failure(error.error.toString()));
             String tag = moreNotificationsViewModel.getTag();
             Logger.log(tag, error.error.toString());
             return Single.just(result);
@@ -51,7 +51,7 @@ public final class UpdatePreferencesMapper implements Function {
         } else {
             if (result instanceof Result.Value) {
                 CommunicationPreference preferences = (CommunicationPreference) ((Result.Value) result).value;
-                moreNotificationsViewModel.analytics.logEvent(new AnalyticsEvent.Notification.Update.Success(preferences.getHouseSevenOptIn(), preferences.getMembersUpdateOptIn(), preferences.getMembersAffiliatesOptIn()));
+                moreNotificationsViewModel.analytics.track(new AnalyticsEvent.Notification.Update.Success(preferences.getHouseSevenOptIn(), preferences.getMembersUpdateOptIn(), preferences.getMembersAffiliatesOptIn()));
                 // The returned opt-in flags are written into the shared holders before the fetch,
                 // so later steps read the updated values.
                 digitalHouse.element = preferences.getHouseSevenOptIn();

@@ -3,7 +3,7 @@ package house.note.list;
 import android.view.View;
 
 import app.analytics.AnalyticsManager;
-import app.analytics.AnalyticsManager.Action;
+import static app.analytics.AnalyticsManager.AnalyticsEvent;
 import app.core.main.common.data.model.home.carousel.ItemPayload;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -33,7 +33,7 @@ public final class CarouselTapHandler extends Lambda implements Function1 {
             throw null;
         }
         // Logs the tap; the remaining arguments select the default for the omitted parameter
-        OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(analyticsManager, Action.HomeZenteVoTapCarousel, null, 2, null);
+        OnboardingHousePreferencesViewController.DefaultImpls.logEvent(analyticsManager, AnalyticsEvent.HomeZenteVoTapCarousel, null, 2, null);
         // The flag is always FALSE here, unlike TelmeLorClickListener, which passes the item's
         // own flag.
         onTapCarousel.invoke(item.id, Boolean.FALSE, this.owner.getAdapterPosition());

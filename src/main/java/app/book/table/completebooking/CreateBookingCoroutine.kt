@@ -18,7 +18,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
 
     bookingDetails?.let { bookingDetails ->
         if (comments.isNotBlank()) {
-            analytics.log(AnalyticsManager.Action.TableBookingAdditionalComment, Bundle().apply {
+            analytics.log(AnalyticsManager.AnalyticsEvent.TableBookingAdditionalComment, Bundle().apply {
                 putString("house_id", bookingDetails.houseId)
             })
         }
@@ -46,7 +46,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
         loading.hide()
     } ?: bookedTable?.let { bookedTable ->
         if (comments.isNotBlank()) {
-            analytics.log(AnalyticsManager.Action.TableBookingAdditionalComment, Bundle().apply {
+            analytics.log(AnalyticsManager.AnalyticsEvent.TableBookingAdditionalComment, Bundle().apply {
                 putString("house_id", bookedTable.id)
             })
         }

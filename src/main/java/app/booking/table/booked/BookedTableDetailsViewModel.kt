@@ -96,7 +96,7 @@ class BookedTableDetailsViewModel(
     }
 
     fun trackEditRestricted() {
-        AnalyticsManager.Action.TableBookingEditRestricted
+        AnalyticsManager.AnalyticsEvent.TableBookingEditRestricted
             .let { event ->
                 val properties = mapOf(
                     "booking_id" to booking.bookingId,

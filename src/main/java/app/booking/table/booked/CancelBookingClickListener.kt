@@ -28,9 +28,9 @@ class CancelBookingClickListener(private val activity: BookedTableDetailsActivit
             // Cancelling is only allowed more than 10 hours ahead of the booking
             if (diffInHours > 10) {
                 if (viewModel.fromNotification) {
-                    AnalyticsManager.Action.TableBookingCancelFromNotification
+                    AnalyticsManager.AnalyticsEvent.TableBookingCancelFromNotification
                 } else {
-                    AnalyticsManager.Action.TableBookingCancel
+                    AnalyticsManager.AnalyticsEvent.TableBookingCancel
                 }.let { analyticsEvent ->
                     viewModel.trackEditRestricted()
                     // Runs in viewModelScope, so the cancel call is dropped if the view model is
@@ -40,7 +40,7 @@ class CancelBookingClickListener(private val activity: BookedTableDetailsActivit
                     }
                 }
             } else {
-                AnalyticsManager.Action.TableBookingCancelRestricted.let { analyticsEvent ->
+                AnalyticsManager.AnalyticsEvent.TableBookingCancelRestricted.let { analyticsEvent ->
                     viewModel.trackEditRestricted()
                     // On this path the booking is not cancelled and no API call is made.
                     viewModel.errorMessageRes.value = R.string.no_longer_able_to_cancel_reservation

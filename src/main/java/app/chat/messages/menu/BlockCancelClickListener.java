@@ -2,7 +2,7 @@ package app.chat.messages.menu;
 
 import android.view.View;
 
-import app.analytics.AnalyticsManager;
+import app.analytics.AnalyticsEvent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class BlockCancelClickListener implements View.OnClickListener {
         BlockUserDialogFragment blockUserDialogFragment = this.fragment;
         int i = BlockUserDialogFragment.DIALOG_ID;
         Intrinsics.checkNotNullParameter(blockUserDialogFragment, "this$0");
-        blockUserDialogFragment.trackEvent(AnalyticsManager.Action.MessagingUserBlockCancel);
+        blockUserDialogFragment.trackEvent(AnalyticsEvent.MessagingUserBlockCancel);
         blockUserDialogFragment.dismiss();
     }
 }

@@ -96,10 +96,10 @@ class MessagesListViewModel(
             // into the repository and a muted one is deleted.
             if (!channel.muted){
                 channelRepository.insert(channel)
-                analyticsManager.logActionEvent(AnalyticsManager.Action.MessagingMute, bundle)
+                analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.MessagingMute, bundle)
             } else{
                 channelRepository.delete(channel)
-                analyticsManager.logActionEvent(AnalyticsManager.Action.MessagingUnMute, bundle)
+                analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.MessagingUnMute, bundle)
             }
         }
     }

@@ -14,7 +14,7 @@ internal class ConfirmClickListener(private val fragment: TrafficLightFirstVisit
             // The analytics event is logged before the outcome is known, so it records attempts,
             // not successes.
             viewModelScope.launch(dispatcher) {
-                analytics.logActionEvent(AnalyticsManager.Action.TrafficLightsCheckingConfirm)
+                analytics.logEvent(AnalyticsManager.AnalyticsEvent.TrafficLightsCheckingConfirm)
 
                 // The status sent is the one held when the click runs.
                 val result = housesRepository.changeStatus(status.value)

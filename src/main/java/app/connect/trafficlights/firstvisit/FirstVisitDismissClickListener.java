@@ -32,7 +32,7 @@ public final class FirstVisitDismissClickListener implements View.OnClickListene
             throw null;
         }
         OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(analyticsManager,
-                AnalyticsManager.Action.TrafficLightsCheckingDismiss, null, 2, null);
+                AnalyticsManager.AnalyticsEvent.TrafficLightsCheckingDismiss, null, 2, null);
         sheet.dismiss();
     }
 }

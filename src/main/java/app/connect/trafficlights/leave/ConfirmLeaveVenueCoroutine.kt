@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager
 import app.core.result.Result
 
 suspend fun ConfirmLeaveVenueCoroutine(viewModel: LeaveVenueViewModel) {
-    viewModel.analytics.logActionEvent(AnalyticsManager.Action.TrafficLightsLeaveVenueConfirm)
+    viewModel.analytics.logEvent(AnalyticsManager.AnalyticsEvent.TrafficLightsLeaveVenueConfirm)
 
     val result = viewModel.trafficLightsRepo.leaveVenue()
     // Only Result.Value sets confirmed; any other result leaves it unchanged.

@@ -28,7 +28,7 @@ public final class LeaveVenueCancelClickListener implements View.OnClickListener
 	        AnalyticsManager analyticsManager = leaveVenueBottomSheet.analyticsManager;
 	        // A null analyticsManager skips the dismiss and ends in the throw below.
 	        if (analyticsManager != null) {
-	            OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(analyticsManager, AnalyticsManager.Action.TrafficLightsLeaveVenueCancel, null, 2, null);
+	            OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(analyticsManager, AnalyticsManager.AnalyticsEvent.TrafficLightsLeaveVenueCancel, null, 2, null);
 	            leaveVenueBottomSheet.dismiss();
 	            return;
 	        }

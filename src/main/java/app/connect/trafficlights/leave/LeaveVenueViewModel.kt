@@ -24,7 +24,7 @@ class LeaveVenueViewModel @Inject constructor(
      * Logged once per view model instance, when it is constructed.
      */
     init {
-        analyticsManager.logActionEvent(AnalyticsManager.Action.TrafficLightsLeaveVenue)
+        analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.TrafficLightsLeaveVenue)
     }
 
     /**

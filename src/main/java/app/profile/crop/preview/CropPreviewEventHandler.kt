@@ -16,7 +16,7 @@ class CropPreviewEventHandler(val presenter: ImageUploadPresenter) : Consumer<An
     override fun accept(result: Any) {
         when (result) {
             is Result.Value<*> -> {
-                presenter.analyticsManager.logEvent(
+                presenter.analyticsManager.track(
                     ErrorReporter
                 )
 
@@ -31,7 +31,7 @@ class CropPreviewEventHandler(val presenter: ImageUploadPresenter) : Consumer<An
                 presenter.dispatch(ApplyFiltersAction(presenter, yesHandler))
             }
             is Result.Error<*> -> {
-                presenter.analyticsManager.logEvent(
+                presenter.analyticsManager.track(
                     ErrorMessage(result.error.toString())
                 )
             }

@@ -79,7 +79,7 @@ class CropPreviewFragment : BaseFilterFragment<ImageUploadPresenter>(), ImageUpl
             requireView().findViewById<ImageView>(R.id.crop_result_iv).setImageBitmap(croppedBitmap)
             requireView().findViewById<View>(R.id.crop_result_upload_btn).apply {
                 setOnClickAction {
-                    presenter.firebaseEventTracking.logActionEvent(AnalyticsManager.Action.Upload)
+                    presenter.firebaseEventTracking.trackEvent(AnalyticsManager.AnalyticsEvent.Upload)
                     // Each tap starts a separate upload. The bitmap is encoded on the computation
                     // scheduler, the upload runs through ImageUploadMapper, and results switch to
                     // the main thread before the handler runs.

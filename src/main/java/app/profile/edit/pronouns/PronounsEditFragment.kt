@@ -74,7 +74,7 @@ class PronounsEditFragment : BaseMvvmFragment<PronounsViewModel>() {
         }.launchIn(lifecycleScope)
 
         requireView().findViewById<View>(R.id.btn_confirm).setOnClickAction {
-            viewModel.analytics.logEvent(AnalyticsEvent.EditProfileGenderPronouns)
+            viewModel.analytics.sendEvent(AnalyticsEvent.EditProfileGenderPronouns)
             // The receiver must listen under this same request key. The selection is read from the
             // "PRONOUNS" entry.
             setFragmentResult("46378472390", bundleOf("PRONOUNS" to viewModel.collectedPronouns))

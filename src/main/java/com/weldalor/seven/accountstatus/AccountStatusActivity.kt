@@ -35,7 +35,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
         // shared by every status except CHASING, which offers "later", and NONE (no membership).
         val fragment: AccountStatusBottomSheet = when (membershipStatus) {
             MembershipStatus.FROZEN -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Frozen)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Frozen.eventName)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.frozen_header),
                     subHeader = getString(R.string.frozen_supporting),
@@ -46,7 +46,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.RESIGNED -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Resigned)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Resigned.eventName)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.resigned_header),
                     subHeader = getString(R.string.resigned_supporting),
@@ -57,7 +57,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.CHASING -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Overdue)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Overdue.eventName)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.overdue_header),
                     subHeader = getString(R.string.overdue_supporting),
@@ -68,7 +68,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.SUSPENDED -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Suspended)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Suspended.eventName)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.suspended_header),
                     subHeader = getString(R.string.suspended_supporting),
@@ -79,7 +79,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
             }
 
             MembershipStatus.EXPIRED -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Expired)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Expired.eventName)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.expired_header),
                     subHeader = getString(R.string.expired_supporting),
@@ -102,7 +102,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
 
             // Any other status is shown as inactive
             else -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Inactive)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Screen.Inactive.eventName)
                 AccountStatusBottomSheet.newInstance(
                     header = getString(R.string.inactive_header),
                     subHeader = getString(R.string.inactive_supporting),
@@ -129,7 +129,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
         val authenticationFlowManager = viewModel.flowManager
         when (authenticationFlowManager.session) {
             MembershipStatus.CHASING -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.UpdatePayment)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.UpdatePayment.eventName)
                 // The URL comes from the settings key-value store under "payment_update_url".
                 val paymentUpdateUrl =
                     viewModel.userManager.prefs.legacyPrefs.getString("payment_update_url")
@@ -141,7 +141,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
                 viewModel.logoutUtil.logout(true)
             }
             else -> {
-                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Locked.ContactUs)
+                authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Locked.ContactUs.eventName)
                 val intent = Intent(this, MoreContactActivity::class.java).apply {
                     putExtra("intent_extra_key_inquiry_type", EnquiryCategory.MEMBERSHIP_CHANGES_ENQUIRY)
                 }
@@ -154,7 +154,7 @@ class AccountStatusActivity : BaseMvvmActivity<AuthViewModel>(),
         val authenticationFlowManager = viewModel.flowManager
         // Only CHASING lets the user defer and continue into the app. Every other status logs out.
         if (authenticationFlowManager.session == MembershipStatus.CHASING) {
-            authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.Later)
+            authenticationFlowManager.analyticsManager.logEvent(AnalyticsEvent.AccountStatus.Payment.Later.eventName)
             val authenticationflowintent = NavigationRouter.createIntent(authenticationFlowManager.authenticationFlowManager, this, true, null, null, false, false, 60)
             startActivity(authenticationflowintent)
         } else {

@@ -77,7 +77,7 @@ class ActiveMembershipInfoActivity : BaseActivity() {
         bundle.putString("event_id", eventId)
         bundle.putString("event_title", eventTitle)
         bundle.putString("type", eventType)
-        viewModel.analyticsManager.logActionEvent(action, bundle)
+        viewModel.analyticsManager.track(action, bundle)
     }
 
 }

@@ -22,7 +22,7 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
         showLoading()
 
         analytics.track(
-            event = AnalyticsManager.Action.TableAvailabilityConfirmSlot,
+            event = AnalyticsManager.AnalyticsEvent.TableAvailabilityConfirmSlot,
             params = Bundle().apply {
                 // Tracked before the request, so the event is recorded whether or not the lock
                 // succeeds.

@@ -1136,5 +1136,14 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
                                         int mask, Object marker) {
             trackEvent(analytics, action, params, mask, marker);
         }
+
+        /** trackEvent under more of the names its callers use. */
+        public static void logEventAction(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params, int mask, Object marker) {
+            trackEvent(analytics, action, params, mask, marker);
+        }
+
+        public static void trackEvent$default(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params, int mask, Object marker) {
+            trackEvent(analytics, action, params, mask, marker);
+        }
     }
 }

@@ -39,7 +39,7 @@ class EventDetailsActionListener(
                         ?: fallbackEventType
                     when (eventType) {
                         EventType.SOHO_CINEMA ->
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsJoinLottery)
+                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.ScreeningsJoinLottery)
                         else -> {
                         }
                     }
@@ -47,7 +47,7 @@ class EventDetailsActionListener(
             }
             R.string.explore_events_event_add_to_booking_cta -> {
                 (activity.presenter as EventDetailsPresenter).apply {
-                    analyticsManager.logActionEvent(AnalyticsManager.Action.EventsAddToBookings)
+                    analyticsManager.log(AnalyticsManager.AnalyticsEvent.EventsAddToBookings)
                 }
             }
             R.string.explore_events_event_waiting_cta -> {
@@ -58,7 +58,7 @@ class EventDetailsActionListener(
                         ?: fallbackEventType
                     when (eventType) {
                         EventType.SOHO_CINEMA ->
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsJoinWaitingList)
+                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.ScreeningsJoinWaitingList)
                         else -> {
                         }
                     }
@@ -98,7 +98,7 @@ class EventDetailsActionListener(
 
         presenter.apply {
             if (EventType.fromValue(event.eventType).isFitness()) {
-                analyticsManager.logActionEvent(AnalyticsManager.Action.GymBookAndPay)
+                analyticsManager.log(AnalyticsManager.AnalyticsEvent.GymBookAndPay)
 
                 val membershipStatus = membershipRepository.getMembershipStatus()
                 // At a venue without the fitness event type, nothing happens after the
@@ -111,14 +111,14 @@ class EventDetailsActionListener(
                         bundle.putString("event_id", event.id)
                         bundle.putString("event_title", event.name)
                         bundle.putString("type", event.eventType)
-                        analyticsManager.logActionEvent(AnalyticsManager.Action.ActiveSubscribe, bundle)
+                        analyticsManager.log(AnalyticsManager.AnalyticsEvent.ActiveSubscribe, bundle)
                         view.logEventPayActive(event.id, event.name, event.eventType)
                     } else {
                         // Free events are bookable directly for active members or at inactive venues
                         if ((!event.isFree || (membershipStatus != MembershipStatus.ACTIVE && venue.isActive))
                             && membershipStatus != MembershipStatus.ACTIVE_PLUS) {
 
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.GymBuyTicket)
+                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.GymBuyTicket)
                             purchaseTicket(view, bookingRequest)
                             // Returning here stops a purchased ticket from also going through
                             // bookEvent below.
@@ -139,9 +139,9 @@ class EventDetailsActionListener(
                 if (event.priceCents > 0) {
                     when (EventType.fromValue(event.eventType)) {
                         EventType.EVENT ->
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.EventsBuyTickets)
+                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.EventsBuyTickets)
                         EventType.SOHO_CINEMA ->
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsBookAndPay)
+                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.ScreeningsBookAndPay)
                         else -> {
                         }
                     }
@@ -151,7 +151,7 @@ class EventDetailsActionListener(
                 } else {
                     when (EventType.fromValue(event.eventType)) {
                         EventType.EVENT ->
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.EventsBook)
+                            analyticsManager.log(AnalyticsManager.AnalyticsEvent.EventsBook)
                         else -> {
                         }
                     }

@@ -64,31 +64,31 @@ class BookFilterActivity : DialogClickListener<FilterSheetView, EventsFilterPres
         when (eventType) {
             EventType.HOUSE_VISITS -> {
                 when (getPresenter().filterType) {
-                    FilterType.LOCATION -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.HouseVisitFilterLocation)
-                    FilterType.DATE -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.HouseVisitFilterDate)
-                    FilterType.CATEGORIES -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.HouseVisitFilterCategory)
+                    FilterType.LOCATION -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.HouseVisitFilterLocation)
+                    FilterType.DATE -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.HouseVisitFilterDate)
+                    FilterType.CATEGORIES -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.HouseVisitFilterCategory)
                 }
             }
             EventType.EVENT -> {
                 when (getPresenter().filterType) {
-                    FilterType.LOCATION -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.EventsFilterLocation)
-                    FilterType.DATE -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.EventsFilterDate)
-                    FilterType.CATEGORIES -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.EventsFilterCategory)
+                    FilterType.LOCATION -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.EventsFilterLocation)
+                    FilterType.DATE -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.EventsFilterDate)
+                    FilterType.CATEGORIES -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.EventsFilterCategory)
                 }
             }
 
             EventType.SCREENING -> {
                 when (getPresenter().filterType) {
-                    FilterType.LOCATION -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsFilterLocation)
-                    FilterType.DATE -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsFilterDate)
-                    FilterType.CATEGORIES -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.ScreeningsFilterCategory)
+                    FilterType.LOCATION -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.ScreeningsFilterLocation)
+                    FilterType.DATE -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.ScreeningsFilterDate)
+                    FilterType.CATEGORIES -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.ScreeningsFilterCategory)
                 }
             }
             EventType.GYM -> {
                 when (getPresenter().filterType) {
-                    FilterType.LOCATION -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.GymFilterLocation)
-                    FilterType.DATE -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.GymFilterDate)
-                    FilterType.CATEGORIES -> presenter.analyticsManager.logActionEvent(AnalyticsManager.Action.GymFilterCategory)
+                    FilterType.LOCATION -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.GymFilterLocation)
+                    FilterType.DATE -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.GymFilterDate)
+                    FilterType.CATEGORIES -> presenter.analyticsManager.logEvent(AnalyticsManager.Action.GymFilterCategory)
                 }
             }
         }

@@ -67,7 +67,7 @@ class ReloadableErrorStateView @JvmOverloads constructor(
      * The analytics event is sent when this is called.
      */
     fun setOnReloadListener(onNext: (View) -> Unit) {
-        analyticsManager.logActionEvent(AnalyticsManager.Action.DidTapTryAgainCTAOffline)
+        analyticsManager.trackEvent(AnalyticsManager.AnalyticsEvent.DidTapTryAgainCTAOffline)
         val reloadButton = findViewById<Button>(R.id.reload_button)
         reloadButton.setOnClickAction(onNext)
     }

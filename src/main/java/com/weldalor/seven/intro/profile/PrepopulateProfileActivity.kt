@@ -73,7 +73,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
                 with(getViewModel()) {
                     when (state.value) {
                         PrepopulateProfileViewModel.State.COMPLETED -> {
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulatedReviewProfile)
+                            analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.PrepopulatedReviewProfile)
                             // Clears the flag once the user accepts the prefilled data.
                             userRepo.localStore.preferences.putBoolean("confirm_prepopulated_profile_data", false)
                             navigationIntent.value = NavigationRouter.createIntent(
@@ -85,7 +85,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
                         // Saves the edited form. When no form data has been emitted yet, the tap
                         // does nothing.
                         PrepopulateProfileViewModel.State.EDITING -> {
-                            analyticsManager.logActionEvent(AnalyticsManager.Action.PrepopulateProfileChangesConfirm)
+                            analyticsManager.logEvent(AnalyticsManager.AnalyticsEvent.PrepopulateProfileChangesConfirm)
                             val formData = profileFields.value
                             formData?.let {
                                 val originalProfile = profile

@@ -78,21 +78,21 @@ class MorePrivacyPolicyActivity : BaseActivity2(), PrivacyPolicyView {
             (currentPresenter as PrivacyPolicyPresenter).let {
                 // The event is logged on tap, before the action is handed over, so it is recorded
                 // even if the action is deferred.
-                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.TermsAndConditions)
+                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.TermsAndConditions.eventName)
                 it.dispatch(ApplyFiltersAction(it, TermsConditionsAction.instance))
             }
         }
 
         findViewById<TextView>(R.id.privacy_details).setOnClickAction { _ ->
             (currentPresenter as PrivacyPolicyPresenter).let {
-                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.PrivacyDetails)
+                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.Links.PrivacyDetails.eventName)
                 it.dispatch(ApplyFiltersAction(it, PrivacyPolicyAction.instance))
             }
         }
 
         findViewById<Button>(R.id.delete_data_contact_us).setOnClickAction { _ ->
             (currentPresenter as PrivacyPolicyPresenter).let {
-                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.ContactUs)
+                it.analyticsManager.logEvent(AnalyticsEvent.PrivacyPolicy.ContactUs.event)
                 it.dispatch(ApplyFiltersAction(it, ContactSupportAction.instance))
             }
         }
