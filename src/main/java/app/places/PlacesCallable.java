@@ -58,19 +58,19 @@ public final class PlacesCallable implements Callable {
                 // through to GenericError.
                 ResponseBody body = response.errorBody();
                 result = body == null
-                        ? OnboardingHousePreferencesViewController.DefaultImpls.error(State.EmptyErrorBody.INSTANCE)
+                        ? OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.EmptyErrorBody.instance)
                         : OnboardingHousePreferencesViewController.DefaultImpls.errorResult(request.mapError(response.code(), body.string()));
             }
         } catch (UnknownHostException e) {
             // Only these three network failures get their own states. Any other exception,
             // including other IOExceptions, becomes GenericError.
-            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.NoConnection.INSTANCE);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.NoConnection.instance);
         } catch (SocketTimeoutException e) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.Timeout.INSTANCE);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.Timeout.instance);
         } catch (SSLPeerUnverifiedException e) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.SslPeerUnverified.INSTANCE);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.SslPeerUnverified.instance);
         } catch (Exception e) {
-            result = OnboardingHousePreferencesViewController.DefaultImpls.error(State.GenericError.INSTANCE);
+            result = OnboardingHousePreferencesViewController.DefaultImpls.errorResult(State.GenericError.instance);
         }
         return result;
     }

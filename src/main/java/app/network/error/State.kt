@@ -22,18 +22,18 @@ sealed class State {
     object BadRequest : State()
 
     /** The server answered with an error status but sent no body. */
-    object EmptyErrorBody : State()
+    object EmptyErrorBody : State() { @JvmField val instance = this }
 
     /** The host could not be resolved. */
-    object NoConnection : State()
+    object NoConnection : State() { @JvmField val instance = this }
 
-    object Timeout : State()
+    object Timeout : State() { @JvmField val instance = this }
 
     /** The server's certificate did not match its host. */
-    object SslPeerUnverified : State()
+    object SslPeerUnverified : State() { @JvmField val instance = this }
 
     /** Anything else that went wrong around a call. */
-    object GenericError : State()
+    object GenericError : State() { @JvmField val instance = this }
 
     open class ErrorState(@JvmField vararg val errorCodes: String = arrayOf("")) : State() {
         /**
