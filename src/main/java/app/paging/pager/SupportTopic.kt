@@ -14,5 +14,10 @@ enum class SupportTopic(val path: String) {
     STUDIO_SPACES("studio-spaces"),
     HOUSES("houses"),
     ELECTRIC_CINEMA("electric-cinema"),
-    BOOK_HOTEL("book-a-bedroom")
+    BOOK_HOTEL("book-a-bedroom");
+
+    /** The topics under the Type name some screens read them by. */
+    object Type {
+        @JvmField val CONTACT_SUPPORT = SupportTopic.CONTACT_SUPPORT
+    }
 }

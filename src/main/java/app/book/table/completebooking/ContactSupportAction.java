@@ -25,7 +25,7 @@ public final class ContactSupportAction extends j.w.c.l implements kotlin.jvm.fu
         int i = TableCompleteBookingActivity.companionMarker;
         FragmentManager b2 = activity.getSupportFragmentManager();
         j.w.c.j_2.d(b2, "supportFragmentManager");
-        OnboardingHousePreferencesViewController.DefaultImpls.showSupport(b2, SupportTopic.CONTACT_SUPPORT);
+        OnboardingHousePreferencesViewController.DefaultImpls.showSupport(b2, SupportTopic.Type.CONTACT_SUPPORT);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import app.paging.pager.SupportTopic;
+import app.common.support.SupportDialog;
 
 import j.w.c.j_2;
 
@@ -25,7 +25,7 @@ public final class ContactSupportClickListener implements View.OnClickListener {
         // host and not to its children.
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         j_2.d(parentFragmentManager, "parentFragmentManager");
-        OnboardingHousePreferencesViewController.DefaultImpls.showSupport(parentFragmentManager, SupportTopic.CONTACT_SUPPORT);
+        OnboardingHousePreferencesViewController.DefaultImpls.showSupportDialog(parentFragmentManager, SupportDialog.SupportTopic.CONTACT_SUPPORT);
     }
 
     public ContactSupportClickListener(BaseActivity baseActivity) {

@@ -29,7 +29,7 @@ public final class ContactSupportAction extends Lambda implements Function0 {
         int i = TableTimeSlotsActivity.clinitTrigger;
         FragmentManager manager = tableTimeSlotsActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
-        OnboardingHousePreferencesViewController.DefaultImpls.showSupport(manager, SupportTopic.CONTACT_SUPPORT);
+        OnboardingHousePreferencesViewController.DefaultImpls.showSupportSheet(manager, SupportTopic.Type.CONTACT_SUPPORT);
         return Unit.INSTANCE;
     }
 }
