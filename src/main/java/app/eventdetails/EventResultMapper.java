@@ -2,7 +2,7 @@ package app.eventdetails;
 
 import android.net.Uri;
 
-import app.base.ApplyFiltersAction;
+import app.client.main.base.PresenterUpdate;
 import app.extensions.VenueEventExtensionsKt;
 import app.event.model.BookingState;
 import app.network.error.State;
@@ -48,7 +48,7 @@ public final class EventResultMapper implements Function
             if (presenter.bookingState() == BookingState.UNCONFIRMED)
             {
                 ViewRefreshCallback update = new ViewRefreshCallback(presenter);
-                presenter.dispatch(new ApplyFiltersAction(presenter, update));
+                presenter.post(new PresenterUpdate(presenter, update));
             }
 
             // Look up the video url if the event has digital info
@@ -66,7 +66,7 @@ public final class EventResultMapper implements Function
                     {
                         // This runs synchronously inside apply, so the stream waits for the video
                         // lookup.
-                        Result video = presenter.vimeoDataSource.execute(new VimeoVideoRequest(id));
+                        Result video = presenter.vimeoDataSource.fetch(new VimeoVideoRequest(id));
 
                         if (video instanceof Result.Value)
                         {
@@ -105,7 +105,7 @@ public final class EventResultMapper implements Function
                 // Posted whenever the event has digital info, even if the lookup failed and url is
                 // null.
                 VideoUrlAction update = new VideoUrlAction(url);
-                presenter.dispatch(new ApplyFiltersAction(presenter, update));
+                presenter.post(new PresenterUpdate(presenter, update));
             }
 
             // Load the venues
