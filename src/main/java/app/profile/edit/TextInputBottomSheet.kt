@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetFragment
-import app.base.RecyclerViewDataObserver
-import app.common.text.TextWatcherAdapter
+import app.base.SuggestionsHeaderObserver
+import app.onboarding.util.TextWatcherAdapter
 import app.extensions.showKeyboard
 import com.weldalor.seven.R
 import kotlinx.android.synthetic.main.bottomsheet_text_input_with_suggestions.*
@@ -32,7 +32,7 @@ abstract class TextInputBottomSheet : BaseBottomSheetFragment(), AdapterDelegate
     /**
      * The observer holds the list only weakly.
      */
-    private val suggestionsHeaderObserver = RecyclerViewDataObserver(WeakReference(view?.suggestions_rv))
+    private val suggestionsHeaderObserver = SuggestionsHeaderObserver(WeakReference(view?.suggestions_rv))
 
     /**
      * Every edit sends the whole text as a query, and a null text sends an empty one.
