@@ -17,4 +17,7 @@ public final class ErrorViewModelImpl implements ErrorViewModel {
     public LiveData<String> getError() {
         return this.error;
     }
+
+    /** The view model itself, under the name the card's loader reads it by. */
+    public final ErrorViewModel errorView = this;
 }

@@ -23,7 +23,7 @@ public final class HousePreferencesMapper implements Function {
         Intrinsics.checkParameterIsNotNull(presenter, "this$0");
         // Throws on a null venue list before any grouping is attempted.
         Intrinsics.checkParameterIsNotNull(readOnlyVenueList, "it");
-        return Single.just(OnboardingHousePreferencesViewController.DefaultImpls.value(HouseManager.getGroupedVenues(presenter.houseManager, readOnlyVenueList, true, null, false, false, false, false, false, false, false, 956)));
+        return Single.just(OnboardingHousePreferencesViewController.DefaultImpls.organizeVenues(HouseManager.getGroupedVenues(presenter.houseManager, readOnlyVenueList, true, null, false, false, false, false, false, false, false, 956)));
     }
 
     public HousePreferencesMapper(OnboardingHousePreferencesPresenter onboardingHousePreferencesPresenter) {

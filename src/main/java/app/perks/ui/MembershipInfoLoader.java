@@ -55,13 +55,13 @@ public final class MembershipInfoLoader extends kotlin.coroutines.jvm.internal.S
         } else if (result instanceof app.core.result.Result.Error) {
             app.network.error.State state = (app.network.error.State) ((app.core.result.Result.Error) result).error;
             // Failure and Empty both show the same error view and publish no Membership.
-            com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.showError(membershipCardViewModel, null, 1, null);
+            com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.showError(membershipCardViewModel.errorDelegate.errorView);
         } else {
             // Any other Result subtype throws NoWhenBranchMatchedException.
             if (!(result instanceof app.core.result.Result.Loading)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.showError(membershipCardViewModel, null, 1, null);
+            com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController.DefaultImpls.showError(membershipCardViewModel.errorDelegate.errorView);
         }
         return kotlin.Unit.INSTANCE;
     }

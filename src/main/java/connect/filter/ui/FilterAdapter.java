@@ -46,7 +46,7 @@ public final class FilterAdapter extends BaseItemAdapter {
         // Gathers each item's span from getFilterId(), the same span that getItem walks.
         List<FilterItem2> currentItems = this.items;
 
-        List<Integer> ids = new ArrayList<>(OnboardingHousePreferencesViewController.DefaultImpls.collectionSizeOrDefault(currentItems, 10));
+        List<Integer> ids = new ArrayList<>(OnboardingHousePreferencesViewController.DefaultImpls.L(currentItems, 10));
         Iterator iterator = currentItems.iterator();
 
         while (iterator.hasNext()) {

@@ -15,12 +15,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The member's card: [load] reads the account and publishes the card's fields in [state]. */
-class MembershipCardViewModel(
+class MembershipCardViewModel @JvmOverloads constructor(
     @JvmField val accountInteractor: AccountInteractor,
     @JvmField val stringResolver: StringResolver,
     analyticsManager: AnalyticsManager,
-    private val dispatcher: CoroutineDispatcher
-) : BaseViewModel(analyticsManager, dispatcher), ErrorViewModel by ErrorViewModelImpl() {
+    private val dispatcher: CoroutineDispatcher,
+    @JvmField val errorDelegate: ErrorViewModelImpl = ErrorViewModelImpl()
+) : BaseViewModel(analyticsManager, dispatcher), ErrorViewModel by errorDelegate {
 
     @JvmField
     val membership = d0.p.h0_2<MembershipCardView.Membership>()

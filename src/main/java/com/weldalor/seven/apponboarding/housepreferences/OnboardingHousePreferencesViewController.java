@@ -1136,5 +1136,35 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
                                         int mask, Object marker) {
             trackEvent(analytics, action, params, mask, marker);
         }
+
+        // ---- More of the same helpers under the first commit's other names ----
+
+        public static Integer getCardColor(Account account) {
+            return getBadgeRes(account);
+        }
+
+        public static boolean getCardStatus(Account account) {
+            return isStaff(account);
+        }
+
+        public static int L(Iterable<?> iterable, int defaultSize) {
+            return collectionSizeOrDefault(iterable, defaultSize);
+        }
+
+        public static <E, V> Result<E, V> organizeVenues(V venues) {
+            return value(venues);
+        }
+
+        public static void showError(ErrorViewModel viewModel) {
+            showError(viewModel, null, 1, null);
+        }
+
+        public static void showSupportDialog(FragmentManager manager, app.paging.pager.SupportTopic topic) {
+            showSupport(manager, topic);
+        }
+
+        public static void showSupportSheet(FragmentManager manager, app.paging.pager.SupportTopic topic) {
+            showSupport(manager, topic);
+        }
     }
 }

@@ -49,7 +49,7 @@ public final class MembershipDetailsObserver implements i0_2 {
         localHouse.setText(localHouse2 != null ? localHouse2.getName() : null);
         final MembershipCardView membershipCard = activity.findViewById(R.id.membership_card);
         final SubscriptionType style = OnboardingHousePreferencesViewController.DefaultImpls.getSubscriptionType(userMembership);
-        final Integer cardColor = OnboardingHousePreferencesViewController.DefaultImpls.getBadgeRes(userMembership);
+        final Integer cardColor = OnboardingHousePreferencesViewController.DefaultImpls.getCardColor(userMembership);
         final String nameFormat = activity.getString(R.string.more_membership_name_label);
         final String[] nameParts = new String[2];
         final String firstName = OnboardingHousePreferencesViewController.DefaultImpls.getFirstName(userMembership);
@@ -79,7 +79,7 @@ public final class MembershipDetailsObserver implements i0_2 {
                 membershipNumber,
                 profile != null ? profile.getImageUrl() : null,
                 userMembership.getLoyaltyId(),
-                OnboardingHousePreferencesViewController.DefaultImpls.isStaff(userMembership)
+                OnboardingHousePreferencesViewController.DefaultImpls.getCardStatus(userMembership)
         );
     }
 }
