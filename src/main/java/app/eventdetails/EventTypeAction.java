@@ -29,7 +29,7 @@ public final class EventTypeAction implements Presenter.ViewUpdate
         for (int index = 0; index < types.length; index++)
         {
             EventType type = types[index];
-            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(type.info.apiName, eventType))
+            if (OnboardingHousePreferencesViewController.DefaultImpls.namesMatch(type.category.typeName, eventType))
             {
                 match = type;
                 break;

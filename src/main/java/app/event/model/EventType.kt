@@ -16,9 +16,14 @@ enum class EventType(@JvmField val info: Info, @JvmField val nameRes: Int) {
     class Info(@JvmField val apiName: String) {
         /** The api name, as the booking options read it (apiType.value). */
         val value: String get() = apiName
+
+        /** The api name, as the event details screen reads it (category.typeName). */
+        @JvmField val typeName: String = apiName
     }
 
     val apiType: Info get() = info
+
+    @JvmField val category: Info = info
 
     /** The event_type value lists ask for. */
     val type: String get() = info.apiName
