@@ -16,7 +16,7 @@ class NewGuestListClickHandler(val activity: NewGuestListActivity) :
             // Venues with no operating hours get a prompt instead of a new list, unless they are
             // CWH venues.
             if (!venue.isCwhVenue &&
-                venue.operatingHours.hasNoOperatingHours()
+                OnboardingHousePreferencesViewController.DefaultImpls.hasNoOperatingHours(venue.operatingHours)
             ) {
                 OnboardingHousePreferencesViewController.DefaultImpls.showOperatingHoursRequired(navigator)
             } else {
