@@ -208,7 +208,10 @@ final class Views {
         }
         for (Map.Entry<String, String> parameter : call.query.entrySet()) {
             String name = parameter.getKey();
-            if (name.startsWith("filter[") && name.endsWith("]") && !parameter.getValue().isEmpty()) {
+            // filter[top_level]=false does not narrow the list: the app asks for every venue so and
+            // picks the top-level ones itself.
+            if (name.startsWith("filter[") && name.endsWith("]") && !parameter.getValue().isEmpty()
+                    && !("filter[top_level]".equals(name) && "false".equals(parameter.getValue()))) {
                 String field = name.substring("filter[".length(), name.length() - 1);
                 rows.removeIf(row -> !passes(row, field, parameter.getValue()));
             }

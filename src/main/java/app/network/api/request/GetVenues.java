@@ -10,9 +10,9 @@ public final class GetVenues implements ApiRequest {
     @Override
     public Call buildCall(Object o) {
         CoreApi api = (CoreApi) o;
-        // Every venue, with its house, restaurant and hotel included. No top-level or type filter:
-        // the venue list holds top-level houses and the venues inside them alike.
-        return api.getVenues(OnboardingHousePreferencesViewController.DefaultImpls.toQueryValue(new String[]{"house", "restaurant", "hotel"}), null, null);
+        // Asks for house, restaurant and hotel venues only. The false and null arguments are the
+        // same for every call.
+        return api.getVenues(OnboardingHousePreferencesViewController.DefaultImpls.toQueryValue(new String[]{"house", "restaurant", "hotel"}), false, null);
     }
 
     @Override
