@@ -172,7 +172,7 @@ class ChatViewModel(
             }
         }
         for (message in messages) {
-            val messageDay = DefaultImpls.formatDate(message.dateTime.toDate())
+            val messageDay = DefaultImpls.formatDate(message.dateTime.toDate(), null)
             if (messageDay != day) {
                 close()
                 items.add(ChatContentListItem.DateIndicator(messageDay))

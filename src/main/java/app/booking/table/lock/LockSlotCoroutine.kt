@@ -16,7 +16,7 @@ suspend fun UpdateTableBookingViewModel.lockSlot() {
             bookSlot?.let {
                 // The slot time must match this pattern or parse throws; a null slot sends no
                 // time.
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(
+                OnboardingHousePreferencesViewController.DefaultImpls.formatDate(
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.getDefault()).parse(it.time)
                 )
             },

@@ -36,7 +36,7 @@ class CarouselEventAdapter(
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage(image, item.event.images?.small, 0)
         view.findViewById<TextView>(R.id.title).text = item.event.name
         view.findViewById<TextView>(R.id.date).text =
-            item.event.startsAt?.let { OnboardingHousePreferencesViewController.DefaultImpls.formatDate(it) } ?: ""
+            item.event.startsAt?.let { OnboardingHousePreferencesViewController.DefaultImpls.formatDate(it, null) } ?: ""
         view.findViewById<TextView>(R.id.venue_name).text = item.venueName ?: ""
         view.findViewById<TextView>(R.id.status).text = item.status?.let { view.context.getString(it.resString) } ?: ""
         view.setOnClickListener { listener(item.event, image) }

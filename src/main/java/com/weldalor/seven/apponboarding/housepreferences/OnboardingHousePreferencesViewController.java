@@ -534,8 +534,9 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
 
         // ---- Dates ----
 
+        /** A time as requests send it, such as "2022-01-03T19:30:00+00:00", in the device's zone. */
         public static String formatDate(Date date) {
-            return formatDate(date, null);
+            return formatter("yyyy-MM-dd'T'HH:mm:ssXXX", null).format(date);
         }
 
         /** A date such as "3 Jan 2022", in the given time zone id or the device's. */
