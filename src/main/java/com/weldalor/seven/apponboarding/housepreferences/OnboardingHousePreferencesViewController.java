@@ -534,8 +534,9 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
 
         // ---- Dates ----
 
+        /** A time as requests send it, such as "2022-01-03T19:30:00+00:00", in the device's zone. */
         public static String formatDate(Date date) {
-            return formatDate(date, null);
+            return formatter("yyyy-MM-dd'T'HH:mm:ssXXX", null).format(date);
         }
 
         /** A date such as "3 Jan 2022", in the given time zone id or the device's. */
@@ -1135,6 +1136,45 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
         public static void send$default(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params,
                                         int mask, Object marker) {
             trackEvent(analytics, action, params, mask, marker);
+        }
+
+        /** trackEvent under more of the names its callers use. */
+        public static void logEventAction(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params, int mask, Object marker) {
+            trackEvent(analytics, action, params, mask, marker);
+        }
+
+        public static void trackEvent$default(AnalyticsManager analytics, AnalyticsManager.Action action, Bundle params, int mask, Object marker) {
+            trackEvent(analytics, action, params, mask, marker);
+        }
+
+        // ---- More of the same helpers under the first commit's other names ----
+
+        public static Integer getCardColor(Account account) {
+            return getBadgeRes(account);
+        }
+
+        public static boolean getCardStatus(Account account) {
+            return isStaff(account);
+        }
+
+        public static int L(Iterable<?> iterable, int defaultSize) {
+            return collectionSizeOrDefault(iterable, defaultSize);
+        }
+
+        public static <E, V> Result<E, V> organizeVenues(V venues) {
+            return value(venues);
+        }
+
+        public static void showError(ErrorViewModel viewModel) {
+            showError(viewModel, null, 1, null);
+        }
+
+        public static void showSupportDialog(FragmentManager manager, app.paging.pager.SupportTopic topic) {
+            showSupport(manager, topic);
+        }
+
+        public static void showSupportSheet(FragmentManager manager, app.paging.pager.SupportTopic topic) {
+            showSupport(manager, topic);
         }
     }
 }
