@@ -1,6 +1,5 @@
 package account.preference;
 
-import androidx.work.WorkManager;
 
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.membership.ActiveMembershipInfoActivity;
@@ -60,7 +59,6 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
     public static k0.a.a<CoreRequestGateway> zipRequestsUtilProvider;
     public static k0.a.a<SohoApiService> sohoApiServiceProvider;
     public static k0.a.a<HousePreferencesRepository> venueRepoProvider;
-    public static k0.a.a<WorkManager> workManagerProvider;
     public static k0.a.a<AccountInteractor> accountInteractorProvider;
     public static k0.a.a<HouseManager> houseManagerProvider;
     /** The venue the member is in (VenueAttendanceImpl over the venue repository). */
@@ -81,7 +79,6 @@ public final class MenuInjectors implements AppComponentImpl.Registrar {
         // its Configuration.Provider) with the worker factory that gives it one.
         c.workManagerConfigurationProvider = cast(new WorkManagerConfigProvider(c.appModule,
                 new NotificationManagerProvider(c.appModule, venueRepoProvider, c.contextProvider)));
-        workManagerProvider = c.workManagerProvider;
         accountInteractorProvider = c.accountInteractorProvider;
         venueAttendanceProvider = cast(new AccountInteractorProvider(c.appModule, venueRepoProvider, accountInteractorProvider));
         venueProvider = single(cast(new VenueAttendanceFactory(c.appModule, venueRepoProvider,

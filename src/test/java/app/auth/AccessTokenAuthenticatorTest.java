@@ -52,7 +52,7 @@ public class AccessTokenAuthenticatorTest {
     public void setUp() throws Exception {
         server = AppDriver.server();
         auth = (RequestInterceptor) new AuthApiProvider(new NetworkModule(), BuildConfigManager::serverUrl,
-                () -> header, () -> new d0.b0.a.a.a("auth")).get();
+                () -> header, () -> new d0.b0.a.a.a(new androidx.test.espresso.idling.CountingIdlingResource("auth"))).get();
     }
 
     @After
@@ -81,7 +81,7 @@ public class AccessTokenAuthenticatorTest {
                 () -> new OfflineCacheInterceptor(context));
         Moshi moshi = (Moshi) new MoshiProvider(new NetworkModule()).get();
         CoreRepository core = (CoreRepository) new CoreApiProvider(new NetworkModule(), BuildConfigManager::serverUrl,
-                () -> moshi, () -> (OkHttpClient.Builder) clientBuilder.get(), () -> new d0.b0.a.a.a("core")).get();
+                () -> moshi, () -> (OkHttpClient.Builder) clientBuilder.get(), () -> new d0.b0.a.a.a(new androidx.test.espresso.idling.CountingIdlingResource("core"))).get();
 
         Result result = core.execute(new MyProfileRequest());
 

@@ -31,7 +31,7 @@ class BaseApiClientTest {
         val module = NetworkModule()
         return CoreApiProvider(
             module, { host }, MoshiProvider(module) as javax.inject.Provider<com.squareup.moshi.Moshi>,
-            { OkHttpClient.Builder() }, { d0.b0.a.a.a("api") }
+            { OkHttpClient.Builder() }, { d0.b0.a.a.a(androidx.test.espresso.idling.CountingIdlingResource("api")) }
         ).get() as CoreRepository
     }
 

@@ -9,10 +9,6 @@ import androidx.test.espresso.idling.CountingIdlingResource;
 public final class a {
     private final CountingIdlingResource resource;
 
-    public a(String resourceName) {
-        this(new CountingIdlingResource(resourceName));
-    }
-
     public a(CountingIdlingResource resource) {
         this.resource = resource;
     }

@@ -54,7 +54,7 @@ public class VenueSyncTest {
 
     @Test
     public void scheduledVenueSyncFetchesTheVenues() throws Exception {
-        List<WorkInfo> scheduled = MenuInjectors.workManagerProvider.get().getWorkInfosForUniqueWork("VenueWorker").get();
+        List<WorkInfo> scheduled = AppDriver.component().workManagerProvider.get().getWorkInfosForUniqueWork("VenueWorker").get();
         assertEquals(1, scheduled.size());
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.get(0).getState());
 
