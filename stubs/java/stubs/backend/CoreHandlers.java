@@ -197,7 +197,10 @@ final class CoreHandlers {
         return views.single(201, booking, call);
     }
 
-    /** PATCH api/v1/bookings/{id}: changes the number of guests (while places last) and the card. */
+    /**
+     * PATCH api/v1/bookings/{id}: changes the number of guests (while places last) and the card; a
+     * card linkage with an empty id (the app sends one when it changes only the guests) keeps the card.
+     */
     Reply updateBooking(Call call) {
         JsonObject booking = liveBooking(call);
         JsonObject data = data(call, "bookings");
@@ -214,7 +217,8 @@ final class CoreHandlers {
             }
             Store.attributes(booking).addProperty("number_of_guests", guests);
         }
-        if (!Store.linkages(data, "card").isEmpty()) {
+        String sentCard = Store.oneId(data, "card");
+        if (sentCard != null && !sentCard.isEmpty()) {
             Store.setOne(booking, "card", "cards", card(data, event, call.member));
         }
         return views.single(200, booking, call);

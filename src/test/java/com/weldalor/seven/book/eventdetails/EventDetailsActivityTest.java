@@ -139,6 +139,19 @@ public class EventDetailsActivityTest {
         assertEquals("2002", upsell.getStringExtra("event_id"));
     }
 
+    /** Poetry Night as Ada: her two guests are listed and the last one is removed. */
+    @Test
+    public void bookedGuestsAreListedAndTheLastIsRemoved() {
+        EventDetailsActivity poetry = Robolectric.buildActivity(EventDetailsActivity.class,
+                EventDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "3001", null)).setup().get();
+        waitFor(poetry, () -> AppDriver.allTexts(poetry).contains("Guest 2"));
+        assertTrue(AppDriver.allTexts(poetry).contains("Guest 1"));
+
+        RecyclerView guests = poetry.findViewById(R.id.guest_list_recyclerview);
+        guests.getChildAt(1).findViewById(R.id.guest_delete_button).performClick();
+        waitFor(poetry, () -> AppDriver.allTexts(poetry).contains("Guest 1") && !AppDriver.allTexts(poetry).contains("Guest 2"));
+    }
+
     private EventDetailsActivity open(String eventId) {
         Context context = RuntimeEnvironment.getApplication();
         EventDetailsActivity activity = Robolectric.buildActivity(EventDetailsActivity.class,
