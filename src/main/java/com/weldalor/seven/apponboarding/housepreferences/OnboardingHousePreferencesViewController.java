@@ -72,6 +72,7 @@ import app.base2.ErrorViewModel;
 import app.base2.NoticeboardController;
 import app.base2.SingleLiveEvent;
 import app.explore.events.holders.DescriptionHolder;
+import app.extensions.VenueEventExtensionsKt;
 import app.membership.SubscriptionType;
 import app.notification.dialog.InAppNotification;
 import app.notification.dialog.InAppNotificationPresenter;
@@ -735,10 +736,10 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
             return snapView == null ? RecyclerView.NO_POSITION : layoutManager.getPosition(snapView);
         }
 
-        /** Shows the text in the holder's description view. */
+        /** Shows the text (an event's HTML description, or plain text) in the holder's description view. */
         public static void setDescriptionText(DescriptionHolder holder, String text) {
             TextView description = holder.getDescription();
-            description.setText(text);
+            VenueEventExtensionsKt.setHtmlText(description, text);
             description.setVisibility(View.VISIBLE);
         }
 

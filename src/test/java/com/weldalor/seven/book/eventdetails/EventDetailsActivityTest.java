@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.requests.LoginWithPasswordAction;
@@ -139,13 +141,13 @@ public class EventDetailsActivityTest {
         assertEquals("2002", upsell.getStringExtra("event_id"));
     }
 
-    /** Poetry Night as Ada: her two guests are listed and the last one is removed. */
+    /** Poetry Night as Ada: its description reads as text, her two guests are listed and the last one is removed. */
     @Test
     public void bookedGuestsAreListedAndTheLastIsRemoved() {
         EventDetailsActivity poetry = Robolectric.buildActivity(EventDetailsActivity.class,
                 EventDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "3001", null)).setup().get();
         waitFor(poetry, () -> AppDriver.allTexts(poetry).contains("Guest 2"));
-        assertTrue(AppDriver.allTexts(poetry).contains("Guest 1"));
+        assertTrue(AppDriver.allTexts(poetry).containsAll(List.of("Members read in the library.", "Guest 1")));
 
         RecyclerView guests = poetry.findViewById(R.id.guest_list_recyclerview);
         guests.getChildAt(1).findViewById(R.id.guest_delete_button).performClick();
