@@ -66,8 +66,10 @@ class PaymentConfirmationActivity : BaseActivity2(), PaymentConfirmationView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.payment_event_name).text = request.eventName
+        // Paid now: the guests added, and the member's own place on a new booking.
+        val tickets = request.newTickets + if (request.bookingId == null) 1 else 0
         findViewById<TextView>(R.id.payment_amount).text = OnboardingHousePreferencesViewController.DefaultImpls.format(
-            getString(R.string.payment_confirmation_amount), "%.2f".format(request.eventPrice / 100.0), request.eventPriceCurrency ?: ""
+            getString(R.string.payment_confirmation_amount), "%.2f".format(request.eventPrice * tickets / 100.0), request.eventPriceCurrency ?: ""
         )
         findViewById<View>(R.id.payment_close_button).setOnClickListener(PaymentConfirmationClickListener(this))
         findViewById<Button>(R.id.payment_pay_button).setOnClickListener { pay() }

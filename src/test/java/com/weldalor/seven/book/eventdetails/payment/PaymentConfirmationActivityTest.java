@@ -46,8 +46,8 @@ import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
 /**
- * A paid event booked from its details against the stub, signed in as Ada: she pays with her
- * default card and the booking success screen says she is going.
+ * A paid event booked from its details against the stub, signed in as Ada: she pays for herself
+ * and a guest with her default card and the booking success screen says she is going.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -71,12 +71,14 @@ public class PaymentConfirmationActivityTest {
                 EventDetailsActivity.createIntent(context, "501", null)).setup().get();
         waitFor(() -> details.findViewById(R.id.event_book_button).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.event_book_button).performClick();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // Ada and one guest: two tickets.
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 
         ShadowActivity.IntentForResult toPay = shadowOf(details).getNextStartedActivityForResult();
         PaymentConfirmationActivity payment = Robolectric.buildActivity(PaymentConfirmationActivity.class, toPay.intent).setup().get();
         TextView card = payment.findViewById(R.id.payment_card_label);
         waitFor(() -> payment.findViewById(R.id.payment_pay_button).isEnabled());
+        assertEquals("70.00 GBP", ((TextView) payment.findViewById(R.id.payment_amount)).getText().toString());
         assertEquals("Visa credit card ending 4242", card.getText().toString());
         payment.findViewById(R.id.payment_pay_button).performClick();
         waitFor(payment::isFinishing);
