@@ -37,6 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.SingleTransformer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -126,6 +127,11 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
      * categories, and shows the detail rows; refresh comes from pull-to-refresh.
      */
     public void loadEvent(boolean refresh) {
+        loadEvent(new BookingResultConsumer(this));
+    }
+
+    /** Loads the event as loadEvent(boolean) does and hands its rows' result to onLoaded. */
+    private void loadEvent(Consumer<Object> onLoaded) {
         disposables.add(requests.fetch(new GetEvent(eventIdArg, true, true))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new EventResultMapper(this))
@@ -134,7 +140,7 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(OnboardingHousePreferencesViewController.DefaultImpls.loadingTransformer(this))
                 .compose(OnboardingHousePreferencesViewController.DefaultImpls.errorTransformer(this))
-                .subscribe(new BookingResultConsumer(this), ErrorLogConsumer.INSTANCE));
+                .subscribe(onLoaded, ErrorLogConsumer.INSTANCE));
     }
 
     /** The member confirmed cancelling their booking (or leaving the waiting list): it is cancelled. */
@@ -251,10 +257,17 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
         return upstream -> upstream.doOnSubscribe(disposable -> disposables.add((Disposable) disposable));
     }
 
-    /** The payment screen booked the event: its status shows on the booking success screen. */
+    /**
+     * The payment screen booked the event: its status shows on the booking success screen once the
+     * event is read again, so that the success shows the booking as paid for (its guests).
+     */
     public void onPaymentConfirmed(String bookingState) {
-        showBookingSuccess(bookingState == null || bookingState.isEmpty() ? null : BookingState2.valueOf(bookingState));
-        loadEvent(false);
+        BookingState2 state = bookingState == null || bookingState.isEmpty() ? null : BookingState2.valueOf(bookingState);
+        BookingResultConsumer showRows = new BookingResultConsumer(this);
+        loadEvent(result -> {
+            showRows.accept(result);
+            showBookingSuccess(state);
+        });
     }
 
     private void showBookingSuccess(BookingState2 state) {

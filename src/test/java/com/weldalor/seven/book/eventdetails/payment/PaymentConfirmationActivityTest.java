@@ -47,7 +47,7 @@ import stubs.backend.StubBackend;
 
 /**
  * A paid event booked from its details against the stub, signed in as Ada: she pays for herself
- * and a guest with her default card and the booking success screen says she is going.
+ * and a guest with her default card and the booking success screen says she is going, with her guest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -87,9 +87,11 @@ public class PaymentConfirmationActivityTest {
         Intent paid = shadowOf(payment).getResultIntent();
         assertEquals("GUEST_LIST", paid.getStringExtra(PaymentConfirmationActivity.BOOKING_STATE));
         shadowOf(details).receiveResult(toPay.intent, Activity.RESULT_OK, paid);
+        waitFor(() -> BookingSuccessActivity.class.getName().equals(shadowOf(details).peekNextStartedActivity().getComponent().getClassName()));
         Intent success = shadowOf(details).getNextStartedActivity();
         BookingSuccessActivity booked = Robolectric.buildActivity(BookingSuccessActivity.class, success).setup().get();
         waitFor(() -> "You're going".equals(text(booked, R.id.booking_success_text)));
+        assertTrue(AppDriver.allTexts(booked).contains("Guest 1"));
     }
 
     @Test
