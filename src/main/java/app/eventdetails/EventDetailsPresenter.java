@@ -207,9 +207,12 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
         return "me";
     }
 
-    /** The state of the member's booking on this event, or null without one. */
+    /**
+     * The state of the member's booking on the event as last read, or null without one; read from
+     * the event itself, since EventResultMapper asks before EventDetailsMapper keeps the booking.
+     */
     public BookingState bookingState() {
-        EventBooking current = booking;
+        EventBooking current = event == null || event.getBooking() == null ? null : event.getBooking().get(event.getDocument());
         if (current == null || current.getState() == null) {
             return null;
         }

@@ -154,6 +154,15 @@ public class EventDetailsActivityTest {
         waitFor(poetry, () -> AppDriver.allTexts(poetry).contains("Guest 1") && !AppDriver.allTexts(poetry).contains("Guest 2"));
     }
 
+    /** Grace's booking of Vinyl Night waits for her confirmation: the sheet asks for it as the details open. */
+    @Test
+    public void unconfirmedBookingAsksForConfirmationOnOpening() {
+        AppDriver.logIn("grace@example.com", "grace-pass-2");
+        EventDetailsActivity vinyl = Robolectric.buildActivity(EventDetailsActivity.class,
+                EventDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "2004", null)).setup().get();
+        waitFor(vinyl, () -> vinyl.getSupportFragmentManager().findFragmentByTag("ConfirmBookingBottomSheet") != null);
+    }
+
     private EventDetailsActivity open(String eventId) {
         Context context = RuntimeEnvironment.getApplication();
         EventDetailsActivity activity = Robolectric.buildActivity(EventDetailsActivity.class,
