@@ -62,6 +62,8 @@ public class EventStatusActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2400);
         assertTrue(AppDriver.visibleTexts(activity).contains("Film: Metropolis"));
+        // Ada has no booking: the header tells of the full event.
+        assertTrue(AppDriver.visibleTexts(activity).contains("Fully booked"));
         assertTrue(AppDriver.visibleTexts(activity).contains(activity.getString(R.string.event_booked_waitlist_supporting)));
 
         Button button = activity.findViewById(R.id.event_status_done_button);
