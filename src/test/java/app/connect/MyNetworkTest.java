@@ -51,6 +51,8 @@ public class MyNetworkTest {
     public void acceptingARequestConnectsBothMembers() throws Exception {
         Activity main = AppDriver.start(MainActivity.Companion.createIntent(AppDriver.component().context, R.id.menu_connect));
         AppDriver.waitFor("Alan in the connections", () -> find(main, "Alan Turing") != null);
+        // the row's title is the member's name
+        assertEquals(R.id.title, find(main, "Alan Turing").getId());
         // The requests bar above the bottom navigation counts Nina's request and opens the requests.
         AppDriver.waitFor("the request count", () -> find(main, "1") != null);
         tap(find(main, "Requests"));

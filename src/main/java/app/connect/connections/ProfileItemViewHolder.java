@@ -38,7 +38,7 @@ public final class ProfileItemViewHolder extends RecyclerView.ViewHolder {
                     if (title != null) {
                         // The root is cast to ConstraintLayout, and a layout with another root
                         // type throws ClassCastException.
-                        ButtonImageBinding bind = new ButtonImageBinding((ConstraintLayout) view, button, asyncImageView, subtitle, title);
+                        ButtonImageBinding bind = new ButtonImageBinding((ConstraintLayout) view, button, asyncImageView, title, subtitle);
                         Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                         this.binding = bind;
                         return;
