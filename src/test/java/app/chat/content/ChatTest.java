@@ -130,6 +130,10 @@ public class ChatTest {
         AppDriver.logIn("lou@example.com", "lou-pass-5");
         Activity lous = AppDriver.start(ChatActivity.createIntent(AppDriver.component().context, "2001_2005", "2001"));
         AppDriver.waitFor("Lou's chat", () -> messageCount(lous) == 1);
+        // Lou is not connected to Ada: the warning's button sends a request
+        WarningView request = lous.findViewById(R.id.bottom_warning);
+        AppDriver.waitFor("the request warning", () -> request.getVisibility() == View.VISIBLE);
+        assertEquals("Send request", request.binding.actionButton.getText().toString());
         send(lous, "Ada?");
         chatCalls();
         assertEquals(1, messageCount(lous));
@@ -139,6 +143,7 @@ public class ChatTest {
         WarningView blocked = chat.findViewById(R.id.top_warning);
         AppDriver.waitFor("the block warning", () -> blocked.getVisibility() == View.VISIBLE);
         assertEquals("You have blocked Lou Locke", blocked.binding.titleText.getText().toString());
+        assertEquals("Unblock", blocked.binding.actionButton.getText().toString());
         send(chat, "Hello?");
         chatCalls();
         assertEquals(1, messageCount(chat));
