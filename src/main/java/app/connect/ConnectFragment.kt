@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.connect.connections.ConnectionsFragment
@@ -31,6 +32,8 @@ class ConnectFragment : Fragment() {
         TabLayoutMediator(view.findViewById<TabLayout>(R.id.tab_layout), pager) { tab, position ->
             tab.setText(TITLES[position])
         }.attach()
+        // The messages page's "Send message": a new chat starts from a connection.
+        setFragmentResultListener("NAVIGATE_TO_CONNECTIONS") { _, _ -> pager.currentItem = 0 }
     }
 
     class PagesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {

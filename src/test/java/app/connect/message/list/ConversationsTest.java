@@ -68,4 +68,12 @@ public class ConversationsTest {
         AppDriver.waitFor("the deletion", () -> find(main, "Engine note 33") == null);
         assertNotNull(find(main, "Are you at the house tonight?"));
     }
+
+    @Test
+    public void sendMessageShowsTheConnectionsToStartAChatWith() throws Exception {
+        Activity main = messagesPage();
+        AppDriver.click(main, "Send message");
+        AppDriver.waitFor("the connections page", () -> ((ViewPager2) main.findViewById(R.id.view_pager)).getCurrentItem() == 0);
+        AppDriver.waitFor("Alan among the connections", () -> find(main, "Alan Turing") != null);
+    }
 }
