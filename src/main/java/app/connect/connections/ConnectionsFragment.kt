@@ -15,6 +15,7 @@ import app.binding.EmptyStateBinding
 import app.extensions.hide
 import app.extensions.setVisibleIf
 import app.extensions.showDialog
+import app.home.main.MainNavigation
 import app.ui.recycler.MultiRendererAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.profile.item.ProfileItem
@@ -123,6 +124,7 @@ class ConnectionsFragment :
             val empty = it == UiState.Idle && adapter.getItemCount() == 0
             binding.emptyState.setVisibleIf(empty)
             binding.recyclerView.setVisibleIf(empty.not())
+            (requireActivity() as? MainNavigation)?.onLoadingStateChanged(it)
         }
         viewModel.chatSession.observe(viewLifecycleOwner, ChatStartObserver(this))
 

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.ObservingMvvmFragment
+import app.base2.UiState
 import app.common.HouseNotesFragment
+import app.home.main.MainNavigation
 import app.houses.list.HouseAdapter
 import com.weldalor.seven.R
 import com.weldalor.seven.browsehouses.BrowseAllHouseActivity
@@ -25,7 +27,10 @@ class HousesFragment : ObservingMvvmFragment<HousesViewModel>(), HouseNotesFragm
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
-        viewModel.houses.observe(viewLifecycleOwner) { adapter.setItems(it, true) }
+        viewModel.houses.observe(viewLifecycleOwner) {
+            adapter.setItems(it, true)
+            (requireActivity() as? MainNavigation)?.onLoadingStateChanged(UiState.Idle)
+        }
     }
 
     override fun scrollToPosition(position: Int) {

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.ObservingMvvmFragment
+import app.base2.UiState
 import app.common.HouseNotesFragment
+import app.home.main.MainNavigation
 import app.ui.feed.adapter.zentevo.TelmeLorItem
 import app.ui.recycler.RenderingAdapter
 import app.zentevo.TelmeLorDelegate
@@ -31,7 +33,10 @@ class ZenteVoFragment : ObservingMvvmFragment<ZenteVoViewModel>(), HouseNotesFra
         val list = view.findViewById<RecyclerView>(R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
-        viewModel.notes.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.notes.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
+            (requireActivity() as? MainNavigation)?.onLoadingStateChanged(UiState.Idle)
+        }
     }
 
     override fun scrollToPosition(position: Int) {

@@ -69,10 +69,11 @@ public class MainScreenTest {
         BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation_view);
         assertTrue(navigation.getMenu().findItem(R.id.menu_book).getIcon() instanceof LayerDrawable);
 
-        navigation.setSelectedItemId(R.id.menu_discover);
-        AppDriver.idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("discover_frag"));
+        // each tab's page hides the loading view the tap shows once its content is there
+        showsTab(main, R.id.menu_discover, "Welcome to Seven");
         assertNull(main.getSupportFragmentManager().findFragmentByTag("home_frag"));
+        showsTab(main, R.id.menu_connect, "Alan Turing");
+        showsTab(main, R.id.menu_book, "Jazz Brunch");
 
         // a tab no area has registered says so
         MainActivity.tabFragments.remove("more_frag");
@@ -85,6 +86,13 @@ public class MainScreenTest {
         AppDriver.idle();
         assertEquals(R.id.menu_book, navigation.getSelectedItemId());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("explore_frag"));
+    }
+
+    /** Taps the tab: its content shows and the main screen's loading view hides. */
+    private static void showsTab(MainActivity main, int itemId, String content) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(itemId);
+        AppDriver.waitFor(content, () -> HomeTabsTest.find(main.getWindow().getDecorView(), content) != null);
+        AppDriver.waitFor("the loading view hidden", () -> main.getLoadingView().getVisibility() == View.GONE);
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.events.items.EventItemInfo
 import app.events.items.FilterStateHeaderAdapterItem
 import app.events.items.SingletonAdapterItem
 import app.events.items.SpacerAdapterItem
+import app.home.main.MainNavigation
 import app.ui.recycler.MultiRendererAdapter
 import app.ui.recycler.RenderingAdapter
 import com.google.android.material.tabs.TabLayout
@@ -92,6 +93,7 @@ class ExploreFragment : ObservingMvvmFragment<EventsViewModel>(), LoadingHost {
             if (state == UiState.Loaded) failed = false
             getSwipeRefreshLayout().isRefreshing = false
             showHeader(state == UiState.Loaded)
+            (requireActivity() as? MainNavigation)?.onLoadingStateChanged(state)
         }
         viewModel.error.observe(viewLifecycleOwner) {
             failed = true
