@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The member's chats on the chat SDK. As the callers name them: insert mutes a channel, delete
@@ -46,7 +47,9 @@ class ChannelRepositoryImpl : ChannelRepository {
         val channel = channel(url)
         val query = q3(channel)
         val pageLoaded = MessagesLoadCallback()
+        // reading a page marks the chat read: announced as a change (the unread dot, the list)
         val messages = callbackFlow { produceChannelMessages(query, pageLoaded, ChannelMessageHandler(), url) }
+            .onEach { changes.tryEmit(true) }
         return ChatHeaderState(
             channel = mapper.map(channel),
             messages = messages,

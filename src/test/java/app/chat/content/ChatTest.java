@@ -52,7 +52,11 @@ public class ChatTest {
 
     /** Opens the chat whose row shows this last message. */
     private static Activity open(String lastMessage) throws Exception {
-        Activity main = ConversationsTest.messagesPage();
+        return open(ConversationsTest.messagesPage(), lastMessage);
+    }
+
+    /** Opens the chat whose row on the main screen's messages page shows this last message. */
+    public static Activity open(Activity main, String lastMessage) throws Exception {
         RecyclerView conversations = main.findViewById(R.id.messages_rv);
         List<MessagesListItem> rows = ((MessagesListAdapter) conversations.getAdapter()).items;
         for (int i = 0; i < rows.size(); i++) {

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.chat.content.ChatTest;
 import app.di.component.AppComponentImpl;
 import app.home.HomeTabsTest;
 import app.notification.NavigationRouter;
@@ -130,6 +135,19 @@ public class MainScreenTest {
         // the Supper Club notification is unseen: the menu button's dot
         ImageView indicator = main.findViewById(R.id.header_menu).findViewById(R.id.indicator);
         AppDriver.waitFor("the notification dot", () -> shadowOf(indicator.getDrawable()).getCreatedFromResId() == R.drawable.ic_red_dot);
+
+        // once every chat is read (opened from the Connect tab's messages page), the dot goes
+        main.selectTab(R.id.menu_connect);
+        AppDriver.waitFor("the Connect tab", () -> main.findViewById(R.id.view_pager) != null);
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        for (String last : new String[] {"Engine note 33", "Hi Ada, I loved your talk. Coffee at the house this week?", "Are you at the house tonight?"}) {
+            AppDriver.waitFor(last, () -> HomeTabsTest.find(main.getWindow().getDecorView(), last) != null);
+            Activity chat = ChatTest.open(main, last);
+            RecyclerView messages = chat.findViewById(R.id.message_list);
+            AppDriver.waitFor("the chat read", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+            chat.finish();
+        }
+        AppDriver.waitFor("no unread dot", () -> main.findViewById(R.id.unread_message_indication).getVisibility() == View.GONE);
     }
 
     @Test
