@@ -52,7 +52,11 @@ public class ChatTest {
 
     /** Opens the chat whose row shows this last message. */
     private static Activity open(String lastMessage) throws Exception {
-        Activity main = ConversationsTest.messagesPage();
+        return open(ConversationsTest.messagesPage(), lastMessage);
+    }
+
+    /** Opens the chat whose row on the main screen's messages page shows this last message. */
+    public static Activity open(Activity main, String lastMessage) throws Exception {
         RecyclerView conversations = main.findViewById(R.id.messages_rv);
         List<MessagesListItem> rows = ((MessagesListAdapter) conversations.getAdapter()).items;
         for (int i = 0; i < rows.size(); i++) {
@@ -130,6 +134,10 @@ public class ChatTest {
         AppDriver.logIn("lou@example.com", "lou-pass-5");
         Activity lous = AppDriver.start(ChatActivity.createIntent(AppDriver.component().context, "2001_2005", "2001"));
         AppDriver.waitFor("Lou's chat", () -> messageCount(lous) == 1);
+        // Lou is not connected to Ada: the warning's button sends a request
+        WarningView request = lous.findViewById(R.id.bottom_warning);
+        AppDriver.waitFor("the request warning", () -> request.getVisibility() == View.VISIBLE);
+        assertEquals("Send request", request.binding.actionButton.getText().toString());
         send(lous, "Ada?");
         chatCalls();
         assertEquals(1, messageCount(lous));
@@ -139,6 +147,7 @@ public class ChatTest {
         WarningView blocked = chat.findViewById(R.id.top_warning);
         AppDriver.waitFor("the block warning", () -> blocked.getVisibility() == View.VISIBLE);
         assertEquals("You have blocked Lou Locke", blocked.binding.titleText.getText().toString());
+        assertEquals("Unblock", blocked.binding.actionButton.getText().toString());
         send(chat, "Hello?");
         chatCalls();
         assertEquals(1, messageCount(chat));

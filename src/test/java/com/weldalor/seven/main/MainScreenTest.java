@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.chat.content.ChatTest;
 import app.di.component.AppComponentImpl;
 import app.home.HomeTabsTest;
 import app.notification.NavigationRouter;
@@ -69,10 +74,11 @@ public class MainScreenTest {
         BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation_view);
         assertTrue(navigation.getMenu().findItem(R.id.menu_book).getIcon() instanceof LayerDrawable);
 
-        navigation.setSelectedItemId(R.id.menu_discover);
-        AppDriver.idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("discover_frag"));
+        // each tab's page hides the loading view the tap shows once its content is there
+        showsTab(main, R.id.menu_discover, "Welcome to Seven");
         assertNull(main.getSupportFragmentManager().findFragmentByTag("home_frag"));
+        showsTab(main, R.id.menu_connect, "Alan Turing");
+        showsTab(main, R.id.menu_book, "Jazz Brunch");
 
         // a tab no area has registered says so
         MainActivity.tabFragments.remove("more_frag");
@@ -85,6 +91,13 @@ public class MainScreenTest {
         AppDriver.idle();
         assertEquals(R.id.menu_book, navigation.getSelectedItemId());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("explore_frag"));
+    }
+
+    /** Taps the tab: its content shows and the main screen's loading view hides. */
+    private static void showsTab(MainActivity main, int itemId, String content) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(itemId);
+        AppDriver.waitFor(content, () -> HomeTabsTest.find(main.getWindow().getDecorView(), content) != null);
+        AppDriver.waitFor("the loading view hidden", () -> main.getLoadingView().getVisibility() == View.GONE);
     }
 
     @Test
@@ -122,6 +135,19 @@ public class MainScreenTest {
         // the Supper Club notification is unseen: the menu button's dot
         ImageView indicator = main.findViewById(R.id.header_menu).findViewById(R.id.indicator);
         AppDriver.waitFor("the notification dot", () -> shadowOf(indicator.getDrawable()).getCreatedFromResId() == R.drawable.ic_red_dot);
+
+        // once every chat is read (opened from the Connect tab's messages page), the dot goes
+        main.selectTab(R.id.menu_connect);
+        AppDriver.waitFor("the Connect tab", () -> main.findViewById(R.id.view_pager) != null);
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        for (String last : new String[] {"Engine note 33", "Hi Ada, I loved your talk. Coffee at the house this week?", "Are you at the house tonight?"}) {
+            AppDriver.waitFor(last, () -> HomeTabsTest.find(main.getWindow().getDecorView(), last) != null);
+            Activity chat = ChatTest.open(main, last);
+            RecyclerView messages = chat.findViewById(R.id.message_list);
+            AppDriver.waitFor("the chat read", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+            chat.finish();
+        }
+        AppDriver.waitFor("no unread dot", () -> main.findViewById(R.id.unread_message_indication).getVisibility() == View.GONE);
     }
 
     @Test
