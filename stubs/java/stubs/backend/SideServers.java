@@ -1,14 +1,16 @@
-// Stand-in for the app's backend (see StubBackend): the CMS, video, places and force-update servers.
+// Stand-in for the app's backend (see StubBackend): the CMS, support pages, video, places and force-update servers.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
+
 /**
- * The app's other servers, answered from the same port: CMS pages from the seed's "cms", video
- * player configurations for the seed's "videos", place predictions from the stored cities, and the
- * force-update check of an app version.
+ * The app's other servers, answered from the same port: CMS pages from the seed's "cms", support
+ * pages from its static pages, video player configurations for the seed's "videos", place
+ * predictions from the stored cities, and the force-update check of an app version.
  */
 final class SideServers {
     private final Store store;
@@ -30,6 +32,19 @@ final class SideServers {
             throw Reply.fail(404, "NOT_FOUND", "There is no page " + call.param("*") + ".");
         }
         return Reply.json(200, page);
+    }
+
+    /**
+     * GET support/{topic}[/{slug}]: the web sheet's support page as plain HTML: the static page whose
+     * id is the path in capitals ("privacy-policy" is PRIVACY_POLICY), else one headed by the path.
+     */
+    Reply support(Call call) {
+        String path = call.param("*");
+        JsonObject page = store.get("static_pages", path.toUpperCase(Locale.ROOT).replace('-', '_'));
+        String title = page != null ? Store.string(page, "name")
+                : Character.toUpperCase(path.charAt(0)) + path.substring(1).replace('-', ' ').replace("/", ": ");
+        String body = page != null ? Store.string(page, "body") : "<h1>" + title + "</h1>";
+        return Reply.html(200, "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>");
     }
 
     /**

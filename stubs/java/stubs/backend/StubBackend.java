@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: one small HTTP server for the core JSON:API, OAuth, CMS,
-// force-update, places and video servers, with data kept in memory from stubs/seed.json.
+// support pages, force-update, places and video servers, with data kept in memory from stubs/seed.json.
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -133,9 +133,10 @@ public final class StubBackend {
                 new Route("PATCH", "api/v1/{type}/{id}", true, core::update),
                 new Route("DELETE", "api/v1/{type}/{id}", true, core::delete),
                 new Route("PATCH", "api/v1/{type}/{id}/relationships/{relationship}", true, core::replaceRelationship),
-                // CMS, video, places
+                // CMS, support pages, video, places
                 new Route("GET", "api/cms/templates", false, side::templates),
                 new Route("GET", "api/cms/*", false, side::cms),
+                new Route("GET", "support/*", false, side::support),
                 new Route("GET", "video/{id}/config", false, side::video),
                 new Route("GET", "maps/api/place/autocomplete/json", false, side::places));
     }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -19,6 +20,9 @@ import com.weldalor.seven.R;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +40,7 @@ import stubs.backend.StubBackend;
 
 /**
  * J7: the More tab (the account menu) on the main screen, as Ada: her profile in the header, each
- * entry's screen, and the logout back to the start.
+ * entry's screen (the support pages served to the web sheet), and the logout back to the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuTest {
@@ -107,8 +111,15 @@ public class AccountMenuTest {
         AppDriver.click(main, "Contact us");
         AppDriver.click(main, "Terms and policies");
         AppDriver.click(main, "FAQs");
-        for (String sheet : new String[] {"support_contact_support", "support_terms_and_policies", "support_faqs"}) {
-            assertNotNull(sheet, fragments.findFragmentByTag(sheet));
+        String[][] pages = {{"support_contact_support", "Contact us"}, {"support_terms_and_policies", "Terms and policies"},
+                {"support_faqs", "FAQs"}};
+        for (String[] page : pages) {
+            assertNotNull(page[0], fragments.findFragmentByTag(page[0]));
+            // the page the sheet loads is served (a 404 throws), headed by its topic
+            WebView web = fragments.findFragmentByTag(page[0]).requireView().findViewById(R.id.web_view);
+            try (InputStream served = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
+                assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>" + page[1] + "</h1>"));
+            }
         }
         AppDriver.click(main, "View profile");
         assertNotNull(fragments.findFragmentByTag("view_profile_dialog"));
