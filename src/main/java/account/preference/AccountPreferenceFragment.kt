@@ -229,7 +229,7 @@ class AccountPreferenceFragment : PreferenceFragmentCompat(), InjectableFragment
                 // LOGOUT, return false, so the click is not consumed and default preference
                 // handling runs.
                 return intent?.let {
-                    activity.startActivity(it)
+                    if (key == BOOKINGS.prefKey) startActivityForResult(it, REQUEST_CODE_GO_TO_EVENT) else activity.startActivity(it)
                     true
                 } ?: false
             }

@@ -37,7 +37,7 @@ public final class ChatRepository {
 
     /**
      * The bookings still to come, soonest first: the page (from 1) of pageSize bookings, cancelled
-     * table reservations left out.
+     * event bookings and table reservations left out.
      */
     public Result<State, Pair<List<Booking>, ReadOnlyVenueList>> fetchChat(int page, int pageSize) {
         Result<State, List<Booking>> bookings = fetch(new Date(), true);
@@ -56,7 +56,7 @@ public final class ChatRepository {
         return repository.fetchChat((mask & 1) != 0 ? DEFAULT_PAGE : page, (mask & 2) != 0 ? DEFAULT_PAGE_SIZE : pageSize);
     }
 
-    /** The bookings that have started, latest first. */
+    /** The bookings that have started, latest first (cancelled ones left out). */
     public Result<State, Pair<List<Booking>, ReadOnlyVenueList>> fetchPastBookings() {
         Result<State, List<Booking>> bookings = fetch(new Date(), false);
         if (!(bookings instanceof Result.Value)) {
@@ -75,6 +75,7 @@ public final class ChatRepository {
             return (Result) tables;
         }
         List<Booking> bookings = new ArrayList<>(((Result.Value<List<EventBooking>>) events).value);
+        bookings.removeIf(booking -> "CANCELLED".equals(((EventBooking) booking).getState()));
         for (TableReservation reservation : ((Result.Value<List<TableReservation>>) tables).value) {
             Date startsAt = reservation.getStartsAt();
             if (startsAt != null && !"CANCELLED".equals(reservation.getState()) && startsAt.after(now) == upcoming) {

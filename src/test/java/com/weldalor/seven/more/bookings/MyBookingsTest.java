@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.weldalor.seven.App;
 import com.weldalor.seven.AppDriver;
+import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
+import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.more.bookings.detail.EventBookingDetailsActivity;
 
 import org.junit.After;
@@ -24,12 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.core.result.Result;
+import app.network.api.request.DeleteBookingRequest;
 import stubs.backend.StubBackend;
 
 /**
- * Ada's bookings as the More tab opens them: her upcoming booking opens its details, her table
- * the booked table, her past booking the thank-you screen, whose way to the events comes back to
- * the caller; a month folds.
+ * Ada's bookings as the More tab opens them: her upcoming booking opens its details (a cancelled
+ * one is not listed), her table the booked table, her past booking the thank-you screen, whose way
+ * to the events leads back to the More tab's events tab; a month folds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -70,8 +75,22 @@ public class MyBookingsTest {
     }
 
     @Test
-    public void pastBookingThanksAndLeadsToTheEvents() throws Exception {
+    public void cancelledBookingLeavesUpcoming() throws Exception {
+        // Ada cancels Poetry Night, as its event page asks the server
+        Result cancelled = AppDriver.component().coreRequestGatewayProvider.get().fetchNow(new DeleteBookingRequest("3011"));
+        assertFalse(cancelled instanceof Result.Error);
         Activity bookings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
+        waitFor("the bookings", () -> allTexts(bookings).contains("The Kitchen"));
+        assertFalse(allTexts(bookings).contains("Poetry Night"));
+    }
+
+    @Test
+    public void pastBookingThanksAndLeadsToTheEvents() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.start(MainActivity.Companion.createIntent(AppDriver.component().context, R.id.menu_account));
+        waitFor("the More tab", () -> allTexts(main).contains("My bookings"));
+        click(main, "My bookings");
+        Intent toBookings = shadowOf(main).peekNextStartedActivity();
+        Activity bookings = AppDriver.next(main);
         waitFor("the bookings", () -> allTexts(bookings).contains("Wine Tasting"));
 
         click(bookings, "Wine Tasting");
@@ -83,6 +102,10 @@ public class MyBookingsTest {
         shadowOf(bookings).receiveResult(toPast, Activity.RESULT_OK, shadowOf(past).getResultIntent());
         assertTrue(bookings.isFinishing());
         assertTrue(shadowOf(bookings).getResultIntent().hasExtra("goToExplore!"));
+        // the More tab, which opened My bookings, shows the events tab
+        shadowOf(main).receiveResult(toBookings, Activity.RESULT_OK, shadowOf(bookings).getResultIntent());
+        AppDriver.idle();
+        assertEquals(R.id.menu_book, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getSelectedItemId());
     }
 
     @Test
