@@ -56,12 +56,20 @@ final class ProfileHandlers {
         return views.single(200, profile, call);
     }
 
-    /** PATCH api/v1/profiles/me: the member's profile; an occupation, once sent, cannot be blank. */
+    /**
+     * PATCH api/v1/profiles/me: the member's profile; an occupation, once sent, cannot be blank; a
+     * photo of this server's, sent as https, keeps its http address.
+     */
     Reply updateProfile(Call call) {
         JsonObject attributes = call.data().getAsJsonObject("attributes");
         String occupation = attributes == null || !attributes.has("occupation") ? "-" : Store.text(attributes.get("occupation"));
         if (occupation == null || occupation.trim().isEmpty()) {
             throw Reply.fail(422, "OCCUPATION_REQUIRED", "Please tell us your occupation.");
+        }
+        // The app sends photo links as https (ProfileMapper); this server's own photos are served over http.
+        String image = attributes == null ? null : Store.text(attributes.get("image_url"));
+        if (image != null) {
+            attributes.addProperty("image_url", image.replace("https" + baseUrl.substring(4), baseUrl));
         }
         call.params.put("type", "profiles");
         return core.update(call);

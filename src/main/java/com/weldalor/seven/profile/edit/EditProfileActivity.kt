@@ -101,8 +101,9 @@ class EditProfileActivity : BaseActivity(), ProfileFieldListener, ProfileFieldEd
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         imagePicker.onActivityResult(this, requestCode, resultCode, data)
-        // The uploaded photo is the profile's now: the header shows it.
+        // The uploaded photo is the profile's now: the header shows it and a save sends it.
         if (requestCode == ProfileImagePicker.REQUEST_CROP_IMAGE && resultCode == RESULT_OK) {
+            getViewModel().profile?.imageUrl = data?.data?.toString()
             val items = getViewModel().profileAdapterItems.d()?.toMutableList() ?: return
             val header = items.firstOrNull { it is ProfileItem.Header } as? ProfileItem.Header ?: return
             items[items.indexOf(header)] = header.copy(imageUrl = data?.data?.toString().orEmpty())

@@ -1,11 +1,13 @@
 package com.weldalor.seven.profile.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,6 +61,11 @@ class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
 
     val profile: ProfileItem by lazy {
         arguments?.getParcelable(ARG_PROFILE) ?: ProfileItem()
+    }
+
+    /** The member's own profile editor; a save is told to the More tab ("profile_edit_request"), which reloads. */
+    private val editProfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) parentFragmentManager.setFragmentResult("profile_edit_request", Bundle())
     }
 
     private val adapter = DiffingAdapter<ListItem>().apply {
@@ -132,7 +139,7 @@ class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
                 arguments = bundleOf(ARG_PROFILE to viewModel.profileItem)
             }.showDialog(childFragmentManager, "more_options")
             // The profile editor is the profile area's screen, named as its manifest entry.
-            EditProfileState.INSTANCE -> startActivity(Intent().setClassName(requireContext(), EDIT_PROFILE_ACTIVITY))
+            EditProfileState.INSTANCE -> editProfile.launch(Intent().setClassName(requireContext(), EDIT_PROFILE_ACTIVITY))
         }
     }
 

@@ -13,9 +13,11 @@ import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
+import com.weldalor.seven.main.MainActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import account.preference.AccountPreferenceFragment;
 import app.core.result.Result;
 import app.profile.edit.ProfileItem;
 import com.weldalor.seven.profile.edit.EditProfileActivity;
@@ -40,8 +43,9 @@ import com.weldalor.seven.network.core.models.Profile;
 import stubs.backend.StubBackend;
 
 /**
- * J32: the edit profile screen's photo offers a picker; the picked photo is cropped, previewed and
- * uploaded, and the profile then shows it.
+ * J32: the edit profile screen, from the More tab's profile, offers a picker for the photo; the
+ * picked photo is cropped, previewed and uploaded, the profile then shows it, and after a save the
+ * More tab does too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoTest {
@@ -65,7 +69,14 @@ public class ProfilePhotoTest {
         ProviderInfo mediaStore = new ProviderInfo();
         mediaStore.authority = "media";
         Robolectric.buildContentProvider(MediaScanner.class).create(mediaStore);
-        Activity edit = AppDriver.start(new Intent(context, EditProfileActivity.class));
+        MainActivity main = (MainActivity) AppDriver.start(MainActivity.Companion.createIntent(context, R.id.menu_account));
+        AppDriver.waitFor("the More tab", () -> AppDriver.allTexts(main).contains("Ada Lovelace"));
+        AppDriver.click(main, "View profile");
+        View viewer = main.getSupportFragmentManager().findFragmentByTag("view_profile_dialog").requireView();
+        AppDriver.waitFor("the viewer's button", () -> AppDriver.allTexts(viewer).contains("Edit profile"));
+        AppDriver.click(viewer, "Edit profile");
+        Intent editing = shadowOf(main).peekNextStartedActivity();
+        Activity edit = AppDriver.next(main);
         AppDriver.waitFor("the profile", () -> edit.findViewById(R.id.edit_profile_avatar) != null);
         edit.findViewById(R.id.edit_profile_avatar).performClick();
         Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -92,6 +103,13 @@ public class ProfilePhotoTest {
         try (InputStream served = new URL(photo).openStream()) {
             assertTrue(served.readAllBytes().length > 0);
         }
+
+        // saved, the photo stays the profile's, and the More tab's header reads it again
+        edit.findViewById(R.id.edit_profile_save).performClick();
+        AppDriver.waitFor("the save", edit::isFinishing);
+        shadowOf(main).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        AccountPreferenceFragment menu = (AccountPreferenceFragment) main.getSupportFragmentManager().findFragmentByTag("more_frag");
+        AppDriver.waitFor("the More tab's photo", () -> photo.equals(menu.accountViewModel().getProfileLiveData().getValue().imageUrl));
     }
 
     /** The device's media store, as far as the camera's photo file needs it: a scanned file gets a content URI. */
