@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.notification.viewholder.LoadingViewHolder;
+
 /**
  * Item animator of a stack of cards (the menu's notifications): removed cards fade out, added and
  * changed ones settle into the stack, the two cards below anchorPosition scaled down by scaleStep
@@ -88,7 +90,10 @@ public class SlideItemAnimator extends SimpleItemAnimator {
     @Override
     public boolean animateAdd(RecyclerView.ViewHolder holder) {
         holder.itemView.animate().cancel();
-        holder.itemView.setAlpha(0f);
+        // The rows AddAnimationsRunnable fades start clear; a notification card at the anchor or its
+        // next two, which it only scales, shows whole.
+        boolean shown = holder instanceof LoadingViewHolder && holder.getAdapterPosition() <= anchorPosition + 2;
+        holder.itemView.setAlpha(shown ? 1f : 0f);
         pendingAdditions.add(holder);
         return true;
     }

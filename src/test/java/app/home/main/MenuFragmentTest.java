@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
 import com.weldalor.seven.main.MainActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -76,6 +78,9 @@ public class MenuFragmentTest {
         View menu = openMenu(main);
         NotificationMenuAdapter stack = (NotificationMenuAdapter) ((androidx.recyclerview.widget.RecyclerView) menu).getAdapter();
         assertFalse(stack.isActivated());
+        // once the rows have settled, the folded stack's top card shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, ((androidx.recyclerview.widget.RecyclerView) menu).findViewHolderForAdapterPosition(0).itemView.getAlpha(), 0f);
 
         AppDriver.click(menu, "Supper Club is open for booking");
         assertTrue(stack.isActivated());
