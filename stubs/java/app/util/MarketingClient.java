@@ -28,6 +28,7 @@ public class MarketingClient {
     public final PushSettings pushSettings;
     public final StorageProvider storage;
     public final RegionManager regionManager;
+    private final Context app;
 
     /** Told that init was asked for (the app's one declares no members of its own). */
     public interface Listener {
@@ -39,7 +40,7 @@ public class MarketingClient {
     }
 
     protected MarketingClient(Context context) {
-        Context app = context.getApplicationContext();
+        this.app = context.getApplicationContext();
         this.deviceRegistration = new DeviceRegistration(app);
         this.pushSettings = new PushSettings(app);
         this.storage = new StorageProvider(app, new Utils.StringEncryptor(deviceRegistration.getDeviceId()), "default");
@@ -47,11 +48,14 @@ public class MarketingClient {
         registration.registrationManager.deviceId = deviceRegistration.getDeviceId();
     }
 
-    /** Starts the SDK once per process and runs the actions that waited for it. */
+    /**
+     * Starts the SDK once per application (a process has one; each test starts its own) and runs
+     * the actions that waited for it.
+     */
     public static void init(Context context, Listener listener) {
         List<MarketingAction> ready;
         synchronized (MarketingClient.class) {
-            if (instance != null) {
+            if (instance != null && instance.app == context.getApplicationContext()) {
                 return;
             }
             instance = new e.h.a.e_2(context);

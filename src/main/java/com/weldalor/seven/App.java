@@ -3,9 +3,12 @@ package com.weldalor.seven;
 import android.app.Application;
 
 import app.buildconfig.BuildConfigManager;
+import app.buildconfig.DefaultBuildConfigListener;
 import app.di.component.AppComponentImpl;
 import app.di.component.BookingCallback;
 import app.injection.android.ActivityInjectionCallbacks;
+import app.ui.util.SdkSetup;
+import app.util.MarketingClient;
 
 import androidx.work.Configuration;
 
@@ -30,6 +33,10 @@ public class App extends Application implements g0.b.b, Configuration.Provider {
         // The time-zone rules ThreeTenBP reads (from the app's assets).
         com.jakewharton.threetenabp.AndroidThreeTen.init(this);
         buildConfigManager = new BuildConfigManager(this);
+        // The marketing SDK starts with its listener and is set up once ready; the actions asked of
+        // it (the notification tags, the member's contact key) run from then on.
+        MarketingClient.init(this, DefaultBuildConfigListener.INSTANCE);
+        e.h.a.e_2.g(SdkSetup.INSTANCE);
         BookingCallback graph = new BookingCallback(this);
         component = graph;
         appComponent = graph;

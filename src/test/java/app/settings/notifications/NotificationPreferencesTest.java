@@ -81,11 +81,12 @@ public class NotificationPreferencesTest {
         assertTrue(checked(row(again, "Events"), R.id.pushSwitch));
     }
 
+    /** The app's start starts the marketing SDK: signing in sets the contact key, the topics the tags. */
     @Test
     public void theMarketingTagsFollowTheTopics() throws Exception {
-        MarketingClient.init(RuntimeEnvironment.getApplication(), null);
         Activity settings = open();
         AppDriver.idle();
+        assertEquals("1001", MarketingClient.getInstance().registration.registrationManager.contactKey);
         Set<String> tags = MarketingClient.getInstance().registration.registrationManager.tags;
         // Events on; Membership on, and its tag marks it off; Connections and Partner offers off
         assertEquals(Set.of("events"), tags);
