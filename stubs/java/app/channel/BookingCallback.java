@@ -22,9 +22,11 @@ public final class BookingCallback {
 
         public final MessageDao messageDao;
         public final GroupChannelDaoImpl channelDao;
+        private final Context app;
 
         private ComponentB(Context context) {
             super(context, "sendbird_master.db", null, 1);
+            this.app = context;
             SQLiteDatabase db = getWritableDatabase();
             MessageDaoImpl messages = new MessageDaoImpl();
             messages.readableDb = db;
@@ -36,9 +38,9 @@ public final class BookingCallback {
             this.channelDao = channels;
         }
 
-        /** Opens the cache once per process. */
+        /** Opens the cache once per application (a process has one; each test starts its own). */
         public static synchronized ComponentB init(Context context) {
-            if (instance == null) {
+            if (instance == null || instance.app != context.getApplicationContext()) {
                 instance = new ComponentB(context.getApplicationContext());
             }
             return instance;

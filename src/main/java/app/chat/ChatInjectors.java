@@ -57,7 +57,7 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<KeyValueStore> chatConnection = single(() -> new ChatConnection(c.sohoApiServiceProvider.get()));
+        k0.a.a<KeyValueStore> chatConnection = single(() -> new ChatConnection(c.sohoApiServiceProvider.get(), c.context));
         k0.a.a<ChannelRepository> channels = single(ChannelRepositoryImpl::new);
         k0.a.a<StringSource> invitations = single(InviteHandler::new);
         c.provide(KeyValueStore.class, chatConnection);

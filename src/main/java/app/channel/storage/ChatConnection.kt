@@ -1,5 +1,7 @@
 package app.channel.storage
 
+import android.content.Context
+import app.channel.BookingCallback
 import app.channel.DatabaseHolder
 import app.di.network.ApiResult
 import app.di.network.SohoApiService
@@ -10,10 +12,11 @@ import kotlin.coroutines.suspendCoroutine
 
 /**
  * The member's connection to the chat SDK. As the callers name them: load connects as the member
- * with this id (with a chat token from the core API), once per member; remove registers the
- * device's push token with the chat for its new-message pushes.
+ * with this id (with a chat token from the core API), once per member, and opens the SDK's local
+ * cache (the database of its message and channel DAOs); remove registers the device's push token
+ * with the chat for its new-message pushes.
  */
-class ChatConnection(private val api: SohoApiService) : KeyValueStore {
+class ChatConnection(private val api: SohoApiService, private val context: Context) : KeyValueStore {
 
     override suspend fun load(key: String) {
         if (key.isEmpty() || DatabaseHolder.currentUserId() == key) {
@@ -28,6 +31,7 @@ class ChatConnection(private val api: SohoApiService) : KeyValueStore {
                 if (e != null) continuation.resumeWithException(e) else continuation.resume(Unit)
             }
         }
+        BookingCallback.ComponentB.init(context)
     }
 
     override fun remove(key: String) {

@@ -9,36 +9,59 @@ import android.database.Cursor;
 
 import app.channel.BaseMessage;
 import app.channel.BookingCallback;
+import app.channel.DeleteMessagesTask;
 import app.channel.GroupChannel;
 import app.channel.UserMessage;
 import app.channel.e2;
+import app.connect.message.list.ConversationsTest;
+
+import com.weldalor.seven.AppDriver;
 
 import e.i.a.e5.a.a.a.l;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
-/** The chat cache DAOs keep messages and channels in SQLite and read them back (real SQLite). */
+import stubs.backend.StubBackend;
+
+/**
+ * The chat cache, opened as the chat starts (Ada's conversations), keeps messages and channels in
+ * SQLite and reads them back (real SQLite).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCacheDaoTest {
+    private StubBackend server;
     private MessageDaoImpl messages;
     private GroupChannelDaoImpl channels;
 
     @Before
-    public void openCache() {
+    public void openCache() throws Exception {
+        // one cache a process: the one an earlier test's app opened is not this app's
         BookingCallback.ComponentB.instance = null;
-        BookingCallback.ComponentB cache = BookingCallback.ComponentB.init(RuntimeEnvironment.getApplication());
+        server = AppDriver.ada();
+        ConversationsTest.messagesPage();
+        BookingCallback.ComponentB cache = BookingCallback.ComponentB.instance;
         messages = (MessageDaoImpl) cache.messageDao;
         channels = cache.channelDao;
     }
 
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     private static UserMessage message(long id, long updatedAt, String text) {
-        return new UserMessage(new l().parse("{\"type\":\"MESG\",\"message_id\":" + id + ",\"channel_url\":\"chan-1\","
+        return message("chan-1", id, updatedAt, text);
+    }
+
+    private static UserMessage message(String channel, long id, long updatedAt, String text) {
+        return new UserMessage(new l().parse("{\"type\":\"MESG\",\"message_id\":" + id + ",\"channel_url\":\"" + channel + "\","
                 + "\"channel_type\":\"group\",\"created_at\":1000,\"updated_at\":" + updatedAt + ",\"message\":\"" + text + "\","
                 + "\"user\":{\"user_id\":\"ada\",\"nickname\":\"Ada\"},\"translations\":{\"de\":\"Hallo\"}}"));
     }
@@ -78,6 +101,18 @@ public class ChatCacheDaoTest {
         assertEquals(1, messages.deleteByChannel("chan-1"));
         assertNull(messages.getMessage(9));
         assertEquals(0, messages.deleteByChannel("chan-2"));
+    }
+
+    @Test
+    public void deletingTheMessagesOfSeveralChatsKeepsTheOthers() throws Exception {
+        messages.upsert(message("chan-1", 10, 1000, "one"));
+        messages.upsert(message("chan-2", 11, 1000, "two"));
+        messages.upsert(message("chan-3", 12, 1000, "three"));
+
+        assertEquals(true, new DeleteMessagesTask(null, List.of("chan-1", "chan-2")).call());
+        assertNull(messages.getMessage(10));
+        assertNull(messages.getMessage(11));
+        assertEquals("three", messages.getMessage(12).message);
     }
 
     @Test
