@@ -4,34 +4,47 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
 
-import app.PiContext;
 import app.common.Formats;
 import app.network.NetworkClient;
 import app.network.NetworkRequest;
 import app.storage.StorageProvider;
 import app.util.MarketingClient;
 
+import com.weldalor.seven.AppDriver;
+import com.weldalor.seven.more.SettingsActivity;
+
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Stored analytics events ready to send go out per user, at most 100 to a request. */
+import stubs.backend.StubBackend;
+
+/**
+ * When the member leaves the app, the marketing SDK the app started sends the stored analytics
+ * events ready to send, per user, at most 100 to a request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoUploaderTest {
+    private StubBackend server;
     private StorageProvider storage;
 
     @Before
-    public void start() {
-        MarketingClient.init(RuntimeEnvironment.getApplication(), null);
+    public void start() throws Exception {
+        server = AppDriver.ada();
         storage = MarketingClient.getInstance().storage;
-        storage.db.delete("analytic_item", null, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     private void store(String email, int productType, boolean readyToSend, int order) throws Exception {
@@ -54,8 +67,9 @@ public class UserInfoUploaderTest {
         store("grace@example.com", 1, false, 201);
         store("grace@example.com", 0, true, 202);
 
-        NetworkClient network = new NetworkClient();
-        new UserInfoUploader(new SyncDispatcher(network, storage, new PiContext("token", "pi/collect")), "upload").run();
+        NetworkClient network = MarketingClient.getInstance().network;
+        Robolectric.buildActivity(SettingsActivity.class).setup().pause().stop();
+        AppDriver.waitFor("the upload", () -> network.sent.size() == 3);
 
         List<Integer> sizes = new ArrayList<>();
         List<String> emails = new ArrayList<>();
