@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.preference.MenuInjectors;
 import app.core.result.Result;
 import app.network.api.request.GetEvent;
 
@@ -39,7 +38,7 @@ public class InductionBookingTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.signIn("nina@example.com", "nina-pass-6");
-        MenuInjectors.venueRepoProvider.get().fetchVenues();
+        AppDriver.waitForVenues();
         activity = (InductionBookingActivity) AppDriver.start(new Intent(AppDriver.component().context, InductionBookingActivity.class));
         AppDriver.waitFor("the sessions", () -> texts().contains("Later"));
     }

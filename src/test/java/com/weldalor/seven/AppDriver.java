@@ -3,15 +3,20 @@ package com.weldalor.seven;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -19,10 +24,13 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import account.preference.MenuInjectors;
 import app.core.result.Result;
@@ -73,11 +81,30 @@ public final class AppDriver {
         loadTimeZones();
         StubBackend server = StubBackend.start();
         System.setProperty("seven.server.url", server.baseUrl());
-        try {
-            WorkManager.getInstance(component().context);
-        } catch (IllegalStateException notInitialized) {
-            WorkManager.initialize(component().context, new Configuration.Builder().build());
+        // The device's clock, set to the time as a phone's is (Robolectric's starts elsewhere).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The device's network, up as a phone's is: connected and validated, the state WorkManager
+        // waits for before it runs work that needs the network (the venue sync).
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // WorkManager as a new process starts it, with this application's configuration: the one an
+        // earlier test of this JVM started, and its constraint trackers (statics), hold that test's
+        // graph and device state, so they stop.
+        WorkManagerImpl earlier = WorkManagerImpl.getInstance();
+        if (earlier != null) {
+            ((ExecutorService) earlier.getConfiguration().getExecutor()).shutdownNow();
+            ((ExecutorService) earlier.getConfiguration().getTaskExecutor()).shutdownNow();
+            earlier.getWorkDatabase().close();
         }
+        Trackers.setInstance(null);
+        Configuration configuration = ((Configuration.Provider) context).getWorkManagerConfiguration();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         return server;
     }
 
@@ -109,14 +136,16 @@ public final class AppDriver {
         idle();
     }
 
-    /** Ada (every gate passed) signed in, with the first run of the venue sync that signing in schedules. */
+    /** Ada (every gate passed) signed in, once the venue sync that signing in schedules has run. */
     public static StubBackend ada() throws Exception {
         StubBackend server = signIn("ada@example.com", "ada-pass-1");
-        if (!(MenuInjectors.venueRepoProvider.get().fetchVenues() instanceof Result.Value)) {
-            throw new AssertionError("venue sync failed");
-        }
-        idle();
+        waitForVenues();
         return server;
+    }
+
+    /** Waits for the app's own venue sync (VenueWorker, run by WorkManager) to have stored the venues. */
+    public static void waitForVenues() {
+        waitFor("the venue sync", () -> !MenuInjectors.venueRepoProvider.get().getVenues().isEmpty());
     }
 
     public static AppComponentImpl component() {

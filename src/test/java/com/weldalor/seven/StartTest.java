@@ -2,6 +2,7 @@ package com.weldalor.seven;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
 
 import android.content.Context;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,13 +66,30 @@ public class StartTest {
         assertEquals(WelcomeActivity.class, next.getClass());
     }
 
-    @Test
-    public void signInReachesTheMainScreen() throws Exception {
+    /** Ada signed in on the sign-in form: the main screen it opens. */
+    private static Activity signedIn() throws Exception {
         Activity form = signInForm(AppDriver.next(launch()));
         submit(form, "ada@example.com", "ada-pass-1");
-        Activity main = AppDriver.next(form);
+        return AppDriver.next(form);
+    }
+
+    @Test
+    public void signInReachesTheMainScreen() throws Exception {
+        Activity main = signedIn();
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("Ada", ((TextView) main.findViewById(R.id.header_subtitle)).getText().toString());
+    }
+
+    /** J12: the venue sync that signing in schedules runs on the device's network; the explore filter lists the houses. */
+    @Test
+    public void signInRunsTheVenueSync() throws Exception {
+        Activity main = signedIn();
+        AppDriver.waitForVenues();
+        main.findViewById(R.id.menu_book).performClick();
+        AppDriver.waitFor("the explore tab", () -> main.findViewById(R.id.explore_filter_location) != null);
+        main.findViewById(R.id.explore_filter_location).performClick();
+        Activity filter = AppDriver.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        AppDriver.waitFor("the houses", () -> AppDriver.allTexts(filter).containsAll(List.of("Seven Shoreditch", "Seven Kreuzberg")));
     }
 
     @Test

@@ -50,7 +50,11 @@ public class AppIconTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.idle();
 
+        // The services started so far: the venue sync's foreground service (WorkManager's) may come first.
         Intent switchIcon = shadowOf(activity).getNextStartedService();
+        while (!AppIconService.class.getName().equals(switchIcon.getComponent().getClassName())) {
+            switchIcon = shadowOf(activity).getNextStartedService();
+        }
         assertEquals("FRIENDS", switchIcon.getStringExtra("subscription_type"));
         Robolectric.buildIntentService(AppIconService.class, switchIcon).handleIntent();
         PackageManager packages = activity.getPackageManager();
