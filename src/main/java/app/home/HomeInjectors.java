@@ -99,12 +99,13 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
         // the main screen (its view model's parts: the chat's channels, connection and invitations,
-        // the menu's notifications)
+        // the menu's notifications); the deep links' repository is read when a view model is made,
+        // as the profile registrar sets it after this one
         c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(MainViewModel.class, cast(new HomeDependenciesProvider(c.stringResolverProvider, MenuInjectors.venueRepoProvider,
                 c.userManagerProvider, LocaleProvider::new, MenuInjectors.venueProvider, c.provider(StringSource.class),
                 c.provider(KeyValueStore.class), c.provider(ChannelRepository.class), c.analyticsManagerProvider,
-                c.provider(NotificationViewModel.class), c.eventRepositoryProvider)));
+                c.provider(NotificationViewModel.class), () -> c.eventRepositoryProvider.get())));
         // the menu behind the main screen's content sheet (MenuFragment)
         c.viewModel(PridaRioViewModel.class, cast(new PridaRioViewModelFactory(MenuInjectors.houseManagerProvider,
                 () -> new ChatRepository(c.coreRequestGatewayProvider.get(), MenuInjectors.venueRepoProvider.get()),
@@ -112,7 +113,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
                 RequestMapper::new, c.stringResolverProvider, MenuInjectors.accountInteractorProvider, c.userManagerProvider,
                 () -> new GuestListFormItemFactory(c.featureFlagsProvider.get()), MenuInjectors.venueRepoProvider,
                 MenuInjectors.venueProvider, c.provider(KeyValueStore.class), c.provider(ChannelRepository.class),
-                c.analyticsManagerProvider, c.eventRepositoryProvider, io, c.provider(NotificationViewModel.class))));
+                c.analyticsManagerProvider, () -> c.eventRepositoryProvider.get(), io, c.provider(NotificationViewModel.class))));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);

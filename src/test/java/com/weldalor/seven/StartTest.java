@@ -5,13 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.weldalor.seven.authentication.AuthenticationActivity;
+import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
+import com.weldalor.seven.book.eventdetails.eventstatus.EventStatusActivity;
 import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.splash.SplashActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
 
 import android.content.Context;
@@ -90,6 +95,29 @@ public class StartTest {
         main.findViewById(R.id.explore_filter_location).performClick();
         Activity filter = AppDriver.start(shadowOf(main).getNextStartedActivityForResult().intent);
         AppDriver.waitFor("the houses", () -> AppDriver.allTexts(filter).containsAll(List.of("Seven Shoreditch", "Seven Kreuzberg")));
+    }
+
+    /** J1, J13: an event's link, through the splash, opens the event's details. */
+    @Test
+    public void eventLinkOpensTheEventThroughTheSplash() throws Exception {
+        AppDriver.logIn("ada@example.com", "ada-pass-1");
+        assertEquals("501", linked("eventdetails/501").getStringExtra(EventDetailsActivity.EVENT_ID));
+    }
+
+    /** J25: a full event's status link, through the splash, opens its booking status. */
+    @Test
+    public void eventStatusLinkOpensTheStatusScreenThroughTheSplash() throws Exception {
+        AppDriver.logIn("ada@example.com", "ada-pass-1");
+        assertEquals(EventStatusActivity.class.getName(),
+                linked("eventstatus/502?trigger=EVENT_OPEN_FOR_BOOKING").getComponent().getClassName());
+    }
+
+    /** The screen the main screen opens for the link the splash was started with. */
+    private static Intent linked(String link) throws Exception {
+        Activity main = AppDriver.next(AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("apps://members.club.example/" + link))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())));
+        AppDriver.waitFor("the linked screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
