@@ -18,10 +18,6 @@ import com.weldalor.seven.main.MainActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.joda.time.DateTime;
-import org.joda.time.DateTimeConstants;
-import org.joda.time.DateTimeUtils;
-import org.joda.time.DateTimeZone;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -86,25 +82,17 @@ public class HomeFeedTest {
 
     @Test
     public void checkedInAtAnOpenHouseTheTrafficLightsShowWhoIsThere() throws Exception {
-        // Ada checked in at Seven Shoreditch a minute ago (today by the device's clock); the house is
-        // open on Monday at noon.
-        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        DateTime now = DateTime.now(DateTimeZone.forID("Europe/London"));
-        DateTimeUtils.setCurrentMillisFixed(now.withDayOfWeek(DateTimeConstants.MONDAY).withTime(12, 0, 0, 0).getMillis());
-        try {
-            main = (MainActivity) AppDriver.start(AppDriver.nextScreen());
-            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home_frag");
-            AppDriver.waitFor("the traffic lights", () -> indexOf(home, HouseItemsBlock.class) >= 0);
-            feed = home.getView().findViewById(R.id.recycler_view);
-            View card = row(HouseItemsBlock.class);
-            assertEquals("Seven Shoreditch", ((TextView) card.findViewById(R.id.title_text)).getText().toString());
-            assertEquals("3 members here", ((TextView) card.findViewById(R.id.subtitle_text)).getText().toString());
-            card.performClick();
-            assertEquals("com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity",
-                    nextStarted().getComponent().getClassName());
-        } finally {
-            DateTimeUtils.setCurrentMillisSystem();
-        }
+        // Ada checked in at Seven Shoreditch a minute ago; the house is open around the clock.
+        main = (MainActivity) AppDriver.start(AppDriver.nextScreen());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home_frag");
+        AppDriver.waitFor("the traffic lights", () -> indexOf(home, HouseItemsBlock.class) >= 0);
+        feed = home.getView().findViewById(R.id.recycler_view);
+        View card = row(HouseItemsBlock.class);
+        assertEquals("Seven Shoreditch", ((TextView) card.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("3 members here", ((TextView) card.findViewById(R.id.subtitle_text)).getText().toString());
+        card.performClick();
+        assertEquals("com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity",
+                nextStarted().getComponent().getClassName());
     }
 
     /** The feed's row of this kind, scrolled to and laid out. */
