@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import androidx.lifecycle.LiveData;
 import app.core.request.CoreRequestGateway;
@@ -100,10 +101,25 @@ public final class ZipVenueRepository implements HousePreferencesRepository {
 
     @Override
     public Single<Result<State, ReadOnlyVenueList>> loadHousePreferences() {
-        return Single.fromCallable(new InitialLoadCallable(this))
+        return Single.fromCallable((Callable) this::loadOnceVenuesKnown)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new FavouriteHousesConsumer(this));
+    }
+
+    /**
+     * The stored selection (InitialLoadCallable) once the venues are known. Before the venue sync
+     * has stored them (a fresh sign-in) the favourite ids name none, so they are fetched first;
+     * without them the fetch's error is the answer, and the stored favourites stay as they are.
+     */
+    private Object loadOnceVenuesKnown() {
+        if (getVenues().isEmpty()) {
+            Result<State, ReadOnlyVenueList> fetched = fetchVenues();
+            if (!(fetched instanceof Result.Value)) {
+                return fetched;
+            }
+        }
+        return new InitialLoadCallable(this).call();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.backend.StubBackend;
 
@@ -95,6 +97,19 @@ public class StartTest {
         main.findViewById(R.id.explore_filter_location).performClick();
         Activity filter = AppDriver.start(shadowOf(main).getNextStartedActivityForResult().intent);
         AppDriver.waitFor("the houses", () -> AppDriver.allTexts(filter).containsAll(List.of("Seven Shoreditch", "Seven Kreuzberg")));
+    }
+
+    /** J14, J46: right after signing in, the menu shows her house and its rows, and her favourite houses stay. */
+    @Test
+    public void menuAfterSignInShowsTheHouseAndKeepsTheFavourites() throws Exception {
+        // The device's network not validated yet: WorkManager holds the venue sync back.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Activity main = signedIn();
+        main.findViewById(R.id.header_menu).performClick();
+        View menu = ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.menu_fragment).getView();
+        AppDriver.waitFor("the menu", () -> AppDriver.allTexts(menu).containsAll(List.of("Seven Shoreditch", "Show membership card")));
+        assertEquals(List.of("101", "102"), AppDriver.component().userManagerProvider.get().getFavouriteHouses());
     }
 
     /** J1, J13: an event's link, through the splash, opens the event's details. */
