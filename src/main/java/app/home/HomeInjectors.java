@@ -54,6 +54,10 @@ import app.notification.viewmodel.NotificationViewModel;
 import app.notification.viewmodel.PridaRioViewModel;
 import app.notification.viewmodel.PridaRioViewModelFactory;
 import app.onboarding.profile.ProfileFetcherFactory;
+import app.paging.pager.DispatcherHolderProvider;
+import app.perks.filter.BenefitsFilterCityViewModel;
+import app.perks.filter.CityFilterViewModelFactory;
+import app.perks.filter.CityRepositoryFactory;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
 import app.trafficlights.members.HousesRepository;
@@ -64,6 +68,8 @@ import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
+import com.weldalor.seven.perks.filter.BenefitsFilterCityActivity;
+import com.weldalor.seven.perks.filter.BenefitsFilterCityFragment;
 
 import e.b.a.f.membershipdetails.NotificationsViewModel;
 
@@ -140,6 +146,12 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.injector(PerksFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(PerksViewModel.class, () -> new PerksViewModel(c.analyticsManagerProvider.get(), c.userManagerProvider.get(),
                 c.featureFlagsProvider.get(), MenuInjectors.coreRepositoryProvider.get(), filterPrefs.get()));
+        // perks' city filter ("Refine")
+        c.injector(BenefitsFilterCityActivity.class, a -> { });
+        c.injector(BenefitsFilterCityFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(BenefitsFilterCityViewModel.class, cast(new CityFilterViewModelFactory(c.analyticsManagerProvider,
+                cast(new CityRepositoryFactory(MenuInjectors.venueRepoProvider, MenuInjectors.coreRepositoryProvider)),
+                cast(DispatcherHolderProvider.SingletonHolder.INSTANCE), filterPrefs, MenuInjectors.venueProvider)));
         c.injector(HousesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.injector(BrowseAllHouseActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),

@@ -16,6 +16,7 @@ import app.storage.VenueProvider
 import com.weldalor.seven.R
 import com.weldalor.seven.network.core.models.City
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BenefitsFilterCityViewModel(
@@ -157,7 +158,10 @@ class BenefitsFilterCityViewModel(
                 }
 
             setState(UiState.Loaded)
-            viewModelScope.launch(dispatchers.ioDispatcher, block = FetchCitiesContinuation(this@BenefitsFilterCityViewModel, null) as suspend CoroutineScope.() -> Unit)
+            // The cities are fetched here, off the main thread (the repository keeps them); the
+            // items are built from them on the main thread, which sets their live data.
+            citiesRepository.loadCities()
+            viewModelScope.launch(Dispatchers.Main, block = FetchCitiesContinuation(this@BenefitsFilterCityViewModel, null) as suspend CoroutineScope.() -> Unit)
             setState(UiState.Idle)
         }
     }

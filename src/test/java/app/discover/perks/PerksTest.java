@@ -3,6 +3,7 @@ package app.discover.perks;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -43,14 +44,20 @@ public class PerksTest {
         server.stop();
     }
 
-    @Test
-    public void perkOpensFromTheListAndItsCodeIsCopied() throws Exception {
+    /** Discover's perks page, as the main screen's discover tab shows it. */
+    private static AppCompatActivity perks() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, MainActivity.tabFragments.get("discover_frag").invoke(), "discover_frag").commit();
         AppDriver.waitFor(() -> host.findViewById(R.id.view_pager) != null);
         ((ViewPager2) host.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         AppDriver.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "20% off at Seven Tables") != null);
+        return host;
+    }
+
+    @Test
+    public void perkOpensFromTheListAndItsCodeIsCopied() throws Exception {
+        AppCompatActivity host = perks();
         // The third perk, scrolled to as a reselected tab scrolls its page.
         ((DiscoverFragment) host.getSupportFragmentManager().findFragmentByTag("discover_frag")).scrollToPosition(2);
         AppDriver.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home") != null);
@@ -65,5 +72,22 @@ public class PerksTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HOME10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied", ((Button) detail.findViewById(R.id.copy_code)).getText().toString());
+    }
+
+    /** "Refine" opens the city filter; the city picked there shows in the perks' filter strip. */
+    @Test
+    public void refinePicksACity() throws Exception {
+        AppCompatActivity host = perks();
+        AppDriver.click(host, "Refine");
+        Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
+        Activity filter = AppDriver.start(open);
+        AppDriver.waitFor("the regions", () -> AppDriver.allTexts(filter).contains("UK (1)"));
+        AppDriver.click(filter, "UK (1)");
+        AppDriver.click(filter, "London");
+        filter.findViewById(R.id.filter_confirm_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        shadowOf(host).receiveResult(open, Activity.RESULT_OK, null);
+        View strip = host.findViewById(R.id.benefits_filter_strip_rv);
+        AppDriver.waitFor("the city in the strip", () -> AppDriver.allTexts(strip).contains("London"));
     }
 }
