@@ -54,6 +54,10 @@ import app.notification.viewmodel.NotificationViewModel;
 import app.notification.viewmodel.PridaRioViewModel;
 import app.notification.viewmodel.PridaRioViewModelFactory;
 import app.onboarding.profile.ProfileFetcherFactory;
+import app.paging.pager.DispatcherHolderProvider;
+import app.perks.filter.BenefitsFilterCityViewModel;
+import app.perks.filter.CityFilterViewModelFactory;
+import app.perks.filter.CityRepositoryFactory;
 import app.perks.filter.prefs.FilterPrefsRepository;
 import app.perks.ui.MembershipCardSheet;
 import app.trafficlights.members.HousesRepository;
@@ -64,6 +68,8 @@ import com.weldalor.seven.browsehouses.BrowseAllHouseActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
+import com.weldalor.seven.perks.filter.BenefitsFilterCityActivity;
+import com.weldalor.seven.perks.filter.BenefitsFilterCityFragment;
 
 import e.b.a.f.membershipdetails.NotificationsViewModel;
 
@@ -99,12 +105,13 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
         // the main screen (its view model's parts: the chat's channels, connection and invitations,
-        // the menu's notifications)
+        // the menu's notifications); the deep links' repository is read when a view model is made,
+        // as the profile registrar sets it after this one
         c.injector(MainActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(MainViewModel.class, cast(new HomeDependenciesProvider(c.stringResolverProvider, MenuInjectors.venueRepoProvider,
                 c.userManagerProvider, LocaleProvider::new, MenuInjectors.venueProvider, c.provider(StringSource.class),
                 c.provider(KeyValueStore.class), c.provider(ChannelRepository.class), c.analyticsManagerProvider,
-                c.provider(NotificationViewModel.class), c.eventRepositoryProvider)));
+                c.provider(NotificationViewModel.class), () -> c.eventRepositoryProvider.get())));
         // the menu behind the main screen's content sheet (MenuFragment)
         c.viewModel(PridaRioViewModel.class, cast(new PridaRioViewModelFactory(MenuInjectors.houseManagerProvider,
                 () -> new ChatRepository(c.coreRequestGatewayProvider.get(), MenuInjectors.venueRepoProvider.get()),
@@ -112,7 +119,7 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
                 RequestMapper::new, c.stringResolverProvider, MenuInjectors.accountInteractorProvider, c.userManagerProvider,
                 () -> new GuestListFormItemFactory(c.featureFlagsProvider.get()), MenuInjectors.venueRepoProvider,
                 MenuInjectors.venueProvider, c.provider(KeyValueStore.class), c.provider(ChannelRepository.class),
-                c.analyticsManagerProvider, c.eventRepositoryProvider, io, c.provider(NotificationViewModel.class))));
+                c.analyticsManagerProvider, () -> c.eventRepositoryProvider.get(), io, c.provider(NotificationViewModel.class))));
         // the home and discover tabs of the main screen
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
@@ -139,6 +146,12 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         c.injector(PerksFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(PerksViewModel.class, () -> new PerksViewModel(c.analyticsManagerProvider.get(), c.userManagerProvider.get(),
                 c.featureFlagsProvider.get(), MenuInjectors.coreRepositoryProvider.get(), filterPrefs.get()));
+        // perks' city filter ("Refine")
+        c.injector(BenefitsFilterCityActivity.class, a -> { });
+        c.injector(BenefitsFilterCityFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
+        c.viewModel(BenefitsFilterCityViewModel.class, cast(new CityFilterViewModelFactory(c.analyticsManagerProvider,
+                cast(new CityRepositoryFactory(MenuInjectors.venueRepoProvider, MenuInjectors.coreRepositoryProvider)),
+                cast(DispatcherHolderProvider.SingletonHolder.INSTANCE), filterPrefs, MenuInjectors.venueProvider)));
         c.injector(HousesFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.injector(BrowseAllHouseActivity.class, a -> a.analyticsManager = c.analyticsManagerProvider.get());
         c.viewModel(HousesViewModel.class, () -> new HousesViewModel(c.analyticsManagerProvider.get(),

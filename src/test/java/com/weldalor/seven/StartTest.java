@@ -2,18 +2,27 @@ package com.weldalor.seven;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.weldalor.seven.authentication.AuthenticationActivity;
+import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
+import com.weldalor.seven.book.eventdetails.eventstatus.EventStatusActivity;
 import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.splash.SplashActivity;
 import com.weldalor.seven.welcome.WelcomeActivity;
 
 import android.content.Context;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.backend.StubBackend;
 
@@ -63,13 +73,66 @@ public class StartTest {
         assertEquals(WelcomeActivity.class, next.getClass());
     }
 
-    @Test
-    public void signInReachesTheMainScreen() throws Exception {
+    /** Ada signed in on the sign-in form: the main screen it opens. */
+    private static Activity signedIn() throws Exception {
         Activity form = signInForm(AppDriver.next(launch()));
         submit(form, "ada@example.com", "ada-pass-1");
-        Activity main = AppDriver.next(form);
+        return AppDriver.next(form);
+    }
+
+    @Test
+    public void signInReachesTheMainScreen() throws Exception {
+        Activity main = signedIn();
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("Ada", ((TextView) main.findViewById(R.id.header_subtitle)).getText().toString());
+    }
+
+    /** J12: the venue sync that signing in schedules runs on the device's network; the explore filter lists the houses. */
+    @Test
+    public void signInRunsTheVenueSync() throws Exception {
+        Activity main = signedIn();
+        AppDriver.waitForVenues();
+        main.findViewById(R.id.menu_book).performClick();
+        AppDriver.waitFor("the explore tab", () -> main.findViewById(R.id.explore_filter_location) != null);
+        main.findViewById(R.id.explore_filter_location).performClick();
+        Activity filter = AppDriver.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        AppDriver.waitFor("the houses", () -> AppDriver.allTexts(filter).containsAll(List.of("Seven Shoreditch", "Seven Kreuzberg")));
+    }
+
+    /** J14, J46: right after signing in, the menu shows her house and its rows, and her favourite houses stay. */
+    @Test
+    public void menuAfterSignInShowsTheHouseAndKeepsTheFavourites() throws Exception {
+        // The device's network not validated yet: WorkManager holds the venue sync back.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Activity main = signedIn();
+        main.findViewById(R.id.header_menu).performClick();
+        View menu = ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.menu_fragment).getView();
+        AppDriver.waitFor("the menu", () -> AppDriver.allTexts(menu).containsAll(List.of("Seven Shoreditch", "Show membership card")));
+        assertEquals(List.of("101", "102"), AppDriver.component().userManagerProvider.get().getFavouriteHouses());
+    }
+
+    /** J1, J13: an event's link, through the splash, opens the event's details. */
+    @Test
+    public void eventLinkOpensTheEventThroughTheSplash() throws Exception {
+        AppDriver.logIn("ada@example.com", "ada-pass-1");
+        assertEquals("501", linked("eventdetails/501").getStringExtra(EventDetailsActivity.EVENT_ID));
+    }
+
+    /** J25: a full event's status link, through the splash, opens its booking status. */
+    @Test
+    public void eventStatusLinkOpensTheStatusScreenThroughTheSplash() throws Exception {
+        AppDriver.logIn("ada@example.com", "ada-pass-1");
+        assertEquals(EventStatusActivity.class.getName(),
+                linked("eventstatus/502?trigger=EVENT_OPEN_FOR_BOOKING").getComponent().getClassName());
+    }
+
+    /** The screen the main screen opens for the link the splash was started with. */
+    private static Intent linked(String link) throws Exception {
+        Activity main = AppDriver.next(AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("apps://members.club.example/" + link))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())));
+        AppDriver.waitFor("the linked screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
