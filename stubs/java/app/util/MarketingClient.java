@@ -44,11 +44,11 @@ public class MarketingClient {
     public final PushSettings pushSettings;
     public final StorageProvider storage;
     public final RegionManager regionManager;
-    public final MonitorContext regionMonitor;
+    private final MonitorContext regionMonitor;
     public final DialogClickListener deviceStats;
     public final NetworkClient network = new NetworkClient();
     /** The predictive intelligence upload (no token: the app's PI credentials are not in the tree). */
-    public final SyncDispatcher analytics;
+    private final SyncDispatcher analytics;
     private final TaskExecutor tasks = new TaskExecutor();
     private final Context app;
 
