@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
@@ -80,7 +83,13 @@ public class MenuFragmentTest {
         assertFalse(stack.isActivated());
         // once the rows have settled, the folded stack's top card shows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1f, ((androidx.recyclerview.widget.RecyclerView) menu).findViewHolderForAdapterPosition(0).itemView.getAlpha(), 0f);
+        View card = ((androidx.recyclerview.widget.RecyclerView) menu).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(1f, card.getAlpha(), 0f);
+        // a solid card, over the ones folded under it, with its text readable on it
+        int background = ((ColorDrawable) card.getBackground()).getColor();
+        assertEquals(0xFF, Color.alpha(background));
+        int title = ((TextView) card.findViewById(R.id.title)).getCurrentTextColor();
+        assertTrue(Math.abs(Color.luminance(background) - Color.luminance(title)) > 0.5f);
 
         AppDriver.click(menu, "Supper Club is open for booking");
         assertTrue(stack.isActivated());

@@ -119,6 +119,19 @@ public class StartTest {
         assertEquals("501", linked("eventdetails/501").getStringExtra(EventDetailsActivity.EVENT_ID));
     }
 
+    /** A second link's main screen opens that link's event alone, not the one before it again. */
+    @Test
+    public void eachLinkOpensItsOwnEventOnce() throws Exception {
+        AppDriver.logIn("ada@example.com", "ada-pass-1");
+        linked("eventdetails/501");
+        Activity main = linkedMain("eventdetails/2004");
+        AppDriver.waitFor("the second link's event", () -> shadowOf(main).peekNextStartedActivity() != null
+                && "2004".equals(shadowOf(main).peekNextStartedActivity().getStringExtra(EventDetailsActivity.EVENT_ID)));
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertEquals("2004", started.getStringExtra(EventDetailsActivity.EVENT_ID));
+        }
+    }
+
     /** J25: a full event's status link, through the splash, opens its booking status. */
     @Test
     public void eventStatusLinkOpensTheStatusScreenThroughTheSplash() throws Exception {
@@ -127,10 +140,15 @@ public class StartTest {
                 linked("eventstatus/502?trigger=EVENT_OPEN_FOR_BOOKING").getComponent().getClassName());
     }
 
+    /** The main screen that the splash, started with the link, opens. */
+    private static Activity linkedMain(String link) throws Exception {
+        return AppDriver.next(AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("apps://members.club.example/" + link))
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())));
+    }
+
     /** The screen the main screen opens for the link the splash was started with. */
     private static Intent linked(String link) throws Exception {
-        Activity main = AppDriver.next(AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("apps://members.club.example/" + link))
-                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName())));
+        Activity main = linkedMain(link);
         AppDriver.waitFor("the linked screen", () -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
     }

@@ -296,6 +296,11 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView, DialogInterface.
             setText(config.resString)
             setOnClickListener { chooseTickets(config) }
         }
+        // Opened in booking flow (the status screen's "Join waiting list"): the booking starts once.
+        if (intent.getBooleanExtra(BOOKING_FLOW, false)) {
+            intent.removeExtra(BOOKING_FLOW)
+            chooseTickets(config)
+        }
     }
 
     override fun showBookingBlocked() {

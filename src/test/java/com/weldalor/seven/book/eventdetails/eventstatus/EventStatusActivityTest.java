@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.StubBackend;
 
@@ -73,6 +74,9 @@ public class EventStatusActivityTest {
         assertEquals(EventDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("502", details.getStringExtra(EventDetailsActivity.EVENT_ID));
         assertTrue(details.getBooleanExtra(EventDetailsActivity.BOOKING_FLOW, false));
+        // The details, opened in booking flow, ask how many once the event has loaded.
+        AppDriver.start(details);
+        AppDriver.waitFor("the tickets dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         activity.onBackPressed();
         Intent back = shadowOf(activity).getNextStartedActivity();
