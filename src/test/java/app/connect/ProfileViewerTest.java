@@ -5,6 +5,7 @@ import static app.connect.MyNetworkTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,7 +19,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
+import com.weldalor.seven.connect.message.chat.content.WarningView;
 import com.weldalor.seven.main.MainActivity;
+import com.weldalor.seven.network.core.models.Profile;
 import com.weldalor.seven.profile.view.ProfileViewerFragment;
 
 import org.junit.After;
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.core.result.Result;
+import app.network.api.request.ProfileRequest;
 import stubs.backend.StubBackend;
 
 /**
@@ -78,14 +83,7 @@ public class ProfileViewerTest {
 
     @Test
     public void aConnectRequestReachesTheOtherMember() throws Exception {
-        // Grace wrote a post on the noticeboard; her picture opens her profile.
-        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        AppDriver.waitFor("Grace's post", () -> find(main, "Vinyl night on the roof, who is in?") != null);
-        View post = (View) find(main, "Vinyl night on the roof, who is in?").getParent();
-        tap(post.findViewById(R.id.profile_image));
-        View viewer = sheet(holder(fragments(main), "view_profile_dialog"), "view_profile_dialog");
-        assertNotNull(find(viewer, "Grace Hopper"));
-        AppDriver.waitFor("Connect offered", () -> find(viewer, "Connect") != null);
+        View viewer = gracesProfile();
 
         tap(find(viewer, "Connect"));
         View connect = sheet(viewerFragment().getChildFragmentManager(), "connection_request_bottom_sheet");
@@ -118,6 +116,37 @@ public class ProfileViewerTest {
         AppDriver.waitFor("Connect offered", () -> find(viewer, "Connect") != null);
         AppDriver.waitFor("the request gone", () -> MyNetworkTest.requests(network).getBinding().recyclerView.getAdapter().getItemCount() == 0);
         assertNull(find(network, "Nina Newman"));
+    }
+
+    @Test
+    public void aRequestSentFromTheChatShowsOnTheProfileOnceTheChatCloses() throws Exception {
+        View viewer = gracesProfile();
+        tap(find(viewer, "Message"));
+        Activity chat = AppDriver.next(main);
+        WarningView request = chat.findViewById(R.id.bottom_warning);
+        AppDriver.waitFor("the request warning", () -> request.getVisibility() == View.VISIBLE);
+        assertEquals("Send request", request.binding.actionButton.getText().toString());
+        request.binding.card.performClick();
+        String grace = viewerFragment().getProfile().itemId;
+        AppDriver.waitFor("the request sent", () -> !((Profile) ((Result.Value<?>) AppDriver.component()
+                .coreRequestGatewayProvider.get().fetchNow(new ProfileRequest(grace))).value).getMutualConnectionRequest().isEmpty());
+
+        chat.finish();
+        shadowOf(main).receiveResult(chat.getIntent(), Activity.RESULT_CANCELED, null);
+        AppDriver.waitFor("Requested shown", () -> find(viewer, "Requested") != null);
+        assertNull(find(viewer, "Connect"));
+    }
+
+    /** Grace wrote a post on the noticeboard; her picture opens her profile, which offers Connect. */
+    private View gracesProfile() {
+        ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        AppDriver.waitFor("Grace's post", () -> find(main, "Vinyl night on the roof, who is in?") != null);
+        View post = (View) find(main, "Vinyl night on the roof, who is in?").getParent();
+        tap(post.findViewById(R.id.profile_image));
+        View viewer = sheet(holder(fragments(main), "view_profile_dialog"), "view_profile_dialog");
+        assertNotNull(find(viewer, "Grace Hopper"));
+        AppDriver.waitFor("Connect offered", () -> find(viewer, "Connect") != null);
+        return viewer;
     }
 
     private FragmentManager fragments(Activity activity) {

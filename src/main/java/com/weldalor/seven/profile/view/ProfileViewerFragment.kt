@@ -63,10 +63,16 @@ class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
         arguments?.getParcelable(ARG_PROFILE) ?: ProfileItem()
     }
 
-    /** The member's own profile editor; a save is told to the More tab ("profile_edit_request"), which reloads. */
+    /** The member's own profile editor; a save is told to the More tab ("profile_edit_request"), which reloads, as the sheet does. */
     private val editProfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) parentFragmentManager.setFragmentResult("profile_edit_request", Bundle())
+        if (it.resultCode == Activity.RESULT_OK) {
+            parentFragmentManager.setFragmentResult("profile_edit_request", Bundle())
+            viewerViewModel.refresh()
+        }
     }
+
+    /** The chat opened by Message; a request sent there changes the relationship, so it is read again when the chat closes. */
+    private val chat = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewerViewModel.refresh(true) }
 
     private val adapter = DiffingAdapter<ListItem>().apply {
         registerRenderers(ProfileMessageDelegate(), ConnectionButtonsDelegate { onAction(it) })
@@ -87,7 +93,7 @@ class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
         viewModel.profileLiveData.observe(viewLifecycleOwner) { showProfile(view, it) }
         viewModel.listItems.observe(viewLifecycleOwner) { adapter.setItems(it) }
         viewModel.createChannelResult.observe(viewLifecycleOwner) { channel ->
-            startActivity(ChatActivity.createIntent(requireContext(), channel, viewModel.memberProfileId))
+            chat.launch(ChatActivity.createIntent(requireContext(), channel, viewModel.memberProfileId))
         }
         viewModel.connectionChanged.observe(viewLifecycleOwner) { tellConnectionChanged(it == true) }
         viewModel.unblockResult.observe(viewLifecycleOwner) { tellConnectionChanged() }

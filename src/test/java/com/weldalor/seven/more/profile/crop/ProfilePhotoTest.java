@@ -14,6 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
@@ -45,7 +49,7 @@ import stubs.backend.StubBackend;
 /**
  * J32: the edit profile screen, from the More tab's profile, offers a picker for the photo; the
  * picked photo is cropped, previewed and uploaded, the profile then shows it, and after a save the
- * More tab does too.
+ * More tab does too; the open profile sheet shows a saved occupation and city (J44).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoTest {
@@ -110,6 +114,37 @@ public class ProfilePhotoTest {
         shadowOf(main).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         AccountPreferenceFragment menu = (AccountPreferenceFragment) main.getSupportFragmentManager().findFragmentByTag("more_frag");
         AppDriver.waitFor("the More tab's photo", () -> photo.equals(menu.accountViewModel().getProfileLiveData().getValue().imageUrl));
+    }
+
+    @Test
+    public void theOpenProfileShowsTheSavedOccupationAndCity() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.start(MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), R.id.menu_account));
+        AppDriver.waitFor("the More tab", () -> AppDriver.allTexts(main).contains("Ada Lovelace"));
+        AppDriver.click(main, "View profile");
+        View viewer = main.getSupportFragmentManager().findFragmentByTag("view_profile_dialog").requireView();
+        AppDriver.waitFor("the viewer's button", () -> AppDriver.allTexts(viewer).contains("Edit profile"));
+        assertTrue(AppDriver.allTexts(viewer).contains("Engineer, London"));
+        AppDriver.click(viewer, "Edit profile");
+        Activity edit = AppDriver.next(main);
+        AppDriver.waitFor("the profile", () -> AppDriver.allTexts(edit).contains("Occupation"));
+        pick(edit, "Occupation", "Engr", "Engraver");
+        pick(edit, "City", "Ber", "Berlin, Europe");
+
+        edit.findViewById(R.id.edit_profile_save).performClick();
+        AppDriver.waitFor("the save", edit::isFinishing);
+        shadowOf(main).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        AppDriver.waitFor("the new fields", () -> AppDriver.allTexts(viewer).contains("Engraver, Berlin, Europe"));
+    }
+
+    /** Taps the field's row, types into the sheet it opens, taps the suggestion and Done. */
+    private static void pick(Activity edit, String field, String typed, String suggestion) {
+        AppDriver.click(edit, field);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) edit).getSupportFragmentManager().findFragmentByTag("FRAG_TAG_PROFILE_EDIT_MODAL");
+        AppDriver.waitFor("the " + field + " sheet", () -> sheet.getView() != null);
+        ((EditText) sheet.requireView().findViewById(R.id.input)).setText(typed);
+        AppDriver.waitFor(suggestion, () -> AppDriver.allTexts(sheet.requireView()).contains(suggestion));
+        AppDriver.click(sheet.requireView(), suggestion);
+        sheet.requireView().findViewById(R.id.edit_profile_modal_done).performClick();
     }
 
     /** The device's media store, as far as the camera's photo file needs it: a scanned file gets a content URI. */
