@@ -49,6 +49,7 @@ class DiscoverFragment :
         adapter = DiscoverPagerAdapter(this, tags)
 
         view_pager.adapter = adapter
+        view_pager.offscreenPageLimit = tags.size - 1
 
         tab_layout.addOnTabSelectedListener(FilterVisibilityTabListener(this))
         // attach() must come after view_pager.adapter is set, because TabLayoutMediator throws

@@ -1,21 +1,28 @@
 package app.discover.perks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.weldalor.seven.R;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.perks.details.PerksDetailActivity;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.weldalor.seven.AppDriver;
+import app.perks.filter.prefs.FilterPrefsRepository;
 import stubs.backend.StubBackend;
 import app.discover.DiscoverFragment;
 import app.home.HomeTabsTest;
@@ -55,6 +63,31 @@ public class PerksTest {
         return host;
     }
 
+    /** J15: Perks tapped on the discover tabs (the pager scrolls two pages) draws its cards and city strip. */
+    @Test
+    public void perksReachedFromTheTabsAreDrawn() throws Exception {
+        new FilterPrefsRepository(AppDriver.component().preferencesManagerProvider.get()).setSelectedCities(Collections.singletonList("1"));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, MainActivity.tabFragments.get("discover_frag").invoke(), "discover_frag").commit();
+        AppDriver.waitFor(() -> host.findViewById(R.id.tab_layout) != null);
+        ((TabLayout) host.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
+        // The pager's first frame makes the page (off screen yet); its cities answer comes mid-scroll.
+        while (host.findViewById(R.id.strip_container) == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (int i = 0; i < 3000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(5);
+        }
+        AppDriver.waitFor("the perks loaded", () -> host.findViewById(R.id.strip_container) != null
+                && ((RecyclerView) ((View) host.findViewById(R.id.strip_container).getParent()).findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3
+                && ((ViewPager2) host.findViewById(R.id.view_pager)).getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        RecyclerView cards = ((View) host.findViewById(R.id.strip_container).getParent()).findViewById(R.id.recycler_view);
+        RecyclerView strip = host.findViewById(R.id.benefits_filter_strip_rv);
+        assertTrue(cards.getChildCount() > 0 && cards.getChildAt(0).getHeight() > 0);
+        assertTrue(strip.getChildCount() == 1 && strip.getHeight() > 0);
+    }
+
     @Test
     public void perkOpensFromTheListAndItsCodeIsCopied() throws Exception {
         AppCompatActivity host = perks();
@@ -81,7 +114,8 @@ public class PerksTest {
         AppDriver.click(host, "Refine");
         Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
         Activity filter = AppDriver.start(open);
-        AppDriver.waitFor("the regions", () -> AppDriver.allTexts(filter).contains("UK (1)"));
+        AppDriver.waitFor("the regions", () -> AppDriver.allTexts(filter).contains("UK (1)")
+                && AppDriver.allTexts(filter).contains("North America (1)"));
         AppDriver.click(filter, "UK (1)");
         AppDriver.click(filter, "London");
         filter.findViewById(R.id.filter_confirm_btn).performClick();

@@ -57,9 +57,9 @@ public class BrowseAllHousesTest {
         AppCompatActivity browse = (AppCompatActivity) AppDriver.next(main);
         assertTrue(browse instanceof BrowseAllHouseActivity);
         AppDriver.waitFor(() -> HomeTabsTest.find(browse.getWindow().getDecorView(), "Seven Kreuzberg") != null);
-        // the houses by region: the member's local house (UK) first, then Europe
+        // the houses by region: the member's local house (UK) first, then Europe and North America
         BrowseHousesAdapter adapter = (BrowseHousesAdapter) ((RecyclerView) browse.findViewById(R.id.recycler_view)).getAdapter();
-        assertEquals(4, adapter.getItemCount());
+        assertEquals(6, adapter.getItemCount());
         assertEquals("Seven Shoreditch", ((BrowseHouseItem.VenueItem) adapter.dataItems.get(1)).venue.getName());
         assertNotNull(HomeTabsTest.find(browse.getWindow().getDecorView(), "Europe"));
 
