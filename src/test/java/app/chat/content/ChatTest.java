@@ -12,7 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.connect.message.list.ConversationsTest;
@@ -138,8 +140,7 @@ public class ChatTest {
         WarningView request = lous.findViewById(R.id.bottom_warning);
         AppDriver.waitFor("the request warning", () -> request.getVisibility() == View.VISIBLE);
         assertEquals("Send request", request.binding.actionButton.getText().toString());
-        send(lous, "Ada?");
-        chatCalls();
+        sendRefused(lous, "Ada?");
         assertEquals(1, messageCount(lous));
 
         AppDriver.logIn("ada@example.com", "ada-pass-1");
@@ -148,8 +149,7 @@ public class ChatTest {
         AppDriver.waitFor("the block warning", () -> blocked.getVisibility() == View.VISIBLE);
         assertEquals("You have blocked Lou Locke", blocked.binding.titleText.getText().toString());
         assertEquals("Unblock", blocked.binding.actionButton.getText().toString());
-        send(chat, "Hello?");
-        chatCalls();
+        sendRefused(chat, "Hello?");
         assertEquals(1, messageCount(chat));
 
         blocked.binding.card.performClick();
@@ -192,10 +192,21 @@ public class ChatTest {
         return ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
-    /** Waits for the chat calls made so far (the chat SDK runs them one at a time) and their answers. */
-    private static void chatCalls() throws Exception {
-        e.i.a.f.a(() -> true).get();
-        AppDriver.idle();
+    /** Sends the text and waits until the chat has shown its refusal as the block (the send runs off the main thread). */
+    private static void sendRefused(Activity chat, String text) {
+        ChatViewModel model = null;
+        for (Fragment fragment : ((FragmentActivity) chat).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChatContentFragment) {
+                model = ((ChatContentFragment) fragment).getChatViewModel();
+            }
+        }
+        int[] shown = {0};
+        Observer<Boolean> count = blocked -> shown[0] += blocked ? 1 : 0;
+        model.getBlockedMember().observeForever(count);
+        int before = shown[0];
+        send(chat, text);
+        AppDriver.waitFor("the refusal", () -> shown[0] > before);
+        model.getBlockedMember().removeObserver(count);
     }
 
     private static DialogFragment sheet(Activity chat) {
