@@ -58,7 +58,7 @@ public class AccountMenuTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class AccessTokenAuthenticatorTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private LoginResponse signIn(String password) {

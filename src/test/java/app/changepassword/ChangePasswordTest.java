@@ -40,7 +40,7 @@ public class ChangePasswordTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

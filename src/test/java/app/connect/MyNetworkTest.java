@@ -44,7 +44,7 @@ public class MyNetworkTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class ProfileViewerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -53,7 +53,7 @@ public class HomeFeedTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

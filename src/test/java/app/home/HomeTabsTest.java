@@ -49,7 +49,7 @@ public class HomeTabsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -72,7 +72,7 @@ public class EditInterestsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

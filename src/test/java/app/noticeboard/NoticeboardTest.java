@@ -67,7 +67,7 @@ public class NoticeboardTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

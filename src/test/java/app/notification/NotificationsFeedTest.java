@@ -47,7 +47,7 @@ public class NotificationsFeedTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

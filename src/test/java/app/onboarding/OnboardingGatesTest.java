@@ -46,7 +46,7 @@ public class OnboardingGatesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private static Intent splashNext() {

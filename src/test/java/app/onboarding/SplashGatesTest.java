@@ -31,7 +31,7 @@ public class SplashGatesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private Intent splashNext() throws Exception {

@@ -34,7 +34,7 @@ public class VerifyAccountTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -38,7 +38,7 @@ public class BoardPostTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

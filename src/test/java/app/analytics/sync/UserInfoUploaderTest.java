@@ -44,7 +44,7 @@ public class UserInfoUploaderTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private void store(String email, int productType, boolean readyToSend, int order) throws Exception {

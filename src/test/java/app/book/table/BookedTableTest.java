@@ -44,7 +44,7 @@ public class BookedTableTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class TableBookingTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class PromoPagesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

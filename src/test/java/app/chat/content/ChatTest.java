@@ -49,7 +49,7 @@ public class ChatTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     /** Opens the chat whose row shows this last message. */

@@ -53,7 +53,7 @@ public class ChatCacheDaoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private static UserMessage message(long id, long updatedAt, String text) {

@@ -49,7 +49,7 @@ public class PerksTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     /** Discover's perks page, as the main screen's discover tab shows it. */

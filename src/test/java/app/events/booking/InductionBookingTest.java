@@ -45,7 +45,7 @@ public class InductionBookingTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class MenuFragmentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private static View openMenu(MainActivity main) {

@@ -45,7 +45,7 @@ public class PrepopulateProfileTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

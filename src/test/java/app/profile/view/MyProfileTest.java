@@ -42,7 +42,7 @@ public class MyProfileTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class NotificationPreferencesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

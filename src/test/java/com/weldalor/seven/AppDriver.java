@@ -109,13 +109,28 @@ public final class AppDriver {
     }
 
     /**
-     * Stops the stub once the app's list loads have ended and what they posted has run, so that none
-     * fails against the stopped stub and posts its error into the next test's main looper.
+     * Stops the stub once the app's list loads have ended and the main looper has been posted nothing
+     * for a tenth of a second (the app's other answers have landed and run), so that none fails
+     * against the stopped stub or posts into the next test's main looper, where it would run before
+     * that test's application exists.
      */
     public static void stop(StubBackend server) {
         do {
             waitFor("the app's background work", () -> backgroundTasks.get() == 0);
         } while (backgroundTasks.get() > 0);
+        long end = System.currentTimeMillis() + 5_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 100 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                idle();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         server.stop();
     }
 

@@ -46,7 +46,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     private static Activity launch() throws Exception {

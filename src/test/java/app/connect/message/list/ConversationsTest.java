@@ -34,7 +34,7 @@ public class ConversationsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     /** The Connect tab of the main screen showing its messages page. */

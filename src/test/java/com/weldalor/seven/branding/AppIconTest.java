@@ -40,7 +40,7 @@ public class AppIconTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -53,7 +53,7 @@ public class GuestListsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

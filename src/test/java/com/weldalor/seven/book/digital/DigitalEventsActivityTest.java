@@ -33,7 +33,7 @@ public class DigitalEventsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

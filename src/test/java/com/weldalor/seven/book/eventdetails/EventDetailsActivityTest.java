@@ -65,7 +65,7 @@ public class EventDetailsActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

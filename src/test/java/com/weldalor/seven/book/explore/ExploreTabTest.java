@@ -48,7 +48,7 @@ public class ExploreTabTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class VenueSyncTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

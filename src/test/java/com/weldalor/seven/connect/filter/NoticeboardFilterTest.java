@@ -60,7 +60,7 @@ public class NoticeboardFilterTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

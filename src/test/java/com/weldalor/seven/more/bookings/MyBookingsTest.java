@@ -48,7 +48,7 @@ public class MyBookingsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

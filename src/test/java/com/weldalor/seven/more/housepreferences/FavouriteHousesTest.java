@@ -40,7 +40,7 @@ public class FavouriteHousesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -28,7 +28,7 @@ public class MembershipDetailsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

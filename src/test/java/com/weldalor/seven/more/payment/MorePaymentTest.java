@@ -60,7 +60,7 @@ public class MorePaymentTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -21,7 +21,7 @@ public class OnboardingBenefitsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class EventStatusActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

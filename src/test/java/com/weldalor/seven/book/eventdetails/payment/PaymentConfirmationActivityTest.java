@@ -61,7 +61,7 @@ public class PaymentConfirmationActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

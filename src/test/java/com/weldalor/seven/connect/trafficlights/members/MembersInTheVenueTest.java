@@ -46,7 +46,7 @@ public class MembersInTheVenueTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class ProfilePhotoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppDriver.stop(server);
     }
 
     @Test
