@@ -38,12 +38,8 @@ public class SingleLiveEvent<T> extends d0.p.h0_2<T> {
 
     @Override
     public void j(T value) {
-        // Every wrapper is marked before the value is passed on. Without this, the wrappers would
-        // drop the value.
-        final Iterator<ObserverWrapper> iterator = observers.iterator();
-        while (iterator.hasNext()) {
-            iterator.next().pending = true;
-        }
+        // The wrappers are marked when the posted value is set (l), so a wrapper added before then
+        // gets it, and not the value held before.
         super.j(value);
     }
 

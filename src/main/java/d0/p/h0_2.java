@@ -18,7 +18,7 @@ public class h0_2<T> extends MediatorLiveData<T> {
 
     public h0_2(T value) {
         super();
-        setValue(value);
+        super.setValue(value);
     }
 
     /** getValue */
@@ -44,6 +44,12 @@ public class h0_2<T> extends MediatorLiveData<T> {
     /** removeObserver */
     public void k(Observer<? super T> observer) {
         super.removeObserver(observer);
+    }
+
+    /** postValue's answer and Kotlin's value = both set through l, as in the library. */
+    @Override
+    public void setValue(T value) {
+        l(value);
     }
 
     /** setValue */

@@ -1,6 +1,7 @@
 package com.weldalor.seven;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.ViewSwitcher;
 
 import com.weldalor.seven.authentication.AuthenticationActivity;
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
+import com.weldalor.seven.common.views.bottomnavigation.BottomNavigationView;
 import com.weldalor.seven.book.eventdetails.eventstatus.EventStatusActivity;
 import com.weldalor.seven.main.MainActivity;
 import com.weldalor.seven.splash.SplashActivity;
@@ -130,6 +132,11 @@ public class StartTest {
         for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
             assertEquals("2004", started.getStringExtra(EventDetailsActivity.EVENT_ID));
         }
+        // The events link, after them, opens Explore and no earlier event.
+        Activity events = linkedMain("events");
+        BottomNavigationView navigation = events.findViewById(R.id.bottom_navigation_view);
+        AppDriver.waitFor("Explore", () -> navigation.getSelectedItemId() == R.id.menu_book);
+        assertNull(shadowOf(events).getNextStartedActivity());
     }
 
     /** J25: a full event's status link, through the splash, opens its booking status. */

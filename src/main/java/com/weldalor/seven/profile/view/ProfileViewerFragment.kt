@@ -31,6 +31,7 @@ import app.injection.android.InjectableFragment
 import app.onboarding.preferences.adapter.ConnectionButtonsDelegate
 import app.onboarding.preferences.adapter.ProfileMessageDelegate
 import app.profile.item.ProfileItem
+import app.profile.view.ProfileEditFragment
 import app.profile.view.ProfilePagerAdapter
 import app.profile.view.ProfileViewerViewModel
 import app.profile.view.ViewerSavedStateFactory
@@ -63,11 +64,13 @@ class ProfileViewerFragment : BottomSheetDialogFragment(), InjectableFragment {
         arguments?.getParcelable(ARG_PROFILE) ?: ProfileItem()
     }
 
-    /** The member's own profile editor; a save is told to the More tab ("profile_edit_request"), which reloads, as the sheet does. */
+    /** The member's own profile editor; a save is told to the More tab ("profile_edit_request"), which reloads, as the sheet and its Profile tab do. */
     private val editProfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             parentFragmentManager.setFragmentResult("profile_edit_request", Bundle())
             viewerViewModel.refresh()
+            val pages = view?.findViewById<ViewPager2>(R.id.view_pager)?.adapter as? ProfilePagerAdapter
+            (pages?.fragments?.get(0)?.get() as? ProfileEditFragment)?.viewModel?.fetchData()
         }
     }
 

@@ -45,6 +45,7 @@ import com.weldalor.seven.profile.edit.EditProfileActivity;
 import app.network.api.request.MyProfileRequest;
 import com.weldalor.seven.network.core.models.Profile;
 import stubs.backend.StubBackend;
+import java.util.List;
 
 /**
  * J32: the edit profile screen, from the More tab's profile, offers a picker for the photo; the
@@ -134,6 +135,7 @@ public class ProfilePhotoTest {
         AppDriver.waitFor("the save", edit::isFinishing);
         shadowOf(main).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         AppDriver.waitFor("the new fields", () -> AppDriver.allTexts(viewer).contains("Engraver, Berlin, Europe"));
+        AppDriver.waitFor("the Profile tab's fields", () -> AppDriver.allTexts(viewer).containsAll(List.of("Engraver", "Berlin, Europe")));
     }
 
     /** Taps the field's row, types into the sheet it opens, taps the suggestion and Done. */
