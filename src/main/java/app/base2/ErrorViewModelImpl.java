@@ -7,9 +7,8 @@ public final class ErrorViewModelImpl implements ErrorViewModel {
 
     @Override
     public void postError(String message) {
-        // Posted through SingleLiveEvent's own post, which marks every observer pending; the plain
-        // postValue would skip that and the error would never be shown. Posting lets callers
-        // report errors from background threads.
+        // Posted, so callers can report errors from background threads; each observer is marked
+        // pending when the posted value is set.
         this.error.j(message);
     }
 

@@ -57,6 +57,9 @@ class MembershipClient(
     var currentInterests: List<Interest> = emptyList()
 
     private var pending: List<Interest> = emptyList()
+
+    /** Set while the list is asked for and once it has come; a failed answer clears it. */
+    @Volatile private var requested = false
     private val errorEvents = SingleLiveEvent<Any>()
 
     override fun getEvents(): SingleLiveEvent<Any> = errorEvents
@@ -64,13 +67,13 @@ class MembershipClient(
     public override fun onCleared() = super.onCleared()
 
     override fun onSetup() {
-        if (items.value == null) load()
+        if (items.value == null && !requested) load()
     }
 
     /** Selects exactly these interests (once the list has loaded). */
     fun setSelectedInterests(interests: List<Interest>) {
         pending = interests
-        val rows = items.value ?: return load()
+        val rows = items.value ?: return onSetup()
         val ids = interests.map { it.id }.toSet()
         rows.forEachIndexed { index, row ->
             if (row is Item && row.selected != row.interest.id in ids) {
@@ -88,6 +91,7 @@ class MembershipClient(
     fun reset() = setSelectedInterests(emptyList())
 
     fun load() {
+        requested = true
         viewModelScope.launch(coroutineContext) {
             val result = withContext(dispatcher) {
                 requestFactory.coreRequestFactory.execute(InterestsRequest(null, 200))
@@ -99,6 +103,7 @@ class MembershipClient(
                         interests.map { Item(it, it.id in ids, ::onItemClicked) }
                 })
             } else {
+                requested = false
                 errorEvents.j(result)
             }
         }

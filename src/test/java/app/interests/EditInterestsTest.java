@@ -18,6 +18,11 @@ import com.weldalor.seven.network.core.models.Profile;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +110,28 @@ public class EditInterestsTest {
         }
         assertEquals(10, saved.size());
         assertTrue(saved.contains("Tennis") && saved.contains("Cooking") && !saved.contains("Architecture"));
+    }
+
+    /** The sheet applies its picks, then resumes (onSetup): the list is asked for once, so no second answer undoes a first tap. */
+    @Test
+    public void openingTheSheetLoadsTheListOnce() throws Exception {
+        AtomicInteger loads = new AtomicInteger();
+        CoroutineDispatcher counting = new CoroutineDispatcher() {
+            @Override
+            public void dispatch(CoroutineContext context, Runnable block) {
+                loads.incrementAndGet();
+                Dispatchers.getIO().dispatch(context, block);
+            }
+        };
+        MembershipClient viewModel = new MembershipClient(AppDriver.component().analyticsManagerProvider.get(), counting,
+                new CoreRequestFactoryHolder(MenuInjectors.coreRepositoryProvider.get()));
+        viewModel.setSelectedInterests(myInterests());
+        viewModel.onSetup();
+        AppDriver.waitFor(() -> viewModel.items.getValue() != null);
+        viewModel.onSetup();
+        AppDriver.idle();
+        assertEquals(1, loads.get());
+        assertEquals(2, viewModel.getSelection().size());
     }
 
     private static List<Interest> myInterests() {
