@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.ErrorDialogFragment;
 
@@ -34,6 +35,10 @@ public final class ErrorHandler {
             arguments.putString("MESSAGE", String.join("\n", messages));
             dialog.setArguments(arguments);
         }
-        dialog.show(((FragmentActivity) context).getSupportFragmentManager(), DIALOG_TAG);
+        FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+        if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(DIALOG_TAG) != null) {
+            return;
+        }
+        dialog.show(fragmentManager, DIALOG_TAG);
     }
 }
