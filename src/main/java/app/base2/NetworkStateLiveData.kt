@@ -61,8 +61,8 @@ class NetworkStateLiveData(
 
   /** Fire off the update to [LiveData] with the current network state. */
   fun postNetworkState(isConnected: Boolean) {
-    // A connected state is not posted while no value has been set yet; otherwise only changes are posted.
-    if (value == null && isConnected) return
+    // The first state is always posted while no value has been set yet; otherwise only changes are posted.
+    if (value == null) { postValue(isConnected); return }
     // postValue lets this run off the main thread. value reflects only posts already delivered.
     if (value != isConnected) postValue(isConnected)
   }
