@@ -73,6 +73,7 @@ public final class BookingSuccessAdapter extends ItemAdapter {
             // A null date hides the label (8 is View.GONE) instead of showing empty text.
             if (str != null) {
                 ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setText(str);
+                ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(0);
             } else {
                 ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(8);
             }
