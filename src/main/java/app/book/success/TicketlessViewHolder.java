@@ -38,6 +38,7 @@ public final class TicketlessViewHolder extends RecyclerView.ViewHolder {
         // A null date hides the label (8 is View.GONE).
         if (str != null) {
             ((TextView) this.itemView.findViewById(R.id.event_date_and_time_label)).setText(str);
+            ((TextView) this.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(View.VISIBLE);
         } else {
             ((TextView) this.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(8);
         }
