@@ -69,14 +69,14 @@ public final class SummaryData {
     public int hashCode() {
         // Mixes the same eight fields that equals compares, so equal instances hash alike; e.g.
         // hashes 2 then 3 give 2 * 31 + 3 = 65.
-        int hash = name.hashCode();
-        hash = hash * 31 + address.hashCode();
-        hash = hash * 31 + country.hashCode();
-        hash = hash * 31 + imageUrl.hashCode();
-        hash = hash * 31 + date.hashCode();
-        hash = hash * 31 + persons.hashCode();
-        hash = hash * 31 + comments.hashCode();
-        hash = hash * 31 + confirmationNumber.hashCode();
+        int hash = name == null ? 0 : name.hashCode();
+        hash = hash * 31 + (address == null ? 0 : address.hashCode());
+        hash = hash * 31 + (country == null ? 0 : country.hashCode());
+        hash = hash * 31 + (imageUrl == null ? 0 : imageUrl.hashCode());
+        hash = hash * 31 + (date == null ? 0 : date.hashCode());
+        hash = hash * 31 + (persons == null ? 0 : persons.hashCode());
+        hash = hash * 31 + (comments == null ? 0 : comments.hashCode());
+        hash = hash * 31 + (confirmationNumber == null ? 0 : confirmationNumber.hashCode());
         return hash;
     }
 
