@@ -50,18 +50,15 @@ public final class TableBookingHouseDetailsItem implements Serializable {
         if (operatingHourLines1.isEmpty()) {
             operatingHourLines1 = VenueEventExtensionsKt.getOperatingHoursLines(venue2, operatingHoursLines);
         }
-        // Falls back to venue2 only when venue has a phone of length zero. A null phone, or a null
-        // venue, ends up as "" without consulting venue2. For example, "" falls back to venue2,
-        // but null gives "".
+        // Falls back to venue2 when venue is null or has a null or zero-length phone. For example,
+        // both "" and null fall back to venue2.
         if (venue != null) {
             phone = venue.getPhoneNumber();
-            if (phone != null) {
-                if ((phone.length() == 0)) {
-                    phone = venue2 == null ? null : venue2.getPhoneNumber();
-                }
+            if (phone == null || phone.length() == 0) {
+                phone = venue2 == null ? null : venue2.getPhoneNumber();
             }
         } else {
-            phone = null;
+            phone = venue2 == null ? null : venue2.getPhoneNumber();
         }
         String formatAddress = venue == null ? null : VenueEventExtensionsKt.formatAddress(venue, true);
 
