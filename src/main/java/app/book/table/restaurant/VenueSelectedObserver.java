@@ -37,6 +37,6 @@ public final class VenueSelectedObserver implements d0.p.i0_2 {
         tableSearchFormView.setVenue(id, name);
         // The same venue name fills the placeholder in the "which restaurant" prompt.
         View rootView = fragment.getView();
-        ((TextView) (rootView == null ? null : rootView.findViewById(R.id.descriptionSelectRestaurant))).setText(fragment.getString(R.string.book_a_table_availability_which_restaurant, venue == null ? null : venue.getName()));
+        ((TextView) (rootView == null ? null : rootView.findViewById(R.id.descriptionSelectRestaurant))).setText(fragment.getString(R.string.book_a_table_availability_which_restaurant, name == null ? "" : name));
     }
 }
