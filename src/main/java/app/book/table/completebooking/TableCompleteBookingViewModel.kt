@@ -95,7 +95,7 @@ class TableCompleteBookingViewModel(
 
     /** The message of the server's first error code; the default one for others or none. */
     internal fun handleReservationError(response: ErrorResponse?) {
-        errorMessage.value = when (response?.errors?.firstOrNull()?.code?.uppercase(Locale.getDefault())) {
+        errorMessage.value = when (response?.errors?.firstOrNull()?.code?.uppercase(Locale.ROOT)) {
             "TABLES_LOCK_ERROR" -> R.string.book_a_table_no_availibility
             "TABLES_CONFLICTING_BOOKING" -> R.string.book_a_table_conflicting_booking
             "TABLES_INVALID_PHONE_NUMBER" -> R.string.book_a_table_invalid_phone_number

@@ -26,7 +26,7 @@ internal suspend fun BookedTableDetailsViewModel.cancelBookingInternal() {
         is ApiResult.Error -> {
                 // Same code-to-message mapping as the details load. Missing or unknown codes give
                 // the default error.
-                errorMessageRes.value = when (result.extractErrorMessage()?.toUpperCase(Locale.getDefault())) {
+                errorMessageRes.value = when (result.extractErrorMessage()?.toUpperCase(Locale.ROOT)) {
                     "TABLES_LOCK_ERROR" -> R.string.book_a_table_no_availibility
                     "TABLES_INVALID_PHONE_NUMBER" -> R.string.book_a_table_invalid_phone_number
                     "TABLES_CONFLICTING_BOOKING" -> R.string.book_a_table_conflicting_booking

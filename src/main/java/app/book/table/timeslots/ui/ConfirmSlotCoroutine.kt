@@ -52,7 +52,7 @@ suspend fun TableTimeSlotsViewModel.ConfirmSlotCoroutine() {
                 response.response?.let {
                     // Only the first error code counts; it is upper-cased before matching, and
                     // unknown or absent codes give the default message.
-                    errorMessage.value = when (it.errors?.firstOrNull()?.code?.toUpperCase(Locale.getDefault())) {
+                    errorMessage.value = when (it.errors?.firstOrNull()?.code?.toUpperCase(Locale.ROOT)) {
                         "TABLES_LOCK_ERROR" -> R.string.book_a_table_no_availibility
                         "TABLES_CONFLICTING_BOOKING" -> R.string.book_a_table_conflicting_booking
                         "TABLES_INVALID_PHONE_NUMBER" -> R.string.book_a_table_invalid_phone_number
