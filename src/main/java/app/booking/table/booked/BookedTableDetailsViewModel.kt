@@ -71,9 +71,9 @@ class BookedTableDetailsViewModel(
                     bookingLiveData.value = booking
                 }
                 is ApiResult.Error -> {
-                        // Codes are compared upper-cased in the default locale. A null or unknown
+                        // Codes are compared upper-cased in the root locale. A null or unknown
                         // message falls back to the default error.
-                        errorMessageRes.value = when (result.extractErrorMessage()?.toUpperCase(Locale.getDefault())) {
+                        errorMessageRes.value = when (result.extractErrorMessage()?.toUpperCase(Locale.ROOT)) {
                             "TABLES_LOCK_ERROR" -> R.string.book_a_table_no_availibility
                             "TABLES_INVALID_PHONE_NUMBER" -> R.string.book_a_table_invalid_phone_number
                             "TABLES_CONFLICTING_BOOKING" -> R.string.book_a_table_conflicting_booking
