@@ -60,6 +60,7 @@ public class BookedTableTest {
         assertEquals("CANCELLED", reservation("3501").getState());
     }
 
+    /** 3501 starts three days and an hour from the server's start, so the hours to go count whole days too. */
     @Test
     public void aBookedTableIsChangedToAnotherTime() throws Exception {
         Activity details = AppDriver.start(BookedTableDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "3501"));

@@ -43,7 +43,7 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
             DateTime now = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getTimeZone(tableSlot.venueTimeZone)));
             DateTime dateTime = tableSlot.dateTime;
             // Period from now in the venue's time zone until the booked slot
-            Period period = new Period(now, dateTime);
+            Period period = new Period(now, dateTime, PeriodType.hours());
             PeriodType periodType = period.getPeriodType();
             // Reads the period's hours field. If the period type lacks it (index -1), the value
             // counts as 0.
