@@ -10,7 +10,10 @@ import app.book.table.timeslots.ui.BookSlot
 import app.di.network.ApiResult
 import app.di.network.SohoApiService
 import app.extensions.formatApiDate
+import com.weldalor.seven.R
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -68,6 +71,7 @@ class BookingViewModel(
     val errorDialog = MutableLiveData(false)
     @JvmField
     val errorMessage = MutableLiveData<Int>()
+    private var availabilityJob: Job? = null
 
     fun start(booking: BookedTableDetails) {
         details = booking
@@ -108,13 +112,22 @@ class BookingViewModel(
 
     /** The restaurant's free times on the date for the party; the time asked for is picked if free. */
     fun checkAvailability() {
-        viewModelScope.launch(coroutineContext) {
+        availabilityJob?.cancel()
+        availabilityJob = viewModelScope.launch(coroutineContext) {
             loading.start()
             bookSlot = null
             bookEnabled.value = false
             val result = service.checkTableAvailability(
                 details.restaurantId.orEmpty(), formatApiDate(date.value ?: Date()), persons.value ?: details.partySize
             )
+            ensureActive()
+            if (result !is ApiResult.Success) {
+                slots.value = emptyList()
+                errorDialog.value = true
+                errorMessage.value = R.string.book_a_table_default_error
+                loading.stop()
+                return@launch
+            }
             val times = (result as? ApiResult.Success)?.data.orEmpty().flatMap { it.times.orEmpty() }
             val wanted = time.value?.let { hourMinute.format(it) }
             val found = times.mapNotNull { serverTime.parse(it) }.map {
