@@ -37,7 +37,7 @@ suspend fun UpdateTableBookingViewModel.lockSlot() {
             errorResponse?.apply {
                 // Only the first error's code picks the message, upper-cased so its case does not
                 // matter; unknown codes get the default message.
-                errorMessage.value = when (errors?.firstOrNull()?.code?.toUpperCase(Locale.getDefault())) {
+                errorMessage.value = when (errors?.firstOrNull()?.code?.toUpperCase(Locale.ROOT)) {
                     "TABLES_CONFLICTING_BOOKING" -> R.string.book_a_table_conflicting_booking
                     "TABLES_INVALID_PHONE_NUMBER" -> R.string.book_a_table_invalid_phone_number
                     "TABLES_LOCK_ERROR" -> R.string.book_a_table_no_availibility
