@@ -25,15 +25,25 @@ public final class ForwardIconViewHolder extends RecyclerView.ViewHolder {
     public final void animateForwardIcon(boolean show) {
         ((ImageView) this.itemView.findViewById(R.id.browse_houses_forward_icon)).setAlpha(show ? 0.0f : 1.0f);
         float targetAlpha = show ? 1.0f : 0.0f;
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Visibility changes when the fade starts, not
-        // when it ends.
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Showing makes the icon visible when the fade
+        // starts; hiding makes it invisible when the fade ends.
         final int visibility = show ? 0 : 4;
         ((ImageView) this.itemView.findViewById(R.id.browse_houses_forward_icon)).animate().alpha(targetAlpha).setDuration(100).setListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationStart(Animator animator) {
                 super.onAnimationStart(animator);
-                ((ImageView) ForwardIconViewHolder.this.itemView.findViewById(R.id.browse_houses_forward_icon)).setVisibility(visibility);
+                if (visibility == 0) {
+                    ((ImageView) ForwardIconViewHolder.this.itemView.findViewById(R.id.browse_houses_forward_icon)).setVisibility(visibility);
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                if (visibility != 0) {
+                    ((ImageView) ForwardIconViewHolder.this.itemView.findViewById(R.id.browse_houses_forward_icon)).setVisibility(visibility);
+                }
             }
         });
     }
