@@ -55,12 +55,13 @@ public class CarouselDelegate<C extends CarouselItemsProvider<T>, T extends Caro
         Intrinsics.checkParameterIsNotNull(provider, "item");
         Intrinsics.checkParameterIsNotNull(provider, "item");
 
-        // Binding only swaps the inner adapter's list. The layout manager and adapter wiring stay
-        // as set when the holder was created.
+        // Binding only swaps the inner adapter's list and notifies it. The layout manager and
+        // adapter wiring stay as set when the holder was created.
         CarouselAdapter adapter = carouselViewHolder.adapter;
         List list = provider.getItems();
         Objects.requireNonNull(adapter);
         Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         adapter.items = list;
+        adapter.notifyDataSetChanged();
     }
 }
