@@ -71,7 +71,7 @@ data class Poll(
             fun pollDetailsFrom(pollObject: JsonObject): Details? {
                 val keys = pollObject.keySet()
 
-                if (keys.minus(KEYS).isEmpty()) return null
+                if (keys.intersect(KEYS).isEmpty()) return null
 
                 val pollData = PollData.fromJson(pollObject[DETAILS_KEY])
 
