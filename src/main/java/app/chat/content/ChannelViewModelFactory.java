@@ -40,7 +40,7 @@ public final class ChannelViewModelFactory extends AbstractSavedStateViewModelFa
             // Absent arguments fall back to an empty string, never null. requireArguments throws
             // if the fragment has no arguments at all.
             String str2 = "";
-            String string = this.fragment.requireArguments().getString("CHANNEL_NAME", str2);
+            String string = this.fragment.requireArguments().getString("CHANNEL_ID", str2);
             Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getString(CHANNEL_ID, \"\")");
             String string2 = this.fragment.requireArguments().getString("CHANNEL_URL", str2);
             Intrinsics.checkNotNullExpressionValue(string2, "requireArguments().getString(CHANNEL_URL, \"\")");
