@@ -72,7 +72,7 @@ class ConnectionsFragment :
             .findViewById<FrameLayout>(R.id.topOfBottomNavigationView)
             ?.let { bottomNav ->
                 bottomNav.children.find {
-                    it.tag == bottomNavOverlay?.tag
+                    it === bottomNavOverlay
                 }?.let {
                     bottomNav.removeView(it)
                 }
