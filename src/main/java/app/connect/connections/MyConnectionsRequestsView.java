@@ -22,7 +22,7 @@ public final class MyConnectionsRequestsView extends ConstraintLayout {
     public final TwoTextBinding binding;
 
     public MyConnectionsRequestsView(Context context, AttributeSet attributeSet) {
-        super(context, null);
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot false and then added by hand, so the layout's root becomes
         // this view's single child.
