@@ -55,13 +55,14 @@ public final class ProfileItemAdapterDelegate implements Renderer {
         Intrinsics.checkNotNullParameter(function1, "onClick");
         Intrinsics.checkNotNullParameter(function12, "onMessageClick");
         String str = profileItem.imageUrl;
-        // With a null imageUrl nothing is loaded and the thumbnail keeps whatever it already
-        // showed.
+        // With a null imageUrl any earlier load is cancelled and the placeholder is shown.
         if (str != null) {
             AsyncImageView asyncImageView = profileItemViewHolder.binding.thumbnail;
             Intrinsics.checkNotNullExpressionValue(asyncImageView, "binding.profileImage");
             int defaultPlaceholder = AsyncImageView.NONE;
             asyncImageView.loadImage(str, asyncImageView.getPlaceholderResId());
+        } else {
+            profileItemViewHolder.binding.thumbnail.loadImage(null, profileItemViewHolder.binding.thumbnail.getPlaceholderResId());
         }
         profileItemViewHolder.binding.titleText.setText(profileItem.getFullName());
         TextView textView = profileItemViewHolder.binding.subtitleText;
