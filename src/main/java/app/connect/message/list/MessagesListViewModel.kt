@@ -19,6 +19,7 @@ import app.membership.AccountPreferences
 import io.reactivex.SingleTransformer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,6 +46,7 @@ class MessagesListViewModel(
 
     val channelsLiveData = MutableLiveData<List<MessagesListItem>>()
     val channelEvents = SingleLiveEvent<ChatChannelState>()
+    private var channelsJob: Job? = null
 
     init {
         // Loads the connection store for the current profile, then rebuilds the list every time
@@ -61,7 +63,8 @@ class MessagesListViewModel(
     }
 
     fun updateChannels() {
-        viewModelScope.launch(coroutineContext) {
+        channelsJob?.cancel()
+        channelsJob = viewModelScope.launch(coroutineContext) {
             // Loading shows until the first mapped list arrives. After that, showIdle runs on
             // every emission.
             stateHandler.showLoading()
