@@ -93,8 +93,10 @@ class ConnectionRepositoryImpl(private val requestFactory: CoreRepository) :
             val moshi: Moshi = Moshi.Builder().build()
             val adapter: JsonAdapter<Meta> = moshi.adapter(Meta::class.java)
             val meta = it.firstOrNull()?.document?.meta?.get(adapter)
-            // A missing total leaves the count as it was, even on page 1.
-            meta?.totalItems?.let { total -> connectionCount.emit(total) }
+            // On page 1 a missing meta resets the count to 0; otherwise a missing total leaves the count as it was.
+            if (page == 1 && meta == null) {
+                connectionCount.emit(0)
+            } else meta?.totalItems?.let { total -> connectionCount.emit(total) }
         }
     }
 
