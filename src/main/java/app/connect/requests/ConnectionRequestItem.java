@@ -52,8 +52,7 @@ public final class ConnectionRequestItem implements ListItem, Parcelable {
 
     @Override // app.base.ListItem
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getListItemKey(this);
-        return null;
+        return OnboardingHousePreferencesViewController.DefaultImpls.getListItemKey(this);
     }
 
     @Override // android.os.Parcelable
