@@ -11,15 +11,19 @@ import com.weldalor.seven.R
 import com.weldalor.seven.connect.trafficlights.members.MembersInTheVenueActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 /**
  * Renders a feed's [HouseItemsBlock] as the traffic-light card: the venue, the faces of the members
  * there (plain or blurred by the member's own light), members in the venue on a tap, and leave.
  */
 class TrafficLightsRenderer(private val trafficLightsRepo: HousesRepository) : Renderer<HouseItemsBlock, ControlPanelViewHolder> {
+
+    private val bindJobs = WeakHashMap<ControlPanelViewHolder, Job>()
 
     override fun createViewHolder(parent: ViewGroup): ControlPanelViewHolder {
         val binding = CardDetailBinding.bind(
@@ -41,7 +45,8 @@ class TrafficLightsRenderer(private val trafficLightsRepo: HousesRepository) : R
         holder.binding.rootLayout.setOnClickListener(StartMemberCardClickListener(holder))
         holder.binding.buttonRow.setOnClickListener(StartMemberClickListener(holder))
         holder.binding.footerText.setOnClickListener(LeaveClickListener(holder))
-        holder.coroutineScope.value.launch(Dispatchers.Main) {
+        bindJobs[holder]?.cancel()
+        bindJobs[holder] = holder.coroutineScope.value.launch(Dispatchers.Main) {
             trafficLightsRepo.statusFlow.collect { BindMembersSuspendLambda(holder, block, null).invoke(it.availableStatus, null) }
         }
     }
