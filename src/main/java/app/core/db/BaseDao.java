@@ -9,8 +9,8 @@ public abstract class BaseDao<T> {
     public SQLiteDatabase writableDb;
 
     public Cursor query(String tableName, String[] columns, String whereClause, String[] whereArgs, String limit) {
-        // Only the table, columns, selection and arguments reach the query. Grouping, having and
+        // Only the table, columns, selection, arguments and limit reach the query. Grouping, having and
         // ordering are passed as null.
-        return readableDb.query(tableName, columns, whereClause, whereArgs, null, null, null);
+        return readableDb.query(tableName, columns, whereClause, whereArgs, null, null, null, limit);
     }
 }
