@@ -38,6 +38,7 @@ class DeeplinkRepositoryImpl : UriHolder {
                         ) {
                             parseDeeplink(connection.inputStream)
                         } else {
+                            connection.disconnect()
                             Uri.EMPTY
                         }
                     } catch (e: Exception) {
