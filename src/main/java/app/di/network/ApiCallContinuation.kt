@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs [call] and wraps its result or failure in an [ApiResult].
@@ -19,9 +20,10 @@ suspend fun <T> BaseApiRepository.apiCall(
     return try {
         ApiResult.Success(call())
     } catch (e: Throwable) {
-        // An IOException maps to code -1 with a fixed message, and any other non-HTTP throwable
-        // maps to an Error whose fields are all null.
+        // Cancellation is rethrown. An IOException maps to code -1 with a fixed message, and any
+        // other non-HTTP throwable maps to an Error whose fields are all null.
         when (e) {
+            is CancellationException -> throw e
             is IOException -> ApiResult.Error(-1, "Error")
             is HttpException -> {
                 ApiResult.Error(
