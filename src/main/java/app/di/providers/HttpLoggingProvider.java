@@ -25,9 +25,9 @@ public final class HttpLoggingProvider implements Provider {
     AccountPreferences userManager = userManagerProvider.get();
     Objects.requireNonNull(module);
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new AnalyticsLogger(userManager));
-    // BODY level logs request and response lines, headers and bodies for every call through this
-    // interceptor, sending them to AnalyticsLogger.
-    interceptor.level(HttpLoggingInterceptor.Level.BODY);
+    // BASIC level logs request and response lines only, without headers or bodies, for every call
+    // through this interceptor, sending them to AnalyticsLogger.
+    interceptor.level(HttpLoggingInterceptor.Level.BASIC);
     return interceptor;
   }
 }
