@@ -21,12 +21,12 @@ public final class ActiveCityFilterItem implements ListItem {
     }
 
     /**
-     * The key is the display name, not the id, so two cities with the same name share a key in the
-     * list.
+     * The key is the id, not the display name, so two cities with the same name keep separate keys
+     * in the list.
      */
     @Override
     public Object getKey() {
-        return this.itemName;
+        return this.itemId;
     }
 
     /**
