@@ -89,15 +89,21 @@ class PerksViewModel(
 
     /** Pages of perks from the API (page numbers from 1), kept to the filter's regions. */
     private inner class PerksSource(val regions: Set<String>) : PageKeyedDataSource<Int, ListItem>() {
+        private var fetched = 0
+
         override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ListItem>) {
-            val items = load(1)
+            var page = 1
+            var items = load(page)
+            while (items != null && items.isEmpty() && fetched > 0) items = load(++page)
             setState(UiState.Idle)
-            callback.onResult(items ?: emptyList(), null, if (items.isNullOrEmpty()) null else 2)
+            callback.onResult(items ?: emptyList(), null, if (items == null || fetched == 0) null else page + 1)
         }
 
         override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
-            val items = load(params.key)
-            callback.onResult(items ?: emptyList(), if (items.isNullOrEmpty()) null else params.key + 1)
+            var page = params.key
+            var items = load(page)
+            while (items != null && items.isEmpty() && fetched > 0) items = load(++page)
+            callback.onResult(items ?: emptyList(), if (items == null || fetched == 0) null else page + 1)
         }
 
         override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, ListItem>) {
@@ -105,10 +111,11 @@ class PerksViewModel(
         }
 
         private fun load(page: Int): List<ListItem>? {
+            fetched = 0
             val request = PerksRequest(page = page, pageSize = PAGE_SIZE)
             @Suppress("UNCHECKED_CAST")
             return when (val result = coreRepository.execute(request) as Result<State, List<Perk>>) {
-                is Result.Value -> result.value
+                is Result.Value -> result.value.also { fetched = it.size }
                     .filter { regions.isEmpty() || it.region?.uppercase() in regions }
                     .map { PerksCardItem(it, "") }
                 is Result.Error -> {
