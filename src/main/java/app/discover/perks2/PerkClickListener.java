@@ -35,6 +35,9 @@ public final class PerkClickListener implements View.OnClickListener {
         // The position is read at tap time, not at bind time, so it follows items that moved after
         // binding.
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         PerkItem perkItem = (PerkItem) adapter.getItem(adapterPosition);
         Function3 function3 = adapter.onItemClick;
         String str3 = perkItem.id;
