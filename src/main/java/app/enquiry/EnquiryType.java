@@ -37,7 +37,7 @@ public final class EnquiryType {
     }
 
     public int hashCode() {
-        return this.displayTextRes + ((this.headerTextRes + ((this.apiFieldIndex + (this.key.hashCode() * 31)) * 31)) * 31);
+        return this.key.hashCode();
     }
 
     /**
