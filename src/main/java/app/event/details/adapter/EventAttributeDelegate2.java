@@ -62,11 +62,14 @@ public final class EventAttributeDelegate2 implements Renderer {
         if (eventType == null) {
             eventType = EventType.MEMBER_EVENT;
         }
-        // The info icon and its click listener are set only when both conditions hold.
+        // The info icon and its click listener are set only when both conditions hold; otherwise they are cleared.
+        ImageView imageView = (ImageView) contentViewHolder.itemView.findViewById(R.id.info_icon);
         if (eventType == EventType.FITNESS_EVENT && eventMembershipItem.hasLink) {
-            ImageView imageView = (ImageView) contentViewHolder.itemView.findViewById(R.id.info_icon);
             imageView.setVisibility(0);
             imageView.setOnClickListener(new MembershipInfoClickListener(eventMembershipItem));
+        } else {
+            imageView.setVisibility(8);
+            imageView.setOnClickListener(null);
         }
     }
 }
