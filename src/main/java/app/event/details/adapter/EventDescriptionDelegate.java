@@ -91,7 +91,7 @@ public final class EventDescriptionDelegate<T extends EventDescriptionItem> impl
                         int fractionDigits = currency.getDefaultFractionDigits();
                         // amount is in minor units; keep the fraction digits when converting
                         BigDecimal dollars = new BigDecimal(amount)
-                                .divide(new BigDecimal(Math.pow(10.0, fractionDigits)),
+                                .divide(new BigDecimal(Math.pow(10.0, Math.max(fractionDigits, 0))),
                                 Math.max(fractionDigits, 0), RoundingMode.HALF_EVEN);
                         formattedAmount = formatter.format(dollars);
                     }
