@@ -72,6 +72,8 @@ public final class EventOverviewDelegate implements Renderer {
             } else {
                 ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(8);
             }
+        } else {
+            ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(8);
         }
         BookingState2 bookingState = eventOverviewItem.category;
         // Private events and items with no booking state show neither the state line nor its
