@@ -24,8 +24,9 @@ public final class BookingConfirmConsumer implements Consumer {
         EventDetailsPresenter eventDetailsPresenter = this.presenter;
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(eventDetailsPresenter, "this$0");
-        // Only a Loading result changes anything; Success and Error pass through untouched.
-        if (result instanceof Result.Loading) {
+        // Only a success changes anything: a Value, or Loading (a success with no body); Error
+        // passes through untouched.
+        if (result instanceof Result.Value || result instanceof Result.Loading) {
             Event event = eventDetailsPresenter.event;
             EventBooking eventBooking = null;
             if (event == null) {
