@@ -13,8 +13,8 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable th) {
         Throwable th2 = th;
-        String localizedMessage = th2.getLocalizedMessage();
-        // getLocalizedMessage can return null, and then this check throws.
+        String localizedMessage = String.valueOf(th2.getLocalizedMessage());
+        // getLocalizedMessage can return null, so it is converted to a string first.
         Intrinsics.checkNotNullExpressionValue(localizedMessage, "it.localizedMessage");
         Object[] messages = new Object[0];
         Intrinsics.checkNotNullParameter("EventDetailsPresenter", "tag");
