@@ -175,6 +175,7 @@ public final class EventDetailsPresenter extends BasePresenter<EventDetailsView>
         disposables.add(requests.fetch(new CreateNotificationSubscription("REMINDER", event))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(OnboardingHousePreferencesViewController.DefaultImpls.errorTransformer(this))
                 .subscribe(new EventStateConsumer(this), ErrorLogConsumer.INSTANCE));
     }
 
