@@ -58,10 +58,10 @@ public final class EventVenueMapper implements Function {
             if (findById != null) {
                 viewModel.venue = findById;
             } else {
-                // the error Single built here is not returned; loading continues below
-                Single.just(new Result.Error<>(State.GenericError.INSTANCE, false, false, null, 14));
+                // no matching venue: the error Single is returned and details are not loaded
+                return Single.just(new Result.Error<>(State.GenericError.INSTANCE, false, false, null, 14));
             }
-            // Details load for every Value result, whether or not the venue was found.
+            // Details load once the venue was found.
             just = viewModel.eventDetailsLoader.load();
         } else if (either instanceof Result.Error) {
             just = UiHelpers.justSingle((State) ((Result.Error) either).error, false, false, null, 14);
