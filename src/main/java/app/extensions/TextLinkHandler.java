@@ -28,8 +28,8 @@ public final class TextLinkHandler implements m0.a.a.a.c {
         if (str != null) {
             // Clean up the link text and add a scheme when it has none.
             String candidate = j.b0.h.C(j.b0.h.z(str, "\\'"), " ", "", false, 4);
-            if (!j.b0.h.M(str, "http", false, 2)) {
-                candidate = "https://" + str;
+            if (!j.b0.h.M(candidate, "http", false, 2)) {
+                candidate = "https://" + candidate;
             }
             // Text that still fails Patterns.WEB_URL with a scheme added is not opened, and the
             // method returns false.
