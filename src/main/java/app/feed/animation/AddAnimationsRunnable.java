@@ -47,10 +47,10 @@ public final class AddAnimationsRunnable implements Runnable {
                     if (slideItemAnimator.reverse) {
                         scale = 1.0f;
                     } else {
-                        // Scale uses the absolute adapter position, not the distance from the
-                        // anchor: scaleStep 0.05 at position 4 gives 1 - 0.2 = 0.8. Reverse keeps
+                        // Scale uses the distance from the anchor: scaleStep 0.05 two items
+                        // past it gives 1 - 0.1 = 0.9. Reverse keeps
                         // full size.
-                        scale = 1.0f - (slideItemAnimator.scaleStep * ((float) loadingViewHolder.getAdapterPosition()));
+                        scale = 1.0f - (slideItemAnimator.scaleStep * ((float) (adapterPosition - anchor)));
                     }
                     animate.scaleX(scale);
                     animate.scaleY(scale);

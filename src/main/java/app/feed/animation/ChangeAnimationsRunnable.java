@@ -42,7 +42,7 @@ public final class ChangeAnimationsRunnable implements Runnable {
                 num = Integer.valueOf(newHolder.getAdapterPosition());
             }
             // The scale position comes from the new holder, falling back to anchorPosition when
-            // there is none; a new holder with no position (-1) gives 1 + scaleStep.
+            // there is none; a new holder with no position (-1) gives 1 + scaleStep * (anchorPosition + 1).
             int position = num == null ? slideItemAnimator.anchorPosition : num.intValue();
             // The old view slides by the change offset and fades to 0, scaling only if it is a
             // loading holder.
@@ -53,8 +53,8 @@ public final class ChangeAnimationsRunnable implements Runnable {
                     if (slideItemAnimator.reverse) {
                         oldScale = 1.0f;
                     } else {
-                        // e.g. scaleStep 0.1 at position 3 gives 1 - 0.3 = 0.7.
-                        oldScale = 1.0f - (slideItemAnimator.scaleStep * ((float) position));
+                        // e.g. scaleStep 0.1 three past the anchor gives 1 - 0.3 = 0.7.
+                        oldScale = 1.0f - (slideItemAnimator.scaleStep * ((float) (position - slideItemAnimator.anchorPosition)));
                     }
                     duration.scaleX(oldScale);
                     duration.scaleY(oldScale);
@@ -70,7 +70,7 @@ public final class ChangeAnimationsRunnable implements Runnable {
                     if (slideItemAnimator.reverse) {
                         newScale = 1.0f;
                     } else {
-                        newScale = 1.0f - (slideItemAnimator.scaleStep * ((float) position));
+                        newScale = 1.0f - (slideItemAnimator.scaleStep * ((float) (position - slideItemAnimator.anchorPosition)));
                     }
                     animate.scaleX(newScale);
                     animate.scaleY(newScale);
