@@ -180,7 +180,12 @@ public class SlideItemAnimator extends SimpleItemAnimator {
             ChangeInfo change = pendingChanges.get(i);
             if (change.oldHolder == holder || change.newHolder == holder) {
                 pendingChanges.remove(i);
-                dispatchChangeFinished(holder, change.oldHolder == holder);
+                settle(change.oldHolder.itemView);
+                dispatchChangeFinished(change.oldHolder, true);
+                if (change.newHolder != null) {
+                    settle(change.newHolder.itemView);
+                    dispatchChangeFinished(change.newHolder, false);
+                }
             }
         }
         dispatchFinishedIfIdle(this);
