@@ -41,9 +41,11 @@ abstract class FilterViewModel constructor(
         items.forEach { item ->
             when (item) {
                 is SectionItem -> {
-                    // Flags are set in place and only on section children, so top-level FilterItem
-                    // entries keep their flag.
+                    // Flags are set in place on section children.
                     item.items.forEach { it.selected = it.filter.id in selectedFilterIds }
+                }
+                is FilterItem -> {
+                    item.selected = item.filter.id in selectedFilterIds
                 }
             }
         }
