@@ -21,7 +21,6 @@ public abstract class FilterGroup implements ListItem {
 
     @Override
     public Object getKey() {
-        OnboardingHousePreferencesViewController.DefaultImpls.getDefaultKey(this);
-        return null;
+        return OnboardingHousePreferencesViewController.DefaultImpls.getDefaultKey(this);
     }
 }
