@@ -79,11 +79,11 @@ public abstract class InAppMessageLayout {
         ViewCompat.setBackground(vContainer, roundRect);
 
         // The fields are written, and the view redrawn, only when the border width or radius
-        // differs from what is stored. The radius is stored floored, so 12.7 becomes 12.
+        // differs from what is stored. The radius is stored as is, matching the drawn background.
         if (vContainer instanceof ClippingConstraintLayout && (borderWidth != ((ClippingConstraintLayout) vContainer).f
                 || radius != ((ClippingConstraintLayout) vContainer).e)) {
             ((ClippingConstraintLayout) vContainer).f = borderWidth;
-            ((ClippingConstraintLayout) vContainer).e = (float) Math.floor(radius);
+            ((ClippingConstraintLayout) vContainer).e = radius;
             vContainer.invalidate();
         }
     }
