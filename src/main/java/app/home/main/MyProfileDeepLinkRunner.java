@@ -38,7 +38,7 @@ public final class MyProfileDeepLinkRunner implements Runnable {
             if (Intrinsics.areEqual((Object) uri.getScheme(), (Object) "apps") && Intrinsics.areEqual((Object) uri.getAuthority(), (Object) "members.club.example")) {
                 List<String> pathSegments = uri.getPathSegments();
                 Intrinsics.checkNotNullExpressionValue(pathSegments, "it.pathSegments");
-                if (Intrinsics.areEqual(CollectionsKt.first(pathSegments), (Object) "profile")) {
+                if (Intrinsics.areEqual(CollectionsKt.firstOrNull(pathSegments), (Object) "profile")) {
                     List<String> pathSegments2 = uri.getPathSegments();
                     Intrinsics.checkNotNullExpressionValue(pathSegments2, "it.pathSegments");
                     if (Intrinsics.areEqual(CollectionsKt.last(pathSegments2), (Object) "myprofile")) {

@@ -139,6 +139,15 @@ public class StartTest {
         assertNull(shadowOf(events).getNextStartedActivity());
     }
 
+    /** A bare link, with no path, opens the main screen and leaves it open. */
+    @Test
+    public void bareLinkOpensTheMainScreen() throws Exception {
+        AppDriver.logIn("ada@example.com", "ada-pass-1");
+        Activity main = linkedMain("");
+        AppDriver.idle();
+        assertTrue(main instanceof MainActivity && !main.isFinishing());
+    }
+
     /** J25: a full event's status link, through the splash, opens its booking status. */
     @Test
     public void eventStatusLinkOpensTheStatusScreenThroughTheSplash() throws Exception {
