@@ -12,13 +12,17 @@ class ToggleAnimator(private val onFraction: (Float) -> Unit) {
 
     private var fraction = 0f
 
+    private var animator: ValueAnimator? = null
+
     fun animateTo(target: Float) {
         expanded = target >= 1f
-        ValueAnimator.ofFloat(fraction, target).apply {
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(fraction, target).apply {
             addUpdateListener {
                 fraction = it.animatedValue as Float
                 onFraction(fraction)
             }
-        }.start()
+        }
+        animator?.start()
     }
 }
