@@ -321,7 +321,7 @@ public final class AccountPreferences {
         }
         j.w.c.j_2.e(list, "value");
         this.prefs.legacyPrefs.setStringList("favourite_houses", list);
-        this.prefs.legacyPrefs.setStringList("favourite_houses", list);
+        this.favouriteHouses.setValue(list);
         Iterable<ResourceIdentifier> favoriteCategoriesResource = account.getFavoriteCategoriesResource();
         if (favoriteCategoriesResource != null) {
             ArrayList categoryIds = new ArrayList(OnboardingHousePreferencesViewController.DefaultImpls.collectionSizeOrDefault(favoriteCategoriesResource, 10));
