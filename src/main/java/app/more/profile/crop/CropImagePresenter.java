@@ -4,6 +4,7 @@ import app.base.BasePresenter;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function2;
@@ -18,6 +19,11 @@ public final class CropImagePresenter extends BasePresenter<CropView> {
         Single.fromCallable(new CropBitmapCallable(generator))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CroppedBitmapConsumer(this));
+                .subscribe(new CroppedBitmapConsumer(this), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The crop could not be produced; there is no bitmap to show.
+                    }
+                });
     }
 }
