@@ -17,10 +17,10 @@ public final class GetGuestLists implements ApiRequest {
      * invites and venue.
      */
     public GetGuestLists(String filter, String sort, String[] include, int defaultsMask) {
-        // sort is always left empty; include is only set when its default is requested
+        // sort and include keep the caller's values unless their defaults are requested
         this.filter = (defaultsMask & 1) != 0 ? null : filter;
-        this.sort = null;
-        this.include = (defaultsMask & 4) != 0 ? new String[]{"invites", "venue"} : null;
+        this.sort = (defaultsMask & 2) != 0 ? null : sort;
+        this.include = (defaultsMask & 4) != 0 ? new String[]{"invites", "venue"} : include;
     }
 
     @Override
