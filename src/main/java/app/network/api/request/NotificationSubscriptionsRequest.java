@@ -19,11 +19,11 @@ public final class NotificationSubscriptionsRequest implements ApiRequest {
     public NotificationSubscriptionsRequest(String userId, String channel, String topic,
                                             int i) {
         int i2 = i & 1;
-        userId = null;
+        userId = i2 != 0 ? null : userId;
         // Setting bit 2 of i, for example i = 2, discards the given channel and sends null.
         channel = (i & 2) != 0 ? null : channel;
         int i3 = i & 4;
-        topic = null;
+        topic = i3 != 0 ? null : topic;
         this.userId = userId;
         this.channel = channel;
         this.topic = topic;
