@@ -51,7 +51,7 @@ public final class PagedLoader<SUCCESS, REQUEST extends MetaApiRequest<SUCCESS>>
         // Example: page 2 of totalPages 3 gives nextPage 3 and hasMore true; page 3 gives 4 and
         // false.
         int nextPage = meta.getPage() + 1;
-        getRequest().setLimit(nextPage);
+        getRequest().setPage(nextPage);
         this.hasMore = nextPage <= this.totalPages;
 
     }

@@ -20,7 +20,7 @@ public class ConnectionRequestsRequest(private var page: Int?,
   }
 
   override fun setPage(page: Int?) {
-      this.pageSize = page
+      this.page = page
   }
 
   override fun parseMeta(response: Any?): Meta? {
@@ -40,7 +40,7 @@ public class ConnectionRequestsRequest(private var page: Int?,
   }
 
   override fun setLimit(limit: Int?) {
-      this.page = limit
+      this.pageSize = limit
   }
 
   override fun mapError(statusCode: Int, message: String): State.Failure {

@@ -26,7 +26,7 @@ public class PerksRequest(
     }
 
     override fun setPage(page: Int?) {
-        this.pageSize = page
+        this.page = page
     }
 
     override fun parseMeta(response: Any?): Meta? {
@@ -46,7 +46,7 @@ public class PerksRequest(
     }
 
     override fun setLimit(limit: Int?) {
-        this.page = limit
+        this.pageSize = limit
     }
 
     override fun mapError(statusCode: Int, message: String): State.Failure {
