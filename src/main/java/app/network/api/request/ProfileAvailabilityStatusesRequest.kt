@@ -19,7 +19,7 @@ public class ProfileAvailabilityStatusesRequest(private var page: Int?,
   }
 
   override fun setPage(page: Int?) {
-      this.pageSize = page
+      this.page = page
   }
 
   /**
@@ -30,7 +30,7 @@ public class ProfileAvailabilityStatusesRequest(private var page: Int?,
   }
 
   override fun setLimit(limit: Int?) {
-      this.page = limit
+      this.pageSize = limit
   }
 
   override fun mapError(statusCode: Int, message: String): State.Failure {
