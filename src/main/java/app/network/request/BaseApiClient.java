@@ -47,10 +47,11 @@ public abstract class BaseApiClient<API> {
      */
     public final <S> Single<Result<State, S>> fetch(ApiRequest<API, ? extends S> request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        // b() runs now, at build time, but a() runs only inside the task. The pair completes only
-        // if the Single is subscribed, and each extra subscription runs the task and a() again.
-        this.idlingResource.b();
-        Single single = Single.fromCallable(new ApiCallTask(request, this)).subscribeOn(Schedulers.io());
+        // b() runs on each subscription, right before the task whose a() it pairs with.
+        Single single = Single.defer(() -> {
+            this.idlingResource.b();
+            return Single.fromCallable(new ApiCallTask(request, this));
+        }).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(single, "fromCallable<Either<ServerError,S>> {\n            return@fromCallable try {\n                val call = request.createCall(api)\n                val response = call.execute()\n                val body = response.body()\n                if (response.isSuccessful && body != null) {\n                    value(body)\n                } else if (response.isSuccessful && body == null) {\n                    empty()\n                } else {\n                    response.errorBody()?.let {\n                        val errorBody = it.string()\n                        return@fromCallable Either.Error(\n                            error = request.mapError(response.code(), errorBody),\n                            detail = getErrorDetails(errorBody)\n                        )\n                    }\n                    Either.Error(ServerError.INVALID_RESPONSE)\n                }\n            } catch (e: UnknownHostException) {\n                Either.Error(ServerError.NO_INTERNET)\n            } catch (e: SocketTimeoutException) {\n                Either.Error(ServerError.TIMEOUT)\n            } catch (e: SSLPeerUnverifiedException) {\n                Either.Error(ServerError.INVALID_CERT)\n            } catch (e: Exception) {\n                e.printStackTrace()\n                Either.Error(ServerError.COMPLETE_MELTDOWN)\n            }\n            finally {\n                idlingResource.decrement()\n            }\n        }.subscribeOn(Schedulers.io())");
         return single;
     }
