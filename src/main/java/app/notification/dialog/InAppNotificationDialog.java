@@ -38,8 +38,8 @@ public final class InAppNotificationDialog extends Dialog {
         Function0 primaryClick = (defaultsMask & 8) != 0 ? null : onPrimaryClick;
         Function0 secondaryClick = (defaultsMask & 16) != 0 ? null : onSecondaryClick;
         this.item = inAppNotification;
-        // The listener argument is not stored.
-        this.listener = null;
+        // The listener argument is dropped when bit 4 is set.
+        this.listener = listenerDefaultFlag != 0 ? null : dialogActionListener;
         this.onPrimaryClick = primaryClick;
         this.onSecondaryClick = secondaryClick;
     }
