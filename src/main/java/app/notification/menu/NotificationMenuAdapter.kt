@@ -106,8 +106,8 @@ class NotificationMenuAdapter(
         return when {
             !isActivated -> -1
             // Menu view type only while expanded, for positions from insertPosition up to
-            // notifications.size.
-            insertPosition <= position && position < notifications.size -> 0
+            // insertPosition + notifications.size.
+            insertPosition <= position && position < insertPosition + notifications.size -> 0
             else -> -1
         }
     }
