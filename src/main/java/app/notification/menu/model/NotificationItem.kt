@@ -53,6 +53,8 @@ data class NotificationItem(
      */
     override fun equals(other: Any?): Boolean = other is NotificationItem && id == other.id
 
+    override fun hashCode(): Int = id?.hashCode() ?: 0
+
     companion object {
         private fun findTrigger(triggerName: String?) = enumValues<EventAccessState>().find { trigger ->
             trigger.name == triggerName
