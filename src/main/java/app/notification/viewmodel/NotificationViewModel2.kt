@@ -150,7 +150,7 @@ class NotificationViewModel2(
                     is Result.Value -> {
                         val group = result.value
                         currentGroup = group
-                        setUnseen(group?.seen == true)
+                        setUnseen(group?.seen == false)
                         scope.launch {
                             NotificationsLoadCoroutine(this@NotificationViewModel2, null).invokeSuspend(Unit)
                         }
