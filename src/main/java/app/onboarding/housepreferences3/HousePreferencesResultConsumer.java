@@ -26,7 +26,7 @@ public final class HousePreferencesResultConsumer implements Consumer {
         String str = "OnboardingHousePreferencesPresenter";
         if (result instanceof Result.Error) {
             Logger.log(str, ((State) ((Result.Error) result).error).toString());
-            presenter.isLoading = true;
+            presenter.isLoading = false;
         } else if (result instanceof Result.Value) {
             presenter.isLoading = false;
             Triple triple = (Triple) ((Result.Value) result).value;
