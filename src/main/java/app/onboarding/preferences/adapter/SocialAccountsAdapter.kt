@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.view_holder_social_media.view.social_accou
 
 class SocialAccountsAdapter(
     private val onSocialAccountClick: (SocialAccount) -> Unit
-) : Renderer<EmptyStateViewHolder, SocialAccountsList> {
+) : Renderer<SocialAccountsList, EmptyStateViewHolder> {
 
     override fun createViewHolder(parent: ViewGroup) = EmptyStateViewHolder(
         createItemView(parent, R.layout.view_holder_social_media)
