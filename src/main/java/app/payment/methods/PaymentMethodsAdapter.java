@@ -1,5 +1,6 @@
 package app.payment.methods;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 public final class PaymentMethodsAdapter extends AdapterUtils<RecyclerView.ViewHolder, PaymentItem> {
     public final PaymentMethodListener paymentMethodListener;
     public final boolean showCheckmark;
+    private ColorStateList typeDefaultColors;
 
     /**
      * Default-argument form of the constructor. Only bit 2 of mask is read; all other bits have no
@@ -69,6 +71,9 @@ public final class PaymentMethodsAdapter extends AdapterUtils<RecyclerView.ViewH
             String formattedString = VenueEventExtensionsKt.getFormattedString(cardViewHolder, R.string.payment_card_number_label);
             String str = cardPaymentItem.lastFour;
             textView.setText(OnboardingHousePreferencesViewController.DefaultImpls.formatCardNumber(formattedString, str));
+            if (this.typeDefaultColors == null) {
+                this.typeDefaultColors = ((TextView) cardViewHolder.itemView.findViewById(R.id.list_payment_type)).getTextColors();
+            }
             // Badge rules: an active card that is not default hides the badge. An active default
             // card shows the default label. An expired card shows the expired label in the
             // mahohany colour, whether or not it is default.
@@ -77,6 +82,7 @@ public final class PaymentMethodsAdapter extends AdapterUtils<RecyclerView.ViewH
             } else if (cardPaymentItem.status != CardStatus.EXPIRED) {
                 if (cardPaymentItem.isDefault) {
                     ((TextView) cardViewHolder.itemView.findViewById(R.id.list_payment_type)).setText(VenueEventExtensionsKt.getFormattedString(cardViewHolder, R.string.payment_methods_default_label));
+                    ((TextView) cardViewHolder.itemView.findViewById(R.id.list_payment_type)).setTextColor(this.typeDefaultColors);
                     ((TextView) cardViewHolder.itemView.findViewById(R.id.list_payment_type)).setVisibility(TextView.VISIBLE);
                 }
             } else {
