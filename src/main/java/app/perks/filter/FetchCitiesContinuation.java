@@ -55,11 +55,10 @@ public final class FetchCitiesContinuation extends j.t.j.a.i implements kotlin.j
             benefitsFilterCityViewModel.allCities = new ArrayList<>(list);
             Iterable<String> selectedCities = benefitsFilterCityViewModel.benefitsFilterManager.getSelectedCities();
             Collection arrayList = new ArrayList(DefaultImpls.collectionSizeOrDefault(selectedCities, 10));
-            // Every selected id must match one of the loaded cities
+            // Selected ids that match none of the loaded cities are skipped
             for (String cityId : selectedCities) {
                 // Scans every loaded city for each selected id, taking the first that passes the
-                // check. If a stored id has none, NoSuchElementException ends the whole run before
-                // setState, so the state stays as it was.
+                // check. If a stored id has none, it is left out of the selection.
                 Iterator iterator = list.iterator();
                 City match;
                 while (true) {
@@ -70,11 +69,14 @@ public final class FetchCitiesContinuation extends j.t.j.a.i implements kotlin.j
                             break;
                         }
                     } else {
-                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        match = null;
+                        break;
                     }
                 }
                 // A selected id that appears twice adds the same city twice.
-                arrayList.add(match);
+                if (match != null) {
+                    arrayList.add(match);
+                }
             }
             benefitsFilterCityViewModel.selectedCities = new ArrayList<>(arrayList);
             benefitsFilterCityViewModel.buildItems(list);
