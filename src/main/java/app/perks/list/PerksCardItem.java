@@ -31,7 +31,7 @@ public final class PerksCardItem implements ListItem {
         if ((mask & 2) != 0) {
             name = "";
         } else {
-            name = null;
+            name = venueName;
         }
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(name, "venueName");
