@@ -48,6 +48,6 @@ class ConnectedAccountsSheet : BaseMvvmFragment<SocialMediaViewModel>() {
         
         requireView().findViewById<TextView>(R.id.edit_profile_modal_done).setOnClickListener(DoneClickListener(this))
         
-        sheetViewModel.items.observe(this, ListChangeObserver(this))
+        sheetViewModel.items.observe(viewLifecycleOwner, ListChangeObserver(this))
     }
 }
