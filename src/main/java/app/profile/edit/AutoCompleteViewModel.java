@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class AutoCompleteViewModel<T extends TextValue> extends BaseViewModel implements ViewModelContract {
 
-    public final Scheduler scheduler = null;
+    public final Scheduler scheduler;
     public final ViewModelImpl delegate = new ViewModelImpl();
 
     public final Subject<String> inputSubject = PublishSubject.create();
@@ -37,6 +37,7 @@ public abstract class AutoCompleteViewModel<T extends TextValue> extends BaseVie
 
     public AutoCompleteViewModel(AnalyticsManager analyticsManager, Scheduler scheduler, int defaults) {
         super(analyticsManager, null, 2);
+        this.scheduler = scheduler;
 
         // switchMapSingle drops a fetch still in flight when a newer query passes the debounce, so
         // only the latest results are posted.
