@@ -79,9 +79,10 @@ object ProfileMapper {
 
         // Both numbers pass through the same ensureHttps call before comparing. An account update
         // is built only when they differ, so an unchanged number sends null.
-        val phoneNumber = fields.findField(ProfileField.PhoneField::class.java)?.value
+        val phoneField = fields.findField(ProfileField.PhoneField::class.java)
+        val phoneNumber = phoneField?.value
         val updatedAccount =
-            if (phoneNumber.ensureHttps() != existingProfile.account?.phoneNumber.ensureHttps()) {
+            if (phoneField != null && phoneNumber.ensureHttps() != existingProfile.account?.phoneNumber.ensureHttps()) {
                 ProfileAccountUpdate(phoneNumber)
             } else {
                 null
