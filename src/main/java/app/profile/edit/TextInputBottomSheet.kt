@@ -32,7 +32,7 @@ abstract class TextInputBottomSheet : BaseBottomSheetFragment(), AdapterDelegate
     /**
      * The observer holds the list only weakly.
      */
-    private val suggestionsHeaderObserver = SuggestionsHeaderObserver(WeakReference(view?.suggestions_rv))
+    private lateinit var suggestionsHeaderObserver: SuggestionsHeaderObserver
 
     /**
      * Every edit sends the whole text as a query, and a null text sends an empty one.
@@ -78,6 +78,7 @@ abstract class TextInputBottomSheet : BaseBottomSheetFragment(), AdapterDelegate
         view.suggestions_rv.itemAnimator = null
         view.suggestions_rv.layoutManager = LinearLayoutManager(context)
         view.suggestions_rv.adapter = suggestionsAdapter
+        suggestionsHeaderObserver = SuggestionsHeaderObserver(WeakReference(view.suggestions_rv))
         suggestionsAdapter.registerAdapterDataObserver(suggestionsHeaderObserver)
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
