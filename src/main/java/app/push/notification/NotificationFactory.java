@@ -26,6 +26,7 @@ import d0.h.b.n;
 import app.util.Logger;
 import app.util.Utils;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
@@ -206,10 +207,11 @@ public class NotificationFactory implements PushNotificationManager.Notification
 	}
 
 	public static Bitmap downloadBitmap(String urlString) {
+		HttpURLConnection connection = null;
 		try {
 			URL url = new URL(urlString);
 
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			connection.setDoInput(true);
 			// 30000 ms for reading and for connecting, so a stalled server can hold this call for
 			// about a minute.
@@ -217,9 +219,18 @@ public class NotificationFactory implements PushNotificationManager.Notification
 			connection.setConnectTimeout(30000);
 			connection.connect();
 
-			return BitmapFactory.decodeStream(connection.getInputStream());
+			InputStream in = connection.getInputStream();
+			try {
+				return BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			Logger.logException(PushNotificationManager.TAG, e, "Unable to download image %s", urlString);
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		// Any failure gives null, and the caller then falls back to the text style.
