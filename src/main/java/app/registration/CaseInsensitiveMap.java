@@ -24,8 +24,7 @@ public class CaseInsensitiveMap implements Map<String, String> {
                 String.CASE_INSENSITIVE_ORDER);
 
         if (map != null) {
-            valuesByKey.putAll(map);
-            buildKeys(valuesByKey.keySet());
+            putAll(map);
         }
     }
 
