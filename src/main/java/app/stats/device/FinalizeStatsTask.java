@@ -36,14 +36,17 @@ public class FinalizeStatsTask extends NamedRunnable {
         // Stats that have not yet been marked ready to send
         Cursor cursor = database.db.rawQuery("SELECT * FROM device_stats WHERE ready_to_send=0", null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                List<DeviceStat> loaded = new ArrayList<>(cursor.getCount());
-                do {
-                    loaded.add(DatabaseStore.readDeviceStat(cursor, listener));
-                } while (cursor.moveToNext());
-                deviceStats = loaded;
+            try {
+                if (cursor.moveToFirst()) {
+                    List<DeviceStat> loaded = new ArrayList<>(cursor.getCount());
+                    do {
+                        loaded.add(DatabaseStore.readDeviceStat(cursor, listener));
+                    } while (cursor.moveToNext());
+                    deviceStats = loaded;
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
 
         if (!deviceStats.isEmpty()) {
