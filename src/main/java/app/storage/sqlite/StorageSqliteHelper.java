@@ -57,7 +57,7 @@ public final class StorageSqliteHelper extends SQLiteOpenHelper {
         final String databaseName) {
         // SQLiteOpenHelper compares this version with the one stored in the file. A lower stored
         // version runs onUpgrade, and a higher one runs onDowngrade.
-        super(context, buildDatabaseFileName(databaseName), null, 10);
+        super(context, buildDatabaseFileName(databaseName), null, 12);
 
         this.context = context;
         this.securityProvider = securityProvider;
@@ -227,7 +227,7 @@ public final class StorageSqliteHelper extends SQLiteOpenHelper {
         try {
             // Preparing the statement fails if the table or any listed column is missing, so this
             // probes the schema without reading any rows.
-            db.compileStatement("SELECT id,_key,start_date,_trigger,app_open_count FROM triggers");
+            db.compileStatement("SELECT id,_key,start_date,_trigger,app_open_count FROM triggers").close();
         } catch (Exception e) {
             valid = false;
         }
@@ -240,7 +240,7 @@ public final class StorageSqliteHelper extends SQLiteOpenHelper {
 
                 // check the recreated table
                 try {
-                    db.compileStatement("SELECT id,_key,start_date,_trigger,app_open_count FROM triggers");
+                    db.compileStatement("SELECT id,_key,start_date,_trigger,app_open_count FROM triggers").close();
                     valid = true;
                 } catch (Exception skip) {
                     valid = false;
