@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController
 
-/** The images of a house note's gallery block, one under the other. */
+/** The images of a house note's gallery block, side by side. */
 class ImageCarouselAdapter(private val images: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = images.size

@@ -130,7 +130,7 @@ public final class TelmeLorDetailAdapter extends AdapterUtils<RecyclerView.ViewH
                 ImageCarouselBlockItem carouselBlock = (ImageCarouselBlockItem) item;
                 RecyclerView gallery = (RecyclerView) holder.itemView.findViewById(R.id.house_note_gallery);
                 gallery.setAdapter(new ImageCarouselAdapter(carouselBlock.images));
-                gallery.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
+                gallery.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 return;
             }
             case 10: {
