@@ -18,6 +18,7 @@ import j.w.c.j_2;
  */
 public final class TelmeLorDetailsObserver implements d0.p.i0_2 {
     public final TelmeLorDetailsActivity activity;
+    private AppBarOffsetListener offsetListener;
 
     public TelmeLorDetailsObserver(TelmeLorDetailsActivity activity) {
         this.activity = activity;
@@ -30,8 +31,11 @@ public final class TelmeLorDetailsObserver implements d0.p.i0_2 {
         int i = TelmeLorDetailsActivity.DEFAULT_VALUE;
         j_2.e(activity, "this$0");
         ((Toolbar)activity.findViewById(R.id.house_note_details_toolbar)).setBackgroundColor(activity.getColor(R.color.transparent));
-        ((AppBarLayout)activity.findViewById(R.id.house_note_appbar)).addOnOffsetChangedListener(new AppBarOffsetListener(activity));
-        // Every emission resets the toolbar to transparent and registers one more offset listener,
+        if (this.offsetListener == null) {
+            this.offsetListener = new AppBarOffsetListener(activity);
+            ((AppBarLayout)activity.findViewById(R.id.house_note_appbar)).addOnOffsetChangedListener(this.offsetListener);
+        }
+        // Every emission resets the toolbar to transparent; the offset listener is registered only once,
         // whatever the item type.
         if (it instanceof VimeoVideoBlockItem) {
             // Because attachToRoot is true, inflate returns the CollapsingToolbarLayout parent,
