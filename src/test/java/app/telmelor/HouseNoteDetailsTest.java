@@ -65,5 +65,12 @@ public class HouseNoteDetailsTest {
         // the hero image is the collapsing header; the YouTube block waits on its thumbnail
         assertNotNull(details.findViewById(R.id.header_image));
         assertEquals(View.VISIBLE, blocks.findViewById(R.id.clickable_layout).getVisibility());
+
+        // turned, the screen fetches the note again, and the hero image stays the header alone
+        Activity turned = Robolectric.buildActivity(details.getClass(), opened).setup().recreate().get();
+        RecyclerView again = turned.findViewById(R.id.house_note_details_rv);
+        AppDriver.waitFor("the note's blocks again", () -> again.getAdapter().getItemCount() >= 5);
+        AppDriver.idle();
+        assertEquals(5, again.getAdapter().getItemCount());
     }
 }

@@ -48,6 +48,7 @@ class TelmeLorDetailsViewModel(
 
     fun fetchArticle(slug: String) {
         viewState.clear()
+        header.value = null
         disposables.add(repository.getTelmeLor(slug)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
