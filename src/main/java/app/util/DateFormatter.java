@@ -59,8 +59,8 @@ public final class DateFormatter {
 
     /** Minutes since Monday 00:00 of a day and "HHmm" time; null when either is missing or unreadable. */
     private static Integer minuteOfWeek(Venue.OpenTime time) {
-        String text = time.getTime();
-        if (time.getDay() == null || text.length() != 4) {
+        String text = time != null ? time.getTime() : null;
+        if (text == null || time.getDay() == null || text.length() != 4) {
             return null;
         }
         try {
