@@ -198,7 +198,7 @@ public interface OnboardingHousePreferencesViewController extends MvpView {
         }
 
         public static boolean isNotBlank(CharSequence text) {
-            return !StringsKt.isBlank(text);
+            return text != null && !StringsKt.isBlank(text);
         }
 
         public static boolean isNullOrBlank(CharSequence text) {
