@@ -341,7 +341,7 @@ class EventDetailsActivity : BaseActivity2(), EventDetailsView, DialogInterface.
         val listener = EventDetailsActionListener(config, this)
         val first = if (config.invitingGuest) config.currentTicketsCount + 1 else 0
         if (config.maxAvailableTickets <= 0 || first > config.maxAvailableTickets) {
-            listener.onOptionSelected(if (config.invitingGuest) first else 1)
+            listener.onOptionSelected(if (config.invitingGuest) first - config.currentTicketsCount else 1)
             return
         }
         val guests = (first..config.maxAvailableTickets).toList()
