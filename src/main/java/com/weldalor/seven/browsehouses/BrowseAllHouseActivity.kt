@@ -107,8 +107,8 @@ class BrowseAllHouseActivity : PresenterActivity(), BrowseHousesView, SnapPositi
                     loadImageAt(position)
                     setHighlightAt(position, true)
                     lastPosition = position
-                } else {
-                    setHighlightAt(position, false)
+                } else if (lastPosition != -1) {
+                    setHighlightAt(lastPosition, false)
                 }
             }
         }
