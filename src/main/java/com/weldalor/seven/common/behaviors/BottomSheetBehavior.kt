@@ -187,7 +187,7 @@ open class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?)
                         for (i in view.childCount-1 downTo 0) {
                             val child = view.getChildAt(i)
                             val scrollingChild =
-                                findScrollingChild(child, x - child.left, y - child.top, dir)
+                                findScrollingChild(child, x - view.left, y - view.top, dir)
                             if (scrollingChild != null) return scrollingChild
                         }
                     }
@@ -204,9 +204,8 @@ open class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?)
 
         override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             // The sheet is never dragged above the expanded top. Below, it stops at the parent's
-            // bottom when hideable, and at the half-expanded top otherwise. With a parent height
-            // of 2000 and a ratio of 0.5, a non-hideable sheet stops at top 1000.
-            val upperBound = if (hideable) parentHeight else halfExpandedOffset
+            // bottom when hideable, and at the collapsed top otherwise.
+            val upperBound = if (hideable) parentHeight else collapsedOffset
             return top.coerceIn(expandedOffset, upperBound)
         }
 
@@ -730,6 +729,11 @@ open class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?)
                             child.offsetTopAndBottom(-consumed[1])
                             setStateInternal(STATE_HALF_EXPANDED)
                         }
+                        newTop > collapsedOffset && !hideable -> {
+                            consumed[1] = currentTop - collapsedOffset
+                            child.offsetTopAndBottom(-consumed[1])
+                            setStateInternal(STATE_COLLAPSED)
+                        }
                         else -> {
                             consumed[1] = dy
                             child.offsetTopAndBottom(-dy)
@@ -854,7 +858,7 @@ open class BottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet?)
             false
         } else {
             val newTop = child.top + yVelocity * HIDE_FRICTION
-            Math.abs(newTop - collapsedOffset) / peekHeight.toFloat() > HIDE_THRESHOLD
+            Math.abs(newTop - collapsedOffset) / peekOffset.toFloat() > HIDE_THRESHOLD
         }
     }
 
