@@ -16,7 +16,7 @@ class PrivateTextInputField(context: Context, set: AttributeSet?) :
      * visible.
      */
     init {
-        editText?.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+        editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         editText?.isLongClickable = false
         editText?.customSelectionActionModeCallback = EmptyActionModeCallback()
