@@ -25,6 +25,7 @@ class AsyncImageView @JvmOverloads constructor(
 ) : androidx.appcompat.widget.AppCompatImageView(context, attrs, defStyleAttr) {
     val placeholderResId: Int
     var circleCrop: Boolean
+    private var callbackTarget: CustomTarget<Bitmap>? = null
 
     init {
 
@@ -61,7 +62,7 @@ class AsyncImageView @JvmOverloads constructor(
             ImageView.ScaleType.FIT_CENTER -> baseRequestOptions.fitCenter()
             ImageView.ScaleType.CENTER_INSIDE -> baseRequestOptions
                 .centerInside()
-                .optionalFitCenter()
+                .optionalCenterInside()
 
             else -> baseRequestOptions.optionalFitCenter()
         }
@@ -84,6 +85,8 @@ class AsyncImageView @JvmOverloads constructor(
         // Clears any earlier request on this view first, so a late result from it cannot replace
         // what is set below.
         request.clear(this)
+        callbackTarget?.let { request.clear(it) }
+        callbackTarget = null
         // Null or empty URLs show the placeholder passed to this call, or no image when it is
         // NONE. The attribute placeholder is not used here.
         if (imageUrl == null || imageUrl.isEmpty()) {
@@ -97,10 +100,10 @@ class AsyncImageView @JvmOverloads constructor(
 
         val requestManager = Glide.with(this)
         // width and height are the current view size, which is 0 until the view has been laid out.
-        requestManager.applyDefaultRequestOptions(createRequestOptions().dontAnimate().override(width, height))
         requestManager
             .asBitmap()
             .load(imageUrl)
+            .apply(createRequestOptions().dontAnimate().override(width, height))
             .into(this)
     }
 
@@ -112,6 +115,8 @@ class AsyncImageView @JvmOverloads constructor(
     ) {
         val request = Glide.with(this)
         request.clear(this)
+        callbackTarget?.let { request.clear(it) }
+        callbackTarget = null
         if (imageUrl == null || imageUrl.isEmpty()) {
             var placeholderDrawable: Drawable? = null
             if (placeholderResId != NONE) {
@@ -121,13 +126,14 @@ class AsyncImageView @JvmOverloads constructor(
             return
         }
         val requestManager = Glide.with(this)
-        requestManager.applyDefaultRequestOptions(createRequestOptions().dontAnimate().override(width, height))
-        requestManager
+        callbackTarget = requestManager
             .asBitmap()
             .load(imageUrl)
+            .apply(createRequestOptions().dontAnimate().override(width, height))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    // The bitmap is handed to the view directly, so there is nothing to release here
+                    // The bitmap was handed to the view directly, so the view must stop drawing it
+                    setImageDrawable(placeholder)
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -148,9 +154,9 @@ class AsyncImageView @JvmOverloads constructor(
         // A resource id of -1 shows the placeholder instead of loading
         if (resId != -1) {
             val requestManager = Glide.with(this)
-            requestManager.applyDefaultRequestOptions(createRequestOptions().dontAnimate().override(width, height))
             requestManager
                 .load(resId)
+                .apply(createRequestOptions().dontAnimate().override(width, height))
                 .into(this)
         } else {
             // This path uses the attribute placeholder, unlike the URL loaders, which take one as
