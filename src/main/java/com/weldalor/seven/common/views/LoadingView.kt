@@ -19,6 +19,8 @@ import app.extensions.show
 class LoadingView(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet, 0) {
 
+    private var animator: ObjectAnimator? = null
+
     init {
         val attrs =
             context.obtainStyledAttributes(attributeSet, R.styleable.LoadingView)
@@ -45,10 +47,14 @@ class LoadingView(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun animateVisibility(visible: Boolean) {
-        // Does nothing when the view is already in the requested state.
-        if (visible == (visibility == View.VISIBLE)) return
+        // Stops any fade still running, so it cannot overwrite the requested state.
+        val running = animator?.isRunning == true
+        animator?.cancel()
+        // Does nothing when the view is already in the requested state and no fade was running.
+        if (!running && visible == (visibility == View.VISIBLE)) return
         // Starts from the current alpha, so a view that is partly faded continues from there.
         ObjectAnimator.ofFloat(this, "alpha", alpha, if (visible) 1f else 0f).apply {
+            animator = this
             duration = context.resources
                 .getInteger(android.R.integer.config_shortAnimTime)
                 .toLong()
