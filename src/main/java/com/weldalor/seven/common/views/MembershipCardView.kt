@@ -101,7 +101,7 @@ class MembershipCardView(context: Context, attributeSet: AttributeSet?) :
         if (loyaltyId != null) {
             loyalty_id.text = loyaltyId
         } else {
-            visibility = View.VISIBLE
+            loyalty_id.text = null
         }
     }
 
