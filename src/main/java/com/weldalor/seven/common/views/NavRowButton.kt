@@ -30,6 +30,7 @@ class NavRowButton @JvmOverloads constructor(
         // A resource id of 0 is treated like null, and the icon is removed from layout.
         if (icon != null && icon != 0) {
             this.icon.setImageResource(icon)
+            this.icon.visibility = View.VISIBLE
         } else {
             this.icon.visibility = View.GONE
         }
