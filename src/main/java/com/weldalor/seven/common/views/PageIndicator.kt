@@ -84,7 +84,7 @@ class PageIndicator(context: Context, attributeSet: AttributeSet?) :
             val left = (width * i) + (i * pageSpacing)
             val top = paddingTop
             val right = left + width
-            val bottom = measuredHeight - (paddingTop + paddingBottom)
+            val bottom = measuredHeight - paddingBottom
 
             bounds.set(left, top, right, bottom)
 
