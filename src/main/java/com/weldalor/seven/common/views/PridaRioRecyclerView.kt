@@ -8,8 +8,8 @@ import app.core.common.base.ui.Activatable
 class PridaRioRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
 
     /**
-     * Holds the decorations, adapter and animators that implement Activatable. Entries are only
-     * added, never removed.
+     * Holds the decorations, adapter and animators that implement Activatable. Entries are
+     * removed when the object is replaced or removed.
      */
     private val listeners: MutableList<Activatable> = mutableListOf()
     var expanded: Boolean = false
@@ -35,17 +35,28 @@ class PridaRioRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
         }
     }
 
+    private fun unregisterListener(listener: Any?) {
+        (listener as? Activatable)?.let { listeners.remove(it) }
+    }
+
     override fun addItemDecoration(decor: ItemDecoration) {
         super.addItemDecoration(decor)
         registerListener(decor)
     }
 
+    override fun removeItemDecoration(decor: ItemDecoration) {
+        super.removeItemDecoration(decor)
+        unregisterListener(decor)
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
+        unregisterListener(getAdapter())
         super.setAdapter(adapter)
         registerListener(adapter)
     }
 
     override fun setItemAnimator(animator: ItemAnimator?) {
+        unregisterListener(getItemAnimator())
         super.setItemAnimator(animator)
         registerListener(animator)
     }
