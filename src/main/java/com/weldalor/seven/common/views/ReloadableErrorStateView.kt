@@ -64,12 +64,14 @@ class ReloadableErrorStateView @JvmOverloads constructor(
     }
 
     /**
-     * The analytics event is sent when this is called.
+     * The analytics event is sent each time the reload button is tapped.
      */
     fun setOnReloadListener(onNext: (View) -> Unit) {
-        analyticsManager.trackEvent(AnalyticsManager.AnalyticsEvent.DidTapTryAgainCTAOffline)
         val reloadButton = findViewById<Button>(R.id.reload_button)
-        reloadButton.setOnClickAction(onNext)
+        reloadButton.setOnClickAction { view ->
+            analyticsManager.trackEvent(AnalyticsManager.AnalyticsEvent.DidTapTryAgainCTAOffline)
+            onNext(view)
+        }
     }
 
     fun setButtonText(text: String?) {
