@@ -25,7 +25,7 @@ class TagItemView(context: Context, set: AttributeSet?) : LinearLayoutCompat(con
             inflate(context, R.layout.view_tag_item, this)
         }
 
-        findViewById<TextView>(R.id.title).text = title
+        findViewById<TextView>(R.id.title)?.text = title
 
     }
 
