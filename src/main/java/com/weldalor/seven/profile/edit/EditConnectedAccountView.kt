@@ -91,13 +91,17 @@ class EditConnectedAccountView constructor(
     }
 
     fun setErrors(errors: Set<ErrorState>) {
-        // An empty set changes nothing on screen.
+        // An empty set clears the error text and the error tint.
         if (errors.isNotEmpty()) {
             findViewById<ImageView>(R.id.connected_account_filled_indicator).imageTintList =
                 ColorStateList.valueOf(getThemeColor(R.attr.colorError))
             findViewById<TextView>(R.id.edit_connected_account_error).visibility = View.VISIBLE
             findViewById<TextView>(R.id.edit_connected_account_error).text =
                 errors.errorText(resources)
+        } else {
+            findViewById<ImageView>(R.id.connected_account_filled_indicator).imageTintList = null
+            findViewById<TextView>(R.id.edit_connected_account_error).visibility = View.GONE
+            findViewById<TextView>(R.id.edit_connected_account_error).text = null
         }
     }
 
