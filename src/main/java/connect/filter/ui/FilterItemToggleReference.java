@@ -37,6 +37,7 @@ public final class FilterItemToggleReference extends j.w.c.i implements kotlin.j
                     for (FilterItem i : ((SectionItem) item).items) {
                         if (j.w.c.j_2.a(i.filter.id, id)) {
                             i.selected = newSelectedState;
+                            adapter.refreshItem(i);
                             adapter.refreshItem(item);
                             break;
                         }
