@@ -83,6 +83,8 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
             if (categoryName != null) {
                 formatArgs[0] = categoryName;
                 categoryIconView.setContentDescription(OnboardingHousePreferencesViewController.DefaultImpls.format(description, formatArgs));
+            } else {
+                categoryIconView.setContentDescription(null);
             }
         }
         // Digital events show the digital-event label in place of the venue name.
@@ -173,6 +175,7 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
             }
             boolean isTicketless = event.isTicketless();
             getBookingStatusView().setVisibility(0);
+            VenueEventExtensionsKt.show(getLocationView());
             if (isLotteryConfirmed) {
                 TextView bookingStatusView = getBookingStatusView();
                 String formattedString = VenueEventExtensionsKt.getFormattedString(this, R.string.explore_events_event_lottery_card_label);
@@ -211,6 +214,8 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
                     ? OnboardingHousePreferencesViewController.DefaultImpls.formatDate(openForBookingAt, str) : str2);
         } else if (bookingPhase != null) {
             bindBookingStatus(bookingPhase, (String) null);
+        } else {
+            VenueEventExtensionsKt.show(getLocationView());
         }
     }
 
