@@ -19,11 +19,11 @@ suspend fun ProducerScope<List<ApiRequest>>.produceChannelMessages(
 
     // loaded history goes to the front, newly received messages to the end
     val history = ArrayList<ApiRequest>()
-    // The same list object is offered every time, so a receiver's reference keeps changing; trySend
+    // A snapshot of the list is offered every time, so a receiver's reference never changes; trySend
     // drops the update instead of suspending when the channel can't accept it.
     query.onMessagesGet = { messages ->
         history.addAll(0, messages)
-        trySend(history)
+        trySend(history.toList())
     }
 
     listener.onMessageReceived = { msg ->
@@ -36,7 +36,7 @@ suspend fun ProducerScope<List<ApiRequest>>.produceChannelMessages(
                         profilePic = msg.i().a()
                 )
         )
-        trySend(history)
+        trySend(history.toList())
     }
 
     d4.a(channelUrl, listener)
