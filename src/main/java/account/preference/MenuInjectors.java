@@ -55,20 +55,20 @@ import static app.di.component.AppComponentImpl.single;
  */
 public final class MenuInjectors implements AppComponentImpl.Registrar {
     /** The core JSON:API client (signed-in requests carry the session's token; 401 renews it). */
-    public static k0.a.a<CoreRepository> coreRepositoryProvider;
-    public static k0.a.a<CoreRequestGateway> zipRequestsUtilProvider;
-    public static k0.a.a<SohoApiService> sohoApiServiceProvider;
-    public static k0.a.a<HousePreferencesRepository> venueRepoProvider;
-    public static k0.a.a<AccountInteractor> accountInteractorProvider;
-    public static k0.a.a<HouseManager> houseManagerProvider;
+    public static javax.inject.Provider<CoreRepository> coreRepositoryProvider;
+    public static javax.inject.Provider<CoreRequestGateway> zipRequestsUtilProvider;
+    public static javax.inject.Provider<SohoApiService> sohoApiServiceProvider;
+    public static javax.inject.Provider<HousePreferencesRepository> venueRepoProvider;
+    public static javax.inject.Provider<AccountInteractor> accountInteractorProvider;
+    public static javax.inject.Provider<HouseManager> houseManagerProvider;
     /** The venue the member is in (VenueAttendanceImpl over the venue repository). */
-    public static k0.a.a<VenueAttendance> venueAttendanceProvider;
+    public static javax.inject.Provider<VenueAttendance> venueAttendanceProvider;
     /** The venue the member is at, as the venue sync keeps it (the main screen's greeting, browse houses). */
-    public static k0.a.a<VenueProvider> venueProvider;
+    public static javax.inject.Provider<VenueProvider> venueProvider;
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<CoroutineDispatcher> io = c.ioDispatcherProvider;
+        javax.inject.Provider<CoroutineDispatcher> io = c.ioDispatcherProvider;
         coreRepositoryProvider = c.coreRepositoryProvider;
         zipRequestsUtilProvider = c.coreRequestGatewayProvider;
         sohoApiServiceProvider = c.sohoApiServiceProvider;

@@ -2,12 +2,12 @@ package account.preference;
 
 import app.membership.AccountPreferences;
 
-import k0.a.a;
+import javax.inject.Provider;
 
-public final class SettingsMenuItemsProvider implements a {
-    public final a<AccountPreferences> userManagerProvider;
+public final class SettingsMenuItemsProvider implements Provider {
+    public final Provider<AccountPreferences> userManagerProvider;
 
-    public SettingsMenuItemsProvider(a<AccountPreferences> userManagerProvider) {
+    public SettingsMenuItemsProvider(Provider<AccountPreferences> userManagerProvider) {
         this.userManagerProvider = userManagerProvider;
     }
 

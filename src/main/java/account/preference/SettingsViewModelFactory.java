@@ -5,7 +5,7 @@ import app.membership.AccountPreferences;
 import app.onboarding.profile.ProfileFetcher;
 import app.ui.util.NavigationHelper;
 
-import k0.a.a;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,15 +13,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Each get() builds a new AccountViewModel and pulls every dependency from its provider at that
  * moment.
  */
-public final class SettingsViewModelFactory implements a {
-    public final a<AnalyticsManager> analytics;
-    public final a<CoroutineDispatcher> dispatcher;
-    public final a<SettingsMenuItems> menuItemsProvider;
-    public final a<ProfileFetcher> repository;
-    public final a<NavigationHelper> sessionManager;
-    public final a<AccountPreferences> userManager;
+public final class SettingsViewModelFactory implements Provider {
+    public final Provider<AnalyticsManager> analytics;
+    public final Provider<CoroutineDispatcher> dispatcher;
+    public final Provider<SettingsMenuItems> menuItemsProvider;
+    public final Provider<ProfileFetcher> repository;
+    public final Provider<NavigationHelper> sessionManager;
+    public final Provider<AccountPreferences> userManager;
 
-    public SettingsViewModelFactory(a<ProfileFetcher> repository, a<SettingsMenuItems> menuItemsProvider, a<NavigationHelper> sessionManager, a<AccountPreferences> userManager, a<AnalyticsManager> analytics, a<CoroutineDispatcher> dispatcher) {
+    public SettingsViewModelFactory(Provider<ProfileFetcher> repository, Provider<SettingsMenuItems> menuItemsProvider, Provider<NavigationHelper> sessionManager, Provider<AccountPreferences> userManager, Provider<AnalyticsManager> analytics, Provider<CoroutineDispatcher> dispatcher) {
         this.repository = repository;
         this.menuItemsProvider = menuItemsProvider;
         this.sessionManager = sessionManager;

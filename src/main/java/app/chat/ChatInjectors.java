@@ -57,22 +57,22 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<KeyValueStore> chatConnection = single(() -> new ChatConnection(c.sohoApiServiceProvider.get(), c.context));
-        k0.a.a<ChannelRepository> channels = single(ChannelRepositoryImpl::new);
-        k0.a.a<StringSource> invitations = single(InviteHandler::new);
+        javax.inject.Provider<KeyValueStore> chatConnection = single(() -> new ChatConnection(c.sohoApiServiceProvider.get(), c.context));
+        javax.inject.Provider<ChannelRepository> channels = single(ChannelRepositoryImpl::new);
+        javax.inject.Provider<StringSource> invitations = single(InviteHandler::new);
         c.provide(KeyValueStore.class, chatConnection);
         c.provide(ChannelRepository.class, channels);
         c.provide(StringSource.class, invitations);
 
         // the Connect area's member repository (blocking, reporting, message requests)
-        k0.a.a<MutualConnectionsRepository> members = c.provider(MutualConnectionsRepository.class);
+        javax.inject.Provider<MutualConnectionsRepository> members = c.provider(MutualConnectionsRepository.class);
         // the traffic lights of the venue the member is checked in at
-        k0.a.a<HousesRepository> trafficLights = single(() -> new HousesRepository(c.coreRepositoryProvider.get(),
+        javax.inject.Provider<HousesRepository> trafficLights = single(() -> new HousesRepository(c.coreRepositoryProvider.get(),
                 c.accountInteractorProvider.get(), c.userManagerProvider.get(),
                 (ProfileStatusMapper) new ProfileStatusFactory(c.appModule, c.userManagerProvider).get()));
         c.provide(HousesRepository.class, trafficLights);
         // The venue follows the member's houses, loaded when it is first asked for.
-        k0.a.a<VenueProvider> venue = single(() -> {
+        javax.inject.Provider<VenueProvider> venue = single(() -> {
             VenueProvider provider = new VenueProvider.VenueProviderImpl(MenuInjectors.venueRepoProvider.get(),
                     new VenueAttendance.VenueAttendanceImpl(MenuInjectors.venueRepoProvider.get(), c.accountInteractorProvider.get()),
                     c.userManagerProvider.get());
@@ -94,7 +94,7 @@ public final class ChatInjectors implements AppComponentImpl.Registrar {
         c.injector(AcceptRequestBottomSheet.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(InviteViewModel.class, cast(new InviteViewModelFactory(invitations, c.analyticsManagerProvider)));
         // the chat's member menu, blocking and reporting
-        k0.a.a<MessagingDependenciesFactory> blocking = () -> new MessagingDependenciesFactory(
+        javax.inject.Provider<MessagingDependenciesFactory> blocking = () -> new MessagingDependenciesFactory(
                 new MessagingDependencies(members, c.analyticsManagerProvider));
         c.injector(BlockUserDialogFragment.class, f -> f.assistedFactory = blocking.get());
         c.injector(BlockUserBottomSheet.class, f -> f.assistedFactory = blocking.get());

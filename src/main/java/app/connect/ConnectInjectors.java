@@ -68,11 +68,11 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<MutualConnectionsRepository> repository =
+        javax.inject.Provider<MutualConnectionsRepository> repository =
                 single(cast(new CoreRequestProvider(c.appModule, MenuInjectors.coreRepositoryProvider)));
         c.provide(MutualConnectionsRepository.class, repository);
-        k0.a.a<ChannelRepository> channels = single(() -> later(ChannelRepository.class, c.provider(ChannelRepository.class)));
-        k0.a.a<KeyValueStore> chatUser = single(() -> later(KeyValueStore.class, c.provider(KeyValueStore.class)));
+        javax.inject.Provider<ChannelRepository> channels = single(() -> later(ChannelRepository.class, c.provider(ChannelRepository.class)));
+        javax.inject.Provider<KeyValueStore> chatUser = single(() -> later(KeyValueStore.class, c.provider(KeyValueStore.class)));
 
         // the main screen's Connect tab
         MainActivity.tabFragments.put("connect-frag", ConnectFragment::new);
@@ -94,7 +94,7 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
                 new ConnectProviders(repository::get, c.analyticsManagerProvider::get)).get());
         // the connect filter: its pages' picks go to the FilterManager the noticeboard lists by (the
         // pages' view models set their lists on the main thread)
-        k0.a.a<FilterManager> filters = single(FilterManagerImpl::new);
+        javax.inject.Provider<FilterManager> filters = single(FilterManagerImpl::new);
         c.provide(FilterManager.class, filters);
         c.injector(NoticeboardFilterFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(FilterViewModel.class, () -> (FilterViewModel) new FilterViewModel_Factory(filters,
@@ -114,8 +114,8 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
                         c.userManagerProvider::get)), filters::get, c.analyticsManagerProvider::get,
                 Dispatchers::getMain).get());
         // the profile viewer
-        k0.a.a<app.trafficlights.members.HousesRepository> trafficLights = c.provider(app.trafficlights.members.HousesRepository.class);
-        k0.a.a<ProfileViewerViewModel.ProfileViewModel> viewer = ViewerViewModelFactoryFactory.create(new ViewerDependencies(
+        javax.inject.Provider<app.trafficlights.members.HousesRepository> trafficLights = c.provider(app.trafficlights.members.HousesRepository.class);
+        javax.inject.Provider<ProfileViewerViewModel.ProfileViewModel> viewer = ViewerViewModelFactoryFactory.create(new ViewerDependencies(
                 c.userManagerProvider::get,
                 () -> new ProfileFetcher(MenuInjectors.coreRepositoryProvider.get(), c.userManagerProvider.get()),
                 repository::get, trafficLights::get, chatUser::get, channels::get, c.analyticsManagerProvider::get,
@@ -125,7 +125,7 @@ public final class ConnectInjectors implements AppComponentImpl.Registrar {
 
     /** Another area's service, looked up on each call, so screens open before that area is there. */
     @SuppressWarnings("unchecked")
-    static <T> T later(Class<T> type, k0.a.a<T> provider) {
+    static <T> T later(Class<T> type, javax.inject.Provider<T> provider) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             try {
                 return method.invoke(provider.get(), args);

@@ -2,10 +2,10 @@ package app.di;
 
 import app.di.network.SohoApiService;
 
-public final class SohoApiHolderFactory implements k0.a.a {
-    public final k0.a.a<SohoApiService> sohoApiServiceProvider;
+public final class SohoApiHolderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<SohoApiService> sohoApiServiceProvider;
 
-    public SohoApiHolderFactory(k0.a.a<SohoApiService> sohoApiServiceProvider) {
+    public SohoApiHolderFactory(javax.inject.Provider<SohoApiService> sohoApiServiceProvider) {
         this.sohoApiServiceProvider = sohoApiServiceProvider;
     }
 

@@ -23,14 +23,14 @@ import retrofit2.Retrofit;
  * Builds the force-update client against a configurable host. It uses the shared HTTP cache but
  * adds no logging and no API key.
  */
-public final class ForceUpdateClientProvider implements k0.a.a {
+public final class ForceUpdateClientProvider implements javax.inject.Provider {
     public final ForceUpdateModule module;
-    public final k0.a.a<String> hostname;
-    public final k0.a.a<Cache> cache;
-    public final k0.a.a<NetworkCacheInterceptor> cacheRequestInterceptor;
-    public final k0.a.a<OfflineCacheInterceptor> cacheResponseInterceptor;
+    public final javax.inject.Provider<String> hostname;
+    public final javax.inject.Provider<Cache> cache;
+    public final javax.inject.Provider<NetworkCacheInterceptor> cacheRequestInterceptor;
+    public final javax.inject.Provider<OfflineCacheInterceptor> cacheResponseInterceptor;
 
-    public ForceUpdateClientProvider(ForceUpdateModule forceUpdateModule, k0.a.a<String> hostnameProvider, k0.a.a<Cache> cacheProvider, k0.a.a<NetworkCacheInterceptor> cacheRequestInterceptorProvider, k0.a.a<OfflineCacheInterceptor> cacheResponseInterceptorProvider) {
+    public ForceUpdateClientProvider(ForceUpdateModule forceUpdateModule, javax.inject.Provider<String> hostnameProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<NetworkCacheInterceptor> cacheRequestInterceptorProvider, javax.inject.Provider<OfflineCacheInterceptor> cacheResponseInterceptorProvider) {
         module = forceUpdateModule;
         hostname = hostnameProvider;
         cache = cacheProvider;

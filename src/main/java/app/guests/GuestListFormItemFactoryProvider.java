@@ -5,10 +5,10 @@ import app.buildconfig.BuildConfigFlags;
 /**
  * Every get() reads the flags provider anew and returns a fresh factory; no instance is shared.
  */
-public final class GuestListFormItemFactoryProvider implements k0.a.a {
-    public final k0.a.a<BuildConfigFlags> featureFlagsProvider;
+public final class GuestListFormItemFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<BuildConfigFlags> featureFlagsProvider;
 
-    public GuestListFormItemFactoryProvider(k0.a.a<BuildConfigFlags> featureFlagsProvider) {
+    public GuestListFormItemFactoryProvider(javax.inject.Provider<BuildConfigFlags> featureFlagsProvider) {
         this.featureFlagsProvider = featureFlagsProvider;
     }
 

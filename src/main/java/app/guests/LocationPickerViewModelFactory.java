@@ -7,12 +7,12 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 /**
  * Builds a new LocationPickerViewModel on every get(), drawing one value from each provider.
  */
-public final class LocationPickerViewModelFactory implements k0.a.a {
-    public final k0.a.a<AnalyticsManager> repositoryProvider;
-    public final k0.a.a<HouseManager> serviceProvider;
-    public final k0.a.a<HousePreferencesRepository> settingsProvider;
+public final class LocationPickerViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsManager> repositoryProvider;
+    public final javax.inject.Provider<HouseManager> serviceProvider;
+    public final javax.inject.Provider<HousePreferencesRepository> settingsProvider;
 
-    public LocationPickerViewModelFactory(k0.a.a<AnalyticsManager> provider, k0.a.a<HouseManager> provider2, k0.a.a<HousePreferencesRepository> provider3) {
+    public LocationPickerViewModelFactory(javax.inject.Provider<AnalyticsManager> provider, javax.inject.Provider<HouseManager> provider2, javax.inject.Provider<HousePreferencesRepository> provider3) {
         this.repositoryProvider = provider;
         this.serviceProvider = provider2;
         this.settingsProvider = provider3;

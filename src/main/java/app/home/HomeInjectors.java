@@ -87,22 +87,22 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public final class HomeInjectors implements AppComponentImpl.Registrar {
     /** Links that open a discover tab (discover/member-benefits, discover/houses, discover/notes). */
-    public static k0.a.a<UriHolder> deeplinkRepoProvider = single(cast(new EmptyRepoProvider(new AppModule())));
+    public static javax.inject.Provider<UriHolder> deeplinkRepoProvider = single(cast(new EmptyRepoProvider(new AppModule())));
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
-        k0.a.a<OkHttpClient.Builder> cmsClient = cast(new OkHttpClientBuilderProvider(new BrirelioModule(),
+        javax.inject.Provider<CoroutineDispatcher> io = Dispatchers::getIO;
+        javax.inject.Provider<OkHttpClient.Builder> cmsClient = cast(new OkHttpClientBuilderProvider(new BrirelioModule(),
                 c.headerInterceptorProvider,
                 () -> new AccessTokenAuthenticator(new SessionAuthHelper(c.authSessionProvider.get(), c.authClientProvider.get())),
                 UserHeaderInterceptor::new, HttpLoggingInterceptor::new, () -> null,
                 () -> new NetworkCacheInterceptor(c.context), () -> new OfflineCacheInterceptor(c.context)));
-        k0.a.a<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
+        javax.inject.Provider<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
                 cast(new app.brirelio.di.MoshiProvider(new BrirelioModule())), cmsClient, c.idlingResourceProvider)));
-        k0.a.a<ZenteVoRepo> zenteVo = cast(new ZenteVoRequestFactory(c.appModule, cms));
-        k0.a.a<BenefitsRepo> benefits = cast(new SearchRequestProvider(c.appModule, c.coreRepositoryProvider));
-        k0.a.a<PerksDataSource> events = cast(new RequestProvider(c.appModule, c.coreRepositoryProvider));
-        k0.a.a<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
+        javax.inject.Provider<ZenteVoRepo> zenteVo = cast(new ZenteVoRequestFactory(c.appModule, cms));
+        javax.inject.Provider<BenefitsRepo> benefits = cast(new SearchRequestProvider(c.appModule, c.coreRepositoryProvider));
+        javax.inject.Provider<PerksDataSource> events = cast(new RequestProvider(c.appModule, c.coreRepositoryProvider));
+        javax.inject.Provider<FilterPrefsRepository> filterPrefs = () -> new FilterPrefsRepository(c.preferencesManagerProvider.get());
 
         // the main screen (its view model's parts: the chat's channels, connection and invitations,
         // the menu's notifications); the deep links' repository is read when a view model is made,
@@ -124,12 +124,12 @@ public final class HomeInjectors implements AppComponentImpl.Registrar {
         MainActivity.tabFragments.put("home_frag", HomeFragment::new);
         MainActivity.tabFragments.put("discover_frag", DiscoverFragment::new);
         // home feed
-        k0.a.a<HousesRepository> trafficLights = c.provider(HousesRepository.class);
+        javax.inject.Provider<HousesRepository> trafficLights = c.provider(HousesRepository.class);
         c.injector(HomeFragment.class, f -> {
             f.viewModelFactory = c.viewModelFactory();
             f.trafficLightsRepository = trafficLights.get();
         });
-        k0.a.a<PerksRepository> homeInteractor = cast(new EventsViewModelFactory(c.appModule, c.userManagerProvider,
+        javax.inject.Provider<PerksRepository> homeInteractor = cast(new EventsViewModelFactory(c.appModule, c.userManagerProvider,
                 MenuInjectors.venueRepoProvider, events, benefits,
                 cast(new ProfileFetcherFactory(c.coreRepositoryProvider, c.userManagerProvider)), zenteVo,
                 () -> new ScreenDependencies(c.stringResolverProvider.get(), new EventStateResolver()),

@@ -7,11 +7,11 @@ import app.storage.AppPreferences;
  * Builds a new AccountPreferences on every get call. Nothing is cached, so each instance has its
  * own state flows.
  */
-public final class AccountPreferencesFactory implements k0.a.a {
-    public final k0.a.a<BuildConfigFlags> featureFlagsProvider;
-    public final k0.a.a<AppPreferences> prefsProvider;
+public final class AccountPreferencesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<BuildConfigFlags> featureFlagsProvider;
+    public final javax.inject.Provider<AppPreferences> prefsProvider;
 
-    public AccountPreferencesFactory(k0.a.a<AppPreferences> prefsProvider, k0.a.a<BuildConfigFlags> featureFlagsProvider) {
+    public AccountPreferencesFactory(javax.inject.Provider<AppPreferences> prefsProvider, javax.inject.Provider<BuildConfigFlags> featureFlagsProvider) {
         this.prefsProvider = prefsProvider;
         this.featureFlagsProvider = featureFlagsProvider;
     }

@@ -7,11 +7,11 @@ import app.auth.HeaderInterceptor;
  * Builds a new AuthSession on every get call, each with its own resetFlags map and a fresh copy of
  * the stored token.
  */
-public final class AuthSessionFactory implements k0.a.a {
-    public final k0.a.a<HeaderInterceptor> headerInterceptorProvider;
-    public final k0.a.a<AppPreferences> prefsProvider;
+public final class AuthSessionFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<HeaderInterceptor> headerInterceptorProvider;
+    public final javax.inject.Provider<AppPreferences> prefsProvider;
 
-    public AuthSessionFactory(k0.a.a<HeaderInterceptor> headerInterceptorProvider, k0.a.a<AppPreferences> prefsProvider) {
+    public AuthSessionFactory(javax.inject.Provider<HeaderInterceptor> headerInterceptorProvider, javax.inject.Provider<AppPreferences> prefsProvider) {
         this.headerInterceptorProvider = headerInterceptorProvider;
         this.prefsProvider = prefsProvider;
     }

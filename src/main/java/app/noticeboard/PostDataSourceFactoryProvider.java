@@ -10,20 +10,20 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Despite its fields, get() builds a NoticeboardPostDetailsViewModel, not a PostDataSourceFactory.
  * A new instance is built per call.
  */
-public final class PostDataSourceFactoryProvider implements k0.a.a {
-    public final k0.a.a<HouseManager> houseManagerProvider;
-    public final k0.a.a<FilterManager> filterManagerProvider;
-    public final k0.a.a<AnalyticsManager> analyticsProvider;
-    public final k0.a.a<NoticeboardRepository> repoProvider;
-    public final k0.a.a<NoticeboardItemFactory> itemFactoryProvider;
-    public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
+public final class PostDataSourceFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<HouseManager> houseManagerProvider;
+    public final javax.inject.Provider<FilterManager> filterManagerProvider;
+    public final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+    public final javax.inject.Provider<NoticeboardRepository> repoProvider;
+    public final javax.inject.Provider<NoticeboardItemFactory> itemFactoryProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcherProvider;
 
     /**
      * The order of the constructor parameters differs from the order of the view model arguments
      * in get(), so both must be kept in step by name.
      */
-    public PostDataSourceFactoryProvider(k0.a.a<AnalyticsManager> analyticsProvider, k0.a.a<NoticeboardRepository> repoProvider, k0.a.a<NoticeboardItemFactory> itemFactoryProvider,
-            k0.a.a<HouseManager> houseManagerProvider, k0.a.a<CoroutineDispatcher> dispatcherProvider, k0.a.a<FilterManager> filterManagerProvider) {
+    public PostDataSourceFactoryProvider(javax.inject.Provider<AnalyticsManager> analyticsProvider, javax.inject.Provider<NoticeboardRepository> repoProvider, javax.inject.Provider<NoticeboardItemFactory> itemFactoryProvider,
+            javax.inject.Provider<HouseManager> houseManagerProvider, javax.inject.Provider<CoroutineDispatcher> dispatcherProvider, javax.inject.Provider<FilterManager> filterManagerProvider) {
         this.analyticsProvider = analyticsProvider;
         this.repoProvider = repoProvider;
         this.itemFactoryProvider = itemFactoryProvider;

@@ -8,13 +8,13 @@ import app.ui.util.StringResolver;
  * Builds a new TagFilterViewModel on every get() call. Each dependency is fetched from its
  * provider at that moment, not when the factory is constructed.
  */
-public final class TagFilterViewModelFactory implements k0.a.a {
-    public final k0.a.a<AnalyticsManager> analyticsProvider;
-    public final k0.a.a<NoticeboardRepository> repoProvider;
-    public final k0.a.a<AccountPreferences> userManagerProvider;
-    public final k0.a.a<StringResolver> stringProviderProvider;
+public final class TagFilterViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsManager> analyticsProvider;
+    public final javax.inject.Provider<NoticeboardRepository> repoProvider;
+    public final javax.inject.Provider<AccountPreferences> userManagerProvider;
+    public final javax.inject.Provider<StringResolver> stringProviderProvider;
 
-    public TagFilterViewModelFactory(k0.a.a<AnalyticsManager> analyticsProvider, k0.a.a<NoticeboardRepository> repoProvider, k0.a.a<AccountPreferences> userManagerProvider, k0.a.a<StringResolver> stringProviderProvider) {
+    public TagFilterViewModelFactory(javax.inject.Provider<AnalyticsManager> analyticsProvider, javax.inject.Provider<NoticeboardRepository> repoProvider, javax.inject.Provider<AccountPreferences> userManagerProvider, javax.inject.Provider<StringResolver> stringProviderProvider) {
         this.analyticsProvider = analyticsProvider;
         this.repoProvider = repoProvider;
         this.userManagerProvider = userManagerProvider;

@@ -3,16 +3,16 @@ package app.notification;
 import app.account.di.AccountInteractor;
 import app.analytics.AnalyticsManager;
 
-import k0.a.a;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class VerifyAccountViewModelFactory implements a {
-    public final a<AccountInteractor> accountInteractorProvider;
-    public final a<AnalyticsManager> analyticsManagerProvider;
-    public final a<CoroutineDispatcher> dispatcherProvider;
+public final class VerifyAccountViewModelFactory implements Provider {
+    public final Provider<AccountInteractor> accountInteractorProvider;
+    public final Provider<AnalyticsManager> analyticsManagerProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public VerifyAccountViewModelFactory(a<AnalyticsManager> analyticsManagerProvider, a<AccountInteractor> accountInteractorProvider, a<CoroutineDispatcher> dispatcherProvider) {
+    public VerifyAccountViewModelFactory(Provider<AnalyticsManager> analyticsManagerProvider, Provider<AccountInteractor> accountInteractorProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.accountInteractorProvider = accountInteractorProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -22,9 +22,9 @@ public final class GatesInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
-        k0.a.a<AccountInteractor> accountInteractor = c.accountInteractorProvider;
-        k0.a.a<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
+        javax.inject.Provider<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
+        javax.inject.Provider<AccountInteractor> accountInteractor = c.accountInteractorProvider;
+        javax.inject.Provider<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
                 c.authSessionProvider.get(), c.userManagerProvider.get());
 
         c.injector(ForceUpdateActivity.class, activity -> activity.analyticsManager = c.analyticsManagerProvider.get());

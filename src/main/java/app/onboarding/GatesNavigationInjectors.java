@@ -39,12 +39,12 @@ public final class GatesNavigationInjectors implements AppComponentImpl.Registra
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
-        k0.a.a<NavigationRouter> navigationRouter = c.provider(NavigationRouter.class);
-        k0.a.a<AccountInteractor> accountInteractor = c.accountInteractorProvider;
-        k0.a.a<RequestBuilder> requestBuilder = c.requestBuilderProvider;
-        k0.a.a<StringResolver> strings = c.stringResolverProvider;
-        k0.a.a<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
+        javax.inject.Provider<CoroutineDispatcher> mainDispatcher = Dispatchers::getMain;
+        javax.inject.Provider<NavigationRouter> navigationRouter = c.provider(NavigationRouter.class);
+        javax.inject.Provider<AccountInteractor> accountInteractor = c.accountInteractorProvider;
+        javax.inject.Provider<RequestBuilder> requestBuilder = c.requestBuilderProvider;
+        javax.inject.Provider<StringResolver> strings = c.stringResolverProvider;
+        javax.inject.Provider<NavigationHelper> logoutUtil = () -> new NavigationHelper(c.context, c.analyticsManagerProvider.get(), null,
                 c.authSessionProvider.get(), c.userManagerProvider.get());
 
         c.injector(OnboardingTermsActivity.class, activity -> activity.viewModelFactory = c.viewModelFactory());

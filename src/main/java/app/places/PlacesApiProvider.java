@@ -13,11 +13,11 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class PlacesApiProvider implements k0.a.a {
+public final class PlacesApiProvider implements javax.inject.Provider {
     public final PlacesModule module;
-    public final k0.a.a<OkHttpClient> okHttpClient;
+    public final javax.inject.Provider<OkHttpClient> okHttpClient;
 
-    public PlacesApiProvider(PlacesModule placesModule, k0.a.a<OkHttpClient> okHttpClientProvider) {
+    public PlacesApiProvider(PlacesModule placesModule, javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
         module = placesModule;
         okHttpClient = okHttpClientProvider;
     }

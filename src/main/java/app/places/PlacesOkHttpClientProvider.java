@@ -14,15 +14,15 @@ import okhttp3.logging.HttpLoggingInterceptor;
 /**
  * Builds the HTTP client for Places calls, with the API key, logging and the shared cache.
  */
-public final class PlacesOkHttpClientProvider implements k0.a.a {
-    public final k0.a.a<Cache> cache;
-    public final k0.a.a<NetworkCacheInterceptor> cacheRequestInterceptor;
-    public final k0.a.a<OfflineCacheInterceptor> cacheResponseInterceptor;
-    public final k0.a.a<HttpLoggingInterceptor> loggingInterceptor;
+public final class PlacesOkHttpClientProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Cache> cache;
+    public final javax.inject.Provider<NetworkCacheInterceptor> cacheRequestInterceptor;
+    public final javax.inject.Provider<OfflineCacheInterceptor> cacheResponseInterceptor;
+    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptor;
     public final PlacesModule module;
-    public final k0.a.a<String> apiKey;
+    public final javax.inject.Provider<String> apiKey;
 
-    public PlacesOkHttpClientProvider(PlacesModule placesModule, k0.a.a<String> apiKeyProvider, k0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider, k0.a.a<Cache> cacheProvider, k0.a.a<NetworkCacheInterceptor> cacheRequestInterceptorProvider, k0.a.a<OfflineCacheInterceptor> cacheResponseInterceptorProvider) {
+    public PlacesOkHttpClientProvider(PlacesModule placesModule, javax.inject.Provider<String> apiKeyProvider, javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<NetworkCacheInterceptor> cacheRequestInterceptorProvider, javax.inject.Provider<OfflineCacheInterceptor> cacheResponseInterceptorProvider) {
         module = placesModule;
         apiKey = apiKeyProvider;
         loggingInterceptor = loggingInterceptorProvider;

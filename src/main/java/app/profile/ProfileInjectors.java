@@ -69,14 +69,14 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
                 c.coreRequestGatewayProvider)));
         c.provide(EventRepository.class, c.eventRepositoryProvider);
         // edit profile and its sheets
-        k0.a.a<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
+        javax.inject.Provider<StringResolver> strings = () -> new AndroidStringResolver(c.context.getResources());
         c.injector(EditProfileActivity.class, a -> a.viewModelFactory = c.viewModelFactory());
         c.viewModel(EditProfileViewModel.class, () -> new EditProfileViewModel(c.analyticsManagerProvider.get(),
                 new ProfileFetcher(c.coreRepositoryProvider.get(), c.userManagerProvider.get()), strings.get()));
         c.injector(OccupationEditFragment.class, f -> f.factory = c.viewModelFactory());
         c.viewModel(OccupationViewModel.class, () -> new OccupationViewModel(c.analyticsManagerProvider.get(),
                 c.coreRequestGatewayProvider.get()));
-        k0.a.a<PlacesClient> places = single(cast(new PlacesApiProvider(new PlacesModule(), cast(new PlacesOkHttpClientProvider(
+        javax.inject.Provider<PlacesClient> places = single(cast(new PlacesApiProvider(new PlacesModule(), cast(new PlacesOkHttpClientProvider(
                 new PlacesModule(), cast(new ApiKeyProvider(c.appModule)), c.loggingInterceptorProvider, c.cacheProvider,
                 c.networkCacheInterceptorProvider, c.offlineCacheInterceptorProvider)))));
         c.injector(ContainerView.class, f -> f.setFactory(c.viewModelFactory()));
@@ -112,7 +112,7 @@ public final class ProfileInjectors implements AppComponentImpl.Registrar {
         // debug menu
         c.injector(DebugActivity.class, a -> { });
         // the profile's pager: its fields and the member's noticeboard posts
-        k0.a.a<ProfileFieldsViewModel.ViewModelFactory> fields = SummaryViewModelFactoryFactory.create(new SummaryDependencies(
+        javax.inject.Provider<ProfileFieldsViewModel.ViewModelFactory> fields = SummaryViewModelFactoryFactory.create(new SummaryDependencies(
                 () -> new ProfileFetcher(c.coreRepositoryProvider.get(), c.userManagerProvider.get()), c.userManagerProvider,
                 c.preferencesManagerProvider, strings, c.analyticsManagerProvider, c.ioDispatcherProvider));
         c.injector(ProfileEditFragment.class, f -> f.assistedFactory = fields.get());

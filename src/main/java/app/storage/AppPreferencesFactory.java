@@ -2,10 +2,10 @@ package app.storage;
 
 import android.content.Context;
 
-public final class AppPreferencesFactory implements k0.a.a {
-    public final k0.a.a<Context> contextProvider;
+public final class AppPreferencesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AppPreferencesFactory(k0.a.a<Context> contextProvider) {
+    public AppPreferencesFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Each get() returns a new resolver. Only the provider itself is shared, through SingletonHolder.
  */
-public final class FileResolverProvider implements k0.a.a {
+public final class FileResolverProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         return new FileResolver.DefaultFileResolver();

@@ -57,12 +57,12 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<OkHttpClient.Builder> cmsClient = cast(new OkHttpClientBuilderProvider(new BrirelioModule(),
+        javax.inject.Provider<OkHttpClient.Builder> cmsClient = cast(new OkHttpClientBuilderProvider(new BrirelioModule(),
                 c.headerInterceptorProvider,
                 () -> new AccessTokenAuthenticator(new SessionAuthHelper(c.authSessionProvider.get(), c.authClientProvider.get())),
                 UserHeaderInterceptor::new, HttpLoggingInterceptor::new, () -> null,
                 () -> new NetworkCacheInterceptor(c.context), () -> new OfflineCacheInterceptor(c.context)));
-        k0.a.a<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
+        javax.inject.Provider<BrirelioService> cms = single(cast(new BrirelioApiProvider(new BrirelioModule(), c.hostnameProvider,
                 cast(new app.brirelio.di.MoshiProvider(new BrirelioModule())), cmsClient, c.idlingResourceProvider)));
 
         // house note details
@@ -71,15 +71,15 @@ public final class NotesInjectors implements AppComponentImpl.Registrar {
                 () -> new EventDetailsRepository(cms.get()), c.analyticsManagerProvider)));
 
         // the noticeboard: its feed is a page of the connect tab
-        k0.a.a<CoroutineDispatcher> io = Dispatchers::getIO;
-        k0.a.a<StringResolver> strings = c.stringResolverProvider;
+        javax.inject.Provider<CoroutineDispatcher> io = Dispatchers::getIO;
+        javax.inject.Provider<StringResolver> strings = c.stringResolverProvider;
         // the filters the connect filter picks (the connect registrar offers the one FilterManager)
-        k0.a.a<FilterManager> filters = c.provider(FilterManager.class);
-        k0.a.a<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
+        javax.inject.Provider<FilterManager> filters = c.provider(FilterManager.class);
+        javax.inject.Provider<NoticeboardRepository> posts = single(cast(new PostItemMapperFactory(
                 c.requestBuilderProvider)));
-        k0.a.a<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));
-        k0.a.a<PostDataSourceFactory> feed = cast(new FilterItemFactory(c.appModule, filters, posts, postItems));
-        k0.a.a<NoticeboardLandingViewModelFactory> landing = () -> new NoticeboardLandingViewModelFactory(
+        javax.inject.Provider<NoticeboardItemFactory> postItems = cast(new CheckinMapperFactory(strings, c.userManagerProvider));
+        javax.inject.Provider<PostDataSourceFactory> feed = cast(new FilterItemFactory(c.appModule, filters, posts, postItems));
+        javax.inject.Provider<NoticeboardLandingViewModelFactory> landing = () -> new NoticeboardLandingViewModelFactory(
                 new NoticeboardViewModelDependencies(feed, posts, filters, c.analyticsManagerProvider));
         c.injector(NoticeboardController.class, f -> f.assistedFactory = landing.get()::create);
         c.injector(NoticeboardPostDetailsActivity.class, a -> a.viewModelFactory = c.viewModelFactory());

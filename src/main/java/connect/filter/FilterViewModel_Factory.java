@@ -2,7 +2,7 @@ package connect.filter;
 
 import app.analytics.AnalyticsManager;
 
-import k0.a.a;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds a new FilterViewModel on each get(). Each dependency is read from its provider at that
  * moment, not at construction.
  */
-public final class FilterViewModel_Factory implements a {
-  public final a<FilterManager> filterManagerProvider;
+public final class FilterViewModel_Factory implements Provider {
+  public final Provider<FilterManager> filterManagerProvider;
 
-  public final a<AnalyticsManager> analyticsManagerProvider;
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public final a<CoroutineDispatcher> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public FilterViewModel_Factory(a<FilterManager> filterManagerProvider,
-      a<AnalyticsManager> analyticsManagerProvider,
-      a<CoroutineDispatcher> dispatcherProvider) {
+  public FilterViewModel_Factory(Provider<FilterManager> filterManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.filterManagerProvider = filterManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.dispatcherProvider = dispatcherProvider;

@@ -11,15 +11,15 @@ import androidx.work.WorkManager;
  * Builds an AccountInteractor from six providers. The field names differ from the types they
  * supply, so the constructor position decides where each value goes, not the field name.
  */
-public final class AccountInteractorFactory implements k0.a.a {
-    public final k0.a.a<RequestInterceptor> sessionStoreProvider;
-    public final k0.a.a<CoreRequestGateway> zipRequestsUtilProvider;
-    public final k0.a.a<AuthSession> accountsProvider;
-    public final k0.a.a<AccountPreferences> userManagerProvider;
-    public final k0.a.a<SohoApiHolder> venueRepoProvider;
-    public final k0.a.a<WorkManager> schedulerProvider;
+public final class AccountInteractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<RequestInterceptor> sessionStoreProvider;
+    public final javax.inject.Provider<CoreRequestGateway> zipRequestsUtilProvider;
+    public final javax.inject.Provider<AuthSession> accountsProvider;
+    public final javax.inject.Provider<AccountPreferences> userManagerProvider;
+    public final javax.inject.Provider<SohoApiHolder> venueRepoProvider;
+    public final javax.inject.Provider<WorkManager> schedulerProvider;
 
-    public AccountInteractorFactory(k0.a.a<RequestInterceptor> sessionStoreProvider, k0.a.a<CoreRequestGateway> zipRequestsUtilProvider, k0.a.a<AuthSession> accountsProvider, k0.a.a<AccountPreferences> userManagerProvider, k0.a.a<SohoApiHolder> venueRepoProvider, k0.a.a<WorkManager> schedulerProvider) {
+    public AccountInteractorFactory(javax.inject.Provider<RequestInterceptor> sessionStoreProvider, javax.inject.Provider<CoreRequestGateway> zipRequestsUtilProvider, javax.inject.Provider<AuthSession> accountsProvider, javax.inject.Provider<AccountPreferences> userManagerProvider, javax.inject.Provider<SohoApiHolder> venueRepoProvider, javax.inject.Provider<WorkManager> schedulerProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.zipRequestsUtilProvider = zipRequestsUtilProvider;
         this.accountsProvider = accountsProvider;

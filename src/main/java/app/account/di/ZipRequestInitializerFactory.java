@@ -6,12 +6,12 @@ import app.membership.AccountPreferences;
 /**
  * Every get() resolves all three providers and builds a new ZipRequestInitializer.
  */
-public final class ZipRequestInitializerFactory implements k0.a.a {
-    public final k0.a.a<AccountPreferences> userManagerProvider;
-    public final k0.a.a<CoreRequestGateway> zipRequestsUtilProvider;
-    public final k0.a.a<AccountInteractor> accountInteractorProvider;
+public final class ZipRequestInitializerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AccountPreferences> userManagerProvider;
+    public final javax.inject.Provider<CoreRequestGateway> zipRequestsUtilProvider;
+    public final javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
-    public ZipRequestInitializerFactory(k0.a.a<AccountPreferences> userManagerProvider, k0.a.a<CoreRequestGateway> zipRequestsUtilProvider, k0.a.a<AccountInteractor> accountInteractorProvider) {
+    public ZipRequestInitializerFactory(javax.inject.Provider<AccountPreferences> userManagerProvider, javax.inject.Provider<CoreRequestGateway> zipRequestsUtilProvider, javax.inject.Provider<AccountInteractor> accountInteractorProvider) {
         this.userManagerProvider = userManagerProvider;
         this.zipRequestsUtilProvider = zipRequestsUtilProvider;
         this.accountInteractorProvider = accountInteractorProvider;

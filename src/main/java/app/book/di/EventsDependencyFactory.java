@@ -9,15 +9,15 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 /**
  * Each get() builds a new EventsDependencies and asks every provider for one value.
  */
-public final class EventsDependencyFactory implements k0.a.a {
-    public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
-    public final k0.a.a<EventCategoryFilter> webViewProvider;
-    public final k0.a.a<EventCategoryRepository> analyticsProvider;
-    public final k0.a.a<AnalyticsManager> analyticsTrackerProvider;
-    public final k0.a.a<ChatOptionsProvider.ChatOptionsBuilder> dialogProvider;
-    public final k0.a.a<HousePreferencesRepository> venueRepoProvider;
+public final class EventsDependencyFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+    public final javax.inject.Provider<EventCategoryFilter> webViewProvider;
+    public final javax.inject.Provider<EventCategoryRepository> analyticsProvider;
+    public final javax.inject.Provider<AnalyticsManager> analyticsTrackerProvider;
+    public final javax.inject.Provider<ChatOptionsProvider.ChatOptionsBuilder> dialogProvider;
+    public final javax.inject.Provider<HousePreferencesRepository> venueRepoProvider;
 
-    public EventsDependencyFactory(k0.a.a<AnalyticsManager> analyticsManagerProvider, k0.a.a<EventCategoryFilter> webViewProvider, k0.a.a<EventCategoryRepository> analyticsProvider, k0.a.a<AnalyticsManager> analyticsTrackerProvider, k0.a.a<ChatOptionsProvider.ChatOptionsBuilder> dialogProvider, k0.a.a<HousePreferencesRepository> venueRepoProvider) {
+    public EventsDependencyFactory(javax.inject.Provider<AnalyticsManager> analyticsManagerProvider, javax.inject.Provider<EventCategoryFilter> webViewProvider, javax.inject.Provider<EventCategoryRepository> analyticsProvider, javax.inject.Provider<AnalyticsManager> analyticsTrackerProvider, javax.inject.Provider<ChatOptionsProvider.ChatOptionsBuilder> dialogProvider, javax.inject.Provider<HousePreferencesRepository> venueRepoProvider) {
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.webViewProvider = webViewProvider;
         this.analyticsProvider = analyticsProvider;
@@ -26,7 +26,7 @@ public final class EventsDependencyFactory implements k0.a.a {
         this.venueRepoProvider = venueRepoProvider;
     }
 
-    @Override // k0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Argument order must match the EventsDependencies constructor. Two providers both yield
         // AnalyticsManager, so swapping those two would still compile but change the wiring.

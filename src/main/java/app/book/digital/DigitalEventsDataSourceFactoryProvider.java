@@ -8,18 +8,18 @@ import app.ui.util.StringResolver;
  * Each get() builds a new DigitalEventsDataSourceFactory, so each one has its own state and error
  * holders.
  */
-public final class DigitalEventsDataSourceFactoryProvider implements k0.a.a {
-    public final k0.a.a<HousePreferencesRepository> venueRepoProvider;
-    public final k0.a.a<StringResolver> stringProviderSource;
-    public final k0.a.a<RequestBuilder> zipRequestsUtilProvider;
+public final class DigitalEventsDataSourceFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<HousePreferencesRepository> venueRepoProvider;
+    public final javax.inject.Provider<StringResolver> stringProviderSource;
+    public final javax.inject.Provider<RequestBuilder> zipRequestsUtilProvider;
 
-    public DigitalEventsDataSourceFactoryProvider(k0.a.a<RequestBuilder> zipRequestsUtilProvider, k0.a.a<HousePreferencesRepository> venueRepoProvider, k0.a.a<StringResolver> stringProviderSource) {
+    public DigitalEventsDataSourceFactoryProvider(javax.inject.Provider<RequestBuilder> zipRequestsUtilProvider, javax.inject.Provider<HousePreferencesRepository> venueRepoProvider, javax.inject.Provider<StringResolver> stringProviderSource) {
         this.zipRequestsUtilProvider = zipRequestsUtilProvider;
         this.venueRepoProvider = venueRepoProvider;
         this.stringProviderSource = stringProviderSource;
     }
 
-    @Override // k0.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Constructor order is request builder, house repository, string resolver, which differs
         // from the field order.

@@ -43,8 +43,8 @@ public final class TablesInjectors implements AppComponentImpl.Registrar {
 
     @Override
     public void register(AppComponentImpl c) {
-        k0.a.a<CoroutineDispatcher> main = Dispatchers::getMain;
-        k0.a.a<StringResolver> strings = c.stringResolverProvider;
+        javax.inject.Provider<CoroutineDispatcher> main = Dispatchers::getMain;
+        javax.inject.Provider<StringResolver> strings = c.stringResolverProvider;
 
         c.injector(TableAvailabilityFragment.class, f -> f.viewModelFactory = c.viewModelFactory());
         c.viewModel(BookATableViewModel.class, cast(new BookATableViewModelProvider(c.analyticsManagerProvider,

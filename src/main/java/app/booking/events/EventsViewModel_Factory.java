@@ -7,23 +7,23 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 /**
  * Builds a new EventsViewModel on every get(), resolving each provider at that moment.
  */
-public final class EventsViewModel_Factory implements k0.a.a<EventsViewModel> {
+public final class EventsViewModel_Factory implements javax.inject.Provider<EventsViewModel> {
 
-  private final k0.a.a<AnalyticsManager> apiServiceProvider;
+  private final javax.inject.Provider<AnalyticsManager> apiServiceProvider;
 
-  private final k0.a.a<EventCategoryRepository> categoryRepositoryProvider;
+  private final javax.inject.Provider<EventCategoryRepository> categoryRepositoryProvider;
 
-  private final k0.a.a<AnalyticsManager> venueServiceProvider;
+  private final javax.inject.Provider<AnalyticsManager> venueServiceProvider;
 
-  private final k0.a.a<ChatOptionsProvider.ChatOptionsBuilder> preferenceStoreProvider;
+  private final javax.inject.Provider<ChatOptionsProvider.ChatOptionsBuilder> preferenceStoreProvider;
 
-  private final k0.a.a<HousePreferencesRepository> userStoreProvider;
+  private final javax.inject.Provider<HousePreferencesRepository> userStoreProvider;
 
-  public EventsViewModel_Factory(k0.a.a<AnalyticsManager> apiServiceProvider,
-      k0.a.a<EventCategoryRepository> categoryRepositoryProvider,
-      k0.a.a<AnalyticsManager> venueServiceProvider,
-      k0.a.a<ChatOptionsProvider.ChatOptionsBuilder> preferenceStoreProvider,
-      k0.a.a<HousePreferencesRepository> userStoreProvider) {
+  public EventsViewModel_Factory(javax.inject.Provider<AnalyticsManager> apiServiceProvider,
+      javax.inject.Provider<EventCategoryRepository> categoryRepositoryProvider,
+      javax.inject.Provider<AnalyticsManager> venueServiceProvider,
+      javax.inject.Provider<ChatOptionsProvider.ChatOptionsBuilder> preferenceStoreProvider,
+      javax.inject.Provider<HousePreferencesRepository> userStoreProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.categoryRepositoryProvider = categoryRepositoryProvider;
     this.venueServiceProvider = venueServiceProvider;

@@ -2,10 +2,10 @@ package app.core.request;
 
 import app.di.network.CoreRepository;
 
-public final class CoreRequestGatewayFactory implements k0.a.a {
-  public final k0.a.a<CoreRepository> provider;
+public final class CoreRequestGatewayFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<CoreRepository> provider;
 
-  public CoreRequestGatewayFactory(k0.a.a<CoreRepository> provider) {
+  public CoreRequestGatewayFactory(javax.inject.Provider<CoreRepository> provider) {
     this.provider = provider;
   }
 

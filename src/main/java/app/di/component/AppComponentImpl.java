@@ -127,70 +127,70 @@ public class AppComponentImpl implements InjectionComponent {
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
     private final Map<Class<?>, MembersInjector<?>> membersInjectors = new HashMap<>();
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-    private final Map<Class<?>, k0.a.a<?>> services = new HashMap<>();
+    private final Map<Class<?>, javax.inject.Provider<?>> services = new HashMap<>();
 
-    public final k0.a.a<Context> contextProvider;
-    public final k0.a.a<String> hostnameProvider;
-    public final k0.a.a<BuildConfigManager> buildConfigManagerProvider;
-    public final k0.a.a<Moshi> moshiProvider;
-    public final k0.a.a<d0.b0.a.a.a> idlingResourceProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<String> hostnameProvider;
+    public final javax.inject.Provider<BuildConfigManager> buildConfigManagerProvider;
+    public final javax.inject.Provider<Moshi> moshiProvider;
+    public final javax.inject.Provider<d0.b0.a.a.a> idlingResourceProvider;
     /** The one HeaderInterceptor: the session puts its access token on it. */
-    public final k0.a.a<HeaderInterceptor> headerInterceptorProvider;
+    public final javax.inject.Provider<HeaderInterceptor> headerInterceptorProvider;
     /** The auth server's client (sign-in, token refresh, password). */
-    public final k0.a.a<RequestInterceptor> authClientProvider;
-    public final k0.a.a<ImageLoader> imageLoaderProvider;
-    public final k0.a.a<BuildConfigFlags> featureFlagsProvider;
-    public final k0.a.a<AppPreferences> preferencesManagerProvider;
+    public final javax.inject.Provider<RequestInterceptor> authClientProvider;
+    public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    public final javax.inject.Provider<BuildConfigFlags> featureFlagsProvider;
+    public final javax.inject.Provider<AppPreferences> preferencesManagerProvider;
     /** The signed-in member's account values (the "user manager"). */
-    public final k0.a.a<AccountPreferences> userManagerProvider;
+    public final javax.inject.Provider<AccountPreferences> userManagerProvider;
     /** The session's tokens; also puts the access token on the HeaderInterceptor. */
-    public final k0.a.a<AuthSession> authSessionProvider;
-    public final k0.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
-    public final k0.a.a<ViewModelProvider.Factory> viewModelFactoryProvider;
-    public final k0.a.a<CoroutineDispatcher> ioDispatcherProvider;
-    public final k0.a.a<Cache> cacheProvider;
-    public final k0.a.a<NetworkCacheInterceptor> networkCacheInterceptorProvider;
-    public final k0.a.a<OfflineCacheInterceptor> offlineCacheInterceptorProvider;
+    public final javax.inject.Provider<AuthSession> authSessionProvider;
+    public final javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+    public final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider;
+    public final javax.inject.Provider<Cache> cacheProvider;
+    public final javax.inject.Provider<NetworkCacheInterceptor> networkCacheInterceptorProvider;
+    public final javax.inject.Provider<OfflineCacheInterceptor> offlineCacheInterceptorProvider;
     /** Refreshes the session's access token on a 401 through the auth client. */
-    public final k0.a.a<AuthHelper> authHelperProvider;
-    public final k0.a.a<AccessTokenAuthenticator> authenticatorProvider;
-    public final k0.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final javax.inject.Provider<AuthHelper> authHelperProvider;
+    public final javax.inject.Provider<AccessTokenAuthenticator> authenticatorProvider;
+    public final javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     /** The core API's HTTP client (Bearer header, token refresh, logging, cache). */
-    public final k0.a.a<OkHttpClient.Builder> clientBuilderProvider;
+    public final javax.inject.Provider<OkHttpClient.Builder> clientBuilderProvider;
     /** The core JSON:API client (Rx). */
-    public final k0.a.a<CoreRepository> coreRepositoryProvider;
-    public final k0.a.a<CoreRequestGateway> coreRequestGatewayProvider;
+    public final javax.inject.Provider<CoreRepository> coreRepositoryProvider;
+    public final javax.inject.Provider<CoreRequestGateway> coreRequestGatewayProvider;
     /** The core JSON:API client (coroutines). */
-    public final k0.a.a<SohoApiService> sohoApiServiceProvider;
-    public final k0.a.a<SohoApiHolder> sohoApiHolderProvider;
-    public final k0.a.a<ForceUpdateClient> forceUpdateClientProvider;
-    public final k0.a.a<WorkManager> workManagerProvider;
-    public final k0.a.a<AccountInteractor> accountInteractorProvider;
-    public final k0.a.a<ThemeResolver> themeManagerProvider;
+    public final javax.inject.Provider<SohoApiService> sohoApiServiceProvider;
+    public final javax.inject.Provider<SohoApiHolder> sohoApiHolderProvider;
+    public final javax.inject.Provider<ForceUpdateClient> forceUpdateClientProvider;
+    public final javax.inject.Provider<WorkManager> workManagerProvider;
+    public final javax.inject.Provider<AccountInteractor> accountInteractorProvider;
+    public final javax.inject.Provider<ThemeResolver> themeManagerProvider;
     /** The app's strings (AndroidStringResolver over the app's resources). */
-    public final k0.a.a<StringResolver> stringResolverProvider;
+    public final javax.inject.Provider<StringResolver> stringResolverProvider;
     /** The core requests the screens send through the Rx client (RequestBuilder). */
-    public final k0.a.a<RequestBuilder> requestBuilderProvider;
+    public final javax.inject.Provider<RequestBuilder> requestBuilderProvider;
     /**
      * Deep links: the area that writes the deep-link view model (app.deeplink) sets this in its
      * registrar; until then links are passed on to the next screen as they came.
      */
-    public k0.a.a<EventRepository> eventRepositoryProvider = () -> null;
+    public javax.inject.Provider<EventRepository> eventRepositoryProvider = () -> null;
     /**
      * The events filter (BookFilterActivity): the house arrangement and the shared filter (its
      * venues come from connectivityRepositoryProvider); the events registrar sets them.
      */
-    public k0.a.a<app.onboarding.regions.HouseManager> exchangeRepositoryProvider = () -> null;
-    public k0.a.a<app.events.presenter.HousePreferencesPresenter> housePreferencesControllerProvider = () -> null;
+    public javax.inject.Provider<app.onboarding.regions.HouseManager> exchangeRepositoryProvider = () -> null;
+    public javax.inject.Provider<app.events.presenter.HousePreferencesPresenter> housePreferencesControllerProvider = () -> null;
     /**
      * WorkManager's configuration (App is its Configuration.Provider). The area that writes the
      * venue repository sets it to one with VenueWorker's factory (WorkManagerConfigProvider).
      */
-    public k0.a.a<androidx.work.Configuration> workManagerConfigurationProvider =
+    public javax.inject.Provider<androidx.work.Configuration> workManagerConfigurationProvider =
             () -> new androidx.work.Configuration.Builder().build();
     /** The venue repository the bookings screens read venues from; the bookings registrar sets it. */
-    public k0.a.a<app.preferences.housepreferences.HousePreferencesRepository> connectivityRepositoryProvider;
+    public javax.inject.Provider<app.preferences.housepreferences.HousePreferencesRepository> connectivityRepositoryProvider;
 
     public AppComponentImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -297,14 +297,14 @@ public class AppComponentImpl implements InjectionComponent {
     // ---- registration (see the class comment) ----
 
     /** Makes a service of an area available to the others: {@code c.provide(X.class, single(...))}. */
-    public final <T> void provide(Class<T> type, k0.a.a<? extends T> provider) {
+    public final <T> void provide(Class<T> type, javax.inject.Provider<? extends T> provider) {
         services.put(type, provider);
     }
 
     /** A service an area registered with {@link #provide}; fails on get() if none was. */
-    public final <T> k0.a.a<T> provider(Class<T> type) {
+    public final <T> javax.inject.Provider<T> provider(Class<T> type) {
         return () -> {
-            k0.a.a<?> provider = services.get(type);
+            javax.inject.Provider<?> provider = services.get(type);
             if (provider == null) {
                 throw new IllegalStateException("No " + type.getName() + " registered in the app component");
             }
@@ -378,14 +378,14 @@ public class AppComponentImpl implements InjectionComponent {
     // ---- helpers ----
 
     /** One instance, made on first use. */
-    public static <T> k0.a.a<T> single(Provider<T> provider) {
+    public static <T> javax.inject.Provider<T> single(Provider<T> provider) {
         Provider<T> once = DoubleCheck.provider(provider);
         return once::get;
     }
 
     /** The tree's factories implement the raw Provider; this gives them their type. */
     @SuppressWarnings("unchecked")
-    public static <T> k0.a.a<T> cast(Provider<?> provider) {
+    public static <T> javax.inject.Provider<T> cast(Provider<?> provider) {
         return () -> (T) provider.get();
     }
 }

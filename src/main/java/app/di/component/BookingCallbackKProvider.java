@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class BookingCallbackKProvider implements k0.a.a {
+public class BookingCallbackKProvider implements javax.inject.Provider {
 
     public final BookingCallback outer;
 

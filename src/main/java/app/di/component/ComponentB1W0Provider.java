@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentB1W0Provider implements k0.a.a {
+public class ComponentB1W0Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentB1 outer;
 

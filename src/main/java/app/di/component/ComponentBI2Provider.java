@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentBI2Provider implements k0.a.a {
+public class ComponentBI2Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentB outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentD1MProvider implements k0.a.a {
+public class ComponentD1MProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentD1 outer;
 

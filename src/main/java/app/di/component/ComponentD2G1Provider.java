@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentD2G1Provider implements k0.a.a {
+public class ComponentD2G1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentD2 outer;
 

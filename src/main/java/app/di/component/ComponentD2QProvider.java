@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentD2QProvider implements k0.a.a {
+public class ComponentD2QProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentD2 outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentDA3Provider implements k0.a.a {
+public class ComponentDA3Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentD outer;
 

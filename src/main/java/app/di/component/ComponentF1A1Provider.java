@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentF1A1Provider implements k0.a.a {
+public class ComponentF1A1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentF1 outer;
 

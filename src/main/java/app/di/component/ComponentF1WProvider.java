@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentF1WProvider implements k0.a.a {
+public class ComponentF1WProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentF1 outer;
 

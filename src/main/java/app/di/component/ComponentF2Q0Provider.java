@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentF2Q0Provider implements k0.a.a {
+public class ComponentF2Q0Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentF2 outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentFG02Provider implements k0.a.a {
+public class ComponentFG02Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentF outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentH2C02Provider implements k0.a.a {
+public class ComponentH2C02Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentH2 outer;
 

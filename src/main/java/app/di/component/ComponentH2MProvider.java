@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentH2MProvider implements k0.a.a {
+public class ComponentH2MProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentH2 outer;
 

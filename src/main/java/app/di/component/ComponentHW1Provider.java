@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHW1Provider implements k0.a.a {
+public class ComponentHW1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentH outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostJ02W1Provider implements k0.a.a {
+public class ComponentHostJ02W1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostJ02 outer;
 

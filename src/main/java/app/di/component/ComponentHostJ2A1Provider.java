@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostJ2A1Provider implements k0.a.a {
+public class ComponentHostJ2A1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostJ2 outer;
 

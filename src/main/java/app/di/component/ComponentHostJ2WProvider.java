@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostJ2WProvider implements k0.a.a {
+public class ComponentHostJ2WProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostJ2 outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostJ_2M02Provider implements k0.a.a {
+public class ComponentHostJ_2M02Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostJ_2 outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostLAProvider implements k0.a.a {
+public class ComponentHostLAProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostL outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostLUProvider implements k0.a.a {
+public class ComponentHostLUProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostL outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostNC1Provider implements k0.a.a {
+public class ComponentHostNC1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostN outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostNQ1Provider implements k0.a.a {
+public class ComponentHostNQ1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostN outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostP0M02Provider implements k0.a.a {
+public class ComponentHostP0M02Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostP0 outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostPA0Provider implements k0.a.a {
+public class ComponentHostPA0Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostP outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostPU0Provider implements k0.a.a {
+public class ComponentHostPU0Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostP outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostT02AProvider implements k0.a.a {
+public class ComponentHostT02AProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostT02 outer;
 

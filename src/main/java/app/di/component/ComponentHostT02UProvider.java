@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostT02UProvider implements k0.a.a {
+public class ComponentHostT02UProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostT02 outer;
 

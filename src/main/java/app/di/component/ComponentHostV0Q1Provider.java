@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostV0Q1Provider implements k0.a.a {
+public class ComponentHostV0Q1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostV0 outer;
 

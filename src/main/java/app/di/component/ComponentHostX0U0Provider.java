@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostX0U0Provider implements k0.a.a {
+public class ComponentHostX0U0Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostX0 outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostZ0G1Provider implements k0.a.a {
+public class ComponentHostZ0G1Provider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostZ0 outer;
 

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class ComponentHostZ0QProvider implements k0.a.a {
+public class ComponentHostZ0QProvider implements javax.inject.Provider {
 
     public final BookingCallback.ComponentHostZ0 outer;
 

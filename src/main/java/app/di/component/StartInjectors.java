@@ -21,7 +21,7 @@ public final class StartInjectors implements AppComponentImpl.Registrar {
         // Picks the screen after start and sign-in from the session and the account's gates.
         c.provide(NavigationRouter.class, AppComponentImpl.single(AppComponentImpl.cast(new SessionBundleProvider(
                 c.appModule, c.authSessionProvider, c.userManagerProvider, c.featureFlagsProvider))));
-        k0.a.a<NavigationRouter> navigationRouter = c.provider(NavigationRouter.class);
+        javax.inject.Provider<NavigationRouter> navigationRouter = c.provider(NavigationRouter.class);
 
         c.injector(SplashActivity.class, activity -> {
             activity.viewModelFactory = c.viewModelFactory();

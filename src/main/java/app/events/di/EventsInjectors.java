@@ -78,7 +78,7 @@ public final class EventsInjectors implements AppComponentImpl.Registrar {
         c.injector(EventStatusActivity.class, activity -> activity.analyticsManager = c.analyticsManager());
         // The explore tab: the events of each kind, a page at a time, narrowed by the member's
         // events filter (one per kind, shared with the filter screen).
-        k0.a.a<HousePreferencesPresenter> filterManager = AppComponentImpl.single(new HousePreferencesPresenter_Factory(c.userManagerProvider));
+        javax.inject.Provider<HousePreferencesPresenter> filterManager = AppComponentImpl.single(new HousePreferencesPresenter_Factory(c.userManagerProvider));
         c.exchangeRepositoryProvider = MenuInjectors.houseManagerProvider;
         c.housePreferencesControllerProvider = filterManager;
         c.connectivityRepositoryProvider = MenuInjectors.venueRepoProvider;

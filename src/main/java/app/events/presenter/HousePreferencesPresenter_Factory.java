@@ -5,10 +5,10 @@ import app.membership.AccountPreferences;
 /**
  * Each get() builds a new presenter, and each one registers its own housesFlow observer.
  */
-public final class HousePreferencesPresenter_Factory implements k0.a.a<HousePreferencesPresenter> {
-    private final k0.a.a<AccountPreferences> userManagerProvider;
+public final class HousePreferencesPresenter_Factory implements javax.inject.Provider<HousePreferencesPresenter> {
+    private final javax.inject.Provider<AccountPreferences> userManagerProvider;
 
-    public HousePreferencesPresenter_Factory(k0.a.a<AccountPreferences> provider) {
+    public HousePreferencesPresenter_Factory(javax.inject.Provider<AccountPreferences> provider) {
         this.userManagerProvider = provider;
     }
 

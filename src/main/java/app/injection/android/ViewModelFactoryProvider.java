@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-public final class ViewModelFactoryProvider implements k0.a.a {
+public final class ViewModelFactoryProvider implements javax.inject.Provider {
 
-    public final k0.a.a<Map<Class<? extends ViewModel>, k0.a.a<ViewModel>>> mapProvider;
+    public final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider;
 
-    public ViewModelFactoryProvider(k0.a.a<Map<Class<? extends ViewModel>, k0.a.a<ViewModel>>> mapProvider){
+    public ViewModelFactoryProvider(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider){
         this.mapProvider = mapProvider;
     }
 
     @Override
     public Object get() {
-        Map<Class<? extends ViewModel>, k0.a.a<ViewModel>> map = mapProvider.get();
+        Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map = mapProvider.get();
         return new ViewModelFactory((Map) map);
     }
 }

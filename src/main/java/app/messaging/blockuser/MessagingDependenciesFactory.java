@@ -10,7 +10,7 @@ public final class MessagingDependenciesFactory implements BlockUserBottomSheetV
         this.dependencies = messagingDependencies;
     }
 
-    public static k0.a.a<BlockUserBottomSheetViewModel.ViewModelFactory> provide(MessagingDependencies messagingDependencies) {
+    public static javax.inject.Provider<BlockUserBottomSheetViewModel.ViewModelFactory> provide(MessagingDependencies messagingDependencies) {
         return new g0.c.d<>(new MessagingDependenciesFactory(messagingDependencies));
     }
 

@@ -4,10 +4,10 @@ import app.analytics.AnalyticsManager;
 import app.connect.mynetwork.MutualConnectionsRepository;
 
 public final class ReportUserDependencies {
-    public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
-    public final k0.a.a<MutualConnectionsRepository> managerProvider;
+    public final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+    public final javax.inject.Provider<MutualConnectionsRepository> managerProvider;
 
-    public ReportUserDependencies(k0.a.a<MutualConnectionsRepository> repositoryProvider, k0.a.a<AnalyticsManager> analyticsManagerProvider) {
+    public ReportUserDependencies(javax.inject.Provider<MutualConnectionsRepository> repositoryProvider, javax.inject.Provider<AnalyticsManager> analyticsManagerProvider) {
         this.managerProvider = repositoryProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
     }

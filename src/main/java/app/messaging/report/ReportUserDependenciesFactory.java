@@ -10,7 +10,7 @@ public final class ReportUserDependenciesFactory implements ReportPresenter.Pres
         this.dependencies = reportUserDependencies;
     }
 
-    public static k0.a.a<ReportPresenter.PresenterFactory> provide(ReportUserDependencies reportUserDependencies) {
+    public static javax.inject.Provider<ReportPresenter.PresenterFactory> provide(ReportUserDependencies reportUserDependencies) {
         return new g0.c.d<>(new ReportUserDependenciesFactory(reportUserDependencies));
     }
 

@@ -3,7 +3,7 @@ package app.network.userheader;
 /**
  * get() builds a new interceptor on each call, and each one starts at USER1.
  */
-public final class UserHeaderInterceptorProvider implements k0.a.a {
+public final class UserHeaderInterceptorProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsManager;
 import app.membership.AccountPreferences;
 import app.ui.util.StringResolver;
 
-import k0.a.a;
+import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds a new HousePreferencesViewModel on every get; the providers' own scoping decides which
  * dependencies are reused.
  */
-public final class HousePreferencesFactory implements a {
-    public final a<AccountInteractor> repositoryProvider;
-    public final a<AccountPreferences> userManagerProvider;
-    public final a<AnalyticsManager> analyticsManagerProvider;
-    public final a<CoroutineDispatcher> dispatcherProvider;
-    public final a<StringResolver> trackingUtilProvider;
+public final class HousePreferencesFactory implements Provider {
+    public final Provider<AccountInteractor> repositoryProvider;
+    public final Provider<AccountPreferences> userManagerProvider;
+    public final Provider<AnalyticsManager> analyticsManagerProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
+    public final Provider<StringResolver> trackingUtilProvider;
 
-    public HousePreferencesFactory(a<AccountInteractor> repositoryProvider, a<AccountPreferences> userManagerProvider,
-            a<AnalyticsManager> analyticsManagerProvider, a<CoroutineDispatcher> dispatcherProvider,
-            a<StringResolver> trackingUtilProvider) {
+    public HousePreferencesFactory(Provider<AccountInteractor> repositoryProvider, Provider<AccountPreferences> userManagerProvider,
+            Provider<AnalyticsManager> analyticsManagerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+            Provider<StringResolver> trackingUtilProvider) {
         this.repositoryProvider = repositoryProvider;
         this.userManagerProvider = userManagerProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;

@@ -8,13 +8,13 @@ import app.storage.VenueProvider;
 /**
  * get() builds a new HouseManager on every call.
  */
-public final class HousePreferencesFactory implements k0.a.a {
-    public final k0.a.a<CoreRequestGateway> venueProvider;
-    public final k0.a.a<AccountPreferences> accountProvider;
-    public final k0.a.a<AccountInteractor> sessionProvider;
-    public final k0.a.a<VenueProvider> storeProvider;
+public final class HousePreferencesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CoreRequestGateway> venueProvider;
+    public final javax.inject.Provider<AccountPreferences> accountProvider;
+    public final javax.inject.Provider<AccountInteractor> sessionProvider;
+    public final javax.inject.Provider<VenueProvider> storeProvider;
 
-    public HousePreferencesFactory(k0.a.a<CoreRequestGateway> venueProvider, k0.a.a<AccountPreferences> accountProvider, k0.a.a<AccountInteractor> sessionProvider, k0.a.a<VenueProvider> storeProvider) {
+    public HousePreferencesFactory(javax.inject.Provider<CoreRequestGateway> venueProvider, javax.inject.Provider<AccountPreferences> accountProvider, javax.inject.Provider<AccountInteractor> sessionProvider, javax.inject.Provider<VenueProvider> storeProvider) {
         this.venueProvider = venueProvider;
         this.accountProvider = accountProvider;
         this.sessionProvider = sessionProvider;

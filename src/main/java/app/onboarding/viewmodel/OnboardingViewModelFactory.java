@@ -4,14 +4,14 @@ import app.account.di.AccountInteractor;
 import app.analytics.AnalyticsManager;
 import app.membership.AccountPreferences;
 
-import k0.a.a;
+import javax.inject.Provider;
 
-public final class OnboardingViewModelFactory implements a {
-    public final a<AccountInteractor> accountInteractorProvider;
-    public final a<AnalyticsManager> analyticsManagerProvider;
-    public final a<AccountPreferences> userManagerProvider;
+public final class OnboardingViewModelFactory implements Provider {
+    public final Provider<AccountInteractor> accountInteractorProvider;
+    public final Provider<AnalyticsManager> analyticsManagerProvider;
+    public final Provider<AccountPreferences> userManagerProvider;
 
-    public OnboardingViewModelFactory(a<AnalyticsManager> analyticsManagerProvider, a<AccountInteractor> accountInteractorProvider, a<AccountPreferences> userManagerProvider) {
+    public OnboardingViewModelFactory(Provider<AnalyticsManager> analyticsManagerProvider, Provider<AccountInteractor> accountInteractorProvider, Provider<AccountPreferences> userManagerProvider) {
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.accountInteractorProvider = accountInteractorProvider;
         this.userManagerProvider = userManagerProvider;

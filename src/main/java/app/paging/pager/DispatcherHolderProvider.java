@@ -1,6 +1,6 @@
 package app.paging.pager;
 
-public final class DispatcherHolderProvider implements k0.a.a {
+public final class DispatcherHolderProvider implements javax.inject.Provider {
     public static final class SingletonHolder {
         public static final DispatcherHolderProvider INSTANCE = new DispatcherHolderProvider();
     }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager;
 import app.paging.pager.DispatcherHolder;
 import app.storage.VenueProvider;
 import app.perks.filter.prefs.FilterPrefsRepository;
-import k0.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new BenefitsFilterCityViewModel on every get(). Each dependency is taken from its
@@ -12,14 +12,14 @@ import k0.a.a;
  * supply: dataSourceProvider yields the AnalyticsManager and requestProvider yields the
  * DispatcherHolder.
  */
-public final class CityFilterViewModelFactory implements a {
-    public final a<AnalyticsManager> dataSourceProvider;
-    public final a<CityRepository> cityRepositoryProvider;
-    public final a<DispatcherHolder> requestProvider;
-    public final a<FilterPrefsRepository> filterManagerProvider;
-    public final a<VenueProvider> storageProvider;
+public final class CityFilterViewModelFactory implements Provider {
+    public final Provider<AnalyticsManager> dataSourceProvider;
+    public final Provider<CityRepository> cityRepositoryProvider;
+    public final Provider<DispatcherHolder> requestProvider;
+    public final Provider<FilterPrefsRepository> filterManagerProvider;
+    public final Provider<VenueProvider> storageProvider;
 
-    public CityFilterViewModelFactory(a<AnalyticsManager> dataSourceProvider, a<CityRepository> cityRepositoryProvider, a<DispatcherHolder> requestProvider, a<FilterPrefsRepository> filterManagerProvider, a<VenueProvider> storageProvider) {
+    public CityFilterViewModelFactory(Provider<AnalyticsManager> dataSourceProvider, Provider<CityRepository> cityRepositoryProvider, Provider<DispatcherHolder> requestProvider, Provider<FilterPrefsRepository> filterManagerProvider, Provider<VenueProvider> storageProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.cityRepositoryProvider = cityRepositoryProvider;
         this.requestProvider = requestProvider;

@@ -2,17 +2,17 @@ package app.perks.filter;
 
 import app.preferences.housepreferences.HousePreferencesRepository;
 import app.di.network.CoreRepository;
-import k0.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new CityRepository on every get(). The cached cities live only as long as that
  * instance, so sharing the cache means reusing one instance.
  */
-public final class CityRepositoryFactory implements a {
-    public final a<HousePreferencesRepository> venueRepositoryProvider;
-    public final a<CoreRepository> coreRequestFactoryProvider;
+public final class CityRepositoryFactory implements Provider {
+    public final Provider<HousePreferencesRepository> venueRepositoryProvider;
+    public final Provider<CoreRepository> coreRequestFactoryProvider;
 
-    public CityRepositoryFactory(a<HousePreferencesRepository> venueRepositoryProvider, a<CoreRepository> coreRequestFactoryProvider) {
+    public CityRepositoryFactory(Provider<HousePreferencesRepository> venueRepositoryProvider, Provider<CoreRepository> coreRequestFactoryProvider) {
         this.venueRepositoryProvider = venueRepositoryProvider;
         this.coreRequestFactoryProvider = coreRequestFactoryProvider;
     }

@@ -9,17 +9,17 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Provider for PridaRioPostPresenter that builds a new presenter on every get().
  */
-public final class PostViewModelFactory implements k0.a.a {
-    public final k0.a.a<AnalyticsManager> appSettingsProvider;
-    public final k0.a.a<RequestBuilder> checkinRepositoryProvider;
-    public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
-    public final k0.a.a<AccountPreferences> userManagerProvider;
+public final class PostViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsManager> appSettingsProvider;
+    public final javax.inject.Provider<RequestBuilder> checkinRepositoryProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcherProvider;
+    public final javax.inject.Provider<AccountPreferences> userManagerProvider;
 
     /**
      * The provider fields are named differently from the types they hold, so they are matched here
      * by position. Keep this order in step with the presenter constructor call in get().
      */
-    public PostViewModelFactory(k0.a.a<RequestBuilder> provider, k0.a.a<AccountPreferences> provider2, k0.a.a<AnalyticsManager> provider3, k0.a.a<CoroutineDispatcher> provider4) {
+    public PostViewModelFactory(javax.inject.Provider<RequestBuilder> provider, javax.inject.Provider<AccountPreferences> provider2, javax.inject.Provider<AnalyticsManager> provider3, javax.inject.Provider<CoroutineDispatcher> provider4) {
         this.checkinRepositoryProvider = provider;
         this.userManagerProvider = provider2;
         this.appSettingsProvider = provider3;

@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SocialMediaDependencies {
     @NotNull
-    public final k0.a.a<AnalyticsManager> analyticsManager;
+    public final javax.inject.Provider<AnalyticsManager> analyticsManager;
     @NotNull
-    public final k0.a.a<StringResolver> stringProvider;
+    public final javax.inject.Provider<StringResolver> stringProvider;
 
-    public SocialMediaDependencies(@NotNull k0.a.a<StringResolver> provider, @NotNull k0.a.a<AnalyticsManager> provider2) {
+    public SocialMediaDependencies(@NotNull javax.inject.Provider<StringResolver> provider, @NotNull javax.inject.Provider<AnalyticsManager> provider2) {
         this.stringProvider = provider;
         this.analyticsManager = provider2;
     }

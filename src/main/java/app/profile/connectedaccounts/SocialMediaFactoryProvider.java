@@ -14,7 +14,7 @@ public final class SocialMediaFactoryProvider implements SocialMediaViewModel.So
         this.dependencies = socialMediaDependencies;
     }
 
-    public static k0.a.a<SocialMediaViewModel.SocialMediaViewModelFactory> provideFactory(SocialMediaDependencies socialMediaDependencies) {
+    public static javax.inject.Provider<SocialMediaViewModel.SocialMediaViewModelFactory> provideFactory(SocialMediaDependencies socialMediaDependencies) {
         SocialMediaFactoryProvider socialMediaFactoryProvider = new SocialMediaFactoryProvider(socialMediaDependencies);
         return new g0.c.d<>(socialMediaFactoryProvider);
     }

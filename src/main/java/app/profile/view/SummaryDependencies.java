@@ -14,20 +14,20 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class SummaryDependencies {
 
-    public final k0.a.a<ProfileFetcher> repository;
-    public final k0.a.a<AccountPreferences> analytics;
-    public final k0.a.a<AppPreferences> profileApi;
-    public final k0.a.a<StringResolver> settings;
-    public final k0.a.a<AnalyticsManager> store;
-    public final k0.a.a<CoroutineDispatcher> dispatcher;
+    public final javax.inject.Provider<ProfileFetcher> repository;
+    public final javax.inject.Provider<AccountPreferences> analytics;
+    public final javax.inject.Provider<AppPreferences> profileApi;
+    public final javax.inject.Provider<StringResolver> settings;
+    public final javax.inject.Provider<AnalyticsManager> store;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcher;
 
     public SummaryDependencies(
-            k0.a.a<ProfileFetcher> repository,
-            k0.a.a<AccountPreferences> analytics,
-            k0.a.a<AppPreferences> profileApi,
-            k0.a.a<StringResolver> settings,
-            k0.a.a<AnalyticsManager> store,
-            k0.a.a<CoroutineDispatcher> dispatcher
+            javax.inject.Provider<ProfileFetcher> repository,
+            javax.inject.Provider<AccountPreferences> analytics,
+            javax.inject.Provider<AppPreferences> profileApi,
+            javax.inject.Provider<StringResolver> settings,
+            javax.inject.Provider<AnalyticsManager> store,
+            javax.inject.Provider<CoroutineDispatcher> dispatcher
     ) {
         this.repository = repository;
         this.analytics = analytics;
@@ -41,12 +41,12 @@ public final class SummaryDependencies {
      * Takes the same arguments in the same order as the constructor.
      */
     public static SummaryDependencies newInstance(
-            k0.a.a<ProfileFetcher> repository,
-            k0.a.a<AccountPreferences> analytics,
-            k0.a.a<AppPreferences> profileApi,
-            k0.a.a<StringResolver> settings,
-            k0.a.a<AnalyticsManager> store,
-            k0.a.a<CoroutineDispatcher> dispatcher
+            javax.inject.Provider<ProfileFetcher> repository,
+            javax.inject.Provider<AccountPreferences> analytics,
+            javax.inject.Provider<AppPreferences> profileApi,
+            javax.inject.Provider<StringResolver> settings,
+            javax.inject.Provider<AnalyticsManager> store,
+            javax.inject.Provider<CoroutineDispatcher> dispatcher
     ) {
         return new SummaryDependencies(repository, analytics, profileApi, settings, store, dispatcher);
     }

@@ -14,7 +14,7 @@ public final class SummaryViewModelFactoryFactory implements ProfileFieldsViewMo
         this.providers = providers;
     }
 
-    public static k0.a.a<ProfileFieldsViewModel.ViewModelFactory> create(SummaryDependencies providers) {
+    public static javax.inject.Provider<ProfileFieldsViewModel.ViewModelFactory> create(SummaryDependencies providers) {
         SummaryViewModelFactoryFactory factory = new SummaryViewModelFactoryFactory(providers);
         // Each call makes a new factory, wrapped in d.
         return new d<>(factory);

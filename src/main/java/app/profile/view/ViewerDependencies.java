@@ -17,24 +17,24 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class ViewerDependencies {
 
-    public final k0.a.a<AccountPreferences> service;
-    public final k0.a.a<ProfileFetcher> repository;
-    public final k0.a.a<MutualConnectionsRepository> apiClient;
-    public final k0.a.a<HousesRepository> preferences;
-    public final k0.a.a<KeyValueStore> tracker;
-    public final k0.a.a<ChannelRepository> formatter;
-    public final k0.a.a<AnalyticsManager> store;
-    public final k0.a.a<CoroutineDispatcher> dispatcher;
+    public final javax.inject.Provider<AccountPreferences> service;
+    public final javax.inject.Provider<ProfileFetcher> repository;
+    public final javax.inject.Provider<MutualConnectionsRepository> apiClient;
+    public final javax.inject.Provider<HousesRepository> preferences;
+    public final javax.inject.Provider<KeyValueStore> tracker;
+    public final javax.inject.Provider<ChannelRepository> formatter;
+    public final javax.inject.Provider<AnalyticsManager> store;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcher;
 
     public ViewerDependencies(
-            k0.a.a<AccountPreferences> service,
-            k0.a.a<ProfileFetcher> repository,
-            k0.a.a<MutualConnectionsRepository> apiClient,
-            k0.a.a<HousesRepository> preferences,
-            k0.a.a<KeyValueStore> tracker,
-            k0.a.a<ChannelRepository> formatter,
-            k0.a.a<AnalyticsManager> store,
-            k0.a.a<CoroutineDispatcher> dispatcher
+            javax.inject.Provider<AccountPreferences> service,
+            javax.inject.Provider<ProfileFetcher> repository,
+            javax.inject.Provider<MutualConnectionsRepository> apiClient,
+            javax.inject.Provider<HousesRepository> preferences,
+            javax.inject.Provider<KeyValueStore> tracker,
+            javax.inject.Provider<ChannelRepository> formatter,
+            javax.inject.Provider<AnalyticsManager> store,
+            javax.inject.Provider<CoroutineDispatcher> dispatcher
     ) {
         this.service = service;
         this.repository = repository;
@@ -50,14 +50,14 @@ public final class ViewerDependencies {
      * Takes the same arguments in the same order as the constructor.
      */
     public static ViewerDependencies newInstance(
-            k0.a.a<AccountPreferences> service,
-            k0.a.a<ProfileFetcher> repository,
-            k0.a.a<MutualConnectionsRepository> apiClient,
-            k0.a.a<HousesRepository> preferences,
-            k0.a.a<KeyValueStore> tracker,
-            k0.a.a<ChannelRepository> formatter,
-            k0.a.a<AnalyticsManager> store,
-            k0.a.a<CoroutineDispatcher> dispatcher
+            javax.inject.Provider<AccountPreferences> service,
+            javax.inject.Provider<ProfileFetcher> repository,
+            javax.inject.Provider<MutualConnectionsRepository> apiClient,
+            javax.inject.Provider<HousesRepository> preferences,
+            javax.inject.Provider<KeyValueStore> tracker,
+            javax.inject.Provider<ChannelRepository> formatter,
+            javax.inject.Provider<AnalyticsManager> store,
+            javax.inject.Provider<CoroutineDispatcher> dispatcher
     ) {
         return new ViewerDependencies(service, repository, apiClient, preferences, tracker, formatter, store, dispatcher);
     }

@@ -16,7 +16,7 @@ public final class ViewerViewModelFactoryFactory implements ProfileViewerViewMod
         this.providers = providers;
     }
 
-    public static k0.a.a<ProfileViewerViewModel.ProfileViewModel> create(ViewerDependencies providers) {
+    public static javax.inject.Provider<ProfileViewerViewModel.ProfileViewModel> create(ViewerDependencies providers) {
         ViewerViewModelFactoryFactory factory = new ViewerViewModelFactoryFactory(providers);
         // Each call makes a new factory, wrapped in d.
         return new d<>(factory);

@@ -3,7 +3,7 @@ package app.ui.util;
 /**
  * Provides new {@link RequestMapper} instances.
  */
-public final class RequestMapperFactory implements k0.a.a {
+public final class RequestMapperFactory implements javax.inject.Provider {
 
     public static final class RequestMapperFactoryHolder {
         public static final RequestMapperFactory INSTANCE = new RequestMapperFactory();

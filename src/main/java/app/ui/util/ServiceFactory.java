@@ -7,24 +7,24 @@ import app.analytics.AnalyticsManager;
 import app.membership.AccountPreferences;
 import app.membership.AuthSession;
 
-public final class ServiceFactory implements k0.a.a {
+public final class ServiceFactory implements javax.inject.Provider {
 
-  public final k0.a.a<Context> contextProvider;
-  public final k0.a.a<AnalyticsManager> preferencesProvider;
-  public final k0.a.a<HousePreferencesPresenter> localeProvider;
-  public final k0.a.a<AuthSession> repositoryProvider;
-  public final k0.a.a<AccountPreferences> cacheProvider;
+  public final javax.inject.Provider<Context> contextProvider;
+  public final javax.inject.Provider<AnalyticsManager> preferencesProvider;
+  public final javax.inject.Provider<HousePreferencesPresenter> localeProvider;
+  public final javax.inject.Provider<AuthSession> repositoryProvider;
+  public final javax.inject.Provider<AccountPreferences> cacheProvider;
 
   /**
    * Providers are stored without being called, so each dependency is resolved again on every
    * get().
    */
   public ServiceFactory(
-      k0.a.a<Context> contextProvider,
-      k0.a.a<AnalyticsManager> preferencesProvider,
-      k0.a.a<HousePreferencesPresenter> localeProvider,
-      k0.a.a<AuthSession> repositoryProvider,
-      k0.a.a<AccountPreferences> cacheProvider
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AnalyticsManager> preferencesProvider,
+      javax.inject.Provider<HousePreferencesPresenter> localeProvider,
+      javax.inject.Provider<AuthSession> repositoryProvider,
+      javax.inject.Provider<AccountPreferences> cacheProvider
   ) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds a new TableCompleteBookingViewModel on every get(), pulling one instance from each
  * provider at that moment.
  */
-public final class CompleteBookingPresenterFactory implements k0.a.a {
-    public final k0.a.a<ResourceProvider> bookingServiceProvider;
-    public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
-    public final k0.a.a<AnalyticsManager> preferencesProvider;
-    public final k0.a.a<SohoApiService> repositoryProvider;
-    public final k0.a.a<AccountPreferences> settingsProvider;
+public final class CompleteBookingPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ResourceProvider> bookingServiceProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcherProvider;
+    public final javax.inject.Provider<AnalyticsManager> preferencesProvider;
+    public final javax.inject.Provider<SohoApiService> repositoryProvider;
+    public final javax.inject.Provider<AccountPreferences> settingsProvider;
 
-    public CompleteBookingPresenterFactory(k0.a.a<SohoApiService> repositoryProvider2, k0.a.a<ResourceProvider> bookingServiceProvider2, k0.a.a<AccountPreferences> settingsProvider2, k0.a.a<AnalyticsManager> preferencesProvider2, k0.a.a<CoroutineDispatcher> dispatcherProvider2) {
+    public CompleteBookingPresenterFactory(javax.inject.Provider<SohoApiService> repositoryProvider2, javax.inject.Provider<ResourceProvider> bookingServiceProvider2, javax.inject.Provider<AccountPreferences> settingsProvider2, javax.inject.Provider<AnalyticsManager> preferencesProvider2, javax.inject.Provider<CoroutineDispatcher> dispatcherProvider2) {
         this.repositoryProvider = repositoryProvider2;
         this.bookingServiceProvider = bookingServiceProvider2;
         this.settingsProvider = settingsProvider2;

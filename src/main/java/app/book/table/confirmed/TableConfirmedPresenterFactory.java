@@ -5,15 +5,15 @@ import app.analytics.AnalyticsManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Implements k0.a.a without a type argument, so get() is declared to return Object.
+ * Implements javax.inject.Provider without a type argument, so get() is declared to return Object.
  */
-public final class TableConfirmedPresenterFactory implements k0.a.a {
+public final class TableConfirmedPresenterFactory implements javax.inject.Provider {
 
-    public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
-    public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
+    public final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public TableConfirmedPresenterFactory(k0.a.a<AnalyticsManager> analyticsManagerProvider,
-                                          k0.a.a<CoroutineDispatcher> dispatcherProvider) {
+    public TableConfirmedPresenterFactory(javax.inject.Provider<AnalyticsManager> analyticsManagerProvider,
+                                          javax.inject.Provider<CoroutineDispatcher> dispatcherProvider) {
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

@@ -11,18 +11,18 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Each get() builds a new BookATableViewModel and pulls a fresh dependency from every provider
  * field.
  */
-public final class BookATableViewModelProvider implements k0.a.a {
-      public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
-      public final k0.a.a<HouseManager> houseManagerProvider;
-      public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
-      public final k0.a.a<SohoApiService> apiServiceProvider;
-      public final k0.a.a<StringResolver> stringResolverProvider;
+public final class BookATableViewModelProvider implements javax.inject.Provider {
+      public final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+      public final javax.inject.Provider<HouseManager> houseManagerProvider;
+      public final javax.inject.Provider<CoroutineDispatcher> dispatcherProvider;
+      public final javax.inject.Provider<SohoApiService> apiServiceProvider;
+      public final javax.inject.Provider<StringResolver> stringResolverProvider;
       public BookATableViewModelProvider(
-            k0.a.a<AnalyticsManager> analyticsManager,
-            k0.a.a<HouseManager> houseManager,
-            k0.a.a<CoroutineDispatcher> dispatcher,
-            k0.a.a<SohoApiService> apiService,
-            k0.a.a<StringResolver> stringResolver
+            javax.inject.Provider<AnalyticsManager> analyticsManager,
+            javax.inject.Provider<HouseManager> houseManager,
+            javax.inject.Provider<CoroutineDispatcher> dispatcher,
+            javax.inject.Provider<SohoApiService> apiService,
+            javax.inject.Provider<StringResolver> stringResolver
       )
       {
           this.analyticsManagerProvider = analyticsManager;

@@ -8,20 +8,20 @@ import app.di.network.SohoApiService;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Holds one k0.a.a per dependency. ViewModelFactory.create calls get() on each field, once for
+ * Holds one javax.inject.Provider per dependency. ViewModelFactory.create calls get() on each field, once for
  * every view model it builds.
  */
 public final class ViewModelDependencies {
-    public final k0.a.a<CoroutineDispatcher> dispatcher;
-    public final k0.a.a<AnalyticsManager> analyticsTracker;
-    public final k0.a.a<SohoApiService> tableRepository;
-    public final k0.a.a<StringResolver> venueRepository;
-    public final k0.a.a<HousePreferencesRepository> userRepository;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcher;
+    public final javax.inject.Provider<AnalyticsManager> analyticsTracker;
+    public final javax.inject.Provider<SohoApiService> tableRepository;
+    public final javax.inject.Provider<StringResolver> venueRepository;
+    public final javax.inject.Provider<HousePreferencesRepository> userRepository;
 
     /**
      * Callers must follow this parameter order, which differs from the field declaration order.
      */
-    public ViewModelDependencies(k0.a.a<SohoApiService> tableRepository, k0.a.a<StringResolver> venueRepository, k0.a.a<HousePreferencesRepository> userRepository, k0.a.a<AnalyticsManager> analyticsTracker, k0.a.a<CoroutineDispatcher> dispatcher) {
+    public ViewModelDependencies(javax.inject.Provider<SohoApiService> tableRepository, javax.inject.Provider<StringResolver> venueRepository, javax.inject.Provider<HousePreferencesRepository> userRepository, javax.inject.Provider<AnalyticsManager> analyticsTracker, javax.inject.Provider<CoroutineDispatcher> dispatcher) {
         this.tableRepository = tableRepository;
         this.venueRepository = venueRepository;
         this.userRepository = userRepository;

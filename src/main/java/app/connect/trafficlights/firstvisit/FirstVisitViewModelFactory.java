@@ -9,14 +9,14 @@ import app.storage.VenueProvider;
  * Provider that builds a new TrafficLightFirstVisitViewModel on every get(). Each dependency is
  * resolved from its own provider at that moment, not when the factory is created.
  */
-public final class FirstVisitViewModelFactory implements k0.a.a {
-    public final k0.a.a<AnalyticsManager> analyticsManager;
-    public final k0.a.a<AppPreferences> feeRepository;
-    public final k0.a.a<HousesRepository> availabilityRepository;
-    public final k0.a.a<VenueProvider> statusRepository;
+public final class FirstVisitViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsManager> analyticsManager;
+    public final javax.inject.Provider<AppPreferences> feeRepository;
+    public final javax.inject.Provider<HousesRepository> availabilityRepository;
+    public final javax.inject.Provider<VenueProvider> statusRepository;
 
-    public FirstVisitViewModelFactory(k0.a.a<AnalyticsManager> analyticsManager, k0.a.a<AppPreferences> feeRepository,
-            k0.a.a<HousesRepository> availabilityRepository, k0.a.a<VenueProvider> statusRepository) {
+    public FirstVisitViewModelFactory(javax.inject.Provider<AnalyticsManager> analyticsManager, javax.inject.Provider<AppPreferences> feeRepository,
+            javax.inject.Provider<HousesRepository> availabilityRepository, javax.inject.Provider<VenueProvider> statusRepository) {
         this.analyticsManager = analyticsManager;
         this.feeRepository = feeRepository;
         this.availabilityRepository = availabilityRepository;

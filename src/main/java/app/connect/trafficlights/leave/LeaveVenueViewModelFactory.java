@@ -8,12 +8,12 @@ import app.storage.VenueProvider;
  * Provider that creates a new LeaveVenueViewModel on each get(), resolving every dependency at
  * call time.
  */
-public final class LeaveVenueViewModelFactory implements k0.a.a {
-    public final k0.a.a<AnalyticsManager> analyticsManager;
-    public final k0.a.a<HousesRepository> availabilityRepository;
-    public final k0.a.a<VenueProvider> statusRepository;
+public final class LeaveVenueViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsManager> analyticsManager;
+    public final javax.inject.Provider<HousesRepository> availabilityRepository;
+    public final javax.inject.Provider<VenueProvider> statusRepository;
 
-    public LeaveVenueViewModelFactory(k0.a.a<AnalyticsManager> analyticsManager, k0.a.a<HousesRepository> availabilityRepository, k0.a.a<VenueProvider> statusRepository) {
+    public LeaveVenueViewModelFactory(javax.inject.Provider<AnalyticsManager> analyticsManager, javax.inject.Provider<HousesRepository> availabilityRepository, javax.inject.Provider<VenueProvider> statusRepository) {
         this.analyticsManager = analyticsManager;
         this.availabilityRepository = availabilityRepository;
         this.statusRepository = statusRepository;

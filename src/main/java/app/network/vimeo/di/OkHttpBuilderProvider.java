@@ -1,10 +1,10 @@
 package app.network.vimeo.di;
 
-import k0.a.a;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpBuilderProvider implements a {
+public final class OkHttpBuilderProvider implements Provider {
     public final NetworkModule module;
 
     public OkHttpBuilderProvider(NetworkModule module) {

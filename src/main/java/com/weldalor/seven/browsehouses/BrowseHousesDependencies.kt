@@ -6,8 +6,8 @@ import app.membership.AccountPreferences
 import app.storage.VenueProvider
 
 /** The parts of the object graph BrowseAllHouseActivity builds its presenter from, under the names it reads. */
-internal val AppComponentImpl.accountProvider: k0.a.a<AccountPreferences>
+internal val AppComponentImpl.accountProvider: javax.inject.Provider<AccountPreferences>
     get() = userManagerProvider
 
-internal val AppComponentImpl.featureToggleProvider: k0.a.a<VenueProvider>
+internal val AppComponentImpl.featureToggleProvider: javax.inject.Provider<VenueProvider>
     get() = MenuInjectors.venueProvider

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds a new TableTimeSlotsViewModel on every get(). Each dependency is fetched from its held
  * object at that moment, not once at construction.
  */
-public final class TableTimeSlotsViewModelFactory implements k0.a.a {
-    public final k0.a.a<SohoApiService> apiServiceProvider;
-    public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
-    public final k0.a.a<CoroutineDispatcher> dispatcherProvider;
+public final class TableTimeSlotsViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<SohoApiService> apiServiceProvider;
+    public final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public TableTimeSlotsViewModelFactory(k0.a.a<SohoApiService> apiServiceProvider, k0.a.a<AnalyticsManager> analyticsManagerProvider, k0.a.a<CoroutineDispatcher> dispatcherProvider) {
+    public TableTimeSlotsViewModelFactory(javax.inject.Provider<SohoApiService> apiServiceProvider, javax.inject.Provider<AnalyticsManager> analyticsManagerProvider, javax.inject.Provider<CoroutineDispatcher> dispatcherProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -3,11 +3,11 @@ package app.chat.content.menu.accept;
 import app.analytics.AnalyticsManager;
 import app.channel.storage.StringSource;
 
-public final class InviteViewModelFactory implements k0.a.a {
-    public final k0.a.a<AnalyticsManager> analyticsManagerProvider;
-    public final k0.a.a<StringSource> usersRepositoryProvider;
+public final class InviteViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
+    public final javax.inject.Provider<StringSource> usersRepositoryProvider;
 
-    public InviteViewModelFactory(k0.a.a<StringSource> usersRepositoryProvider, k0.a.a<AnalyticsManager> analyticsManagerProvider) {
+    public InviteViewModelFactory(javax.inject.Provider<StringSource> usersRepositoryProvider, javax.inject.Provider<AnalyticsManager> analyticsManagerProvider) {
         this.usersRepositoryProvider = usersRepositoryProvider;
         this.analyticsManagerProvider = analyticsManagerProvider;
     }
