@@ -41,7 +41,7 @@ class AccountViewModel(
 
     /** Reloads the account and shows its profile in the header. */
     fun refresh() {
-        setState(UiState.Loaded)
+        setState(UiState.Loading)
         viewModelScope.launch(coroutineContext) {
             val result = withContext(dispatcher) { repository.fetchAccount() }
             if (result is Result.Value) {

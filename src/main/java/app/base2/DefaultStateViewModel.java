@@ -35,7 +35,7 @@ public final class DefaultStateViewModel implements NoticeboardController {
 
     @Override
     public void showLoading() {
-        // Loaded is the state that LoadingStateObserver shows the loading view for.
-        stateBacking.j(UiState.Loaded.INSTANCE);
+        // Loading is the state that LoadingStateObserver shows the loading view for.
+        stateBacking.j(UiState.Loading.INSTANCE);
     }
 }

@@ -23,12 +23,12 @@ public final class LoadingStateObserver implements Observer<UiState>{
     }
 
     /**
-     * Loaded shows the loading view unless the swipe layout's n flag is set. Idle stops swipe
+     * Loading shows the loading view unless the swipe layout's n flag is set. Idle stops swipe
      * refreshing if n is set, and otherwise hides the loading view.
      */
     @Override
     public final void onChanged(UiState state) {
-        if (state instanceof UiState.Loaded) {
+        if (state instanceof UiState.Loading) {
             SwipeRefreshLayout swipeRefreshLayout = host.getSwipeRefreshLayout();
             boolean refreshViewVisible = swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
             if (!refreshViewVisible) {

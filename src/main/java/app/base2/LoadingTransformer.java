@@ -5,7 +5,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
 /**
- * Sets Loaded on subscribe and Idle when the Single succeeds, fails or is disposed.
+ * Sets Loading on subscribe and Idle when the Single succeeds, fails or is disposed.
  */
 public final class LoadingTransformer<T> implements SingleTransformer<T, T> {
 

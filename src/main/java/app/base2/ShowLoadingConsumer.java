@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Sets Loaded as soon as the Single is subscribed, before any result arrives.
+ * Sets Loading as soon as the Single is subscribed, before any result arrives.
  */
 public final class ShowLoadingConsumer implements Consumer<Disposable> {
 
@@ -17,6 +17,6 @@ public final class ShowLoadingConsumer implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         DefaultStateViewModel viewModel = this.viewModel;
-        viewModel.stateBacking.j(UiState.Loaded.INSTANCE);
+        viewModel.stateBacking.j(UiState.Loading.INSTANCE);
     }
 }

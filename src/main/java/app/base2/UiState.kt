@@ -7,5 +7,5 @@ sealed class UiState {
   object Idle : UiState()
 
   /** A load is running: screens show their progress views. */
-  object Loaded : UiState()
+  object Loading : UiState()
 }

@@ -22,7 +22,7 @@ public final class DeleteGuestListCoroutine extends j.t.j.a.i implements kotlin.
     @Override
     public final Object invokeSuspend(Object obj) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
-        this.viewModel.setLoadingState(UiState.Loaded.INSTANCE);
+        this.viewModel.setLoadingState(UiState.Loading.INSTANCE);
         GuestListDetailsViewModel guestListDetailsViewModel = this.viewModel;
         String guestListID = guestListDetailsViewModel.guestListID;
         // guestListID has to be set before launch; when it is unset the coroutine fails here and

@@ -27,7 +27,7 @@ public final class FetchGuestListCoroutine extends j.t.j.a.i implements kotlin.j
     @Override
     public final Object invokeSuspend(Object obj) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
-        this.viewModel.setLoadingState(UiState.Loaded.INSTANCE);
+        this.viewModel.setLoadingState(UiState.Loading.INSTANCE);
         Result<State, GuestList> guestList = this.viewModel.repository.getGuestList(this.guestListId);
         GuestListDetailsViewModel guestListDetailsViewModel = this.viewModel;
         if (guestList instanceof Result.Value) {

@@ -106,7 +106,7 @@ class GuestListDetailsViewModel(
     /** Runs a change of the guests in the background, then reads the list again. */
     internal fun change(request: () -> Result<State, *>) {
         viewModelScope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
             val result = request()
             setState(UiState.Idle)
             if (result is Result.Error) errorHandler.handleError(result.error) else load(guestListID!!)

@@ -79,9 +79,9 @@ class HomeFragment : ObservingMvvmFragment<HomeFactory>(), HouseNotesFragment {
         adapter.registerRenderers(TrafficLightsRenderer(trafficLightsRepository))
         list.adapter = adapter
         viewModel.items.observe(viewLifecycleOwner) { adapter.setItems(it) }
-        // The activity's loading view shows while a section loads (Loaded is the loading state).
+        // The activity's loading view shows while a section loads.
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            (activity as? MainNavigation)?.onLoadingStateChanged(if (loading) UiState.Loaded else UiState.Idle)
+            (activity as? MainNavigation)?.onLoadingStateChanged(if (loading) UiState.Loading else UiState.Idle)
         }
         viewModel.errors.observe(viewLifecycleOwner) { ErrorHandler.handleError(requireContext(), arrayOf(it.message)) }
     }

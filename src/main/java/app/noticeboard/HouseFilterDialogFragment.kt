@@ -64,8 +64,8 @@ class HouseFilterDialogFragment : AppCompatDialogFragment(), InjectableFragment 
 
     /** A post can be sent once it has text, and not while one is being sent. */
     fun onFormChanged(state: UiState?, text: CharSequence?) {
-        submit.isEnabled = !text.isNullOrBlank() && state != UiState.Loaded
-        binding.loadingView.visibility = if (state == UiState.Loaded) View.VISIBLE else View.GONE
+        submit.isEnabled = !text.isNullOrBlank() && state != UiState.Loading
+        binding.loadingView.visibility = if (state == UiState.Loading) View.VISIBLE else View.GONE
     }
 
     /** Picks the post's tag of this kind from its list. */

@@ -50,8 +50,8 @@ public final class NoticeboardDataSource extends PostPageSource implements State
 
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams<String> params, final PageKeyedDataSource.LoadCallback<String, ListItem> callback) {
-        // Loaded is set before the fetch. Idle is set after any of the three result branches.
-        setState(UiState.Loaded.INSTANCE);
+        // Loading is set before the fetch. Idle is set after any of the three result branches.
+        setState(UiState.Loading.INSTANCE);
 
         NoticeboardRepository repo = repository;
         String currentQuery = query;
@@ -103,7 +103,7 @@ public final class NoticeboardDataSource extends PostPageSource implements State
 
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<String> params, final PageKeyedDataSource.LoadInitialCallback<String, ListItem> callback) {
-        setState(UiState.Loaded.INSTANCE);
+        setState(UiState.Loading.INSTANCE);
 
         NoticeboardRepository repo = repository;
         String currentQuery = query;

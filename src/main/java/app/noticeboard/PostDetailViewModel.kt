@@ -55,7 +55,7 @@ open class PostDetailViewModel(
     /** The post's own loading (a full reload). */
     @JvmField
     val stateHolder = DefaultStateViewModel()
-    /** The reply box's state: Loaded while a reply is being sent. */
+    /** The reply box's state: Loading while a reply is being sent. */
     val loadingState = MutableLiveData<UiState>()
     /** Why a reply could not be sent (null when no reason was given). */
     val permissionEvents = MutableSharedFlow<State?>(extraBufferCapacity = 1)

@@ -31,8 +31,8 @@ public final class ReplyStateObserver implements Observer {
         NoticeboardPostDetailsActivity.Companion companion = NoticeboardPostDetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(this_setUpReplyBox, "$this_setUpReplyBox");
         Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
-        UiState.Loaded loaded = UiState.Loaded.INSTANCE;
-        if (Intrinsics.areEqual(it, loaded)) {
+        UiState.Loading loading = UiState.Loading.INSTANCE;
+        if (Intrinsics.areEqual(it, loading)) {
             this_setUpReplyBox.searchInput.setEnabled(false);
             ProgressBar replyLoading = this_setUpReplyBox.progressBar;
             Intrinsics.checkNotNullExpressionValue(replyLoading, "replyLoading");

@@ -9,7 +9,7 @@ suspend fun submitReplyCoroutine(
     viewModel: NoticeboardPostDetailsViewModel,
     reply: String,
 ) = viewModel.run {
-    loadingState.postValue(UiState.Loaded)
+    loadingState.postValue(UiState.Loading)
     val bundle = Bundle().apply {
         // With no selected item the event is tracked with an empty bundle.
         selectedItem?.let { item ->

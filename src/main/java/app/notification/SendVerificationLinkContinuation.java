@@ -39,7 +39,7 @@ public final class SendVerificationLinkContinuation extends i implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
-        this.viewModel.setState(UiState.Loaded.INSTANCE);
+        this.viewModel.setState(UiState.Loading.INSTANCE);
         AccountInteractor accountInteractor = this.viewModel.accountInteractor;
         String accountId = this.accountId;
         Objects.requireNonNull(accountInteractor);

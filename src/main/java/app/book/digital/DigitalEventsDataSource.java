@@ -44,7 +44,7 @@ public final class DigitalEventsDataSource extends PageKeyedDataSource<Integer, 
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, TaggedItem> callback) {
-        loadable.setState(UiState.Loaded.INSTANCE);
+        loadable.setState(UiState.Loading.INSTANCE);
         List<TaggedItem> items = load(1, params.requestedLoadSize);
         loadable.setState(UiState.Idle.INSTANCE);
         if (items != null) {

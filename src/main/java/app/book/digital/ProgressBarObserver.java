@@ -34,6 +34,6 @@ public final class ProgressBarObserver implements i0_2 {
         // yields null at those times.
         View findViewById = view == null ? null : view.findViewById(R.id.progress_bar);
         j_2.d(findViewById, "progress_bar");
-        VenueEventExtensionsKt.setVisibleIf(findViewById, j_2.a(UiState.Loaded.INSTANCE, (UiState) obj));
+        VenueEventExtensionsKt.setVisibleIf(findViewById, j_2.a(UiState.Loading.INSTANCE, (UiState) obj));
     }
 }

@@ -68,8 +68,8 @@ internal class EventsDataSourceHelper constructor(
         params: LoadInitialParams<Int>,
         callback: (List<ListItem>) -> Unit
     ) = runBlocking {
-        // Loaded is set before the requests and Idle after them, in both branches.
-        setState(UiState.Loaded)
+        // Loading is set before the requests and Idle after them, in both branches.
+        setState(UiState.Loading)
         if (isFiltered) {
             // Filtered lists fetch one page. Loading yields an empty list, while Error posts a
             // message and never calls the callback.

@@ -5,7 +5,7 @@ import app.core.result.Result
 
 internal class UnblockMemberCoroutine(private val viewModel: ChatViewModel) {
     suspend fun invoke() {
-        viewModel.updateState(UiState.Loaded)
+        viewModel.updateState(UiState.Loading)
         val result = viewModel.mutualConnectionsRepository.removeMemberFromBlockList(viewModel.getRecipientId())
         if (result is Result.Error) {
             viewModel.showError()

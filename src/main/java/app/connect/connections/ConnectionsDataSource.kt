@@ -66,7 +66,7 @@ class ConnectionsDataSource(
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, ProfileItem>) {
         scope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
 
             val call = repository.getConnections(
                 1,
@@ -101,7 +101,7 @@ class ConnectionsDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ProfileItem>) {
         scope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
 
             val call = repository.getConnections(
                 params.key,

@@ -4,8 +4,8 @@ import app.base2.UiState
 import app.core.result.Result
 
 internal suspend fun HousePreferencesViewModel.blockMember() {
-    // Loaded wraps the call and Idle always follows; a Value result emits a fresh change event.
-    setState(UiState.Loaded)
+    // Loading wraps the call and Idle always follows; a Value result emits a fresh change event.
+    setState(UiState.Loading)
 
     val response = this.repository.getBlockedMembers(this.profile.itemId)
 

@@ -23,7 +23,7 @@ public final class LoadingDialogObserver extends Lambda<Unit> implements Functio
         MoreOptionsFragment fragment = this.fragment;
         // Only the Loading state shows the dialog; every other state, including null, dismisses
         // whatever sits under the loading tag.
-        if (Objects.equals(UiState.Loaded.INSTANCE, it)) {
+        if (Objects.equals(UiState.Loading.INSTANCE, it)) {
             LoadingDialogFragment dialog = new LoadingDialogFragment();
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             OnboardingHousePreferencesViewController.DefaultImpls.showDialog(dialog, childFragmentManager,

@@ -30,9 +30,9 @@ class ConnectRequestsDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, ConnectionRequestItem>
     ) {
-        // Each load sets Loaded before the fetch and Idle after it, whatever the result.
+        // Each load sets Loading before the fetch and Idle after it, whatever the result.
         scope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
             val result = repository.getConnectionRequests(1, 20)
             (result as? Result.Value)?.let {
                 // Pages start at 1 with 20 items each. The previous key 1 never loads anything
@@ -61,7 +61,7 @@ class ConnectRequestsDataSource(
         callback: LoadCallback<Int, ConnectionRequestItem>
     ) {
         scope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
 
             val result = repository.getConnectionRequests(params.key, 20)
 

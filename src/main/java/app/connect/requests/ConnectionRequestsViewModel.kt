@@ -50,7 +50,7 @@ class ConnectionRequestsViewModel(
         replyMessage: String
     ) {
         viewModelScope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
 
             val result = repo.updateConnectionRequest(
                 MutualConnectionRequests(replyMessage = replyMessage).also {

@@ -45,9 +45,9 @@ abstract class ConnectRequestSheet : BottomSheetDialogFragment()
     }
 
     fun onLoadingStateChanged(state: UiState) {
-        // Loaded shows the loading dialog and Idle dismisses it by the same tag; other states
+        // Loading shows the loading dialog and Idle dismisses it by the same tag; other states
         // leave it unchanged.
-        if (state == UiState.Loaded) {
+        if (state == UiState.Loading) {
             LoadingDialogFragment().showDialog(childFragmentManager, "loading_dialog_fragment")
         } else if (state == UiState.Idle) {
             (childFragmentManager.findFragmentByTag("loading_dialog_fragment") as? DialogFragment)?.dismiss()

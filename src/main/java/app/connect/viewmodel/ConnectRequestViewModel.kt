@@ -28,8 +28,8 @@ class ConnectRequestViewModel(private val profileId: String
 
     fun sendConnectRequest(message: String) {
         viewModelScope.launch(coroutineContext) {
-            // Loaded is set before the request and Idle after it, on success and error alike.
-            setState(UiState.Loaded)
+            // Loading is set before the request and Idle after it, on success and error alike.
+            setState(UiState.Loading)
 
             // The analytics event fires before the request, so it is recorded whatever the
             // response.

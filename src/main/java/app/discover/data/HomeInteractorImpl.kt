@@ -103,7 +103,7 @@ class HomeInteractorImpl(
         @Synchronized
         fun startLoading() {
             count.value = count.value + 1
-            uiState.value = UiState.Loaded
+            uiState.value = UiState.Loading
         }
 
         @Synchronized

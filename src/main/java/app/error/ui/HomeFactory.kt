@@ -35,7 +35,7 @@ class HomeFactory(
     val items: LiveData<List<ListItem>> get() = itemsData
 
     /** True while any section loads. */
-    val loading: LiveData<Boolean> = interactor.uiState.asLiveData().map { it == UiState.Loaded }
+    val loading: LiveData<Boolean> = interactor.uiState.asLiveData().map { it == UiState.Loading }
 
     private val errorData = MutableLiveData<ErrorMessage>()
     val errors: LiveData<ErrorMessage> get() = errorData

@@ -31,7 +31,7 @@ class GuestListIndexViewModel(
 
     fun loadGuestLists() {
         viewModelScope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
             // Both fetches run concurrently. awaitAll keeps argument order, so index 0 is venues
             // and index 1 is guest lists, as the casts below expect.
             val response = awaitAll(

@@ -42,7 +42,7 @@ class BlockUserBottomSheetViewModel(
      */
     init {
         viewModelScope.launch(dispatcher) {
-            setUiState(UiState.Loaded)
+            setUiState(UiState.Loading)
             val result = repo.fetchBlockedMembers()
             if (result is Result.Value) {
                 // A null list counts as not blocked. postValue is used because this runs on
@@ -55,7 +55,7 @@ class BlockUserBottomSheetViewModel(
 
     fun unblockMember() {
         viewModelScope.launch(dispatcher) {
-            setUiState(UiState.Loaded)
+            setUiState(UiState.Loading)
             val result = repo.unblockMember(recipientUserId)
             if (result is Result.Value) {
                 memberBlockedEvent.postValue(Unit)

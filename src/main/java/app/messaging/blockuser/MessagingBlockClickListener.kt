@@ -35,7 +35,7 @@ class MessagingBlockClickListener (private val fragment: BlockUserBottomSheet) :
                         )
                     })
                     viewModelScope.launch(dispatcher) {
-                        setUiState(UiState.Loaded)
+                        setUiState(UiState.Loading)
                         val result = repo.blockMember(recipientUserId)
                         if (result is Result.Value) {
                             // The sheet closes on this event; on error it stays open.

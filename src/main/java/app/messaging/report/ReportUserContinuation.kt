@@ -5,13 +5,13 @@ import app.base2.UiState
 import app.core.result.Result
 
 /**
- * Sets Loaded while the report request runs and Idle after it, whatever the outcome.
+ * Sets Loading while the report request runs and Idle after it, whatever the outcome.
  */
 suspend fun reportUser(
     viewController: ReportUserBottomSheetViewModel,
     message: String
 )  {
-    viewController.setState(UiState.Loaded)
+    viewController.setState(UiState.Loading)
     viewController.trackEvent(AnalyticsEvent.MessagingUserReportSubmit)
     val result = viewController.connectionsRepository.reportMember(viewController.currentUserId, message)
 

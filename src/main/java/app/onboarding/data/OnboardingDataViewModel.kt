@@ -46,7 +46,7 @@ class OnboardingDataViewModel(
 
     fun onConsentSelected(context: Context, accepted: Boolean) {
         viewModelScope.launch(coroutineContext) {
-            setUiState(UiState.Loaded)
+            setUiState(UiState.Loading)
             val update = AccountUpdate().apply { analyticsConsent = accepted }
             if (repository.create(PatchAccountAttributes(update)) is Result.Value) {
                 userManager.setAnalyticsConsent(if (accepted) AnalyticsConsent.ACCEPTED else AnalyticsConsent.REJECTED)

@@ -46,7 +46,7 @@ public final class PrivacyPolicyLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume before any UI state is changed.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(result);
-        this.viewModel.setUiState(UiState.Loaded.INSTANCE);
+        this.viewModel.setUiState(UiState.Loading.INSTANCE);
         Result response = this.viewModel.repository.create(new GetStaticPages());
         if(response instanceof Result.Value) {
             Iterator iterator = ((List) ((Result.Value) response).value).iterator();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun PrepopulateProfileViewModel.fetchData() {
-    updateState(UiState.Loaded)
+    updateState(UiState.Loading)
     when (val response = getAccount.execute()) {
         is Result.Value -> {
             with(response.value) {

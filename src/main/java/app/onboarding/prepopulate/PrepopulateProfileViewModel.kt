@@ -55,7 +55,7 @@ class PrepopulateProfileViewModel(
 
     /** Shows the loading state while the profile is saved. */
     inner class Loader {
-        fun startLoading() = setState(UiState.Loaded)
+        fun startLoading() = setState(UiState.Loading)
         fun stopLoading() = setState(UiState.Idle)
     }
 

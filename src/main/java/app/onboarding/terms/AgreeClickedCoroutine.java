@@ -49,9 +49,9 @@ public final class AgreeClickedCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any UI state changes.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
-        // UI state stays Loaded during the request and returns to Idle afterwards on every path
+        // UI state stays Loading during the request and returns to Idle afterwards on every path
         // that does not throw.
-        this.viewModel.setUiState(UiState.Loaded.INSTANCE);
+        this.viewModel.setUiState(UiState.Loading.INSTANCE);
         // The update sends only the terms flag, set to true. The first AccountUpdate field is left
         // null.
         Result access$patchAccountTermsAgree = this.viewModel.requestBuilder.create(new PatchAccountAttributes(new AccountUpdate(null, Boolean.TRUE)));

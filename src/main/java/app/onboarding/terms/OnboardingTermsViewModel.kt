@@ -51,7 +51,7 @@ class OnboardingTermsViewModel(
     }
 
     private fun loadTerms() {
-        setUiState(UiState.Loaded)
+        setUiState(UiState.Loading)
         val result: Result<State, *> = if (accountPreferences.subscriptionType == SubscriptionType.FRIENDS) {
             requestBuilder.create(GetFriendsTerms())
         } else {

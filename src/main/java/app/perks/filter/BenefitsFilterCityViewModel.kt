@@ -144,7 +144,7 @@ class BenefitsFilterCityViewModel(
 
     fun fetchData() {
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
 
             // Preselect the region of the local venue, if it matches one
             localVenueProvider.getVenueLiveData().value?.region
@@ -157,7 +157,7 @@ class BenefitsFilterCityViewModel(
                     selectedRegions = arrayListOf(it)
                 }
 
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
             // The cities are fetched here, off the main thread (the repository keeps them); the
             // items are built from them on the main thread, which sets their live data.
             citiesRepository.loadCities()

@@ -43,7 +43,7 @@ public final class DeletePostCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown here before any state change.
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
-        this.viewModel.setState(UiState.Loaded.INSTANCE);
+        this.viewModel.setState(UiState.Loading.INSTANCE);
         OnboardingHousePreferencesViewController.DefaultImpls.trackEvent$default(this.viewModel.analyticsManager, AnalyticsEvent.NoticeboadDeletePost, null, 2, null);
         String postId = this.viewModel.postId;
         // With no postId no request is sent, but the event is already tracked and the state still
@@ -68,7 +68,7 @@ public final class DeletePostCoroutine extends SuspendLambda implements Function
                 throw new NoWhenBranchMatchedException();
             }
         }
-        // Reached on every path that does not throw, so an exception leaves the state at Loaded.
+        // Reached on every path that does not throw, so an exception leaves the state at Loading.
         this.viewModel.setState(UiState.Idle.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2
         String str;
         OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
         // The state is set to Idle again at the end on every branch except the one that throws.
-        this.$viewModel.setState(UiState.Loaded.INSTANCE);
+        this.$viewModel.setState(UiState.Loading.INSTANCE);
         h0_2<PridaRioPostPresenter.UserInfo> h0Var = this.$viewModel.postInfo;
         AccountPreferences accountPreferences = this.$viewModel.userManager;
         String fromName = accountPreferences.getFirstName();

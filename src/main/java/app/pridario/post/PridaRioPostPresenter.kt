@@ -56,7 +56,7 @@ class PridaRioPostPresenter(
 
     fun getTAG(): String = tag
 
-    fun isLoading(): Boolean = state.value == UiState.Loaded
+    fun isLoading(): Boolean = state.value == UiState.Loading
 
     /** The author and today's post. */
     fun fetchPostInfo(venue: String?) {
@@ -67,7 +67,7 @@ class PridaRioPostPresenter(
     /** Posts the text at the venue, in place of today's post when there is one. */
     fun submitPost(text: CharSequence) {
         viewModelScope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
             postId?.let { connectionDataSource.deletePost(DeletePostRequest(it)) }
             when (val result = requestBuilder.create(PostRollCall(comment = text.toString().trim(), venue = venueId))) {
                 is Result.Value -> {

@@ -140,7 +140,7 @@ class ProfileViewerViewModel(
     fun answerRequest(accept: Boolean) {
         val requestId = profileItem.connectionId ?: return
         viewModelScope.launch(coroutineContext) {
-            setState(UiState.Loaded)
+            setState(UiState.Loading)
             val result = mutualConnectionsRepository.updateConnectionRequest(
                 MutualConnectionRequests(
                     replyMessage = if (accept) ConnectViewModel.REPLY_ACCEPTED else ConnectViewModel.REPLY_IGNORED

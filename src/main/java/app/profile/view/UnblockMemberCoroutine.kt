@@ -4,7 +4,7 @@ import app.base2.UiState
 import app.core.result.Result
 
 internal suspend fun ProfileViewerViewModel.unblockMember() {
-    setState(UiState.Loaded)
+    setState(UiState.Loading)
     val result = mutualConnectionsRepository.unblockMember(profileItem.itemId)
     when (result) {
         is Result.Value -> {

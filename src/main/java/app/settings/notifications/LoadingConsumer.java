@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets the view model to Loaded whatever value arrives; the value itself is ignored.
+ * Sets the view model to Loading whatever value arrives; the value itself is ignored.
  */
 public final class LoadingConsumer implements Consumer {
     public final MoreNotificationsViewModel viewModel;
@@ -20,6 +20,6 @@ public final class LoadingConsumer implements Consumer {
     public final void accept(Object obj) {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(moreNotificationsViewModel, "this$0");
-        moreNotificationsViewModel.setState(UiState.Loaded.INSTANCE);
+        moreNotificationsViewModel.setState(UiState.Loading.INSTANCE);
     }
 }

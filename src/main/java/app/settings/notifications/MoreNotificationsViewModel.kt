@@ -112,7 +112,7 @@ class MoreNotificationsViewModel(
     /** Switches one push topic on the server, then its marketing tag. */
     fun updatePreference(preference: DeviceNotificationPreferences, enabled: Boolean) {
         val change = preference.copy(enabled = enabled).also { it.id = preference.id }
-        setState(app.base2.UiState.Loaded)
+        setState(app.base2.UiState.Loading)
         viewModelScope.launch {
             when (val result = apiService.patchDeviceNotificationPrefs(change)) {
                 is ApiResult.Success -> {

@@ -14,7 +14,7 @@ public final class UpdateStartedConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         MoreNotificationsViewModel moreNotificationsViewModel = this.viewModel;
-        // Runs when the update starts. It sets the UI state to Loaded and does not use the value.
-        moreNotificationsViewModel.setUiState(UiState.Loaded.INSTANCE);
+        // Runs when the update starts. It sets the UI state to Loading and does not use the value.
+        moreNotificationsViewModel.setUiState(UiState.Loading.INSTANCE);
     }
 }

@@ -85,7 +85,7 @@ class TableAvailabilityFragment : BaseActivity() {
             timeSlots.observe(owner, TimeSlotsLaunchObserver(this@TableAvailabilityFragment))
             loadingState.state.observe(owner) {
                 view.findViewById<LoadingButton>(R.id.btnCheckAvailability)
-                    .setLoading(it == UiState.Loaded, searchEnabled.value == true)
+                    .setLoading(it == UiState.Loading, searchEnabled.value == true)
             }
         }
     }

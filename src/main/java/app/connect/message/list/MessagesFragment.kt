@@ -98,7 +98,7 @@ class MessagesFragment : ObservingMvvmFragment<MessagesListViewModel>(), Loading
                 // Visible only when idle and resumed, and always hidden while loading.
                 val resumed = when(state) {
                     UiState.Idle -> isResumed
-                    UiState.Loaded -> false
+                    UiState.Loading -> false
                 }
                 it.visibility = if (resumed) View.VISIBLE else View.GONE
             }

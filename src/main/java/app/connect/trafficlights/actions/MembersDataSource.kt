@@ -38,7 +38,7 @@ class MembersDataSource(
 
     private fun load(page: Int, pageSize: Int, onLoaded: (List<ActionRequest>, Int?) -> Unit) {
         scope.launch(context) {
-            loadable.setState(UiState.Loaded)
+            loadable.setState(UiState.Loading)
             when (val result = trafficLightsRepo.getVenueMembers(page, pageSize)) {
                 is Result.Value -> {
                     estimatedTotalFlow.value = result.value.totalCount

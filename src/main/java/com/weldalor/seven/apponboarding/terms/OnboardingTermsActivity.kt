@@ -40,7 +40,7 @@ class OnboardingTermsActivity : BaseMvvmActivity<OnboardingTermsViewModel>() {
         })
         viewModel.uiState.observe(this, Observer { state ->
             findViewById<LoadingView>(R.id.loading_view).visibility =
-                if (state == UiState.Loaded) View.VISIBLE else View.GONE
+                if (state == UiState.Loading) View.VISIBLE else View.GONE
         })
     }
 }

@@ -90,9 +90,9 @@ class ExploreFragment : ObservingMvvmFragment<EventsViewModel>(), LoadingHost {
         getSwipeRefreshLayout().setOnRefreshListener { viewModel.refresh() }
         viewModel.pagedList.observe(viewLifecycleOwner) { events.submitList(it) }
         viewModel.loadingState().observe(viewLifecycleOwner) { state ->
-            if (state == UiState.Loaded) failed = false
+            if (state == UiState.Loading) failed = false
             getSwipeRefreshLayout().isRefreshing = false
-            showHeader(state == UiState.Loaded)
+            showHeader(state == UiState.Loading)
             (requireActivity() as? MainNavigation)?.onLoadingStateChanged(state)
         }
         viewModel.error.observe(viewLifecycleOwner) {

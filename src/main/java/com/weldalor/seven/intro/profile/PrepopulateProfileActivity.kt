@@ -111,7 +111,7 @@ class PrepopulateProfileActivity : BaseMvvmActivity<PrepopulateProfileViewModel>
         setUpLoadingView()
         observeLoadingState(this) {
             findViewById<Button>(R.id.confirm_button).apply {
-                isEnabled = it != UiState.Loaded
+                isEnabled = it != UiState.Loading
             }
         }
     }
