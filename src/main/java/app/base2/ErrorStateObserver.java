@@ -1,5 +1,6 @@
 package app.base2;
 
+import android.view.View;
 import com.weldalor.seven.common.views.ReloadableErrorStateView;
 
 import androidx.lifecycle.Observer;
@@ -15,9 +16,9 @@ public final class ErrorStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ReloadableErrorStateView errorStateView = owner.getErrorStateView();
         if (errorStateView != null) {
-            // 0 is View.VISIBLE. The getter is called twice and each result is null-checked
+            // The getter is called twice and each result is null-checked
             // separately.
-            errorStateView.setVisibility(0);
+            errorStateView.setVisibility(View.VISIBLE);
         }
         ReloadableErrorStateView reloadView = owner.getErrorStateView();
         if (reloadView != null) {

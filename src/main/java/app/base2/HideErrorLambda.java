@@ -1,5 +1,6 @@
 package app.base2;
 
+import android.view.View;
 import com.weldalor.seven.common.views.ReloadableErrorStateView;
 
 import kotlin.Unit;
@@ -21,9 +22,9 @@ public final class HideErrorLambda extends Lambda<Unit> implements Function1<Obj
     public final Unit invoke(Object it) {
         ReloadableErrorStateView errorStateView = errorView.getErrorStateView();
         if (errorStateView != null) {
-            // 8 is View.GONE. The view is hidden before onReload runs, so an error shown during
+            // The view is hidden before onReload runs, so an error shown during
             // the reload is not hidden again by this lambda.
-            errorStateView.setVisibility(8);
+            errorStateView.setVisibility(View.GONE);
         }
         // Runs even when there is no error view to hide.
         onReload.invoke();

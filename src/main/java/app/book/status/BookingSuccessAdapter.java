@@ -53,21 +53,21 @@ public final class BookingSuccessAdapter extends ItemAdapter {
             int imageId = R.id.event_image;
             ImageView eventImage = (ImageView) imageItemView.findViewById(imageId);
             OnboardingHousePreferencesViewController.DefaultImpls.setImageFromUrl(eventImage, eventStatusHeaderItem.imageUrl, 0, false, false, false, 30);
-            // A null date hides the label. 8 is View.GONE and 0 is View.VISIBLE.
+            // A null date hides the label.
             if (eventStatusHeaderItem.dateAndTime != null) {
                 ((TextView) successOverviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setText(eventStatusHeaderItem.dateAndTime);
             } else {
-                ((TextView) successOverviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(8);
+                ((TextView) successOverviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(View.GONE);
             }
             ((TextView) successOverviewViewHolder.itemView.findViewById(R.id.event_title_label)).setText(eventStatusHeaderItem.eventName);
             ((HouseNameTextView) successOverviewViewHolder.itemView.findViewById(R.id.event_location_name)).setText(eventStatusHeaderItem.venueName);
             if (eventStatusHeaderItem.showStatus) {
-                ((StatusView) successOverviewViewHolder.itemView.findViewById(R.id.event_status)).setVisibility(0);
+                ((StatusView) successOverviewViewHolder.itemView.findViewById(R.id.event_status)).setVisibility(View.VISIBLE);
                 StatusView statusView = (StatusView) successOverviewViewHolder.itemView.findViewById(R.id.event_status);
                 // When shown, the status is always rendered as waiting list.
                 statusView.setStatus(BookingPhase.WAITING_LIST, null);
             } else {
-                ((StatusView) successOverviewViewHolder.itemView.findViewById(R.id.event_status)).setVisibility(8);
+                ((StatusView) successOverviewViewHolder.itemView.findViewById(R.id.event_status)).setVisibility(View.GONE);
             }
             View supportingItemView = successOverviewViewHolder.itemView;
             int supportingId = R.id.booking_success_cinema_supporting;

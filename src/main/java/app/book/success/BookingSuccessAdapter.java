@@ -1,5 +1,6 @@
 package app.book.success;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -70,19 +71,19 @@ public final class BookingSuccessAdapter extends ItemAdapter {
             Intrinsics.checkNotNullExpressionValue(imageView, "itemView.event_image");
             OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, overviewItem.imageUrl, 0, false, false, false, 30);
             String str = overviewItem.dateAndTime;
-            // A null date hides the label (8 is View.GONE) instead of showing empty text.
+            // A null date hides the label instead of showing empty text.
             if (str != null) {
                 ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setText(str);
-                ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(0);
+                ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(8);
+                ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(View.GONE);
             }
             ((TextView) overviewViewHolder.itemView.findViewById(R.id.event_title_label)).setText(overviewItem.eventName);
             ((HouseNameTextView) overviewViewHolder.itemView.findViewById(R.id.event_location_name)).setText(overviewItem.venueName);
             // The waiting-list status shows only for a wait-listed booking that is neither cinema
             // nor intro; all other cases hide it.
             if (overviewItem.bookingState != waitListState || overviewItem.isCinema || overviewItem.isIntroEvent) {
-                ((StatusView) overviewViewHolder.itemView.findViewById(R.id.event_status)).setVisibility(8);
+                ((StatusView) overviewViewHolder.itemView.findViewById(R.id.event_status)).setVisibility(View.GONE);
             } else {
                 StatusView statusView = (StatusView) overviewViewHolder.itemView.findViewById(R.id.event_status);
                 Intrinsics.checkNotNullExpressionValue(statusView, "itemView.event_status");

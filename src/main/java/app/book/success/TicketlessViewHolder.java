@@ -35,12 +35,12 @@ public final class TicketlessViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(imageView, "itemView.event_image");
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, ticketlessOverviewItem.imageUrl, 0, false, false, false, 30);
         String str = ticketlessOverviewItem.dateAndTime;
-        // A null date hides the label (8 is View.GONE).
+        // A null date hides the label.
         if (str != null) {
             ((TextView) this.itemView.findViewById(R.id.event_date_and_time_label)).setText(str);
             ((TextView) this.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) this.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(8);
+            ((TextView) this.itemView.findViewById(R.id.event_date_and_time_label)).setVisibility(View.GONE);
         }
         ((TextView) this.itemView.findViewById(R.id.event_title_label)).setText(ticketlessOverviewItem.eventName);
         ((HouseNameTextView) this.itemView.findViewById(R.id.event_location_name)).setText(ticketlessOverviewItem.venueName);

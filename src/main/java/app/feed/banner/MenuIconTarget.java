@@ -36,12 +36,12 @@ public final class MenuIconTarget extends e.d.a.p.j.d {
     @Override
     public final void e(Drawable drawable) {
         if (this.iconResId != null) {
-            this.menuButton.setVisibility(0);
+            this.menuButton.setVisibility(View.VISIBLE);
             ((ImageView) this.menuButton.findViewById(R.id.house_icon)).setImageResource(this.iconResId.intValue());
             return;
         }
-        // Visibility 4 is View.INVISIBLE, so the button keeps its layout space.
-        this.menuButton.setVisibility(4);
+        // INVISIBLE, so the button keeps its layout space.
+        this.menuButton.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -52,6 +52,6 @@ public final class MenuIconTarget extends e.d.a.p.j.d {
         Bitmap bitmap = (Bitmap) obj;
         Intrinsics.e(bitmap, "resource");
         ((ImageView) this.menuButton.findViewById(R.id.house_icon)).setImageBitmap(bitmap);
-        this.menuButton.setVisibility(0);
+        this.menuButton.setVisibility(View.VISIBLE);
     }
 }

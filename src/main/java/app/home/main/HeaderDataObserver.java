@@ -59,7 +59,7 @@ public final class HeaderDataObserver implements Observer {
             request.into(new MenuIconTarget(fallbackIcon, headerMenu, houseIcon));
         }
         pridaRioHeaderView.setEmoji(emoji);
-        // 0 is View.VISIBLE, so the header appears only after the first emission.
-        pridaRioHeaderView.setVisibility(0);
+        // The header appears only after the first emission.
+        pridaRioHeaderView.setVisibility(View.VISIBLE);
     }
 }

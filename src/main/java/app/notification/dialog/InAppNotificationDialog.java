@@ -1,5 +1,6 @@
 package app.notification.dialog;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public final class InAppNotificationDialog extends Dialog {
         if (window != null) {
             window.setBackgroundDrawableResource(17170445);
         }
-        ((ImageView) findViewById(R.id.notification_dialog_image)).setVisibility(0);
+        ((ImageView) findViewById(R.id.notification_dialog_image)).setVisibility(View.VISIBLE);
         // An imageResId of -1 means there is no bundled drawable, so the image is loaded from
         // imageUrl instead.
         if (this.item.imageResId != -1) {

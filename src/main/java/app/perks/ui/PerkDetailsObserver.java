@@ -1,5 +1,6 @@
 package app.perks.ui;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,6 +67,6 @@ public final class PerkDetailsObserver implements Observer {
             VenueEventExtensionsKt.show(textView);
             textView.setOnClickListener(new VisitSiteClickListener(perksDetailActivity, perkDetailItem));
         }
-        ((LinearLayout) perksDetailActivity.findViewById(R.id.perks_bottom_floating_buttons)).setVisibility(0);
+        ((LinearLayout) perksDetailActivity.findViewById(R.id.perks_bottom_floating_buttons)).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.pridario.post;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +35,6 @@ public final class PostTextObserver implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(str, "it");
         ((EditText) pridaRioPostActivity.findViewById(R.id.house_board_post_edit_text)).setText(str);
         ((Button) pridaRioPostActivity.findViewById(R.id.submit_button)).setEnabled(false);
-        ((TextView) pridaRioPostActivity.findViewById(R.id.delete_button)).setVisibility(0);
+        ((TextView) pridaRioPostActivity.findViewById(R.id.delete_button)).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.event.details.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,10 +66,10 @@ public final class EventAttributeDelegate2 implements Renderer {
         // The info icon and its click listener are set only when both conditions hold; otherwise they are cleared.
         ImageView imageView = (ImageView) contentViewHolder.itemView.findViewById(R.id.info_icon);
         if (eventType == EventType.FITNESS_EVENT && eventMembershipItem.hasLink) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setOnClickListener(new MembershipInfoClickListener(eventMembershipItem));
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView.setOnClickListener(null);
         }
     }

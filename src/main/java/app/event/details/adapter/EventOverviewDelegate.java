@@ -68,19 +68,19 @@ public final class EventOverviewDelegate implements Renderer {
             // passed.
             if (bookingPhase != BookingPhase.OPEN_FOR_BOOKING) {
                 ((StatusView) holder.itemView.findViewById(R.id.event_status)).setStatus(bookingPhase, date == null ? null : OnboardingHousePreferencesViewController.DefaultImpls.formatDate(date, str));
-                ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(0);
+                ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(View.VISIBLE);
             } else {
-                ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(8);
+                ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(View.GONE);
             }
         } else {
-            ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(8);
+            ((StatusView) holder.itemView.findViewById(R.id.event_status)).setVisibility(View.GONE);
         }
         BookingState2 bookingState = eventOverviewItem.category;
         // Private events and items with no booking state show neither the state line nor its
         // button.
         if (bookingState == null || eventOverviewItem.isPrivate) {
-            ((TextView) holder.itemView.findViewById(R.id.guest_wait_list_text)).setVisibility(8);
-            ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.guest_wait_list_text)).setVisibility(View.GONE);
+            ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(View.GONE);
         } else {
             BookingState2 held = BookingState2.HELD;
             BookingState2 guestList = BookingState2.GUEST_LIST;
@@ -119,7 +119,7 @@ public final class EventOverviewDelegate implements Renderer {
                 VenueEventExtensionsKt.setTextResAndColor(textView4, R.string.explore_events_event_pending_label, VenueEventExtensionsKt.getThemeColor(view4, eventOverviewItem.category.colorAttr));
                 ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setText(VenueEventExtensionsKt.getFormattedString(holder, R.string.explore_events_event_cancel_booking_cta));
             }
-            ((TextView) holder.itemView.findViewById(R.id.guest_wait_list_text)).setVisibility(0);
+            ((TextView) holder.itemView.findViewById(R.id.guest_wait_list_text)).setVisibility(View.VISIBLE);
             // The leave button is hidden for past events and for held or guest-list bookings flagged as waitlisted
             Date date2 = eventOverviewItem.startTime;
             // Compared against the device clock at bind time. A missing start time never counts as
@@ -128,9 +128,9 @@ public final class EventOverviewDelegate implements Renderer {
             BookingState2 currentState = eventOverviewItem.category;
             boolean isWaitlistedBooking = (currentState == held || currentState == guestList) && eventOverviewItem.isWaitlisted;
             if (isInPast || isWaitlistedBooking) {
-                ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(8);
+                ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(View.GONE);
             } else {
-                ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(0);
+                ((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button)).setVisibility(View.VISIBLE);
             }
             // The listener is attached whether or not the button ended up visible.
             VenueEventExtensionsKt.setClickListener((Button) holder.itemView.findViewById(R.id.leave_guest_wait_list_button), new WaitListClickHandler(onButtonClicked, eventOverviewItem));
@@ -138,10 +138,10 @@ public final class EventOverviewDelegate implements Renderer {
         // Instructor row is shown only when hasText accepts the value, and removed from layout
         // otherwise.
         if (OnboardingHousePreferencesViewController.DefaultImpls.hasText(eventOverviewItem.instructor)) {
-            ((TextView) holder.itemView.findViewById(R.id.event_instructor_name)).setVisibility(0);
+            ((TextView) holder.itemView.findViewById(R.id.event_instructor_name)).setVisibility(View.VISIBLE);
             ((TextView) holder.itemView.findViewById(R.id.event_instructor_name)).setText(eventOverviewItem.instructor);
         } else {
-            ((TextView) holder.itemView.findViewById(R.id.event_instructor_name)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.event_instructor_name)).setVisibility(View.GONE);
         }
     }
 }

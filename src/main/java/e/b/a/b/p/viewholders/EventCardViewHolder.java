@@ -53,7 +53,7 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
     public final void bindBookingStatus(BookingPhase bookingPhase, String str) {
         if (bookingPhase != BookingPhase.OPEN_FOR_BOOKING) {
             getStatusView().setStatus(bookingPhase, str);
-            getStatusView().setVisibility(0);
+            getStatusView().setVisibility(View.VISIBLE);
         }
         if (bookingPhase == BookingPhase.LIVE_NOW) {
             VenueEventExtensionsKt.hide(getLocationView());
@@ -116,10 +116,10 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
             dateText = OnboardingHousePreferencesViewController.DefaultImpls.formatDate(startsAt, str);
         }
         getDateTimeLabel().setText(OnboardingHousePreferencesViewController.DefaultImpls.toStyledText(dateText, this.itemView.getContext()));
-        // 8 is View.GONE and 0 is View.VISIBLE. This reset keeps a recycled holder from showing
+        // This reset keeps a recycled holder from showing
         // the previous item's status.
-        getBookingStatusView().setVisibility(8);
-        getStatusView().setVisibility(8);
+        getBookingStatusView().setVisibility(View.GONE);
+        getStatusView().setVisibility(View.GONE);
         BookingKind bookingKind = null;
         HasOne<EventBooking> booking = event.getBooking();
         if (booking == null) {
@@ -174,7 +174,7 @@ public abstract class EventCardViewHolder extends RecyclerView.ViewHolder {
                 isLotteryConfirmed = true;
             }
             boolean isTicketless = event.isTicketless();
-            getBookingStatusView().setVisibility(0);
+            getBookingStatusView().setVisibility(View.VISIBLE);
             VenueEventExtensionsKt.show(getLocationView());
             if (isLotteryConfirmed) {
                 TextView bookingStatusView = getBookingStatusView();
