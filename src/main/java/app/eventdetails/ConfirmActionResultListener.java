@@ -1,10 +1,11 @@
 package app.eventdetails;
 
+import androidx.fragment.app.FragmentResultListener;
 import android.os.Bundle;
 
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
 
-public final class ConfirmActionResultListener implements d0.m.b.g0_2 {
+public final class ConfirmActionResultListener implements FragmentResultListener {
     public final kotlin.jvm.functions.Function0 onConfirmed;
 
     public ConfirmActionResultListener(kotlin.jvm.functions.Function0 onConfirmed) {
@@ -12,7 +13,7 @@ public final class ConfirmActionResultListener implements d0.m.b.g0_2 {
     }
 
     @Override
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         kotlin.jvm.functions.Function0 onConfirmed = this.onConfirmed;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
         j.w.c.j_2.e(onConfirmed, "$onConfirmed");

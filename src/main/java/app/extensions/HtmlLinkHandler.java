@@ -1,5 +1,6 @@
 package app.extensions;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import android.content.Context;
 import android.util.Patterns;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import app.deeplink.DeepLinks;
  * Returns true only when the text forms a web URL and openLink reports success. Null or non-URL
  * text gives false.
  */
-public final class HtmlLinkHandler implements m0.a.a.a.c {
+public final class HtmlLinkHandler implements BetterLinkMovementMethod.OnLinkClickListener {
     public final TextView linkTextView;
 
     public HtmlLinkHandler(TextView textView) {
@@ -20,7 +21,7 @@ public final class HtmlLinkHandler implements m0.a.a.a.c {
     }
 
     @Override
-    public final boolean a(TextView textView, String str) {
+    public final boolean onClick(TextView textView, String str) {
         TextView textView2 = this.linkTextView;
         Context context = textView2.getContext();
         String url = null;

@@ -1,5 +1,6 @@
 package app.extensions;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import android.content.Context;
 import android.util.Patterns;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import app.deeplink.DeepLinks;
 /**
  * Returns true only when the text forms a web URL and openLink reports success.
  */
-public final class TextLinkHandler implements m0.a.a.a.c {
+public final class TextLinkHandler implements BetterLinkMovementMethod.OnLinkClickListener {
     public final TextView linkTextView;
 
     public TextLinkHandler(TextView textView) {
@@ -19,7 +20,7 @@ public final class TextLinkHandler implements m0.a.a.a.c {
     }
 
     @Override
-    public final boolean a(TextView textView, String str) {
+    public final boolean onClick(TextView textView, String str) {
         TextView textView2 = this.linkTextView;
         Context context = textView2.getContext();
         // Stays null unless the text forms a web URL, so null text is never opened.

@@ -1,5 +1,6 @@
 package app.injection.android;
 
+import dagger.android.HasAndroidInjector;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -21,20 +22,20 @@ public final class ActivityInjectionCallbacks implements Application.ActivityLif
     }
 
     /**
-     * Only activities that are g0.b.b or InjectableFragment are injected, and always from the
-     * application, even when the activity is itself a g0.b.b; an application that is not one
+     * Only activities that are HasAndroidInjector or InjectableFragment are injected, and always from the
+     * application, even when the activity is itself a HasAndroidInjector; an application that is not one
      * throws RuntimeException.
      */
-    private g0.b.b findInjector(Activity activity) {
-        if (activity instanceof g0.b.b || activity instanceof InjectableFragment) {
+    private HasAndroidInjector findInjector(Activity activity) {
+        if (activity instanceof HasAndroidInjector || activity instanceof InjectableFragment) {
             Application application = activity.getApplication();
-            if (application instanceof g0.b.b) {
-                g0.b.b injector = (g0.b.b) application;
+            if (application instanceof HasAndroidInjector) {
+                HasAndroidInjector injector = (HasAndroidInjector) application;
                 return injector;
             } else throw new RuntimeException(
                     String.format("%s does not implement %s",
                             application.getClass().getCanonicalName(),
-                            g0.b.b.class.getCanonicalName()));
+                            HasAndroidInjector.class.getCanonicalName()));
         }
         // null means the activity is not injected.
         return null;
@@ -45,9 +46,9 @@ public final class ActivityInjectionCallbacks implements Application.ActivityLif
         j_2.e(activity, "activity");
 
         // The activity is injected before fragment callbacks are added.
-        g0.b.b injector = this.findInjector(activity);
+        HasAndroidInjector injector = this.findInjector(activity);
         if (injector != null) {
-            dagger.android.AndroidInjector<Object> androidInjector = injector.v();
+            dagger.android.AndroidInjector<Object> androidInjector = injector.androidInjector();
             OnboardingHousePreferencesViewController.DefaultImpls.checkNotNull(androidInjector,
                            "%s.androidInjector() returned null", injector.getClass());
             androidInjector.inject(activity);

@@ -1,5 +1,6 @@
 package app.injection.android;
 
+import dagger.android.HasAndroidInjector;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -37,27 +38,27 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
         if (f instanceof InjectableFragment) {
             // Look for an injector in the parent fragments, then the activity, then the application
             Fragment parentFragment = f;
-            g0.b.b injector;
-            // The nearest parent fragment that is a g0.b.b wins; the activity and application are
+            HasAndroidInjector injector;
+            // The nearest parent fragment that is a HasAndroidInjector wins; the activity and application are
             // tried only after every parent fails.
             while (true) {
                 parentFragment = parentFragment.getParentFragment();
                 if (parentFragment == null) {
                     Activity activity = f.getActivity();
-                    if (activity instanceof g0.b.b) {
-                        injector = (g0.b.b) activity;
+                    if (activity instanceof HasAndroidInjector) {
+                        injector = (HasAndroidInjector) activity;
                     } else {
                         // A fragment with no activity reaches activity.getApplication() with null
                         // and throws NullPointerException.
-                        if (!(activity.getApplication() instanceof g0.b.b))
+                        if (!(activity.getApplication() instanceof HasAndroidInjector))
                             throw new IllegalArgumentException(
                                     String.format("No injector was found for %s", f.getClass().getCanonicalName()));
-                        injector = (g0.b.b) activity.getApplication();
+                        injector = (HasAndroidInjector) activity.getApplication();
                     }
                     break;
                 }
-                if (parentFragment instanceof g0.b.b) {
-                    injector = (g0.b.b) parentFragment;
+                if (parentFragment instanceof HasAndroidInjector) {
+                    injector = (HasAndroidInjector) parentFragment;
                     break;
                 }
             }
@@ -66,8 +67,8 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
                 String.format("An injector for %s was found in %s",
                         f.getClass().getCanonicalName(), injector.getClass().getCanonicalName());
 
-            dagger.android.AndroidInjector<Object> androidInjector = injector.v();
-            // injector.v() must give a non-null object before a(f) runs.
+            dagger.android.AndroidInjector<Object> androidInjector = injector.androidInjector();
+            // injector.androidInjector() must give a non-null object before a(f) runs.
             OnboardingHousePreferencesViewController.DefaultImpls.checkNotNull(androidInjector,
                            "%s.androidInjector() returned null", injector.getClass());
 

@@ -13,12 +13,13 @@ import app.util.MarketingClient;
 import androidx.work.Configuration;
 
 import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * The application: builds the object graph once at start, keeps it in the statics the code reads,
  * and injects activities and their fragments as they are created (ActivityInjectionCallbacks).
  */
-public class App extends Application implements g0.b.b, Configuration.Provider {
+public class App extends Application implements HasAndroidInjector, Configuration.Provider {
 
     /** The graph; both names are read across the code. */
     public static AppComponentImpl component;
@@ -44,9 +45,8 @@ public class App extends Application implements g0.b.b, Configuration.Provider {
         registerActivityLifecycleCallbacks(new ActivityInjectionCallbacks(graph));
     }
 
-    /** androidInjector */
     @Override
-    public AndroidInjector<Object> v() {
+    public AndroidInjector<Object> androidInjector() {
         return dispatchingAndroidInjector;
     }
 

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.activity.result.ActivityResultCallback;
 import android.content.Intent;
 
 import com.weldalor.seven.book.table.TableSearchFormView;
@@ -8,7 +9,7 @@ import com.weldalor.seven.book.table.TableSearchFormView;
  * Handles the result of a launched screen and applies it to the BookATableViewModel of the owning
  * activity.
  */
-public final class SearchResultHandler implements d0.a.e.b {
+public final class SearchResultHandler implements ActivityResultCallback {
     public final BaseActivity owner;
 
     public SearchResultHandler(BaseActivity baseActivity) {
@@ -16,7 +17,7 @@ public final class SearchResultHandler implements d0.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         BaseActivity baseActivity = this.owner;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int resultCode = result.getResultCode();

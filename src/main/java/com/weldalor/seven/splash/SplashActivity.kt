@@ -12,10 +12,10 @@ import d0.b.c.h
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.AndroidInjector
-import g0.b.b
+import dagger.android.HasAndroidInjector
 import kotlinx.android.synthetic.main.activity_splash.*
 
-class SplashActivity : h(), InjectableFragment, b {
+class SplashActivity : h(), InjectableFragment, HasAndroidInjector {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -33,7 +33,7 @@ class SplashActivity : h(), InjectableFragment, b {
         }
     }
 
-    override fun v(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 

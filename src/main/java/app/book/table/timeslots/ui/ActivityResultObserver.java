@@ -1,5 +1,6 @@
 package app.book.table.timeslots.ui;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Finishes the time-slot screen only when e_5 of the received value equals -1. Any other value
  * leaves the screen open.
  */
-public final class ActivityResultObserver implements d0.a.e.b {
+public final class ActivityResultObserver implements ActivityResultCallback {
     public final TableTimeSlotsActivity activity;
 
     public ActivityResultObserver(TableTimeSlotsActivity tableTimeSlotsActivity) {
@@ -16,7 +17,7 @@ public final class ActivityResultObserver implements d0.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
         int i = TableTimeSlotsActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");
