@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.StubBackend;
 
 /**
- * J7: the More tab (the account menu) on the main screen, as Ada: her profile in the header, each
+ * The More tab (the account menu) on the main screen, as Ada: her profile in the header, each
  * entry's screen (the support pages served to the web sheet), and the logout back to the start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import app.core.result.Result;
 import app.di.component.AppComponentImpl;
 import com.weldalor.seven.App;
 
-/** J8: Settings > Password changes the password on the server and signs in again with it. */
+/** Settings > Password changes the password on the server and signs in again with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     private StubBackend server;

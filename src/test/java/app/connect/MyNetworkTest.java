@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.StubBackend;
 
 /**
- * J39: My network from the main screen's Connect tab, as Ada (Alan is connected to her, Nina has
+ * My network from the main screen's Connect tab, as Ada (Alan is connected to her, Nina has
  * asked her to connect).
  */
 @RunWith(RobolectricTestRunner.class)

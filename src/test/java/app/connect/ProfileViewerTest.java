@@ -36,7 +36,7 @@ import app.network.api.request.ProfileRequest;
 import stubs.backend.StubBackend;
 
 /**
- * J43 (with J39's sheets): a member's profile opened from the Connect tab's connections, as Ada.
+ * A member's profile opened from the Connect tab's connections, as Ada.
  */
 // A tall screen, so that the noticeboard's first posts are laid out.
 @Config(qualifiers = "h1200dp")

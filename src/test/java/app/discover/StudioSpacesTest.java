@@ -23,7 +23,7 @@ import com.weldalor.seven.AppDriver;
 import app.home.HomeTabsTest;
 import stubs.backend.StubBackend;
 
-/** J17: a FRIENDS member's discover shows perks and studio spaces; studio spaces open the web sheet. */
+/** A FRIENDS member's discover shows perks and studio spaces; studio spaces open the web sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioSpacesTest {
     private StubBackend server;

@@ -31,7 +31,7 @@ import app.ui.feed.adapter.zentevo.TelmeLorItem;
 import stubs.backend.StubBackend;
 
 /**
- * J14: the home feed's rows on the main screen, each opening what it shows: the houses header
+ * The home feed's rows on the main screen, each opening what it shows: the houses header
  * browse all houses, the house notes header the notes page of discover, a note its page, a member
  * event on demand its details and the on-demand header all of them; checked in at an open house, the
  * traffic-light card the members in the venue.

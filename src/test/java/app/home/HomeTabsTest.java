@@ -26,7 +26,7 @@ import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
 /**
- * J14, J15: the home tab's feed and the discover tab's pages, each shown as the main screen shows a
+ * The home tab's feed and the discover tab's pages, each shown as the main screen shows a
  * tab (its fragment in an activity, injected by the app), for the signed-in member. The main screen
  * itself needs the start area's registrar, not in the build yet.
  */

@@ -43,7 +43,7 @@ import moe.banana.jsonapi2.HasMany;
 import moe.banana.jsonapi2.ResourceIdentifier;
 
 /**
- * J11: the interests sheet (as the profile editor opens it through EditInterestsScreen) takes 3 to
+ * The interests sheet (as the profile editor opens it through EditInterestsScreen) takes 3 to
  * 10 picks; the picks it hands back are saved with the profile and read back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.StubBackend;
 
 /**
- * J20: the noticeboard, shown as the main screen shows a tab, for Ada: its feed, a post's
+ * The noticeboard, shown as the main screen shows a tab, for Ada: its feed, a post's
  * details with its replies, a reply, a new post with tags, filters, the last page, deleting one's
  * own post.
  */

@@ -33,7 +33,7 @@ import app.notification.viewmodel.NotificationViewModel;
 import stubs.backend.StubBackend;
 
 /**
- * J46: the member's event notifications are loaded, one opens its event, opening marks it read on
+ * The member's event notifications are loaded, one opens its event, opening marks it read on
  * the server, and "clear all" (the options sheet) clears the feed there too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.result.Result;
 import app.membership.AnalyticsConsent;
 
-/** J6: each start-up gate shows for the member whose account says so and is passed by what the member does there. */
+/** Each start-up gate shows for the member whose account says so and is passed by what the member does there. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingGatesTest {
     private StubBackend server;

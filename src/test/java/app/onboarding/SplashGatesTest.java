@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 and J3: the splash's version check sends a too-old app to the update screen, a down server to the maintenance one. */
+/** The splash's version check sends a too-old app to the update screen, a down server to the maintenance one. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashGatesTest {
     private StubBackend server;

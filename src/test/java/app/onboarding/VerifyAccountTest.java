@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J5: an unverified member signing in is sent to verify the address, asks for a new link, then goes
+ * An unverified member signing in is sent to verify the address, asks for a new link, then goes
  * back to sign in (signed out).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.StubBackend;
 
-/** J21: Ada's post on Seven Shoreditch's house board: shown, replaced after a confirmation, deleted. */
+/** Ada's post on Seven Shoreditch's house board: shown, replaced after a confirmation, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardPostTest {
     private StubBackend server;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.StubBackend;
 
-/** J19: a house note opened from discover's house notes shows its header, text, image and video blocks. */
+/** A house note opened from discover's house notes shows its header, text, image and video blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseNoteDetailsTest {
     private StubBackend server;

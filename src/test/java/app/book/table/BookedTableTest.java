@@ -32,7 +32,7 @@ import java.util.List;
 import app.home.HomeTabsTest;
 import stubs.backend.StubBackend;
 
-/** J36: a booked table's details; it is cancelled, or changed to another time. */
+/** A booked table's details; it is cancelled, or changed to another time. */
 @RunWith(RobolectricTestRunner.class)
 public class BookedTableTest {
     private StubBackend server;

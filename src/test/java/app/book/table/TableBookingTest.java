@@ -29,7 +29,7 @@ import java.util.Calendar;
 import app.home.HomeTabsTest;
 import stubs.backend.StubBackend;
 
-/** J35: a table is searched at the member's house, a time held on the server, and booked. */
+/** A table is searched at the member's house, a time held on the server, and booked. */
 @RunWith(RobolectricTestRunner.class)
 public class TableBookingTest {
     private StubBackend server;

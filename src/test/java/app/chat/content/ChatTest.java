@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.StubBackend;
 
-/** J40: chats opened from Ada's conversations: send, earlier messages, a message request, a blocked member. */
+/** Chats opened from Ada's conversations: send, earlier messages, a message request, a blocked member. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private StubBackend server;

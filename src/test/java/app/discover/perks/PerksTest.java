@@ -37,7 +37,7 @@ import stubs.backend.StubBackend;
 import app.discover.DiscoverFragment;
 import app.home.HomeTabsTest;
 
-/** J16: discover's perks list opens a perk; its code is copied from the perk's details. */
+/** Discover's perks list opens a perk; its code is copied from the perk's details. */
 @RunWith(RobolectricTestRunner.class)
 public class PerksTest {
     private StubBackend server;
@@ -63,7 +63,7 @@ public class PerksTest {
         return host;
     }
 
-    /** J15: Perks tapped on the discover tabs (the pager scrolls two pages) draws its cards and city strip. */
+    /** Perks tapped on the discover tabs (the pager scrolls two pages) draws its cards and city strip. */
     @Test
     public void perksReachedFromTheTabsAreDrawn() throws Exception {
         new FilterPrefsRepository(AppDriver.component().preferencesManagerProvider.get()).setSelectedCities(Collections.singletonList("1"));

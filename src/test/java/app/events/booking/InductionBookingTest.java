@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.StubBackend;
 
-/** J28: a new member (Nina) books an induction session at her house, moves it, or asks to be contacted. */
+/** A new member (Nina) books an induction session at her house, moves it, or asks to be contacted. */
 @RunWith(RobolectricTestRunner.class)
 public class InductionBookingTest {
     private StubBackend server;

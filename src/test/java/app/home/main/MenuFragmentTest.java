@@ -32,7 +32,7 @@ import app.notification.menu.model.NotificationItem;
 import stubs.backend.StubBackend;
 
 /**
- * J14: the menu behind the main screen's content sheet, as the header's menu button shows it to
+ * The menu behind the main screen's content sheet, as the header's menu button shows it to
  * Ada: her notifications, her house's hours, her upcoming bookings, her card and the invite
  * banner; and the notification stack, which a tap unfolds before a notification opens.
  */

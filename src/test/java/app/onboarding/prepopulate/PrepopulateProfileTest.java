@@ -35,7 +35,7 @@ import app.network.api.request.ProfileRequest;
 import stubs.backend.StubBackend;
 
 /**
- * J6 prefilled-profile review: a member whose profile was last confirmed over a year ago is shown
+ * Prefilled-profile review: a member whose profile was last confirmed over a year ago is shown
  * the club's industry, occupation and city on signing in, changes two, saves, and goes on to the
  * main screen; the server keeps the changes and the confirmation.
  */

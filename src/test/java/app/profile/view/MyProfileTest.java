@@ -27,7 +27,7 @@ import app.notification.NotificationType;
 import stubs.backend.StubBackend;
 
 /**
- * J45: the member's own profile, as the start opens it from the my-profile link: its fields page
+ * The member's own profile, as the start opens it from the my-profile link: its fields page
  * (occupation, industry, city, in that order) and its posts page (her noticeboard post, not her
  * reply).
  */

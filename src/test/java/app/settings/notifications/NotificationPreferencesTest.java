@@ -39,7 +39,7 @@ import com.weldalor.seven.network.core.models.DeviceNotificationPreferences;
 import stubs.backend.StubBackend;
 
 /**
- * J30/J47: the Settings screen's notifications tab shows each push topic with its push and e-mail
+ * The Settings screen's notifications tab shows each push topic with its push and e-mail
  * switches; what is switched is saved on the server (read back on the next visit), and the
  * marketing tags follow the topics.
  */

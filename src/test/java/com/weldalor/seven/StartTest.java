@@ -89,7 +89,7 @@ public class StartTest {
         assertEquals("Ada", ((TextView) main.findViewById(R.id.header_subtitle)).getText().toString());
     }
 
-    /** J12: the venue sync that signing in schedules runs on the device's network; the explore filter lists the houses. */
+    /** The venue sync that signing in schedules runs on the device's network; the explore filter lists the houses. */
     @Test
     public void signInRunsTheVenueSync() throws Exception {
         Activity main = signedIn();
@@ -101,7 +101,7 @@ public class StartTest {
         AppDriver.waitFor("the houses", () -> AppDriver.allTexts(filter).containsAll(List.of("Seven Shoreditch", "Seven Kreuzberg")));
     }
 
-    /** J14, J46: right after signing in, the menu shows her house and its rows, and her favourite houses stay. */
+    /** Right after signing in, the menu shows her house and its rows, and her favourite houses stay. */
     @Test
     public void menuAfterSignInShowsTheHouseAndKeepsTheFavourites() throws Exception {
         // The device's network not validated yet: WorkManager holds the venue sync back.
@@ -114,7 +114,7 @@ public class StartTest {
         assertEquals(List.of("101", "102"), AppDriver.component().userManagerProvider.get().getFavouriteHouses());
     }
 
-    /** J1, J13: an event's link, through the splash, opens the event's details. */
+    /** An event's link, through the splash, opens the event's details. */
     @Test
     public void eventLinkOpensTheEventThroughTheSplash() throws Exception {
         AppDriver.logIn("ada@example.com", "ada-pass-1");
@@ -148,7 +148,7 @@ public class StartTest {
         assertTrue(main instanceof MainActivity && !main.isFinishing());
     }
 
-    /** J25: a full event's status link, through the splash, opens its booking status. */
+    /** A full event's status link, through the splash, opens its booking status. */
     @Test
     public void eventStatusLinkOpensTheStatusScreenThroughTheSplash() throws Exception {
         AppDriver.logIn("ada@example.com", "ada-pass-1");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.StubBackend;
 
-/** J40: Ada's conversations on the Connect tab's messages page, muted and deleted on the chat server. */
+/** Ada's conversations on the Connect tab's messages page, muted and deleted on the chat server. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationsTest {
     private StubBackend server;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.StubBackend;
 
-/** J50: a FRIENDS member is shown the new icon; on OK the launcher switches to the Friends alias. */
+/** A FRIENDS member is shown the new icon; on OK the launcher switches to the Friends alias. */
 @RunWith(RobolectricTestRunner.class)
 public class AppIconTest {
     private StubBackend server;

@@ -28,7 +28,7 @@ import app.core.main.common.listing.items.BrowseHouseItem;
 import app.home.HomeTabsTest;
 import stubs.backend.StubBackend;
 
-/** J18: discover's houses page opens browse all houses; a house there opens its page in the web sheet. */
+/** Discover's houses page opens browse all houses; a house there opens its page in the web sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseAllHousesTest {
     private StubBackend server;

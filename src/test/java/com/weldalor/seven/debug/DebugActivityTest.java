@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-/** J52 the debug menu: start the intro, force a crash; J54 a shake of the device is detected there. */
+/** The debug menu: start the intro, force a crash; a shake of the device is detected there. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
 

@@ -37,8 +37,8 @@ import kotlin.Unit;
 import stubs.backend.StubBackend;
 
 /**
- * J48 a data message becomes a notification that opens the splash with its deep link, which the
- * app hands on to the screen it names; J49 a link to a past event shows the in-app notice.
+ * A data message becomes a notification that opens the splash with its deep link, which the
+ * app hands on to the screen it names; a link to a past event shows the in-app notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {

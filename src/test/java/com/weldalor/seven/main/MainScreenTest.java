@@ -42,7 +42,7 @@ import app.navigation.NavigationTab;
 import stubs.backend.StubBackend;
 
 /**
- * J13: the main screen as the start opens it for Ada: the greeting header, the tabs through
+ * The main screen as the start opens it for Ada: the greeting header, the tabs through
  * MainNavListener, the calendar day on the explore tab, the menu behind the content sheet, the
  * notifications introduction (once) and the events link.
  */

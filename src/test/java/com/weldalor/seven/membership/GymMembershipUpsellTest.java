@@ -23,7 +23,7 @@ import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 import app.enquiry.EnquiryCategory;
 
-/** J10: the gym upsell's "subscribe" sending a membership enquiry. */
+/** The gym upsell's "subscribe" sending a membership enquiry. */
 @RunWith(RobolectricTestRunner.class)
 public class GymMembershipUpsellTest {
     private StubBackend server;

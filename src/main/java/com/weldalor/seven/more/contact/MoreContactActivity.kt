@@ -37,7 +37,7 @@ import com.weldalor.seven.common.views.LoadingView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Contact the club (J51): one dropdown per level of the enquiry tree (EnquiryOptions) down to a
+ * Contact the club: one dropdown per level of the enquiry tree (EnquiryOptions) down to a
  * reason, then the member's message, sent as an inquiry. A screen that opens it for a topic
  * (extra "intent_extra_key_inquiry_type", with "intent_extra_key_gym_membership_type" for a gym
  * membership) starts with that topic chosen.

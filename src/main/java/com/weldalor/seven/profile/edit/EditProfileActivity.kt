@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
- * Edit profile (J44): the member's photo, profile fields (each opens its sheet; the industry
+ * Edit profile: the member's photo, profile fields (each opens its sheet; the industry
  * opens its options in place), the profile question, and the private info; Save sends the profile
  * (and a changed phone number) and closes, a field the server refuses shows its message.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.StubBackend;
 
-/** J29: the on-demand events list shows the streamed events; a tile opens the event's details. */
+/** The on-demand events list shows the streamed events; a tile opens the event's details. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalEventsActivityTest {
     private StubBackend server;

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.StubBackend;
 
-/** J23: the explore tab lists the upcoming events of a kind, reloads on a pull, opens an event, and its filter narrows it. */
+/** The explore tab lists the upcoming events of a kind, reloads on a pull, opens an event, and its filter narrows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTabTest {
     private StubBackend server;

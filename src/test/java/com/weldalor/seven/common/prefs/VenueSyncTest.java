@@ -15,7 +15,7 @@ import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 import app.di.component.AppComponentImpl;
 
-/** J12: signing in sends this device's push token (the venue sync it schedules: StartTest). */
+/** Signing in sends this device's push token (the venue sync it schedules: StartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class VenueSyncTest {
     private StubBackend server;

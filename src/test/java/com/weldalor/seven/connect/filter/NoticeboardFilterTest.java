@@ -39,7 +39,7 @@ import connect.filter.FilterManager;
 import stubs.backend.StubBackend;
 
 /**
- * J42: the connect filter, opened from the noticeboard page of the main screen's Connect tab, as
+ * The connect filter, opened from the noticeboard page of the main screen's Connect tab, as
  * Ada (favourite houses Shoreditch and Kreuzberg): its house, city and topic pages narrow the
  * members' posts.
  */

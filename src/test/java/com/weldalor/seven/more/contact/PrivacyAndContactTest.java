@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.backend.StubBackend;
 
 /**
- * J31 the legal pages open in the web sheet; "contact us" opens the contact form (J51), whose
+ * The legal pages open in the web sheet; "contact us" opens the contact form, whose
  * dropdowns lead to a reason and whose message is sent as an inquiry; an empty message is refused
  * with the server's words.
  */

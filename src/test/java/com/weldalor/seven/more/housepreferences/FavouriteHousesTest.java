@@ -28,7 +28,7 @@ import app.core.result.Result;
 import app.network.api.request.GetAccountRequest;
 import moe.banana.jsonapi2.ResourceIdentifier;
 
-/** J9: More > Favourite houses: a house ticked and saved is the account's favourite when read back. */
+/** More > Favourite houses: a house ticked and saved is the account's favourite when read back. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteHousesTest {
     private StubBackend server;

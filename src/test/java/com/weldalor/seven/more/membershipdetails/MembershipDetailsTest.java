@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.weldalor.seven.AppDriver;
 import stubs.backend.StubBackend;
 
-/** J22: membership details show the member's local house and membership lines; a perk shows the card. */
+/** Membership details show the member's local house and membership lines; a perk shows the card. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipDetailsTest {
     private StubBackend server;

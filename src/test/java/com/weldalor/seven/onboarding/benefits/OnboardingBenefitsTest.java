@@ -14,7 +14,7 @@ import java.util.List;
 
 import stubs.backend.StubBackend;
 
-/** J10: the benefits page lists the member's card and what a local membership gives, with the home house. */
+/** The benefits page lists the member's card and what a local membership gives, with the home house. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingBenefitsTest {
     private StubBackend server;

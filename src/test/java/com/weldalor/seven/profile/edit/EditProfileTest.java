@@ -38,7 +38,7 @@ import app.network.api.request.MyProfileRequest;
 import stubs.backend.StubBackend;
 
 /**
- * J44: each field of the edit profile screen opens its sheet (occupation and city with their
+ * Each field of the edit profile screen opens its sheet (occupation and city with their
  * suggestions, the industry's options in place, pronouns, connected accounts, phone); Save sends
  * them and they are read back; a bad phone or an empty occupation is refused with its message.
  */

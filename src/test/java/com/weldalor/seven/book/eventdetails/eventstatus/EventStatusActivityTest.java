@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.StubBackend;
 
-/** J25: the event status screen a link opens for a full event: join its waiting list, or go back to the events. */
+/** The event status screen a link opens for a full event: join its waiting list, or go back to the events. */
 @RunWith(RobolectricTestRunner.class)
 public class EventStatusActivityTest {
     private StubBackend server;

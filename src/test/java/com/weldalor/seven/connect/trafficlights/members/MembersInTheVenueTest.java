@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.StubBackend;
 
 /**
- * J41: Ada is checked in at Seven Shoreditch for the first time. Grace and Nina show as available,
+ * Ada is checked in at Seven Shoreditch for the first time. Grace and Nina show as available,
  * Alan to his connections only; Tess (connections only) and Fay (unavailable) are not shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,9 +48,9 @@ import stubs.backend.StubBackend;
 import java.util.List;
 
 /**
- * J32: the edit profile screen, from the More tab's profile, offers a picker for the photo; the
+ * The edit profile screen, from the More tab's profile, offers a picker for the photo; the
  * picked photo is cropped, previewed and uploaded, the profile then shows it, and after a save the
- * More tab does too; the open profile sheet shows a saved occupation and city (J44).
+ * More tab does too; the open profile sheet shows a saved occupation and city.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoTest {
