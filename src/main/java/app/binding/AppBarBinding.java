@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * The root is appBar, the first constructor argument; there is no separate rootView field.
  */
-public final class AppBarBinding implements d0.f0.a {
+public final class AppBarBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final ImageButton backButton;
     public final TextView titleText;
@@ -27,8 +28,8 @@ public final class AppBarBinding implements d0.f0.a {
         this.titleText = titleText;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.appBar;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldalor.seven.common.views.AsyncImageView;
 
-public final class ButtonImageBinding implements d0.f0.a {
+public final class ButtonImageBinding implements ViewBinding {
     public final Button actionButton;
     public final AsyncImageView thumbnail;
     public final ConstraintLayout rootView;
@@ -27,8 +28,8 @@ public final class ButtonImageBinding implements d0.f0.a {
         this.subtitleText = subtitleText;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         // Returns the ConstraintLayout root.
         return this.rootView;
     }

@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CardBinding implements d0.f0.a {
+public final class CardBinding implements ViewBinding {
     public final CardView card;
     public final ConstraintLayout rootView;
     public final TextView subtitleText;
@@ -30,8 +31,8 @@ public final class CardBinding implements d0.f0.a {
         this.subtitleText = subtitleText;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.weldalor.seven.R;
@@ -14,7 +15,7 @@ import com.weldalor.seven.common.views.AsyncImageView;
  * divider and secondDivider are both plain View, fifth and sixth, and title, subtitle and footer
  * are all TextView, so order matters.
  */
-public final class CardDetailBinding implements d0.f0.a {
+public final class CardDetailBinding implements ViewBinding {
     public final LinearLayout buttonRow;
     public final AsyncImageView coverImage;
     public final View divider;
@@ -43,8 +44,8 @@ public final class CardDetailBinding implements d0.f0.a {
                 rootView.findViewById(R.id.subtitle_text), rootView.findViewById(R.id.footer_text));
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         // Returns the outer ConstraintLayout.
         return this.rootView;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,7 +18,7 @@ import com.weldalor.seven.connect.message.chat.content.WarningView;
  * Views of the chat screen. Fields are set once from the constructor; this class does no view
  * lookup of its own.
  */
-public final class ChatScreenBinding implements d0.f0.a {
+public final class ChatScreenBinding implements ViewBinding {
     public final AsyncImageView avatar;
     public final ImageView attachButton;
     public final WarningView bottomWarning;
@@ -129,8 +130,8 @@ public final class ChatScreenBinding implements d0.f0.a {
         return overlay;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

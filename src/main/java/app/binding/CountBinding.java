@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.weldalor.seven.R;
 
-public final class CountBinding implements d0.f0.a {
+public final class CountBinding implements ViewBinding {
     public final TextView itemCountText;
     public final ConstraintLayout rootView;
     public final TextView text1View;
@@ -34,8 +35,8 @@ public final class CountBinding implements d0.f0.a {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

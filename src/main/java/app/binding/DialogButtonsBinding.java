@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.weldalor.seven.R;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * primaryButton and secondaryButton are both Button arguments, placed second and last, so order
  * decides which is which.
  */
-public final class DialogButtonsBinding implements d0.f0.a {
+public final class DialogButtonsBinding implements ViewBinding {
     public final Button primaryButton;
     public final ConstraintLayout rootView;
     public final Button secondaryButton;
@@ -54,8 +55,8 @@ public final class DialogButtonsBinding implements d0.f0.a {
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.weldalor.seven.common.views.AsyncImageView;
  * rootView, itemRoot and extraView are all plain View arguments, so only their order tells them
  * apart.
  */
-public final class FeedItemBinding implements d0.f0.a {
+public final class FeedItemBinding implements ViewBinding {
     public final ImageView image;
     public final View itemRoot;
     public final AsyncImageView photo;
@@ -27,8 +28,8 @@ public final class FeedItemBinding implements d0.f0.a {
         this.subtitleText = subtitleText;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         // Returns rootView, not itemRoot.
         return this.rootView;
     }

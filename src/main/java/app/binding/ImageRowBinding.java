@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldalor.seven.common.views.AsyncImageView;
 
 /**
- * Holds imageRow and image; c() returns the ConstraintLayout root.
+ * Holds imageRow and image; getRoot() returns the ConstraintLayout root.
  */
-public final class ImageRowBinding implements d0.f0.a {
+public final class ImageRowBinding implements ViewBinding {
     public final AsyncImageView image;
     public final LinearLayout imageRow;
     public final ConstraintLayout rootView;
@@ -26,8 +27,8 @@ public final class ImageRowBinding implements d0.f0.a {
         this.image = image;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

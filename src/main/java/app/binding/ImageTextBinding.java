@@ -1,13 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds iconView and labelView; c() returns rootView, a plain View.
+ * Holds iconView and labelView; getRoot() returns rootView, a plain View.
  */
-public final class ImageTextBinding implements d0.f0.a {
+public final class ImageTextBinding implements ViewBinding {
     public final ImageView iconView;
     public final TextView labelView;
     public final View rootView;
@@ -18,8 +19,8 @@ public final class ImageTextBinding implements d0.f0.a {
         this.labelView = labelView;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * The layout is a single TextView, which is also the root.
  */
-public final class LabelBinding implements d0.f0.a {
+public final class LabelBinding implements ViewBinding {
     public final TextView rootView;
     public final TextView labelView;
 
@@ -15,8 +16,8 @@ public final class LabelBinding implements d0.f0.a {
         this.labelView = rootView;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

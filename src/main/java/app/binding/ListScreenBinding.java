@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,9 +15,9 @@ import com.weldalor.seven.common.views.PageNotFoundView;
 import com.weldalor.seven.common.views.ReloadableErrorStateView;
 
 /**
- * Holds the views of a list screen. appBar is a nested binding whose own root comes from its c().
+ * Holds the views of a list screen. appBar is a nested binding whose own root comes from its getRoot().
  */
-public final class ListScreenBinding implements d0.f0.a {
+public final class ListScreenBinding implements ViewBinding {
     public final AppBarBinding appBar;
     public final ConstraintLayout contentLayout;
     public final TextView emptyText;
@@ -48,8 +49,8 @@ public final class ListScreenBinding implements d0.f0.a {
     /**
      * Returns rootView as the binding's root, not contentLayout.
      */
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

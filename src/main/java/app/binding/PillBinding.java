@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.PillView;
 
-public final class PillBinding implements d0.f0.a {
+public final class PillBinding implements ViewBinding {
     public final PillView pillView;
     public final ConstraintLayout rootView;
 
@@ -26,8 +27,8 @@ public final class PillBinding implements d0.f0.a {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pill_view)));
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

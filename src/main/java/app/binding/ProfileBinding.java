@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -9,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.weldalor.seven.common.views.AsyncImageView;
 
 /**
- * Views of a profile, with a ConstraintLayout root returned by c().
+ * Views of a profile, with a ConstraintLayout root returned by getRoot().
  */
-public final class ProfileBinding implements d0.f0.a {
+public final class ProfileBinding implements ViewBinding {
     public final AsyncImageView avatarImage;
     public final TextView bioText;
     public final TextView countText;
@@ -36,8 +37,8 @@ public final class ProfileBinding implements d0.f0.a {
         this.countText = countText;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 /**
- * The root is swipeLayout, not a ConstraintLayout; c() returns it rather than secondarySwipeLayout
+ * The root is swipeLayout, not a ConstraintLayout; getRoot() returns it rather than secondarySwipeLayout
  * or contentLayout.
  */
-public final class SwipeRevealBinding implements d0.f0.a {
+public final class SwipeRevealBinding implements ViewBinding {
     public final Button archiveButton;
     public final ConstraintLayout contentLayout;
     public final Button deleteButton;
@@ -46,8 +47,8 @@ public final class SwipeRevealBinding implements d0.f0.a {
         this.archiveButton = archiveButton;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.swipeLayout;
     }
 }

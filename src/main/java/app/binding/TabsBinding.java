@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,9 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds pager and tabLayout; c() returns the ConstraintLayout root.
+ * Holds pager and tabLayout; getRoot() returns the ConstraintLayout root.
  */
-public final class TabsBinding implements d0.f0.a {
+public final class TabsBinding implements ViewBinding {
     public final ViewPager2 pager;
     public final ConstraintLayout rootView;
     public final TabLayout tabLayout;
@@ -22,8 +23,8 @@ public final class TabsBinding implements d0.f0.a {
         this.tabLayout = tabLayout;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.weldalor.seven.common.views.TagItemView;
 /**
  * Views of a tags form, with a LoadingView and three tag slots.
  */
-public final class TagsFormBinding implements d0.f0.a {
+public final class TagsFormBinding implements ViewBinding {
     public final EditText inputField;
     public final TextView labelOne;
     public final TextView labelTwo;
@@ -39,8 +40,8 @@ public final class TagsFormBinding implements d0.f0.a {
         this.tagThree = tagThree;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

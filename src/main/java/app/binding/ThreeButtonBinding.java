@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.weldalor.seven.R;
@@ -7,7 +8,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ThreeButtonBinding implements d0.f0.a {
+public final class ThreeButtonBinding implements ViewBinding {
     public final Button firstButton;
     public final ConstraintLayout rootView;
     public final Button secondButton;
@@ -41,8 +42,8 @@ public final class ThreeButtonBinding implements d0.f0.a {
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         // Returns the ConstraintLayout root.
         return this.rootView;
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.weldalor.seven.R;
@@ -15,7 +16,7 @@ import com.weldalor.seven.connect.trafficlights.TrafficLightButton;
 /**
  * Views of the traffic-light screen, with the three lights and lightGroup.
  */
-public final class TrafficLightsBinding implements d0.f0.a {
+public final class TrafficLightsBinding implements ViewBinding {
     public final Button actionButton;
     public final TrafficLightButton amberLight;
     public final TrafficLightButton greenLight;
@@ -49,8 +50,8 @@ public final class TrafficLightsBinding implements d0.f0.a {
                 rootView.findViewById(R.id.green_light));
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         return this.rootView;
     }
 }

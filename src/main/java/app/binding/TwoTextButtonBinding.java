@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TwoTextButtonBinding implements d0.f0.a {
+public final class TwoTextButtonBinding implements ViewBinding {
     public final Button actionButton;
     public final ConstraintLayout rootView;
     public final TextView subtitleText;
@@ -26,8 +27,8 @@ public final class TwoTextButtonBinding implements d0.f0.a {
         this.subtitleText = subtitleText;
     }
 
-    @Override // d0.f0.a
-    public View c() {
+    @Override
+    public View getRoot() {
         // Returns the ConstraintLayout root.
         return this.rootView;
     }
