@@ -4,12 +4,12 @@ import app.profile.item.ProfileItem;
 
 import com.weldalor.seven.common.views.preferences.ProfilePreference;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes each emitted ProfileItem into the account profile preference.
  */
-public final class ProfileObserver implements i0_2 {
+public final class ProfileObserver implements Observer {
     public final AccountPreferenceFragment fragment;
 
     public ProfileObserver(AccountPreferenceFragment accountPreferenceFragment) {
@@ -17,7 +17,7 @@ public final class ProfileObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // A value that is not a ProfileItem throws ClassCastException here.
         ProfileItem profile = (ProfileItem) obj;
         ProfilePreference preference = (ProfilePreference) this.fragment.findPreference("pref_account_profile");

@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.weldalor.seven.R;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
-public final class DeepLinkObserver implements i0_2 {
+public final class DeepLinkObserver implements Observer {
     public final DiscoverFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Uri uri = (Uri) obj;
         String path;
         String route;

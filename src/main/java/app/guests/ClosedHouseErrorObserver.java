@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import com.weldalor.seven.R;
@@ -11,7 +12,7 @@ import app.core.dialogs.DialogHelper;
  * Shows a closed-house error dialog each time a value arrives. The value itself is ignored, so
  * repeated emissions stack dialogs.
  */
-public final class ClosedHouseErrorObserver implements d0.p.i0_2 {
+public final class ClosedHouseErrorObserver implements Observer {
     public final NewGuestListActivity activity;
 
     public ClosedHouseErrorObserver(NewGuestListActivity newGuestListActivity) {
@@ -19,7 +20,7 @@ public final class ClosedHouseErrorObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewGuestListActivity newGuestListActivity = this.activity;
         int companionId = NewGuestListActivity.COMPANION_ID;
         j.w.c.j_2.e(newGuestListActivity, "this$0");

@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.Button;
 
@@ -10,7 +11,7 @@ import com.weldalor.seven.R;
 /**
  * Enables or disables the confirm_selection button in the fragment's view as each Boolean arrives.
  */
-public final class ConfirmSelectionObserver implements d0.p.i0_2 {
+public final class ConfirmSelectionObserver implements Observer {
     public final CoreActivity coreActivity;
 
     public ConfirmSelectionObserver(CoreActivity coreActivity) {
@@ -18,7 +19,7 @@ public final class ConfirmSelectionObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         View view;
         CoreActivity coreActivity = this.coreActivity;
         Boolean enabled = (Boolean) o;

@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import android.widget.Button;
 
 import com.weldalor.seven.R;
@@ -9,7 +10,7 @@ import com.weldalor.seven.guests.NewGuestListActivity;
  * Mirrors each received Boolean onto the create_invite_form_confirm button, so the button can be
  * turned off again as well as on.
  */
-public final class CreateInviteConfirmEnabledObserver implements d0.p.i0_2 {
+public final class CreateInviteConfirmEnabledObserver implements Observer {
     public final NewGuestListActivity activity;
 
     public CreateInviteConfirmEnabledObserver(NewGuestListActivity newGuestListActivity) {
@@ -17,7 +18,7 @@ public final class CreateInviteConfirmEnabledObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewGuestListActivity newGuestListActivity = this.activity;
         Boolean enabled = (Boolean) o;
         int companionId = NewGuestListActivity.COMPANION_ID;

@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import com.weldalor.seven.R;
 import com.weldalor.seven.guests.GuestListFormView;
 import com.weldalor.seven.guests.NewGuestListActivity;
@@ -8,7 +9,7 @@ import com.weldalor.seven.guests.NewGuestListActivity;
  * Pushes each received CreateInviteData into the create_invite_form view. The value, including
  * null, is handed over unchanged.
  */
-public final class CreateInviteDataObserver implements d0.p.i0_2 {
+public final class CreateInviteDataObserver implements Observer {
     public final NewGuestListActivity activity;
 
     public CreateInviteDataObserver(NewGuestListActivity newGuestListActivity) {
@@ -16,7 +17,7 @@ public final class CreateInviteDataObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewGuestListActivity newGuestListActivity = this.activity;
         FormDateItem createInviteData = (FormDateItem) o;
         int companionId = NewGuestListActivity.COMPANION_ID;

@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import com.weldalor.seven.R;
 import com.weldalor.seven.guests.GuestListFormView;
 import com.weldalor.seven.guests.NewGuestListActivity;
@@ -8,7 +9,7 @@ import com.weldalor.seven.guests.NewGuestListActivity;
  * Pushes each received house item into the create_invite_form view. The value is passed through as
  * is, including null.
  */
-public final class CreateInviteVenueObserver implements d0.p.i0_2 {
+public final class CreateInviteVenueObserver implements Observer {
     public final NewGuestListActivity activity;
 
     public CreateInviteVenueObserver(NewGuestListActivity newGuestListActivity) {
@@ -16,7 +17,7 @@ public final class CreateInviteVenueObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewGuestListActivity newGuestListActivity = this.activity;
         GuestListFormHouseItem guestListFormHouseItem = (GuestListFormHouseItem) o;
         int companionId = NewGuestListActivity.COMPANION_ID;

@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 
 import com.weldalor.seven.guests.GuestListDetailsActivity;
@@ -8,7 +9,7 @@ import com.weldalor.seven.guests.NewGuestListActivity;
 /**
  * Opens the details screen for a newly created guest list, marked with MODE_NEW_GUEST_LIST.
  */
-public final class GuestListCreatedNavigator implements d0.p.i0_2 {
+public final class GuestListCreatedNavigator implements Observer {
     public final NewGuestListActivity activity;
 
     public GuestListCreatedNavigator(NewGuestListActivity newGuestListActivity) {
@@ -16,7 +17,7 @@ public final class GuestListCreatedNavigator implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         NewGuestListActivity newGuestListActivity = this.activity;
         String guestListId = (String) o;
         int companionId = NewGuestListActivity.COMPANION_ID;

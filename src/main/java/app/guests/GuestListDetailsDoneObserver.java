@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import android.widget.Button;
 
 import app.extensions.VenueEventExtensionsKt;
@@ -10,11 +11,11 @@ import com.weldalor.seven.guests.GuestListDetailsActivity;
  * Shows or hides the guestlist_done button of the details screen to match each received Boolean,
  * so it can be hidden again after being shown.
  */
-public final class GuestListDetailsDoneObserver implements d0.p.i0_2 {
+public final class GuestListDetailsDoneObserver implements Observer {
     public final GuestListDetailsActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         GuestListDetailsActivity guestListDetailsActivity = this.activity;
         Boolean visible = (Boolean) o;
         int companionId = GuestListDetailsActivity.COMPANION_ID;

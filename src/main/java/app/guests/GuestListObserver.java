@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import com.weldalor.seven.guests.GuestListDetailsActivity;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Pushes each emitted guest list into the details adapter.
  */
-public final class GuestListObserver implements d0.p.i0_2 {
+public final class GuestListObserver implements Observer {
     public final GuestListDetailsActivity activity;
 
     public GuestListObserver(GuestListDetailsActivity guestListDetailsActivity) {
@@ -15,7 +16,7 @@ public final class GuestListObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         // A null emission leaves the adapter's current items untouched.
         if (list != null) {

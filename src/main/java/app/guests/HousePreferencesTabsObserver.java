@@ -1,5 +1,6 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Builds the venue-type tabs and pager once, from the first non-null state.
  */
-public final class HousePreferencesTabsObserver implements d0.p.i0_2 {
+public final class HousePreferencesTabsObserver implements Observer {
     public final CoreActivity coreActivity;
 
     public HousePreferencesTabsObserver(CoreActivity coreActivity) {
@@ -25,7 +26,7 @@ public final class HousePreferencesTabsObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         View pagerView;
         View adapterPagerView;
         View tabsView;

@@ -1,10 +1,12 @@
 package app.guests;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Derives the enabled flag from the received house item together with the view model's
  * selectedGuests (the chosen date): an invitation needs both.
  */
-public final class HouseSelectionEnabledObserver implements d0.p.i0_2 {
+public final class HouseSelectionEnabledObserver implements Observer {
     public final d0.p.f0_2 liveData;
     public final GuestListFormViewModel viewModel;
 
@@ -14,7 +16,7 @@ public final class HouseSelectionEnabledObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         d0.p.h0_2 liveData = this.liveData;
         GuestListFormViewModel viewModel = this.viewModel;
         GuestListFormHouseItem guestListFormHouseItem = (GuestListFormHouseItem) o;

@@ -1,12 +1,13 @@
 package app.noticeboard;
 
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
 
 /**
  * On any emission, reports RESULT_OK with null data to the target fragment, if there is one, and
  * then dismisses the dialog.
  */
-public final class DismissObserver implements d0.p.i0_2 {
+public final class DismissObserver implements Observer {
     public final HouseFilterDialogFragment fragment;
 
     public DismissObserver(HouseFilterDialogFragment fragment) {
@@ -14,7 +15,7 @@ public final class DismissObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         HouseFilterDialogFragment fragment = this.fragment;
         Fragment targetFragment = fragment.getTargetFragment();
         if (targetFragment != null) {

@@ -1,11 +1,12 @@
 package app.noticeboard;
 
+import androidx.lifecycle.Observer;
 import app.binding.ErrorStateListBinding;
 
 /**
  * Scrolls the list to the first position on every emission. The emitted value is ignored.
  */
-public final class ScrollToTopObserver implements d0.p.i0_2 {
+public final class ScrollToTopObserver implements Observer {
     public final ErrorStateListBinding binding;
 
     public ScrollToTopObserver(ErrorStateListBinding binding) {
@@ -13,7 +14,7 @@ public final class ScrollToTopObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ErrorStateListBinding binding = this.binding;
         binding.recyclerView.scrollToPosition(0);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.weldalor.seven.authentication.VerificationEmailSentActivity;
 import com.weldalor.seven.authentication.VerifyAccountActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import j.w.c.j_2;
 
@@ -14,7 +14,7 @@ import j.w.c.j_2;
  * Opens the "verification email sent" screen on top of the account verification screen each time a
  * value arrives.
  */
-public final class VerifyAccountEmailSentNavigator implements i0_2 {
+public final class VerifyAccountEmailSentNavigator implements Observer {
     public final VerifyAccountActivity activity;
 
     public VerifyAccountEmailSentNavigator(VerifyAccountActivity verifyAccountActivity) {
@@ -22,7 +22,7 @@ public final class VerifyAccountEmailSentNavigator implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Activity activity = this.activity;
         int i = VerifyAccountActivity.DEFAULT_STATE;
         j_2.e(activity, "this$0");

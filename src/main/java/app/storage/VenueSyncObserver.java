@@ -3,13 +3,13 @@ package app.storage;
 import com.weldalor.seven.network.core.models.Venue;
 
 import app.preferences.housepreferences.ReadOnlyVenueList;
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs for each venue list it receives. It prefers the attended venue, falls back to the local
  * house, and hands the result to the owner's venueLiveData.
  */
-public final class VenueSyncObserver implements i0_2 {
+public final class VenueSyncObserver implements Observer {
     public final VenueProvider.VenueProviderImpl owner;
 
     public VenueSyncObserver(VenueProvider.VenueProviderImpl owner) {
@@ -17,7 +17,7 @@ public final class VenueSyncObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         VenueProvider.VenueProviderImpl this$0 = this.owner;
         ReadOnlyVenueList venueList = (ReadOnlyVenueList) value;
         j.w.c.j_2.e(this$0, "this$0");

@@ -2,7 +2,7 @@ package app.book.digital;
 
 import com.weldalor.seven.book.digital.DigitalEventsFragment;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import d0.t.k;
 
@@ -11,15 +11,15 @@ import app.ui.recycler.MultiRendererAdapter;
 /**
  * Hands every paged list the observed data emits to the adapter.
  */
-public final class ListSubmitObserver implements i0_2 {
+public final class ListSubmitObserver implements Observer {
     public final MultiRendererAdapter adapter;
 
     public ListSubmitObserver(MultiRendererAdapter adapter) {
         this.adapter = adapter;
     }
 
-    @Override // d0.p.i0_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         k multiRendererAdapter = this.adapter;
         // The cast throws ClassCastException if the observed data emits any other type.
         PagedList pagedList = (PagedList) obj;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.digital.DigitalEventsFragment;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.extensions.VenueEventExtensionsKt;
 import app.base2.UiState;
@@ -17,15 +17,15 @@ import j.w.c.j_2;
 /**
  * Watches the UiState and sets the progress bar's visibility from it.
  */
-public final class ProgressBarObserver implements i0_2 {
+public final class ProgressBarObserver implements Observer {
     public final DigitalEventsFragment fragment;
 
     public ProgressBarObserver(DigitalEventsFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // d0.p.i0_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Fragment digitalEventsFragment = this.fragment;
         int i = DigitalEventsFragment.ZERO;
         j_2.e(digitalEventsFragment, "this$0");

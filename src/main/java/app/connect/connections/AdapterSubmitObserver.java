@@ -2,7 +2,7 @@ package app.connect.connections;
 
 import app.ui.recycler.MultiRendererAdapter;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands each emitted list to the adapter unchanged. A value that is not a d0.t.j_2 fails the cast
  * with ClassCastException.
  */
-public final class AdapterSubmitObserver implements i0_2 {
+public final class AdapterSubmitObserver implements Observer {
     public final MultiRendererAdapter adapter;
 
     public AdapterSubmitObserver(MultiRendererAdapter multiRendererAdapter) {
@@ -18,7 +18,7 @@ public final class AdapterSubmitObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         d0.t.k pagedAdapter = this.adapter;
         androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
         ConnectionsFragment.Companion companion = ConnectionsFragment.Companion;

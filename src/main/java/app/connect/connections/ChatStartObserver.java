@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.weldalor.seven.connect.message.chat.ChatActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens a chat from an emitted Triple of String, Boolean and String.
  */
-public final class ChatStartObserver implements i0_2 {
+public final class ChatStartObserver implements Observer {
     public final ConnectionsFragment fragment;
 
     public ChatStartObserver(ConnectionsFragment connectionsFragment) {
@@ -22,7 +22,7 @@ public final class ChatStartObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         Triple triple = (Triple) obj;
         ConnectionsFragment.Companion companion = ConnectionsFragment.Companion;

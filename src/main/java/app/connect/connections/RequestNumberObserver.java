@@ -1,13 +1,13 @@
 package app.connect.connections;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted request count into the fragment's requests view.
  */
-public final class RequestNumberObserver implements i0_2 {
+public final class RequestNumberObserver implements Observer {
     public final ConnectionsFragment fragment;
 
     public RequestNumberObserver(ConnectionsFragment connectionsFragment) {
@@ -15,7 +15,7 @@ public final class RequestNumberObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ConnectionsFragment connectionsFragment = this.fragment;
         Integer num = (Integer) obj;
         ConnectionsFragment.Companion companion = ConnectionsFragment.Companion;

@@ -2,15 +2,15 @@ package app.discover.perks;
 
 import app.notification.menu.DiffItemAdapter;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class PerksListObserver implements i0_2 {
+public final class PerksListObserver implements Observer {
     public final PerksFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         DiffItemAdapter adapter = this.fragment.getFilterStripAdapter();
         // Emitted items go to the filter adapter, not the perks list adapter.

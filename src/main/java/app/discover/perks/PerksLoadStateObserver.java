@@ -1,12 +1,12 @@
 package app.discover.perks;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
-public final class PerksLoadStateObserver implements i0_2 {
+public final class PerksLoadStateObserver implements Observer {
     public final PerksFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Each emitted value replaces the list shown by the perks adapter.
         this.fragment.getPerksAdapter().submitList((androidx.paging.PagedList) obj);
     }

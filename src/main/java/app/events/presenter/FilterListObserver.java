@@ -1,6 +1,6 @@
 package app.events.presenter;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import j.w.c.j_2;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Mirrors each emitted list into the owner's preferences.
  */
-public final class FilterListObserver implements i0_2 {
+public final class FilterListObserver implements Observer {
     public final HousePreferencesPresenter owner;
 
     public FilterListObserver(HousePreferencesPresenter housePreferencesPresenter) {
@@ -17,7 +17,7 @@ public final class FilterListObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HousePreferencesPresenter housePreferencesPresenter = this.owner;
         List list = (List) obj;
         j_2.e(housePreferencesPresenter, "this$0");

@@ -2,9 +2,9 @@ package app.notification.viewmodel;
 
 import com.weldalor.seven.network.core.models.Venue;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
-public final class PridaRioVenueObserver implements i0_2 {
+public final class PridaRioVenueObserver implements Observer {
     public final PridaRioViewModel viewModel;
 
     public PridaRioVenueObserver(PridaRioViewModel viewModel) {
@@ -12,7 +12,7 @@ public final class PridaRioVenueObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         PridaRioViewModel viewModel = this.viewModel;
         // Any non-Venue value throws ClassCastException here; null passes through to
         // venueLiveData.

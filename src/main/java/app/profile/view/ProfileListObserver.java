@@ -1,10 +1,10 @@
 package app.profile.view;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ProfileListObserver implements i0_2 {
+public final class ProfileListObserver implements Observer {
 
     public final ProfileEditFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ProfileListObserver implements i0_2 {
      * j.q.m.e_5 before submitList.
      */
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         ProfileEditFragment fragment = this.fragment;
         List it = (List) t;
         int i = ProfileEditFragment.$stable;

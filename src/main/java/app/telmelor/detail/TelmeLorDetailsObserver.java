@@ -1,5 +1,6 @@
 package app.telmelor.detail;
 
+import androidx.lifecycle.Observer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +17,7 @@ import j.w.c.j_2;
 /**
  * Observer that builds the collapsing header for a house note from its first block.
  */
-public final class TelmeLorDetailsObserver implements d0.p.i0_2 {
+public final class TelmeLorDetailsObserver implements Observer {
     public final TelmeLorDetailsActivity activity;
     private AppBarOffsetListener offsetListener;
 
@@ -25,7 +26,7 @@ public final class TelmeLorDetailsObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TelmeLorDetailsActivity activity = this.activity;
         VideoItemBase it = (VideoItemBase)obj;
         int i = TelmeLorDetailsActivity.DEFAULT_VALUE;

@@ -1,5 +1,6 @@
 package app.telmelor.detail;
 
+import androidx.lifecycle.Observer;
 import app.base.AdapterUtils;
 
 import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
@@ -11,7 +12,7 @@ import j.w.c.j_2;
 /**
  * Observer that pushes each emitted list of house note blocks into the activity's adapter.
  */
-public final class TelmeLorListObserver implements d0.p.i0_2 {
+public final class TelmeLorListObserver implements Observer {
     public final TelmeLorDetailsActivity activity;
 
     public TelmeLorListObserver(TelmeLorDetailsActivity activity) {
@@ -19,7 +20,7 @@ public final class TelmeLorListObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TelmeLorDetailsActivity activity = this.activity;
         List it = (List)obj;
         int i = TelmeLorDetailsActivity.DEFAULT_VALUE;

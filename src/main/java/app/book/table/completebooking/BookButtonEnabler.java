@@ -5,13 +5,13 @@ import android.widget.Button;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors each emitted flag onto the book button's enabled state; the flag is unboxed, so a null
  * emission cannot be applied.
  */
-public final class BookButtonEnabler implements i0_2 {
+public final class BookButtonEnabler implements Observer {
     public final TableCompleteBookingActivity activity;
 
     public BookButtonEnabler(TableCompleteBookingActivity activity) {
@@ -19,7 +19,7 @@ public final class BookButtonEnabler implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Boolean bool2 = (Boolean) o;
         int i = TableCompleteBookingActivity.companionMarker;

@@ -2,7 +2,7 @@ package app.book.table.completebooking;
 
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Replaces the phone code adapter's entries with each emitted list; an empty list leaves the
  * adapter with no codes.
  */
-public final class CodesObserver implements i0_2 {
+public final class CodesObserver implements Observer {
     public final TableCompleteBookingActivity activity;
 
     public CodesObserver(TableCompleteBookingActivity activity) {
@@ -19,7 +19,7 @@ public final class CodesObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         TableCompleteBookingActivity activity = this.activity;
         List list = (List) o;
         int i = TableCompleteBookingActivity.companionMarker;

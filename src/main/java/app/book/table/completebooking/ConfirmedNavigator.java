@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 import com.weldalor.seven.book.table.tableconfirmed.TableConfirmedActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.book.table.slot.BookedTableDetails;
 
@@ -14,7 +14,7 @@ import app.book.table.slot.BookedTableDetails;
  * Opens the confirmed screen with updated table details under EXTRA_DETAILS_UPDATE, then finishes,
  * so back navigation skips this booking form.
  */
-public final class ConfirmedNavigator implements i0_2 {
+public final class ConfirmedNavigator implements Observer {
     public final TableCompleteBookingActivity activity;
 
     public ConfirmedNavigator(TableCompleteBookingActivity activity) {
@@ -22,7 +22,7 @@ public final class ConfirmedNavigator implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Activity activity = this.activity;
         BookedTableDetails details = (BookedTableDetails) o;
         int i = TableCompleteBookingActivity.companionMarker;

@@ -5,13 +5,13 @@ import android.widget.Spinner;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Selects the emitted index in the country code spinner; the index is expected to be a position
  * within the spinner's current entries.
  */
-public final class CountryCodeSelector implements i0_2 {
+public final class CountryCodeSelector implements Observer {
     public final TableCompleteBookingActivity activity;
 
     public CountryCodeSelector(TableCompleteBookingActivity activity) {
@@ -19,7 +19,7 @@ public final class CountryCodeSelector implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Integer num2 = (Integer) o;
         int i = TableCompleteBookingActivity.companionMarker;

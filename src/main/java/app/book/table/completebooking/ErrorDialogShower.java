@@ -3,7 +3,7 @@ package app.book.table.completebooking;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.book.table.restaurant.ContactUsClickListener;
 import app.book.table.restaurant.NoOpDialogClickListener;
@@ -13,7 +13,7 @@ import app.core.dialogs.DialogHelper;
  * Shows a booking error dialog whose message comes from the emitted string resource id, with an OK
  * button that does nothing and a contact-us button.
  */
-public final class ErrorDialogShower implements i0_2 {
+public final class ErrorDialogShower implements Observer {
     public final TableCompleteBookingActivity activity;
 
     public ErrorDialogShower(TableCompleteBookingActivity activity) {
@@ -21,7 +21,7 @@ public final class ErrorDialogShower implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         TableCompleteBookingActivity activity = this.activity;
         Integer num2 = (Integer) o;
         int i = TableCompleteBookingActivity.companionMarker;

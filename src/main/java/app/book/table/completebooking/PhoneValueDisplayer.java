@@ -8,7 +8,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.extensions.VenueEventExtensionsKt;
 
@@ -16,7 +16,7 @@ import app.extensions.VenueEventExtensionsKt;
  * Switches the phone section to read-only: hides the editable form and input, then shows the label
  * and the emitted number as plain text.
  */
-public final class PhoneValueDisplayer implements i0_2 {
+public final class PhoneValueDisplayer implements Observer {
     public final TableCompleteBookingActivity activity;
 
     public PhoneValueDisplayer(TableCompleteBookingActivity activity) {
@@ -24,7 +24,7 @@ public final class PhoneValueDisplayer implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         String str2 = (String) o;
         int i = TableCompleteBookingActivity.companionMarker;

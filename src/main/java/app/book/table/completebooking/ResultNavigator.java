@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 import com.weldalor.seven.book.table.tableconfirmed.TableConfirmedActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.book.table.restaurant.BookingDetails;
 
@@ -14,7 +14,7 @@ import app.book.table.restaurant.BookingDetails;
  * Handles a completed booking: reports RESULT_OK (-1), opens the confirmed screen with details
  * under EXTRA_DETAILS, then finishes.
  */
-public final class ResultNavigator implements i0_2 {
+public final class ResultNavigator implements Observer {
     public final TableCompleteBookingActivity activity;
 
     public ResultNavigator(TableCompleteBookingActivity activity) {
@@ -22,7 +22,7 @@ public final class ResultNavigator implements i0_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Activity activity = this.activity;
         BookingDetails details = (BookingDetails) o;
         int i = TableCompleteBookingActivity.companionMarker;

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,11 +13,11 @@ import j.w.c.j_2;
 /**
  * Enables or disables the check-availability button from a Boolean value.
  */
-public final class AvailabilityObserver implements d0.p.i0_2 {
+public final class AvailabilityObserver implements Observer {
     public final BaseActivity fragment;
 
-    @Override // d0.p.i0_2
-    public final void a(Object o) {
+    @Override
+    public final void onChanged(Object o) {
         Fragment fragment = this.fragment;
         Boolean bool = (Boolean) o;
         j_2.e(fragment, "this$0");

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,11 +16,11 @@ import j.w.c.j_2;
 /**
  * Copies the hour and minute of each new Date into the search form's time.
  */
-public final class DateChangeObserver implements d0.p.i0_2 {
+public final class DateChangeObserver implements Observer {
     public final BaseActivity fragment;
 
-    @Override // d0.p.i0_2
-    public final void a(Object o) {
+    @Override
+    public final void onChanged(Object o) {
         Fragment fragment = this.fragment;
         Date date = (Date) o;
         j_2.e(fragment, "this$0");

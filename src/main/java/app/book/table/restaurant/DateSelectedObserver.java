@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +14,7 @@ import java.util.Date;
 /**
  * Mirrors the selected date into the search form.
  */
-public final class DateSelectedObserver implements d0.p.i0_2 {
+public final class DateSelectedObserver implements Observer {
     public final TableAvailabilityFragment owner;
 
     public DateSelectedObserver(TableAvailabilityFragment fragment) {
@@ -21,7 +22,7 @@ public final class DateSelectedObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.owner;
         Date it = (Date) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;

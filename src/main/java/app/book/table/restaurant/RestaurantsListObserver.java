@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import java.util.List;
 import java.util.Objects;
 
@@ -8,11 +9,11 @@ import j.w.c.j_2;
 /**
  * Replaces the adapter's whole item list with each new value.
  */
-public final class RestaurantsListObserver implements d0.p.i0_2 {
+public final class RestaurantsListObserver implements Observer {
     public final BaseActivity fragment;
 
-    @Override // d0.p.i0_2
-    public final void a(Object o) {
+    @Override
+    public final void onChanged(Object o) {
         BaseActivity fragment = this.fragment;
         List list = (List) o;
         j_2.e(fragment, "this$0");

@@ -1,12 +1,13 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Refreshes the search results list and its empty state.
  */
-public final class SearchResultsObserver implements d0.p.i0_2 {
+public final class SearchResultsObserver implements Observer {
     public final TableAvailabilityFragment owner;
 
     public SearchResultsObserver(TableAvailabilityFragment fragment) {
@@ -14,7 +15,7 @@ public final class SearchResultsObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TableAvailabilityFragment fragment = this.owner;
         List it = (List) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Switches the screen between its three states whenever a new ViewState arrives, animating the
  * switch when the state asks for it.
  */
-public final class SearchStateObserver implements d0.p.i0_2 {
+public final class SearchStateObserver implements Observer {
     public final TableAvailabilityFragment owner;
 
     public SearchStateObserver(TableAvailabilityFragment fragment) {
@@ -23,7 +24,7 @@ public final class SearchStateObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int[] combinedIds;
         int[] allIds;
         kotlin.jvm.functions.Function0<kotlin.Unit> block;

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +11,7 @@ import com.weldalor.seven.book.table.TableSearchFormView;
 /**
  * Mirrors the seat count into the search form.
  */
-public final class SeatsObserver implements d0.p.i0_2 {
+public final class SeatsObserver implements Observer {
     public final TableAvailabilityFragment owner;
 
     public SeatsObserver(TableAvailabilityFragment fragment) {
@@ -18,7 +19,7 @@ public final class SeatsObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.owner;
         Integer it = (Integer) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +9,7 @@ import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
 /**
  * Opens the time-slot screen for a pair of booking details and the select-restaurant flag.
  */
-public final class TimeSlotsLaunchObserver implements d0.p.i0_2 {
+public final class TimeSlotsLaunchObserver implements Observer {
     public final TableAvailabilityFragment owner;
 
     public TimeSlotsLaunchObserver(TableAvailabilityFragment fragment) {
@@ -16,7 +17,7 @@ public final class TimeSlotsLaunchObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TableAvailabilityFragment fragment = this.owner;
         kotlin.Pair pair = (kotlin.Pair) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;

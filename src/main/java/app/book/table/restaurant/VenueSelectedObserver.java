@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.weldalor.seven.network.core.models.Venue;
 /**
  * Pushes the chosen venue into the search form and the select-restaurant description.
  */
-public final class VenueSelectedObserver implements d0.p.i0_2 {
+public final class VenueSelectedObserver implements Observer {
     public final TableAvailabilityFragment owner;
 
     public VenueSelectedObserver(TableAvailabilityFragment fragment) {
@@ -20,7 +21,7 @@ public final class VenueSelectedObserver implements d0.p.i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Fragment fragment = this.owner;
         Venue venue = (Venue) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;

@@ -7,7 +7,7 @@ import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
 import com.weldalor.seven.book.table.update.UpdateTableBookingActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.base2.BaseViewModel;
 import app.book.table.slot.BookedTableDetails;
@@ -16,7 +16,7 @@ import app.analytics.AnalyticsManager;
 /**
  * For each emitted booking, opens the update screen with that booking and closes this screen.
  */
-public final class BookingDetailsObserver implements i0_2 {
+public final class BookingDetailsObserver implements Observer {
     public final BookedTableDetailsActivity activity;
 
     public BookingDetailsObserver(BookedTableDetailsActivity bookedTableDetailsActivity) {
@@ -24,7 +24,7 @@ public final class BookingDetailsObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BookedTableDetailsActivity bookedTableDetailsActivity = this.activity;
         BookedTableDetails bookedTableDetails = (BookedTableDetails) obj;
         try {

@@ -2,13 +2,13 @@ package app.booking.table.booked;
 
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows each emitted value as an error message. Values are string resource ids and must be
  * non-null, because intValue() unboxes them.
  */
-public final class ErrorMessageObserver implements i0_2 {
+public final class ErrorMessageObserver implements Observer {
     public final BookedTableDetailsActivity activity;
 
     public ErrorMessageObserver(BookedTableDetailsActivity bookedTableDetailsActivity) {
@@ -16,7 +16,7 @@ public final class ErrorMessageObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BookedTableDetailsActivity bookedTableDetailsActivity = this.activity;
         Integer num = (Integer) obj;
         bookedTableDetailsActivity.showErrorMessage(num.intValue());

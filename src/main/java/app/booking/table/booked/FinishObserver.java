@@ -2,13 +2,13 @@ package app.booking.table.booked;
 
 import com.weldalor.seven.book.table.booked.BookedTableDetailsActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Finishes the activity only when true is emitted and ignores false. A null value would throw when
  * unboxed.
  */
-public final class FinishObserver implements i0_2 {
+public final class FinishObserver implements Observer {
     public final BookedTableDetailsActivity activity;
 
     public FinishObserver(BookedTableDetailsActivity bookedTableDetailsActivity) {
@@ -16,7 +16,7 @@ public final class FinishObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BookedTableDetailsActivity bookedTableDetailsActivity = this.activity;
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {

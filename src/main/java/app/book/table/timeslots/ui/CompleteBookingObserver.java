@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.book.table.restaurant.BookingDetails;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the complete-booking screen for each BookingDetails value it receives. The details go into
  * the intent under the "EXTRA_DETAILS" key, and a new intent is built for every value.
  */
-public final class CompleteBookingObserver implements i0_2 {
+public final class CompleteBookingObserver implements Observer {
     public final TableTimeSlotsActivity activity;
 
     public CompleteBookingObserver(TableTimeSlotsActivity tableTimeSlotsActivity) {
@@ -22,7 +22,7 @@ public final class CompleteBookingObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
         int i = TableTimeSlotsActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");

@@ -5,14 +5,14 @@ import android.widget.Button;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each Boolean it receives onto btnConfirm's enabled state.
  */
-public final class ConfirmEnabledObserver implements i0_2 {
+public final class ConfirmEnabledObserver implements Observer {
     public final TableTimeSlotsActivity activity;
 
     public ConfirmEnabledObserver(TableTimeSlotsActivity tableTimeSlotsActivity) {
@@ -20,7 +20,7 @@ public final class ConfirmEnabledObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
         int i = TableTimeSlotsActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");

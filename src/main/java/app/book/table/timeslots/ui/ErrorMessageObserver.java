@@ -3,7 +3,7 @@ package app.book.table.timeslots.ui;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import app.book.table.restaurant.ContactUsClickListener;
 import app.book.table.restaurant.NoOpDialogClickListener;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows an error dialog for each string resource id it receives. The title is fixed, the message
  * comes from the id, and the second button opens the support sheet through ContactSupportAction.
  */
-public final class ErrorMessageObserver implements i0_2 {
+public final class ErrorMessageObserver implements Observer {
     public final TableTimeSlotsActivity activity;
 
     public ErrorMessageObserver(TableTimeSlotsActivity tableTimeSlotsActivity) {
@@ -22,7 +22,7 @@ public final class ErrorMessageObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
         int i = TableTimeSlotsActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");

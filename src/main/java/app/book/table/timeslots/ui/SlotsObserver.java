@@ -2,7 +2,7 @@ package app.book.table.timeslots.ui;
 
 import com.weldalor.seven.book.table.timeslots.TableTimeSlotsActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Passes each slot list it receives to the activity's slotsAdapter.
  */
-public final class SlotsObserver implements i0_2 {
+public final class SlotsObserver implements Observer {
     public final TableTimeSlotsActivity activity;
 
     public SlotsObserver(TableTimeSlotsActivity tableTimeSlotsActivity) {
@@ -19,7 +19,7 @@ public final class SlotsObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TableTimeSlotsActivity tableTimeSlotsActivity = this.activity;
         int i = TableTimeSlotsActivity.clinitTrigger;
         Intrinsics.checkNotNullParameter(tableTimeSlotsActivity, "this$0");

@@ -15,7 +15,7 @@ import com.weldalor.seven.network.core.models.Membership;
 import com.weldalor.seven.network.core.models.Profile;
 import com.weldalor.seven.network.core.models.Venue;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.collections.ArraysKt;
 
@@ -25,7 +25,7 @@ import java.util.Date;
 /**
  * Observe the userMembership details, update the view
  */
-public final class MembershipDetailsObserver implements i0_2 {
+public final class MembershipDetailsObserver implements Observer {
     public final MoreMembershipDetailsActivity activity;
 
     public MembershipDetailsObserver(MoreMembershipDetailsActivity activity) {
@@ -33,7 +33,7 @@ public final class MembershipDetailsObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         // The observed value must be an Account, or the cast throws.
         final Account userMembership = (Account) it;
         final TextView foundingMemberLabel = activity.findViewById(R.id.founding_member_label);

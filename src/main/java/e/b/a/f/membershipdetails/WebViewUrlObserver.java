@@ -3,12 +3,12 @@ package e.b.a.f.membershipdetails;
 import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment;
 import com.weldalor.seven.more.membershipdetails.MoreMembershipDetailsActivity;
 
-import d0.p.i0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observe the request to launch the URL in a bottom sheet web view
  */
-public final class WebViewUrlObserver implements i0_2 {
+public final class WebViewUrlObserver implements Observer {
     public final MoreMembershipDetailsActivity activity;
 
     public WebViewUrlObserver(MoreMembershipDetailsActivity activity) {
@@ -16,7 +16,7 @@ public final class WebViewUrlObserver implements i0_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         // The observed value must be a String: another type throws ClassCastException, and null
         // fails at isEmpty.
         final String url = (String) it;
