@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.weldalor.seven.R;
 
@@ -71,10 +72,10 @@ public class BannerViewHolder extends InAppMessageLayout {
             ConstraintLayout constraintLayout = (ConstraintLayout) appView.findViewById(R.id.mcsdk_iam_container);
             // If the container is missing from this view, the constraints are left unchanged.
             if (constraintLayout != null) {
-                d0.f.c.d set = new d0.f.c.d();
-                set.d(constraintLayout);
-                set.e(R.id.mcsdk_iam_body, 7, R.id.mcsdk_iam_close, 6);
-                set.b(constraintLayout, true);
+                ConstraintSet set = new ConstraintSet();
+                set.clone(constraintLayout);
+                set.connect(R.id.mcsdk_iam_body, ConstraintSet.END, R.id.mcsdk_iam_close, ConstraintSet.START);
+                set.applyTo(constraintLayout);
                 // Clears the container's constraint set, then requests a new layout pass so the
                 // edited constraints are measured.
                 constraintLayout.setConstraintSet(null);

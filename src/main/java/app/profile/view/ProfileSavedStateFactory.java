@@ -2,6 +2,7 @@ package app.profile.view;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -10,7 +11,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
  * Builds the ProfileEditFragment view model through the fragment's assistedFactory, using the
  * profile id from its arguments.
  */
-public final class ProfileSavedStateFactory extends d0.p.a {
+public final class ProfileSavedStateFactory extends AbstractSavedStateViewModelFactory {
 
     public final SavedStateRegistryOwner savedStateOwner;
     public final ProfileEditFragment fragment;
@@ -22,7 +23,7 @@ public final class ProfileSavedStateFactory extends d0.p.a {
     }
 
     @Override
-    public <T extends ViewModel> T d(String key, Class<T> modelClass, SavedStateHandle handle) {
+    public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
         j.w.c.j_2.e(key, "key");
         j.w.c.j_2.e(modelClass, "modelClass");
         j.w.c.j_2.e(handle, "handle");

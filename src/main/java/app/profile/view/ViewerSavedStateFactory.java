@@ -6,6 +6,7 @@ import com.weldalor.seven.profile.view.ProfileViewerFragment;
 
 import app.profile.item.ProfileItem;
 
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -14,7 +15,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
  * Builds the ProfileViewerFragment view model from the fragment's profile and an optional message
  * argument.
  */
-public final class ViewerSavedStateFactory extends d0.p.a {
+public final class ViewerSavedStateFactory extends AbstractSavedStateViewModelFactory {
 
     public final SavedStateRegistryOwner savedStateOwner;
     public final ProfileViewerFragment fragment;
@@ -26,7 +27,7 @@ public final class ViewerSavedStateFactory extends d0.p.a {
     }
 
     @Override
-    public <T extends ViewModel> T d(String key, Class<T> modelClass, SavedStateHandle handle) {
+    public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
         j.w.c.j_2.e(key, "key");
         j.w.c.j_2.e(modelClass, "modelClass");
         j.w.c.j_2.e(handle, "handle");

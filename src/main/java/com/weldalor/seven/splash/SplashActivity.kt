@@ -8,14 +8,14 @@ import app.splash.ReloadClickListener
 import app.splash.SplashErrorStateObserver
 import app.splash.SplashIntentObserver
 import com.weldalor.seven.R
-import d0.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import kotlinx.android.synthetic.main.activity_splash.*
 
-class SplashActivity : h(), InjectableFragment, HasAndroidInjector {
+class SplashActivity : AppCompatActivity(), InjectableFragment, HasAndroidInjector {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>

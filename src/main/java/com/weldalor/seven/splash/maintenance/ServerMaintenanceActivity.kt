@@ -2,12 +2,12 @@ package com.weldalor.seven.splash.maintenance
 
 import android.os.Bundle
 import com.weldalor.seven.R
-import d0.b.c.h
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows its layout only, with no listeners or navigation.
  */
-class ServerMaintenanceActivity : h() {
+class ServerMaintenanceActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_server_maintenance)
