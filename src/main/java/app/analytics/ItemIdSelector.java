@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.filter.model.Filter;
 import kotlin.jvm.functions.Function1;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +16,7 @@ public final class ItemIdSelector extends Lambda<String> implements Function1<Fi
     }
 
     public final String invoke(Filter it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.id;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.geofence.Region2;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeaconRegion implements Parcelable
 {
@@ -19,7 +19,7 @@ public final class BeaconRegion implements Parcelable
 
     public BeaconRegion(Region2 region)
     {
-        j_2.f(region, "region");
+        Intrinsics.checkParameterIsNotNull(region, "region");
         String regionId = region.id;
         String regionGuid = region.guid;
         int regionMajor = region.major;
@@ -30,8 +30,8 @@ public final class BeaconRegion implements Parcelable
             throw new IllegalArgumentException("Not a beacon region");
         } else
         {
-            j_2.f(regionId, "id");
-            j_2.f(regionGuid, "guid");
+            Intrinsics.checkParameterIsNotNull(regionId, "id");
+            Intrinsics.checkParameterIsNotNull(regionGuid, "guid");
             id = regionId;
             guid = regionGuid;
             major = regionMajor;
@@ -42,8 +42,8 @@ public final class BeaconRegion implements Parcelable
 
     public BeaconRegion(String id, String guid, int major, int minor)
     {
-        j_2.f(id, "id");
-        j_2.f(guid, "guid");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(guid, "guid");
         this.id = id;
         this.guid = guid;
         this.major = major;
@@ -63,7 +63,7 @@ public final class BeaconRegion implements Parcelable
             if(other instanceof BeaconRegion)
             {
                 BeaconRegion region = (BeaconRegion)other;
-                if(j_2.a(id, region.id) && j_2.a(guid, region.guid) && major == region.major && minor == region.minor)
+                if(Intrinsics.areEqual(id, region.id) && Intrinsics.areEqual(guid, region.guid) && major == region.major && minor == region.minor)
                 {
                     return true;
                 }
@@ -111,7 +111,7 @@ public final class BeaconRegion implements Parcelable
 
     public void writeToParcel(Parcel parcel, int flags)
     {
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // This write order is the parcel format and must stay in step with createFromParcel.
         parcel.writeString(id);
         parcel.writeString(guid);
@@ -123,7 +123,7 @@ public final class BeaconRegion implements Parcelable
     {
         public final Object createFromParcel(Parcel in)
         {
-            j_2.f(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Arguments are evaluated left to right, so the reads follow the order writeToParcel
             // writes: id, guid, major, minor.
             return new BeaconRegion(in.readString(), in.readString(), in.readInt(), in.readInt());

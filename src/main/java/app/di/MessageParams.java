@@ -1,6 +1,6 @@
 package app.di;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters of one message. All seven strings are passed in, and priority is a plain int.
@@ -17,13 +17,13 @@ public final class MessageParams {
 
     public MessageParams(String id, String title, String alert, String trigger, String screenName,
                          String sid, String notificationId, int priority) {
-        j_2.e(id, "id");
-        j_2.e(title, "title");
-        j_2.e(alert, "alert");
-        j_2.e(trigger, "trigger");
-        j_2.e(screenName, "screenName");
-        j_2.e(sid, "sid");
-        j_2.e(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(alert, "alert");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(sid, "sid");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         this.id = id;
         this.title = title;
         this.alert = alert;
@@ -45,25 +45,25 @@ public final class MessageParams {
             return false;
         }
         MessageParams that = (MessageParams) o;
-        if (!j_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!j_2.a(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!j_2.a(alert, that.alert)) {
+        if (!Intrinsics.areEqual(alert, that.alert)) {
             return false;
         }
-        if (!j_2.a(trigger, that.trigger)) {
+        if (!Intrinsics.areEqual(trigger, that.trigger)) {
             return false;
         }
-        if (!j_2.a(screenName, that.screenName)) {
+        if (!Intrinsics.areEqual(screenName, that.screenName)) {
             return false;
         }
-        if (!j_2.a(sid, that.sid)) {
+        if (!Intrinsics.areEqual(sid, that.sid)) {
             return false;
         }
-        if (!j_2.a(notificationId, that.notificationId)) {
+        if (!Intrinsics.areEqual(notificationId, that.notificationId)) {
             return false;
         }
         if (priority != that.priority) {

@@ -2,7 +2,7 @@ package app.di;
 
 import app.di.network.SohoApiService;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the SohoApiService it was built with. The field is final and never replaced.
@@ -11,7 +11,7 @@ public final class SohoApiHolder {
     public final SohoApiService sohoApiService;
 
     public SohoApiHolder(SohoApiService sohoApiService) {
-        j_2.e(sohoApiService, "sohoApiService");
+        Intrinsics.checkNotNullParameter(sohoApiService, "sohoApiService");
         this.sohoApiService = sohoApiService;
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single INSTANCE serves every use.
@@ -13,7 +13,7 @@ public final class TaskCompletionListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        j_2.e(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         task.isSuccessful();
     }
 

@@ -1,5 +1,6 @@
 package app.eventdetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import app.base.BaseActivity2;
@@ -21,7 +22,7 @@ public final class BookingDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseActivity2 baseActivity2 = this.activity;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
-        j.w.c.j_2.e(baseActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
         ((EventDetailsPresenter) baseActivity2.getPresenter()).onDialogConfirmed();
         ((EventDetailsPresenter) baseActivity2.getPresenter()).afterDialogConfirmed();
     }

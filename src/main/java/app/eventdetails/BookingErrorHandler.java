@@ -1,5 +1,7 @@
 package app.eventdetails;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Function reference to EventDetailsPresenter.onBookingError.
 public final class BookingErrorHandler extends j.w.c.i implements kotlin.jvm.functions.Function1 {
     public BookingErrorHandler(EventDetailsPresenter eventDetailsPresenter) {
@@ -9,7 +11,7 @@ public final class BookingErrorHandler extends j.w.c.i implements kotlin.jvm.fun
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        j.w.c.j_2.e(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         // Hands the error string to the presenter's onBookingError through the static accessor;
         // the receiver must be an EventDetailsPresenter.
         EventDetailsPresenter.accessOnBookingError((EventDetailsPresenter) this.receiver, str);

@@ -1,5 +1,6 @@
 package app.eventdetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.models.EventBooking;
 
 // Function reference to EventDetailsPresenter.onBookingUpdated.
@@ -11,7 +12,7 @@ public final class BookingUpdatedHandler extends j.w.c.i implements kotlin.jvm.f
     @Override
     public Object invoke(Object obj) {
         EventBooking eventBooking = (EventBooking) obj;
-        j.w.c.j_2.e(eventBooking, "p0");
+        Intrinsics.checkNotNullParameter(eventBooking, "p0");
         // Forwards through the static accessor rather than calling onBookingUpdated directly; the
         // receiver must be an EventDetailsPresenter, or the cast fails.
         EventDetailsPresenter.accessOnBookingUpdated((EventDetailsPresenter) this.receiver, eventBooking);

@@ -1,5 +1,6 @@
 package app.eventdetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentResultListener;
 import android.os.Bundle;
 
@@ -16,12 +17,12 @@ public final class ConfirmActionResultListener implements FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         kotlin.jvm.functions.Function0 onConfirmed = this.onConfirmed;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
-        j.w.c.j_2.e(onConfirmed, "$onConfirmed");
-        j.w.c.j_2.e(str, "s");
-        j.w.c.j_2.e(bundle, "$noName_1");
+        Intrinsics.checkNotNullParameter(onConfirmed, "$onConfirmed");
+        Intrinsics.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         // Results under any other key are ignored. The bundle is never read, so the confirmation
         // carries nothing beyond its key.
-        if (j.w.c.j_2.a(str, "ON_CONFIRM")) {
+        if (Intrinsics.areEqual(str, "ON_CONFIRM")) {
             onConfirmed.invoke();
         }
     }

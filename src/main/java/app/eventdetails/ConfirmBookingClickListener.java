@@ -1,5 +1,6 @@
 package app.eventdetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.weldalor.seven.book.eventdetails.EventDetailsActivity;
@@ -22,8 +23,8 @@ public final class ConfirmBookingClickListener implements View.OnClickListener {
         androidx.fragment.app.FragmentActivity fragmentActivity = this.activity;
         kotlin.jvm.functions.Function0 onConfirmed = this.onConfirmed;
         EventDetailsActivity.Companion companion = EventDetailsActivity.Companion;
-        j.w.c.j_2.e(fragmentActivity, "this$0");
-        j.w.c.j_2.e(onConfirmed, "$onConfirmed");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(onConfirmed, "$onConfirmed");
         new ConfirmBookingBottomSheet().show(fragmentActivity.getSupportFragmentManager(), "ConfirmBookingBottomSheet");
         // Runs onConfirmed once the bottom sheet posts the "ON_CONFIRM" result.
         fragmentActivity.getSupportFragmentManager().setFragmentResultListener("ON_CONFIRM", fragmentActivity, new ConfirmActionResultListener(onConfirmed));

@@ -1,5 +1,6 @@
 package app.eventdetails;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 
@@ -16,8 +17,8 @@ public final class ViewRefreshCallback implements Presenter.ViewUpdate {
         // The cast assumes the presenter is attached only to an EventDetailsView; any other view
         // type throws ClassCastException.
         EventDetailsView eventDetailsView = (EventDetailsView) mvpView;
-        j.w.c.j_2.e(eventDetailsPresenter, "this$0");
-        j.w.c.j_2.e(eventDetailsView, "view");
+        Intrinsics.checkNotNullParameter(eventDetailsPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(eventDetailsView, "view");
         // Both flags are ignored, and each update shows the confirmation with a new action bound
         // to this presenter.
         eventDetailsView.showConfirmation(new LoadBookingAction(eventDetailsPresenter));

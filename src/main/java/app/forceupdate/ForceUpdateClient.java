@@ -2,7 +2,7 @@ package app.forceupdate;
 
 import com.weldalor.seven.network.forceupdate.ForceUpdateApi;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForceUpdateClient {
     public final ForceUpdateApi forceUpdateApi;
@@ -11,7 +11,7 @@ public final class ForceUpdateClient {
      * Holder for the API built in ForceUpdateClientProvider.get().
      */
     public ForceUpdateClient(final ForceUpdateApi forceUpdateApi) {
-        j_2.e(forceUpdateApi, "forceUpdateApi");
+        Intrinsics.checkNotNullParameter(forceUpdateApi, "forceUpdateApi");
 
         this.forceUpdateApi = forceUpdateApi;
     }

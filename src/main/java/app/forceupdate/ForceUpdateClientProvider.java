@@ -7,7 +7,7 @@ import app.cache.interceptor.OfflineCacheInterceptor;
 
 import com.squareup.moshi.Moshi;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -46,21 +46,21 @@ public final class ForceUpdateClientProvider implements javax.inject.Provider {
         NetworkCacheInterceptor networkCacheInterceptor = cacheRequestInterceptor.get();
         OfflineCacheInterceptor offlineCacheInterceptor = cacheResponseInterceptor.get();
         Objects.requireNonNull(forceUpdateModule);
-        j_2.e(host, "hostname");
-        j_2.e(networkCacheInterceptor, "cacheRequestInterceptor");
-        j_2.e(offlineCacheInterceptor, "cacheResponseInterceptor");
+        Intrinsics.checkNotNullParameter(host, "hostname");
+        Intrinsics.checkNotNullParameter(networkCacheInterceptor, "cacheRequestInterceptor");
+        Intrinsics.checkNotNullParameter(offlineCacheInterceptor, "cacheResponseInterceptor");
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Bodies are parsed as JSON:API documents, so a plain JSON payload will not convert.
         Moshi jsonParser = new Moshi.Builder().add(ResourceAdapterFactory.builder().build()).build();
-        j_2.d(jsonParser, "Builder()\n                .add(ResourceAdapterFactory.builder().build())\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(jsonParser, "Builder()\n                .add(ResourceAdapterFactory.builder().build())\n                .build()");
         Retrofit.Builder converterBuilder = retrofitBuilder.addConverterFactory(JsonApiConverterFactory.create(jsonParser));
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        j_2.e(clientBuilder, "builder");
+        Intrinsics.checkNotNullParameter(clientBuilder, "builder");
         // The network interceptor sees only real network traffic, while the offline interceptor
         // sees every call, including cache hits. A host URL with a path must end in '/' or
         // Retrofit rejects it.
         Object created = converterBuilder.client(clientBuilder.cache(httpCache).addNetworkInterceptor(networkCacheInterceptor).addInterceptor(offlineCacheInterceptor).build()).baseUrl(host).build().create(ForceUpdateApi.class);
-        j_2.d(created, "retrofit.create(ForceUpdateApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(ForceUpdateApi::class.java)");
         return new ForceUpdateClient((ForceUpdateApi) created);
     }
 

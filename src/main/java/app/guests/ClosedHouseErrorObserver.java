@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.content.Context;
 
@@ -23,12 +24,12 @@ public final class ClosedHouseErrorObserver implements Observer {
     public final void onChanged(Object o) {
         NewGuestListActivity newGuestListActivity = this.activity;
         int companionId = NewGuestListActivity.COMPANION_ID;
-        j.w.c.j_2.e(newGuestListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newGuestListActivity, "this$0");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         Context context = newGuestListActivity;
         String title = newGuestListActivity.getString(R.string.error_title_selected_house_is_closed);
         String message = newGuestListActivity.getString(R.string.error_message_cannot_send_invitation);
-        j.w.c.j_2.d(message, "getString(R.string.error_message_cannot_send_invitation)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_message_cannot_send_invitation)");
         // The only button offered is the dismiss label.
         DialogHelper.createDialog$default(dialogHelper, context, title, message, newGuestListActivity.getString(R.string.dismiss_button_label), null, null, null, null, 240).show();
     }

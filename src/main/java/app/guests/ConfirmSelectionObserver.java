@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +25,7 @@ public final class ConfirmSelectionObserver implements Observer {
         CoreActivity coreActivity = this.coreActivity;
         Boolean enabled = (Boolean) o;
         CoreActivity.Companion companion = CoreActivity.Companion;
-        j.w.c.j_2.e(coreActivity, "this$0");
+        Intrinsics.checkNotNullParameter(coreActivity, "this$0");
         Fragment fragment = coreActivity;
         View rootView = fragment.getView();
         // getView() can be null before the view is created or after it is destroyed.
@@ -34,7 +35,7 @@ public final class ConfirmSelectionObserver implements Observer {
             view = rootView.findViewById(R.id.confirm_selection);
         }
         Button button = (Button) view;
-        j.w.c.j_2.d(enabled, "enabled");
+        Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
         button.setEnabled(enabled.booleanValue());
     }
 }

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.widget.Button;
 
@@ -22,9 +23,9 @@ public final class CreateInviteConfirmEnabledObserver implements Observer {
         NewGuestListActivity newGuestListActivity = this.activity;
         Boolean enabled = (Boolean) o;
         int companionId = NewGuestListActivity.COMPANION_ID;
-        j.w.c.j_2.e(newGuestListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newGuestListActivity, "this$0");
         Button button = (Button) newGuestListActivity.findViewById(R.id.create_invite_form_confirm);
-        j.w.c.j_2.d(enabled, "enabled");
+        Intrinsics.checkNotNullExpressionValue(enabled, "enabled");
         button.setEnabled(enabled.booleanValue());
     }
 }

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import com.weldalor.seven.R;
 import com.weldalor.seven.guests.GuestListFormView;
@@ -21,7 +22,7 @@ public final class CreateInviteVenueObserver implements Observer {
         NewGuestListActivity newGuestListActivity = this.activity;
         GuestListFormHouseItem guestListFormHouseItem = (GuestListFormHouseItem) o;
         int companionId = NewGuestListActivity.COMPANION_ID;
-        j.w.c.j_2.e(newGuestListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newGuestListActivity, "this$0");
         ((GuestListFormView) newGuestListActivity.findViewById(R.id.create_invite_form)).setHouseItem(guestListFormHouseItem);
     }
 }

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -28,7 +29,7 @@ public final class DeleteGuestListCoroutine extends j.t.j.a.i implements kotlin.
         // guestListID has to be set before launch; when it is unset the coroutine fails here and
         // the repository is never called.
         if (guestListID == null) {
-            j.w.c.j_2.o("guestListID");
+            Intrinsics.throwUninitializedPropertyAccessException("guestListID");
             throw null;
         }
         Result<State, Void> deleteGuestList = guestListDetailsViewModel.repository.deleteGuestList(guestListID);

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.GuestList;
 
@@ -37,7 +38,7 @@ public final class FetchGuestListCoroutine extends j.t.j.a.i implements kotlin.j
             guestListDetailsViewModel.guestList = guestList2;
             guestListDetailsViewModel.invites = kotlin.jvm.internal.TypeIntrinsics.asMutableList(guestList2.getInvites());
             List list = guestListDetailsViewModel.invites;
-            j.w.c.j_2.c(list);
+            Intrinsics.checkNotNull(list);
             guestListDetailsViewModel.emitItems(guestList2, list);
             guestListDetailsViewModel.updateActions();
             guestListDetailsViewModel.updateTitle();

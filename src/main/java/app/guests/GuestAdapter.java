@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.notification.menu.DiffItemAdapter;
@@ -15,7 +16,7 @@ public final class GuestAdapter extends DiffItemAdapter implements ItemTypeLooku
     public RowType getTypeAt(int i) {
         RowType rowType;
         List<Object> list = this.mItems;
-        j.w.c.j_2.d(list, "mItems");
+        Intrinsics.checkNotNullExpressionValue(list, "mItems");
         Object item = j.q.j_2.y(list, i);
         ItemTypeSource itemTypeSource;
         if (item instanceof ItemTypeSource) {

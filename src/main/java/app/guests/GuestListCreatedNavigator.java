@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.content.Intent;
 
@@ -21,10 +22,10 @@ public final class GuestListCreatedNavigator implements Observer {
         NewGuestListActivity newGuestListActivity = this.activity;
         String guestListId = (String) o;
         int companionId = NewGuestListActivity.COMPANION_ID;
-        j.w.c.j_2.e(newGuestListActivity, "this$0");
-        j.w.c.j_2.d(guestListId, "it");
-        j.w.c.j_2.e(newGuestListActivity, "context");
-        j.w.c.j_2.e(guestListId, "id");
+        Intrinsics.checkNotNullParameter(newGuestListActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(guestListId, "it");
+        Intrinsics.checkNotNullParameter(newGuestListActivity, "context");
+        Intrinsics.checkNotNullParameter(guestListId, "id");
         Intent intent = new Intent(newGuestListActivity, GuestListDetailsActivity.class);
         intent.putExtra("EXTRA_GUESTLIST_ID", guestListId);
         intent.putExtra("EXTRA_MODE", "MODE_NEW_GUEST_LIST");

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.widget.Button;
 
@@ -19,10 +20,10 @@ public final class GuestListDetailsDoneObserver implements Observer {
         GuestListDetailsActivity guestListDetailsActivity = this.activity;
         Boolean visible = (Boolean) o;
         int companionId = GuestListDetailsActivity.COMPANION_ID;
-        j.w.c.j_2.e(guestListDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(guestListDetailsActivity, "this$0");
         Button button = (Button) guestListDetailsActivity.findViewById(R.id.guestlist_done);
-        j.w.c.j_2.d(button, "guestlist_done");
-        j.w.c.j_2.d(visible, "it");
+        Intrinsics.checkNotNullExpressionValue(button, "guestlist_done");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         // The button is looked up on every call rather than held.
         VenueEventExtensionsKt.setVisibleIf(button, visible);
     }

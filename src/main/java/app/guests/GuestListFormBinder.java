@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.recycler.BaseViewHolderAdapter;
@@ -18,8 +19,8 @@ public final class GuestListFormBinder extends BaseViewHolderAdapter {
     @Override
     public void c(Object obj, RecyclerView.ViewHolder holder) {
         GuestListFormItem.Form form = (GuestListFormItem.Form) obj;
-        j.w.c.j_2.e(form, "item");
-        j.w.c.j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(form, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GuestListFormView guestListFormView = (GuestListFormView) holder.itemView;
         // The house item is set before the invite data on every bind.
         guestListFormView.setHouseItem(form.houseItem);

@@ -1,5 +1,7 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One selectable house row in the guest list form. All four strings are checked in the
  * constructor.
@@ -12,10 +14,10 @@ public final class GuestListFormHouseItem {
     public final String location;
 
     public GuestListFormHouseItem(String id, String name, String location, String iconUrl, boolean enabled) {
-        j.w.c.j_2.e(id, "id");
-        j.w.c.j_2.e(name, "name");
-        j.w.c.j_2.e(location, "location");
-        j.w.c.j_2.e(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.houseId = id;
         this.houseName = name;
         this.location = location;
@@ -35,16 +37,16 @@ public final class GuestListFormHouseItem {
             return false;
         }
         GuestListFormHouseItem guestListFormHouseItem = (GuestListFormHouseItem) obj;
-        if (!j.w.c.j_2.a(this.houseId, guestListFormHouseItem.houseId)) {
+        if (!Intrinsics.areEqual(this.houseId, guestListFormHouseItem.houseId)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.houseName, guestListFormHouseItem.houseName)) {
+        if (!Intrinsics.areEqual(this.houseName, guestListFormHouseItem.houseName)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.location, guestListFormHouseItem.location)) {
+        if (!Intrinsics.areEqual(this.location, guestListFormHouseItem.location)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.iconUrl, guestListFormHouseItem.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, guestListFormHouseItem.iconUrl)) {
             return false;
         }
         return this.enabled == guestListFormHouseItem.enabled;

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.buildconfig.BuildConfigFlags;
 import app.extensions.VenueEventExtensionsKt;
 import com.weldalor.seven.network.core.models.Venue;
@@ -9,19 +10,19 @@ import com.weldalor.seven.network.core.models.Venue;
  */
 public final class GuestListFormItemFactory {
     public GuestListFormItemFactory(BuildConfigFlags buildConfigFlags) {
-        j.w.c.j_2.e(buildConfigFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(buildConfigFlags, "featureFlags");
     }
 
     public final GuestListFormHouseItem create(Venue venue, boolean enabled) {
-        j.w.c.j_2.e(venue, "venue");
+        Intrinsics.checkNotNullParameter(venue, "venue");
         String id = venue.getId();
-        j.w.c.j_2.d(id, "venue.id");
+        Intrinsics.checkNotNullExpressionValue(id, "venue.id");
         String name = venue.getName();
         // The location is the venue address formatted with the second argument true. The icon is
         // the dark PNG variant.
         String formatAddress = VenueEventExtensionsKt.formatAddress(venue, true);
         String darkPng = venue.getVenueIcons().darkPng;
-        j.w.c.j_2.d(darkPng, "venue.venueIcons.darkPng");
+        Intrinsics.checkNotNullExpressionValue(darkPng, "venue.venueIcons.darkPng");
         return new GuestListFormHouseItem(id, name, formatAddress, darkPng, enabled);
     }
 

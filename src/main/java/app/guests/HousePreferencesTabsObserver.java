@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class HousePreferencesTabsObserver implements Observer {
         CoreActivity coreActivity = this.coreActivity;
         HousePreferences.HousePreferencesState housePreferencesState = (HousePreferences.HousePreferencesState) o;
         CoreActivity.Companion companion = CoreActivity.Companion;
-        j.w.c.j_2.e(coreActivity, "this$0");
+        Intrinsics.checkNotNullParameter(coreActivity, "this$0");
         // A null state is ignored and leaves the pager untouched.
         if (housePreferencesState != null) {
             View rootView = coreActivity.getView();
@@ -70,7 +71,7 @@ public final class HousePreferencesTabsObserver implements Observer {
                     tabsView = tabsRootView.findViewById(R.id.tabs);
                 }
                 TabLayout tabLayout = (TabLayout) tabsView;
-                j.w.c.j_2.d(tabLayout, "");
+                Intrinsics.checkNotNullExpressionValue(tabLayout, "");
                 // Tabs are only worth showing for two or more types. For example, houses and
                 // restaurants give 2 and show them, while a single type hides them.
                 VenueEventExtensionsKt.setVisibleIf(tabLayout, arrayList.size() > 1);

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -20,8 +21,8 @@ public final class HouseSelectionEnabledObserver implements Observer {
         d0.p.h0_2 liveData = this.liveData;
         GuestListFormViewModel viewModel = this.viewModel;
         GuestListFormHouseItem guestListFormHouseItem = (GuestListFormHouseItem) o;
-        j.w.c.j_2.e(liveData, "$this_apply");
-        j.w.c.j_2.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         boolean enabled = false;
         // Enabled only when the received item is non-null and a date is chosen as well.
         if (guestListFormHouseItem != null && viewModel.selectedGuests.d() != null) {

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.weldalor.seven.R;
@@ -26,8 +27,8 @@ public final class TabTitleStrategy implements TabLayoutMediator.TabConfiguratio
         int titleRes;
         List types = this.types;
         CoreActivity.Companion companion = CoreActivity.Companion;
-        j.w.c.j_2.e(types, "$types");
-        j.w.c.j_2.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(types, "$types");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // The branches key on declaration order. Reordering VenueType changes which title each
         // type gets.
         int ordinal = ((VenueType) types.get(position)).ordinal();

@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +20,8 @@ public final class TextResourceBinder extends BaseViewHolderAdapter {
     @Override
     public void c(Object obj, RecyclerView.ViewHolder holder) {
         GuestListFormItem.Text text = (GuestListFormItem.Text) obj;
-        j.w.c.j_2.e(text, "item");
-        j.w.c.j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(text, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView textView = (TextView) holder.itemView;
         // The string is resolved with the holder's context at bind time, so it follows that
         // context's current resources.

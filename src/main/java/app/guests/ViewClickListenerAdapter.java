@@ -1,5 +1,6 @@
 package app.guests;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ public final class ViewClickListenerAdapter extends kotlin.jvm.internal.Lambda<k
 
     @Override
     public kotlin.Unit invoke(View obj) {
-        j.w.c.j_2.e(obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.action.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.weldalor.seven.zentevo.ZenteVoActivity;
 
 import kotlin.Unit;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.w.c.l;
 
 /**
@@ -22,7 +22,7 @@ public final class CloseClickHandler extends l implements kotlin.jvm.functions.F
     @Override
     public Object invoke(Object view) {
         // A null view fails this check before anything else runs.
-        j_2.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.$this_closeClickHandler.u_3.a();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.weldalor.seven.zentevo.ZenteVoActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that scrolls the house notes fragment back to its first position.
@@ -27,7 +27,7 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentActivity activity = this.$this_scrollToTopClickListener;
         int i = ZenteVoActivity.DEFAULT_VALUE;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.house_notes_fragment);
         // Nothing happens when the fragment is missing or does not implement Scrollable.
         if (fragment != null && fragment instanceof Scrollable) {

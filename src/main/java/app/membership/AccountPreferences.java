@@ -1,5 +1,6 @@
 package app.membership;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.buildconfig.BuildConfigFlags;
 import app.storage.AppPreferences;
 import app.storage.BasePreferences;
@@ -47,8 +48,8 @@ public final class AccountPreferences {
     public final AppPreferences prefs;
 
     public AccountPreferences(AppPreferences appPreferences, BuildConfigFlags buildConfigFlags) {
-        j.w.c.j_2.e(appPreferences, "prefsManager");
-        j.w.c.j_2.e(buildConfigFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(appPreferences, "prefsManager");
+        Intrinsics.checkNotNullParameter(buildConfigFlags, "featureFlags");
         this.prefs = appPreferences;
         this.featureFlags = buildConfigFlags;
         this.localHouseId = appPreferences.legacyPrefs.getString("local_houses");
@@ -74,7 +75,7 @@ public final class AccountPreferences {
     public final AnalyticsConsent getAnalyticsConsent() {
         DefaultPreferences defaultPreferences = this.prefs.prefs;
         Objects.requireNonNull(defaultPreferences);
-        j.w.c.j_2.e("analytics_consent", "key");
+        Intrinsics.checkNotNullParameter("analytics_consent", "key");
         // The consent is stored as the enum's ordinal
         int ordinal = defaultPreferences.getPreferences().getInt(defaultPreferences.prefixedKey("analytics_consent"), 0);
         AnalyticsConsent consent;
@@ -96,7 +97,7 @@ public final class AccountPreferences {
 
     public final GymMembership getGymMembership() {
         String name = this.prefs.legacyPrefs.getString("gym_membership");
-        j.w.c.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         GymMembership gymMembership;
         try {
             // Any stored name that is not exactly a constant name maps to NONE instead of
@@ -165,11 +166,11 @@ public final class AccountPreferences {
      * Observers of statusChanged therefore find the new status already stored.
      */
     public final void setAvailabilityStatus(UserAvailableStatus userAvailableStatus) {
-        j.w.c.j_2.e(userAvailableStatus, "userAvailableStatus");
+        Intrinsics.checkNotNullParameter(userAvailableStatus, "userAvailableStatus");
         AppPreferences appPreferences = this.prefs;
         String statusValue = userAvailableStatus.availableStatus.value;
         Objects.requireNonNull(appPreferences);
-        j.w.c.j_2.e(statusValue, "value");
+        Intrinsics.checkNotNullParameter(statusValue, "value");
         appPreferences.prefs.setString("availability_status", statusValue);
         this.availabilityStatus.setValue(userAvailableStatus);
         this.statusChanged.setValue(Boolean.TRUE);
@@ -181,23 +182,23 @@ public final class AccountPreferences {
     public final void updateProfile(Profile profile) {
         if (profile != null) {
             String id = profile.getId();
-            j.w.c.j_2.d(id, "profile.id");
-            j.w.c.j_2.e(id, "value");
+            Intrinsics.checkNotNullExpressionValue(id, "profile.id");
+            Intrinsics.checkNotNullParameter(id, "value");
             AppPreferences profileIdPrefs = this.prefs;
             Objects.requireNonNull(profileIdPrefs);
-            j.w.c.j_2.e(id, "value");
+            Intrinsics.checkNotNullParameter(id, "value");
             profileIdPrefs.legacyPrefs.setString("profile_id", id);
             String firstName = profile.getFirstName();
-            j.w.c.j_2.e(firstName, "value");
+            Intrinsics.checkNotNullParameter(firstName, "value");
             AppPreferences firstNamePrefs = this.prefs;
             Objects.requireNonNull(firstNamePrefs);
-            j.w.c.j_2.e(firstName, "value");
+            Intrinsics.checkNotNullParameter(firstName, "value");
             firstNamePrefs.legacyPrefs.setString("profile_first_name", firstName);
             String lastName = profile.getLastName();
-            j.w.c.j_2.e(lastName, "value");
+            Intrinsics.checkNotNullParameter(lastName, "value");
             AppPreferences lastNamePrefs = this.prefs;
             Objects.requireNonNull(lastNamePrefs);
-            j.w.c.j_2.e(lastName, "value");
+            Intrinsics.checkNotNullParameter(lastName, "value");
             lastNamePrefs.legacyPrefs.setString("profile_last_name", lastName);
             setProfileImageUrl(profile.getImageUrl());
             // Starts true, so a profile with no confirmation date is asked to confirm.
@@ -212,26 +213,26 @@ public final class AccountPreferences {
                 // earlier profile do not remain.
                 occupation = "";
             }
-            j.w.c.j_2.e(occupation, "value");
+            Intrinsics.checkNotNullParameter(occupation, "value");
             AppPreferences occupationPrefs = this.prefs;
             Objects.requireNonNull(occupationPrefs);
-            j.w.c.j_2.e(occupation, "value");
+            Intrinsics.checkNotNullParameter(occupation, "value");
             occupationPrefs.legacyPrefs.setString("profile_occupation", occupation);
             String city = profile.getCity();
             if (city == null) {
                 city = "";
             }
-            j.w.c.j_2.e(city, "value");
+            Intrinsics.checkNotNullParameter(city, "value");
             AppPreferences locationPrefs = this.prefs;
             Objects.requireNonNull(locationPrefs);
-            j.w.c.j_2.e(city, "value");
+            Intrinsics.checkNotNullParameter(city, "value");
             locationPrefs.legacyPrefs.setString("profile_location", city);
             // Ask for confirmation when the profile was never confirmed or was confirmed over a year ago
             if (profile.getConfirmedAt() != null) {
                 Date confirmedAt = profile.getConfirmedAt();
-                j.w.c.j_2.c(confirmedAt);
+                Intrinsics.checkNotNull(confirmedAt);
                 LocalDateTime localDateTimeMinusYears = LocalDateTime.now().minusYears(1L);
-                j.w.c.j_2.d(localDateTimeMinusYears, "now().minusYears(1)");
+                Intrinsics.checkNotNullExpressionValue(localDateTimeMinusYears, "now().minusYears(1)");
                 // Example: a confirmation 11 months ago is not before now minus one year, so the
                 // flag becomes false. One 13 months ago keeps it true.
                 if (!confirmedAt.before(OnboardingHousePreferencesViewController.DefaultImpls.toDate(localDateTimeMinusYears))) {
@@ -249,13 +250,13 @@ public final class AccountPreferences {
      */
     public final void updateFromAccount(Account account) {
         List<String> list;
-        j.w.c.j_2.e(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         String id = account.getId();
-        j.w.c.j_2.d(id, "account.id");
-        j.w.c.j_2.e(id, "value");
+        Intrinsics.checkNotNullExpressionValue(id, "account.id");
+        Intrinsics.checkNotNullParameter(id, "value");
         AppPreferences membershipCodePrefs = this.prefs;
         Objects.requireNonNull(membershipCodePrefs);
-        j.w.c.j_2.e(id, "value");
+        Intrinsics.checkNotNullParameter(id, "value");
         // Written first because the listener registered below, and the call after it, read this
         // value back through getMembershipCode.
         membershipCodePrefs.legacyPrefs.setString("membership_code", id);
@@ -268,40 +269,40 @@ public final class AccountPreferences {
         if (localHouseResource == null || (localHouse = localHouseResource.get()) == null || (houseId = localHouse.getId()) == null) {
             houseId = "";
         }
-        j.w.c.j_2.e(houseId, "value");
+        Intrinsics.checkNotNullParameter(houseId, "value");
         this.localHouseId = houseId;
         AppPreferences localHousePrefs = this.prefs;
         Objects.requireNonNull(localHousePrefs);
-        j.w.c.j_2.e(houseId, "value");
+        Intrinsics.checkNotNullParameter(houseId, "value");
         localHousePrefs.legacyPrefs.setString("local_houses", houseId);
         this.prefs.legacyPrefs.setString("account_id", account.getId());
         boolean canAccessApp = account.getCanAccessApp();
-        j.w.c.j_2.m("Setting canAccessApp = ", Boolean.valueOf(canAccessApp));
+        Intrinsics.stringPlus("Setting canAccessApp = ", Boolean.valueOf(canAccessApp));
         this.prefs.prefs.setBoolean("can_access_app", canAccessApp);
         // Only an explicit TRUE counts as consent. Null and FALSE both store false.
-        setTermsConsent(j.w.c.j_2.a(account.getTermsConditionsConsent(), Boolean.TRUE));
+        setTermsConsent(Intrinsics.areEqual(account.getTermsConditionsConsent(), Boolean.TRUE));
         boolean emailVerified = account.getEmailVerified();
         this.prefs.prefs.setBoolean("is_email_verified", emailVerified);
         // Runs before the membership block, so the is_staff value written there replaces the
         // profile's.
         updateProfile(account.getProfile());
         String calendarSubscriptionUrl = account.getCalendarSubscriptionUrl();
-        j.w.c.j_2.e(calendarSubscriptionUrl, "value");
+        Intrinsics.checkNotNullParameter(calendarSubscriptionUrl, "value");
         AppPreferences calendarPrefs = this.prefs;
         Objects.requireNonNull(calendarPrefs);
-        j.w.c.j_2.e(calendarSubscriptionUrl, "value");
+        Intrinsics.checkNotNullParameter(calendarSubscriptionUrl, "value");
         calendarPrefs.legacyPrefs.setString("calendar_subscription_url", calendarSubscriptionUrl);
         String membershipPaymentUrl = account.getMembershipPaymentUrl();
-        j.w.c.j_2.e(membershipPaymentUrl, "value");
+        Intrinsics.checkNotNullParameter(membershipPaymentUrl, "value");
         AppPreferences paymentPrefs = this.prefs;
         Objects.requireNonNull(paymentPrefs);
-        j.w.c.j_2.e(membershipPaymentUrl, "value");
+        Intrinsics.checkNotNullParameter(membershipPaymentUrl, "value");
         paymentPrefs.legacyPrefs.setString("payment_update_url", membershipPaymentUrl);
         String email = account.getEmail();
-        j.w.c.j_2.e(email, "value");
+        Intrinsics.checkNotNullParameter(email, "value");
         AppPreferences emailPrefs = this.prefs;
         Objects.requireNonNull(emailPrefs);
-        j.w.c.j_2.e(email, "value");
+        Intrinsics.checkNotNullParameter(email, "value");
         emailPrefs.legacyPrefs.setString("email", email);
         Iterable<ResourceIdentifier> favoriteVenuesResource = account.getFavoriteVenuesResource();
         if (favoriteVenuesResource == null) {
@@ -319,7 +320,7 @@ public final class AccountPreferences {
             // A missing relation stores the fallback list, replacing any earlier favourites.
             list = EmptyList.INSTANCE;
         }
-        j.w.c.j_2.e(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         this.prefs.legacyPrefs.setStringList("favourite_houses", list);
         this.favouriteHouses.setValue(list);
         Iterable<ResourceIdentifier> favoriteCategoriesResource = account.getFavoriteCategoriesResource();
@@ -331,7 +332,7 @@ public final class AccountPreferences {
         }
         Boolean analyticsConsent = account.getAnalyticsConsent();
         // Three-way mapping: TRUE to ACCEPTED, FALSE to REJECTED, null to NONE.
-        setAnalyticsConsent(j.w.c.j_2.a(analyticsConsent, Boolean.TRUE) ? AnalyticsConsent.ACCEPTED : j.w.c.j_2.a(analyticsConsent, Boolean.FALSE) ? AnalyticsConsent.REJECTED : AnalyticsConsent.NONE);
+        setAnalyticsConsent(Intrinsics.areEqual(analyticsConsent, Boolean.TRUE) ? AnalyticsConsent.ACCEPTED : Intrinsics.areEqual(analyticsConsent, Boolean.FALSE) ? AnalyticsConsent.REJECTED : AnalyticsConsent.NONE);
         e.h.a.e_2.g(new AccountSyncListener(this));
         e.f.c.l.e_2.a().e(getMembershipCode());
         String status = null;
@@ -348,10 +349,10 @@ public final class AccountPreferences {
             if (membershipType == null) {
                 membershipType = "NONE";
             }
-            j.w.c.j_2.e(membershipType, "value");
+            Intrinsics.checkNotNullParameter(membershipType, "value");
             AppPreferences membershipTypePrefs = this.prefs;
             Objects.requireNonNull(membershipTypePrefs);
-            j.w.c.j_2.e(membershipType, "value");
+            Intrinsics.checkNotNullParameter(membershipType, "value");
             membershipTypePrefs.legacyPrefs.setString("membership_type", membershipType);
             MembershipStatus membershipStatus = MembershipStatus.NONE;
             try {
@@ -364,14 +365,14 @@ public final class AccountPreferences {
                 // sync.
                 membershipStatus = MembershipStatus.valueOf(statusName);
             } catch (IllegalArgumentException ex) {
-                e.f.c.l.e_2.a().c(new Throwable(j.w.c.j_2.m("Invalid membership status: ", account.getMembership() == null ? null : account.getMembership().getStatus())));
+                e.f.c.l.e_2.a().c(new Throwable(Intrinsics.stringPlus("Invalid membership status: ", account.getMembership() == null ? null : account.getMembership().getStatus())));
             }
-            j.w.c.j_2.e(membershipStatus, "value");
-            j.w.c.j_2.m("setMembershipStatus = ", membershipStatus.name());
+            Intrinsics.checkNotNullParameter(membershipStatus, "value");
+            Intrinsics.stringPlus("setMembershipStatus = ", membershipStatus.name());
             AppPreferences membershipStatusPrefs = this.prefs;
             String statusValue = membershipStatus.name();
             Objects.requireNonNull(membershipStatusPrefs);
-            j.w.c.j_2.e(statusValue, "value");
+            Intrinsics.checkNotNullParameter(statusValue, "value");
             membershipStatusPrefs.legacyPrefs.setString("membership_status", statusValue);
             // The staff flag derived from the account replaces the one updateProfile took from the
             // profile.
@@ -388,14 +389,14 @@ public final class AccountPreferences {
                 // reported and stored as NONE.
                 subscriptionType = SubscriptionType.valueOf(subscriptionTypeName);
             } catch (IllegalArgumentException ex) {
-                e.f.c.l.e_2.a().c(new Throwable(j.w.c.j_2.m("Invalid subscription type: ", account.getMembership() == null ? null : account.getMembership().getSubscriptionType())));
+                e.f.c.l.e_2.a().c(new Throwable(Intrinsics.stringPlus("Invalid subscription type: ", account.getMembership() == null ? null : account.getMembership().getSubscriptionType())));
             }
-            j.w.c.j_2.e(subscriptionType, "value");
+            Intrinsics.checkNotNullParameter(subscriptionType, "value");
             AppPreferences subscriptionPrefs = this.prefs;
             Objects.requireNonNull(subscriptionPrefs);
-            j.w.c.j_2.e(subscriptionType, "value");
+            Intrinsics.checkNotNullParameter(subscriptionType, "value");
             subscriptionPrefs.legacyPrefs.setString("subscription_type", subscriptionType.name());
-            j.w.c.j_2.m("setSubcriptionType = ", subscriptionType.name());
+            Intrinsics.stringPlus("setSubcriptionType = ", subscriptionType.name());
             Membership inductionMembership = account.getMembership();
             boolean inducted = (inductionMembership == null ? null : inductionMembership.getInductedAt()) != null;
             // Reads the subscription type back through the getter rather than using the local
@@ -416,10 +417,10 @@ public final class AccountPreferences {
                 Membership activePlusMembership = account.getMembership();
                 gymMembership = (activePlusMembership != null && activePlusMembership.isActivePlus()) ? GymMembership.ACTIVE_PLUS : GymMembership.NONE;
             }
-            j.w.c.j_2.e(gymMembership, "value");
+            Intrinsics.checkNotNullParameter(gymMembership, "value");
             AppPreferences gymPrefs = this.prefs;
             Objects.requireNonNull(gymPrefs);
-            j.w.c.j_2.e(gymMembership, "value");
+            Intrinsics.checkNotNullParameter(gymMembership, "value");
             gymPrefs.legacyPrefs.setString("gym_membership", gymMembership.name());
         }
         BuildConfigFlags buildConfigFlags = this.featureFlags;
@@ -431,13 +432,13 @@ public final class AccountPreferences {
                 if (!it.hasNext()) {
                     break;
                 }
-            } while (!j.w.c.j_2.a(((ResourceIdentifier) it.next()).getId(), "guest_registration"));
+            } while (!Intrinsics.areEqual(((ResourceIdentifier) it.next()).getId(), "guest_registration"));
         }
         Objects.requireNonNull(buildConfigFlags);
     }
 
     public final void setAnalyticsConsent(AnalyticsConsent value) {
-        j.w.c.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.prefs.setAnalyticsConsent(value);
     }
 
@@ -459,10 +460,10 @@ public final class AccountPreferences {
     }
 
     public final void setProfileImageUrl(String value) {
-        j.w.c.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         AppPreferences appPreferences = this.prefs;
         Objects.requireNonNull(appPreferences);
-        j.w.c.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         appPreferences.legacyPrefs.setString("profile_image_url", value);
     }
 

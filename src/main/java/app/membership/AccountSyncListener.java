@@ -1,5 +1,7 @@
 package app.membership;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback that passes the owner's membership code to the editor taken from the client, then
  * commits.
@@ -14,8 +16,8 @@ public final class AccountSyncListener implements e.h.a.e_2.b {
     @Override
     public final void a(e.h.a.e_2 marketingClient) {
         AccountPreferences accountPreferences = this.owner;
-        j.w.c.j_2.e(accountPreferences, "this$0");
-        j.w.c.j_2.e(marketingClient, "it");
+        Intrinsics.checkNotNullParameter(accountPreferences, "this$0");
+        Intrinsics.checkNotNullParameter(marketingClient, "it");
         e.h.a.z.b.a editor = marketingClient.q.e();
         // Reads the code when the callback runs, so it sees whatever updateFromAccount last
         // stored.

@@ -1,5 +1,6 @@
 package app.membership;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.AppPreferences;
 import app.auth.HeaderInterceptor;
 
@@ -21,14 +22,14 @@ public final class AuthSession {
     public final Map<String, Boolean> resetFlags = new LinkedHashMap();
 
     public AuthSession(HeaderInterceptor headerInterceptor, AppPreferences prefsManager) {
-        j.w.c.j_2.e(headerInterceptor, "headerInterceptor");
-        j.w.c.j_2.e(prefsManager, "prefsManager");
+        Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
+        Intrinsics.checkNotNullParameter(prefsManager, "prefsManager");
         this.headerInterceptor = headerInterceptor;
         this.prefs = prefsManager;
         // Copies the stored token at construction, so the interceptor holds it before any
         // setAuthToken call.
         String authToken = getAuthToken();
-        j.w.c.j_2.e(authToken, "<set-?>");
+        Intrinsics.checkNotNullParameter(authToken, "<set-?>");
         headerInterceptor.sessionToken = authToken;
     }
 
@@ -54,24 +55,24 @@ public final class AuthSession {
     }
 
     public final void setRefreshToken(String str) {
-        j.w.c.j_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         AppPreferences appPreferences = this.prefs;
         Objects.requireNonNull(appPreferences);
-        j.w.c.j_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         appPreferences.legacyPrefs.setString("refresh_token", str);
     }
 
     public final void setAuthToken(String str) {
-        j.w.c.j_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         AppPreferences appPreferences = this.prefs;
         Objects.requireNonNull(appPreferences);
-        j.w.c.j_2.e(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         appPreferences.legacyPrefs.setString("auth_token", str);
         // Storage and interceptor are updated together. Setting only one would leave them out of
         // step.
         HeaderInterceptor headerInterceptor = this.headerInterceptor;
         Objects.requireNonNull(headerInterceptor);
-        j.w.c.j_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         headerInterceptor.sessionToken = str;
     }
 }

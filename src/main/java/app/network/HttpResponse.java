@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.collections.MapsKt;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class HttpResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The write order must match the read order in createFromParcel: status, reason, message,
         // the two times, the header count, then each key and its list.
         parcel.writeInt(statusCode);
@@ -58,7 +58,7 @@ public final class HttpResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            j_2.f(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             int readInt = in.readInt();
             String reason = in.readString();
             String message = in.readString();
@@ -82,9 +82,9 @@ public final class HttpResponse implements Parcelable {
     }
 
     public static final HttpResponse create(String message, int statusCode) {
-        j_2.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         long currentTimeMillis = System.currentTimeMillis();
-        j_2.f(message, "message");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         // Request and response time are the same instant, so a created response shows zero elapsed
         // time; it has no reason.
         HttpResponse httpResponse = new HttpResponse(statusCode, null, message, currentTimeMillis, currentTimeMillis, (Map) MapsKt.emptyMap());
@@ -92,7 +92,7 @@ public final class HttpResponse implements Parcelable {
     }
 
     public HttpResponse(int statusCode, String reason, String message, long requestTime, long responseTime, Map<String, ? extends List<String>> headers) {
-        j_2.f(headers, "headers");
+        Intrinsics.checkParameterIsNotNull(headers, "headers");
         this.statusCode = statusCode;
         this.reason = reason;
         this.message = message;

@@ -1,5 +1,6 @@
 package app.noticeboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import app.analytics.AnalyticsManager;
@@ -111,7 +112,7 @@ public final class DeletePostCoroutine extends j.t.j.a.i implements kotlin.jvm.f
                             position = -1;
                             break;
                         }
-                        if (j.w.c.j_2.a(((ListItem) iterator.next()).getKey(), deletedId)) {
+                        if (Intrinsics.areEqual(((ListItem) iterator.next()).getKey(), deletedId)) {
                             break;
                         }
                         position++;

@@ -1,5 +1,6 @@
 package app.noticeboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import app.membership.AccountPreferences;
@@ -46,7 +47,7 @@ public final class TagFilterViewModel extends BaseViewModel implements StateView
         this.listStore = new SingleLiveEvent<>();
         this.selectedFilters = new d0.p.h0_2<>();
         // Members whose membership type is "U27" start with the U27 topic filter already selected.
-        if (j.w.c.j_2.a(userManager.getMembershipType(), "U27")) {
+        if (Intrinsics.areEqual(userManager.getMembershipType(), "U27")) {
             putFilter(FilterType.TOPIC_FILTER,
                     new Filter("U27", stringProvider.getString(R.string.noticeboard_topic_tag_u27)));
         }

@@ -26,7 +26,7 @@ import app.membership.AuthSession;
 import app.membership.MembershipStatus;
 import app.membership.SubscriptionType;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ public final class NavigationRouter {
     public final BuildConfigFlags featureFlags;
 
     public NavigationRouter(AuthSession userSessionManager, AccountPreferences userManager, BuildConfigFlags featureFlags) {
-        j_2.e(userSessionManager, "userSessionManager");
-        j_2.e(userManager, "userManager");
-        j_2.e(featureFlags, "featureFlags");
+        Intrinsics.checkNotNullParameter(userSessionManager, "userSessionManager");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(featureFlags, "featureFlags");
         this.userSessionManager = userSessionManager;
         this.userManager = userManager;
         this.featureFlags = featureFlags;
@@ -70,9 +70,9 @@ public final class NavigationRouter {
             openProfileTab = false;
         }
         Objects.requireNonNull(navigationRouter);
-        j_2.e(context, "context");
-        j_2.e(payload, "payload");
-        j_2.e(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
         if (!navigationRouter.userSessionManager.isLoggedIn()) {
             return new Intent(context, WelcomeActivity.class);
         }
@@ -106,7 +106,7 @@ public final class NavigationRouter {
         if (navigationRouter.userManager.getMembershipStatus() == MembershipStatus.CHASING && !ignoreChasingStatus) {
             return new Intent(context, AccountStatusActivity.class);
         }
-        if (!j_2.a(navigationRouter.userManager.prefs.isOnboardingComplete(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(navigationRouter.userManager.prefs.isOnboardingComplete(), Boolean.TRUE)) {
             return new Intent(context, AppOnboardingActivity.class);
         }
         if (!BasePreferences.getBoolean$default(navigationRouter.userManager.prefs.prefs, "has_seen_onboarding_welcome_screen", false, 2, null)) {
@@ -119,7 +119,7 @@ public final class NavigationRouter {
         }
         if (notificationType == NotificationType.EVENT || notificationType == NotificationType.ERROR) {
             MainActivity.Companion companion = MainActivity.Companion;
-            j_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, MainActivity.class);
             intent.setFlags(268468224);
             intent.putExtra("selectedTab", R.id.menu_book);
@@ -145,7 +145,7 @@ public final class NavigationRouter {
             }
             if (openProfileTab) {
                 MainActivity.Companion companion2 = MainActivity.Companion;
-                j_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent2 = new Intent(context, MainActivity.class);
                 intent2.setFlags(268468224);
                 intent2.putExtra("selectedTab", R.id.menu_home);

@@ -12,7 +12,7 @@ import app.core.result.Result;
 import kotlin.Unit;
 import j.t.j.a.i;
 import kotlin.jvm.functions.Function2;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class SendVerificationLinkContinuation extends i implements Functio
         AccountInteractor accountInteractor = this.viewModel.accountInteractor;
         String accountId = this.accountId;
         Objects.requireNonNull(accountInteractor);
-        j_2.e(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         Result response = accountInteractor.apiClient.execute(new SendVerificationLinkRequest(accountId));
         VerifyAccountViewModel viewModel = this.viewModel;
         // On success the response body is not read. Only an empty event is emitted on liveEvents.

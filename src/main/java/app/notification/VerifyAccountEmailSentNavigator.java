@@ -8,7 +8,7 @@ import com.weldalor.seven.authentication.VerifyAccountActivity;
 
 import androidx.lifecycle.Observer;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the "verification email sent" screen on top of the account verification screen each time a
@@ -25,7 +25,7 @@ public final class VerifyAccountEmailSentNavigator implements Observer {
     public final void onChanged(Object obj) {
         Activity activity = this.activity;
         int i = VerifyAccountActivity.DEFAULT_STATE;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The intent is started from the held activity, so that activity must still be alive when
         // a value arrives.
         activity.startActivity(new Intent(activity, VerificationEmailSentActivity.class));

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsManager;
 
 import io.reactivex.SingleTransformer;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ public final class VerifyAccountViewModel extends BaseViewModel implements Notic
 
     public VerifyAccountViewModel(AnalyticsManager analyticsManager, AccountInteractor accountInteractor, CoroutineDispatcher dispatcher) {
         super(analyticsManager, dispatcher);
-        j_2.e(analyticsManager, "analyticsManager");
-        j_2.e(accountInteractor, "accountInteractor");
-        j_2.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountInteractor, "accountInteractor");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.accountInteractor = accountInteractor;
         this.loadingTracker = new DefaultStateViewModel();
     }
@@ -75,7 +75,7 @@ public final class VerifyAccountViewModel extends BaseViewModel implements Notic
 
     @Override
     public void setState(UiState uiState) {
-        j_2.e(uiState, "state");
+        Intrinsics.checkNotNullParameter(uiState, "state");
         this.loadingTracker.setState(uiState);
     }
 

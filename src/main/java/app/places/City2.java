@@ -2,7 +2,7 @@ package app.places;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A predicted city: its name as the places autocomplete describes it (e.g. "London, UK"). */
 public final class City2 {
@@ -34,6 +34,6 @@ public final class City2 {
         if (!(obj instanceof City2)) {
             return false;
         }
-        return j_2.a(name, ((City2) obj).name);
+        return Intrinsics.areEqual(name, ((City2) obj).name);
     }
 }

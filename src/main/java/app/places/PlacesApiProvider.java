@@ -4,7 +4,7 @@ import com.weldalor.seven.network.places.PlacesApi;
 
 import app.buildconfig.BuildConfigManager;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -27,12 +27,12 @@ public final class PlacesApiProvider implements javax.inject.Provider {
         PlacesModule placesModule = module;
         OkHttpClient client = okHttpClient.get();
         Objects.requireNonNull(placesModule);
-        j_2.e(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         // The host is the one server setting and Gson converts the bodies, so these are plain
         // JSON rather than JSON:API.
         Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).client(client).baseUrl(BuildConfigManager.serverUrl()).build();
         Object created = retrofit.create(PlacesApi.class);
-        j_2.d(created, "retrofit.create(PlacesApi::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(PlacesApi::class.java)");
         // Callers receive the PlacesClient wrapper, not the bare PlacesApi.
         return new PlacesClient((PlacesApi) created);
     }

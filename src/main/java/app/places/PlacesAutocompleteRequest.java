@@ -6,7 +6,7 @@ import app.json.results.UnauthorizedResult;
 import app.network.api.ApiRequest;
 import app.network.error.State;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -15,8 +15,8 @@ public final class PlacesAutocompleteRequest implements ApiRequest {
     public final String sessionToken;
 
     public PlacesAutocompleteRequest(String input, String sessionToken) {
-        j_2.e(input, "input");
-        j_2.e(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         this.input = input;
         this.sessionToken = sessionToken;
     }
@@ -29,7 +29,7 @@ public final class PlacesAutocompleteRequest implements ApiRequest {
     @Override
     public Call createCall(Object api) {
         PlacesApi placesApi = (PlacesApi) api;
-        j_2.e(placesApi, "api");
+        Intrinsics.checkNotNullParameter(placesApi, "api");
         // These arguments are positional, so their order must match getCities. Only the input and
         // the session token vary from request to request.
         return placesApi.getCities(input, "textQuery", "(cities)", "en", sessionToken);
@@ -37,8 +37,8 @@ public final class PlacesAutocompleteRequest implements ApiRequest {
 
     @Override
     public State mapError(int errorCode, String rawBody) {
-        j_2.e(this, "this");
-        j_2.e(rawBody, "rawBody");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(rawBody, "rawBody");
         // Only 401 is told apart here. Every other code becomes GenericError, and the body is
         // never inspected.
         return errorCode == 401 ? UnauthorizedResult.INSTANCE : State.GenericError.INSTANCE;

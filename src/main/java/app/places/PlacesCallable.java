@@ -6,7 +6,7 @@ import app.network.api.ApiRequest;
 import app.core.result.Result;
 import app.network.error.State;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -35,8 +35,8 @@ public final class PlacesCallable implements Callable {
     public final Object call() {
         ApiRequest request = this.request;
         PlacesClient placesClient = this.placesClient;
-        j_2.e(request, "$request");
-        j_2.e(placesClient, "this$0");
+        Intrinsics.checkNotNullParameter(request, "$request");
+        Intrinsics.checkNotNullParameter(placesClient, "this$0");
         Result result;
         try {
             // execute() blocks until a response or a failure arrives.

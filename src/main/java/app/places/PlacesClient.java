@@ -2,7 +2,7 @@ package app.places;
 
 import com.weldalor.seven.network.places.PlacesApi;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the API built in PlacesApiProvider.get().
@@ -12,7 +12,7 @@ public final class PlacesClient {
     public final PlacesApi placesApi;
 
     public PlacesClient(PlacesApi placesApi) {
-        j_2.e(placesApi, "placesApi");
+        Intrinsics.checkNotNullParameter(placesApi, "placesApi");
         this.placesApi = placesApi;
     }
 

@@ -1,6 +1,6 @@
 package app.places;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -40,12 +40,12 @@ public final class PlacesOkHttpClientProvider implements javax.inject.Provider {
         NetworkCacheInterceptor networkCacheInterceptor = cacheRequestInterceptor.get();
         OfflineCacheInterceptor offlineCacheInterceptor = cacheResponseInterceptor.get();
         Objects.requireNonNull(placesModule);
-        j_2.e(key, "apiKey");
-        j_2.e(httpLoggingInterceptor, "crashReportLoggingInterceptor");
-        j_2.e(networkCacheInterceptor, "cacheRequestInterceptor");
-        j_2.e(offlineCacheInterceptor, "cacheResponseInterceptor");
+        Intrinsics.checkNotNullParameter(key, "apiKey");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "crashReportLoggingInterceptor");
+        Intrinsics.checkNotNullParameter(networkCacheInterceptor, "cacheRequestInterceptor");
+        Intrinsics.checkNotNullParameter(offlineCacheInterceptor, "cacheResponseInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        j_2.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // Application interceptors run in the order added, so the key is already on the URL when
         // logging, the cache and the offline interceptor see it. Cache entries are keyed by that
         // URL. The network interceptor runs only for real network traffic.

@@ -2,7 +2,7 @@ package app.places;
 
 import com.google.gson.annotations.SerializedName;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,13 +39,13 @@ public final class PlacesResponse {
             return false;
         }
         PlacesResponse other = (PlacesResponse) obj;
-        if (!j_2.a(predictions, other.predictions)) {
+        if (!Intrinsics.areEqual(predictions, other.predictions)) {
             return false;
         }
-        if (!j_2.a(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
-        return j_2.a(_status, other._status);
+        return Intrinsics.areEqual(_status, other._status);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.Objects;
@@ -15,7 +16,7 @@ public final class AppPreferences {
     public final LegacyPreferences featureFlags;
 
     public AppPreferences(Context context) {
-        j.w.c.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.legacyPrefs = new LegacyPreferences(context);
         this.featureFlags = this.legacyPrefs;
@@ -103,13 +104,13 @@ public final class AppPreferences {
     }
 
     public final void setAnalyticsConsent(AnalyticsConsent analyticsConsent) {
-        j.w.c.j_2.e(analyticsConsent, "value");
+        Intrinsics.checkNotNullParameter(analyticsConsent, "value");
         DefaultPreferences defaultPreferences = this.prefs;
         // Stored as the enum ordinal, so reordering or inserting AnalyticsConsent constants
         // changes the meaning of saved values.
         int ordinal = analyticsConsent.ordinal();
         Objects.requireNonNull(defaultPreferences);
-        j.w.c.j_2.e("analytics_consent", "key");
+        Intrinsics.checkNotNullParameter("analytics_consent", "key");
         defaultPreferences.getPreferences().edit().putInt(defaultPreferences.prefixedKey("analytics_consent"), ordinal).apply();
     }
 

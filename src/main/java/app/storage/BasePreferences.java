@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -19,7 +20,7 @@ public abstract class BasePreferences {
     public abstract String getPrefix();
 
     public final boolean hasKey(String key) {
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getPreferences().contains(prefixedKey(key));
     }
 
@@ -27,7 +28,7 @@ public abstract class BasePreferences {
     public static boolean getBoolean$default(BasePreferences preferences, String key, boolean defaultValue, int mask, Object marker) {
         boolean value = (mask & 2) != 0 ? false : defaultValue;
         Objects.requireNonNull(preferences);
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferences.getPreferences().getBoolean(preferences.prefixedKey(key), value);
     }
 
@@ -36,7 +37,7 @@ public abstract class BasePreferences {
      * false.
      */
     public final Boolean getBooleanOrNull(String key) {
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (hasKey(key)) {
             return Boolean.valueOf(getBoolean$default(this, key, false, 2, null));
         }
@@ -44,14 +45,14 @@ public abstract class BasePreferences {
     }
 
     public final String getString(String key) {
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Never returns null: a missing key yields the empty default.
         String string = getPreferences().getString(prefixedKey(key), "");
         return string == null ? "" : string;
     }
 
     public final List<String> getStringList(String key) {
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Gson converter = gson;
         String string = getPreferences().getString(prefixedKey(key), "");
         return (List) converter.fromJson(string == null ? "" : string, new StringListTypeToken().getType());
@@ -65,25 +66,25 @@ public abstract class BasePreferences {
     }
 
     public final void setBoolean(String key, boolean value) {
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // apply() updates the in-memory values at once and writes to disk later, so a read that
         // follows in this process sees the new value.
         getPreferences().edit().putBoolean(prefixedKey(key), value).apply();
     }
 
     public final void setString(String key, String value) {
-        j.w.c.j_2.e(key, "key");
-        j.w.c.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         getPreferences().edit().putString(prefixedKey(key), value).apply();
     }
 
     public final void setStringList(String key, List<String> list) {
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         getPreferences().edit().putString(prefixedKey(key), gson.toJson(list)).apply();
     }
 
     public final void remove(String key) {
-        j.w.c.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         getPreferences().edit().remove(prefixedKey(key)).apply();
     }
 

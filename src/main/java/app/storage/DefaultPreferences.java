@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,7 +8,7 @@ public final class DefaultPreferences extends BasePreferences {
     public final SharedPreferences prefs;
 
     public DefaultPreferences(Context context) {
-        j.w.c.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE. Every instance reads and writes the same "PrefsFile"
         // store.
         this.prefs = context.getSharedPreferences("PrefsFile", 0);
@@ -16,7 +17,7 @@ public final class DefaultPreferences extends BasePreferences {
     @Override
     public SharedPreferences getPreferences() {
         SharedPreferences sharedPreferences = this.prefs;
-        j.w.c.j_2.d(sharedPreferences, "_sharedPrefs");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "_sharedPrefs");
         return sharedPreferences;
     }
 

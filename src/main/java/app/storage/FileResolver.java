@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
@@ -12,8 +13,8 @@ public interface FileResolver {
     public static final class DefaultFileResolver implements FileResolver {
         @Override
         public File resolve(File parent, String fileName) {
-            j.w.c.j_2.e(parent, "parent");
-            j.w.c.j_2.e(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             return new File(parent, fileName);
         }
     }

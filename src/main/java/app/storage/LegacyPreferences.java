@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,7 +12,7 @@ public final class LegacyPreferences extends BasePreferences {
     public final SharedPreferences prefs;
 
     public LegacyPreferences(Context context) {
-        j.w.c.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     }
 

@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Account;
 import com.weldalor.seven.network.core.models.Attendance;
@@ -33,8 +34,8 @@ public interface VenueAttendance {
         public final HousePreferencesRepository venueRepo;
 
         public VenueAttendanceImpl(HousePreferencesRepository venueRepo, AccountInteractor accountInteractor) {
-            j.w.c.j_2.e(venueRepo, "venueRepo");
-            j.w.c.j_2.e(accountInteractor, "accountInteractor");
+            Intrinsics.checkNotNullParameter(venueRepo, "venueRepo");
+            Intrinsics.checkNotNullParameter(accountInteractor, "accountInteractor");
             this.venueRepo = venueRepo;
             this.accountInteractor = accountInteractor;
         }
@@ -61,12 +62,12 @@ public interface VenueAttendance {
             }
             ReadOnlyVenueList selection = this.venueRepo.getSelection();
             Locale locale = Locale.US;
-            j.w.c.j_2.d(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             // The id is upper-cased before the lookup. Locale.US keeps the result independent of
             // the device locale: "venue-1" becomes "VENUE-1" even where a Turkish locale would map
             // 'i' to a dotted capital.
             String upperCase = id.toUpperCase(locale);
-            j.w.c.j_2.d(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
             return selection.findById(upperCase);
         }
 

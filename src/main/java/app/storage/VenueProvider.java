@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import com.weldalor.seven.network.core.models.Venue;
@@ -21,9 +22,9 @@ public interface VenueProvider {
         public final AccountPreferences userManager;
 
         public VenueProviderImpl(HousePreferencesRepository venueRepo, VenueAttendance venueAttendanceProvider, AccountPreferences userManager) {
-            j.w.c.j_2.e(venueRepo, "venueRepo");
-            j.w.c.j_2.e(venueAttendanceProvider, "venueAttendanceProvider");
-            j.w.c.j_2.e(userManager, "userManager");
+            Intrinsics.checkNotNullParameter(venueRepo, "venueRepo");
+            Intrinsics.checkNotNullParameter(venueAttendanceProvider, "venueAttendanceProvider");
+            Intrinsics.checkNotNullParameter(userManager, "userManager");
             this.attendance = venueAttendanceProvider;
             this.userManager = userManager;
             this.venueLiveData = new h0_2<>();

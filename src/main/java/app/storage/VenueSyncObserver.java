@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.models.Venue;
 
 import app.preferences.housepreferences.ReadOnlyVenueList;
@@ -20,7 +21,7 @@ public final class VenueSyncObserver implements Observer {
     public final void onChanged(Object value) {
         VenueProvider.VenueProviderImpl this$0 = this.owner;
         ReadOnlyVenueList venueList = (ReadOnlyVenueList) value;
-        j.w.c.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Venue currentVenue = this$0.attendance.getCurrentVenue();
         if (currentVenue == null) {
             // Fall back to the user's local house when no attended venue is known
@@ -33,7 +34,7 @@ public final class VenueSyncObserver implements Observer {
         }
         Venue publishedVenue = this$0.venueLiveData.d();
         // A null held venue compares as a null id.
-        if (!j.w.c.j_2.a(currentVenue.getId(), publishedVenue == null ? null : publishedVenue.getId())) {
+        if (!Intrinsics.areEqual(currentVenue.getId(), publishedVenue == null ? null : publishedVenue.getId())) {
             this$0.venueLiveData.l(currentVenue);
         }
     }

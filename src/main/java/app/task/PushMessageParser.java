@@ -6,7 +6,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import j.b0.h;
 import kotlin.Pair;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,8 +15,8 @@ import java.util.Map;
 public final class PushMessageParser {
 
     public static final PushMessage parse(Map<String, String> data) {
-        j_2.f(data, "data");
-        j_2.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         Pair defaultPair;
         // "_x" wins when both "_x" and "_od" are present; with neither, the source is OTHER and
         // there is no URL.

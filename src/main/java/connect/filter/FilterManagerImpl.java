@@ -1,5 +1,6 @@
 package connect.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.filter.model.Filter;
 import app.filter.model.FilterType;
 
@@ -33,7 +34,7 @@ public final class FilterManagerImpl implements FilterManager {
 
     @Override
     public List<Filter> getFilters(FilterType filterType) {
-        j.w.c.j_2.e(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         HashSet<Filter> set = filters.get(filterType);
         List list = null;
         if (set != null) {
@@ -46,7 +47,7 @@ public final class FilterManagerImpl implements FilterManager {
 
     @Override
     public void removeFilter(Filter filter) {
-        j.w.c.j_2.e(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
 
         // EnumMap iterates in ordinal order and the loop stops at the first set that held the
         // filter. A filter stored under two types is removed only from the first.
@@ -88,8 +89,8 @@ public final class FilterManagerImpl implements FilterManager {
 
     @Override
     public void setFilters(FilterType filterType, List<Filter> filters) {
-        j.w.c.j_2.e(filterType, "filterType");
-        j.w.c.j_2.e(filters, "filters");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filters, "filters");
 
         // Replaces any set already stored for this type.
         this.filters.put(filterType, j.q.j_2.m0(filters));
@@ -99,12 +100,12 @@ public final class FilterManagerImpl implements FilterManager {
     public void clearFilters(FilterType filterType) {
         // Empties the existing sets in place and keeps their keys, unlike clear(), which drops
         // both maps.
-        j.w.c.j_2.e(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         HashSet<Filter> set = filters.get(filterType);
         if (set != null) {
             set.clear();
         }
-        j.w.c.j_2.e(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         set = pendingFilters.get(filterType);
         if (set != null) {
             set.clear();

@@ -1,5 +1,6 @@
 package connect.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -35,9 +36,9 @@ public final class FilterPagerAdapter extends FragmentStateAdapter {
 
     public FilterPagerAdapter(Fragment fragment, FilterMode mode, FilterType[] types, Filter[] filters) {
         super(fragment);
-        j.w.c.j_2.e(fragment, "fragment");
-        j.w.c.j_2.e(mode, "mode");
-        j.w.c.j_2.e(types, "types");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(types, "types");
         this.mode = mode;
         filterTypes = types;
         this.filters = filters;

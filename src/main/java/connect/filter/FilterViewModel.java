@@ -1,5 +1,6 @@
 package connect.filter;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.base2.BaseViewModel;
 import app.analytics.AnalyticsManager;
 
@@ -18,9 +19,9 @@ public final class FilterViewModel extends BaseViewModel {
         CoroutineDispatcher dispatcher
     ) {
         super(analyticsManager, dispatcher);
-        j.w.c.j_2.e(filterManager, "filterManager");
-        j.w.c.j_2.e(analyticsManager, "analyticsManager");
-        j.w.c.j_2.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(filterManager, "filterManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.filterManager = filterManager;
     }
 

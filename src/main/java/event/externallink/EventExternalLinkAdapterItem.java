@@ -2,7 +2,7 @@ package event.externallink;
 
 import app.event.model.item.AdapterItem;
 import app.eventdetails.EventDetailsSection;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter row for an event's external link, placed in the EXTERNAL_LINK section. Equality and hash
@@ -24,8 +24,8 @@ public final class EventExternalLinkAdapterItem extends AdapterItem {
         if (!(other instanceof EventExternalLinkAdapterItem)) return false;
 
         EventExternalLinkAdapterItem item = (EventExternalLinkAdapterItem) other;
-        if (!Intrinsics.a(description, item.description)) return false;
-        if (!Intrinsics.a(url, item.url)) return false;
+        if (!Intrinsics.areEqual(description, item.description)) return false;
+        if (!Intrinsics.areEqual(url, item.url)) return false;
 
         return true;
     }

@@ -1,5 +1,6 @@
 package app.account.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.request.CoreRequestGateway;
 import app.membership.AccountPreferences;
 
@@ -10,8 +11,8 @@ import app.membership.AccountPreferences;
 public final class ZipRequestInitializer {
 
     public ZipRequestInitializer(AccountPreferences userManager, CoreRequestGateway zipRequestsUtil, AccountInteractor accountInteractor) {
-        j.w.c.j_2.e(userManager, "userManager");
-        j.w.c.j_2.e(zipRequestsUtil, "zipRequestsUtil");
-        j.w.c.j_2.e(accountInteractor, "accountInteractor");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(zipRequestsUtil, "zipRequestsUtil");
+        Intrinsics.checkNotNullParameter(accountInteractor, "accountInteractor");
     }
 }

@@ -5,7 +5,7 @@ import app.storage.BasePreferences;
 
 import e.f.c.l.e_2;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -13,13 +13,13 @@ public final class AnalyticsLogger implements HttpLoggingInterceptor.Logger {
     public final AccountPreferences userManager;
 
     public AnalyticsLogger(AccountPreferences accountPreferences) {
-        j_2.e(accountPreferences, "userManager");
+        Intrinsics.checkNotNullParameter(accountPreferences, "userManager");
         this.userManager = accountPreferences;
     }
 
     @Override
     public void log(String message) {
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Consent is read on every message. An absent did_consent_analytics flag counts as false,
         // so nothing goes to e_2.
         if (BasePreferences.getBoolean$default(this.userManager.prefs.prefs, "did_consent_analytics", false, 2, null)) {

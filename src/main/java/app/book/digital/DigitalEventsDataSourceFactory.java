@@ -15,7 +15,7 @@ import app.base2.UiState;
 
 import io.reactivex.SingleTransformer;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -31,9 +31,9 @@ public final class DigitalEventsDataSourceFactory extends androidx.paging.DataSo
     public final RequestBuilder zipRequestsUtil;
 
     public DigitalEventsDataSourceFactory(RequestBuilder requestBuilder, HousePreferencesRepository housePreferencesRepository, StringResolver stringResolver) {
-        j_2.e(requestBuilder, "zipRequestsUtil");
-        j_2.e(housePreferencesRepository, "venueRepo");
-        j_2.e(stringResolver, "stringProvider");
+        Intrinsics.checkNotNullParameter(requestBuilder, "zipRequestsUtil");
+        Intrinsics.checkNotNullParameter(housePreferencesRepository, "venueRepo");
+        Intrinsics.checkNotNullParameter(stringResolver, "stringProvider");
         this.zipRequestsUtil = requestBuilder;
         this.venueRepo = housePreferencesRepository;
         this.stringProvider = stringResolver;
@@ -66,13 +66,13 @@ public final class DigitalEventsDataSourceFactory extends androidx.paging.DataSo
 
     @Override // app.base2.StateViewModel
     public void setState(UiState uiState) {
-        j_2.e(uiState, "state");
+        Intrinsics.checkNotNullParameter(uiState, "state");
         this.loadStateHolder.setState(uiState);
     }
 
     @Override // app.base2.ErrorViewModel
     public void postError(String str) {
-        j_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.errorHolder.postError(str);
     }
 

@@ -1,5 +1,6 @@
 package app.book.digital;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import androidx.paging.PagedList;
@@ -25,8 +26,8 @@ public final class DigitalEventsViewModel extends BaseViewModel implements State
 
     public DigitalEventsViewModel(DigitalEventsDataSourceFactory digitalEventsDataSourceFactory, AnalyticsManager analyticsManager) {
         super(analyticsManager, null, 2);
-        j.w.c.j_2.e(digitalEventsDataSourceFactory, "dataSourceFactory");
-        j.w.c.j_2.e(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(digitalEventsDataSourceFactory, "dataSourceFactory");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.dataSourceFactory = digitalEventsDataSourceFactory;
         // Builds each source from the shared factory's dependencies and passes that factory as the
         // state and error sink. Every source created for this list then reports into the same
@@ -51,7 +52,7 @@ public final class DigitalEventsViewModel extends BaseViewModel implements State
         Executor mainThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
         Executor ioThreadExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         LiveData<PagedList<TaggedItem>> liveData = new androidx.paging.LivePagedListBuilder<Integer, TaggedItem>(factory, config).setFetchExecutor(ioThreadExecutor).build();
-        j.w.c.j_2.d(liveData, "LivePagedListBuilder(\n            object : DataSource.Factory<Int, EventListItem>() {\n                override fun create(): DataSource<Int, EventListItem> = dataSourceFactory.create()\n            },\n            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()\n    ).build()");
+        Intrinsics.checkNotNullExpressionValue(liveData, "LivePagedListBuilder(\n            object : DataSource.Factory<Int, EventListItem>() {\n                override fun create(): DataSource<Int, EventListItem> = dataSourceFactory.create()\n            },\n            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()\n    ).build()");
         this.pagedList = liveData;
     }
 
@@ -74,13 +75,13 @@ public final class DigitalEventsViewModel extends BaseViewModel implements State
 
     @Override // app.base2.ErrorViewModel
     public void postError(String str) {
-        j.w.c.j_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.dataSourceFactory.postError(str);
     }
 
     @Override // app.base2.StateViewModel
     public void setState(UiState uiState) {
-        j.w.c.j_2.e(uiState, "state");
+        Intrinsics.checkNotNullParameter(uiState, "state");
         this.dataSourceFactory.setState(uiState);
     }
 

@@ -1,5 +1,6 @@
 package app.book.digital;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.book.digital.DigitalEventsFragment;
 
 import androidx.lifecycle.Observer;
@@ -24,7 +25,7 @@ public final class ListSubmitObserver implements Observer {
         // The cast throws ClassCastException if the observed data emits any other type.
         PagedList pagedList = (PagedList) obj;
         int i = DigitalEventsFragment.ZERO;
-        j.w.c.j_2.e(multiRendererAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(multiRendererAdapter, "$adapter");
         multiRendererAdapter.o(pagedList);
     }
 }

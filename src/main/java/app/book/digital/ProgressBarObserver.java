@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.extensions.VenueEventExtensionsKt;
 import app.base2.UiState;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the UiState and sets the progress bar's visibility from it.
@@ -28,12 +28,12 @@ public final class ProgressBarObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment digitalEventsFragment = this.fragment;
         int i = DigitalEventsFragment.ZERO;
-        j_2.e(digitalEventsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(digitalEventsFragment, "this$0");
         View view = digitalEventsFragment.getView();
         // getView() is null before the view is created and after it is destroyed, so the lookup
         // yields null at those times.
         View findViewById = view == null ? null : view.findViewById(R.id.progress_bar);
-        j_2.d(findViewById, "progress_bar");
-        VenueEventExtensionsKt.setVisibleIf(findViewById, j_2.a(UiState.Loading.INSTANCE, (UiState) obj));
+        Intrinsics.checkNotNullExpressionValue(findViewById, "progress_bar");
+        VenueEventExtensionsKt.setVisibleIf(findViewById, Intrinsics.areEqual(UiState.Loading.INSTANCE, (UiState) obj));
     }
 }

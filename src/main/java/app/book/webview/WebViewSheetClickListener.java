@@ -8,7 +8,7 @@ import com.weldalor.seven.common.views.webview.WebViewBottomSheetFragment;
 
 import app.paging.pager.SupportTopic;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewSheetClickListener implements View.OnClickListener {
     public final BrowseFragment fragment;
@@ -21,7 +21,7 @@ public final class WebViewSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment browseFragment = this.fragment;
         int i = BrowseFragment.INITIAL_FLAG;
-        j_2.e(browseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(browseFragment, "this$0");
         // Shows the booking support sheet through the host activity's fragment manager.
         // requireActivity throws IllegalStateException if this fragment is not attached when the
         // click arrives.

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -70,7 +70,7 @@ public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Fun
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
             for (Venue next : iterable) {
                 String id = next.getId();
-                j_2.d(id, "it.id");
+                Intrinsics.checkNotNullExpressionValue(id, "it.id");
                 linkedHashMap.put(id, next);
             }
             ArrayList arrayList = new ArrayList();
@@ -78,7 +78,7 @@ public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Fun
                 Venue venue2 = venue;
                 // Only top-level venues whose type is exactly one of these three strings are
                 // listed. The map still holds every venue.
-                Boolean valueOf = Boolean.valueOf(venue2.isTopLevel() && (j_2.a((Object) venue2.getVenueType(), (Object) "CWH") || j_2.a((Object) venue2.getVenueType(), (Object) "HOUSE") || j_2.a((Object) venue2.getVenueType(), (Object) "STUDIO")));
+                Boolean valueOf = Boolean.valueOf(venue2.isTopLevel() && (Intrinsics.areEqual((Object) venue2.getVenueType(), (Object) "CWH") || Intrinsics.areEqual((Object) venue2.getVenueType(), (Object) "HOUSE") || Intrinsics.areEqual((Object) venue2.getVenueType(), (Object) "STUDIO")));
                 if (valueOf.booleanValue()) {
                     arrayList.add(venue);
                 }
@@ -91,7 +91,7 @@ public final class HouseVenuesFetchContinuation extends j.t.j.a.i implements Fun
             State error = (State) ((Result.Error) execute).error;
             int maskBit2 = 0xe & 2;
             int maskBit4 = 0xe & 4;
-            j_2.e((0xe & 8) != 0 ? "" : null, "detail");
+            Intrinsics.checkNotNullParameter((0xe & 8) != 0 ? "" : null, "detail");
         } else if (execute instanceof Result.Loading) {
             java.util.Map emptyMap = MapsKt.emptyMap();
             List emptyList = EmptyList.INSTANCE;

@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -22,8 +23,8 @@ public final class AcceptClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 onClickAccept = this.onClickAccept;
         ConnectionRequestItem connectionRequestItem = this.item;
-        j.w.c.j_2.e(onClickAccept, "$onClickAccept");
-        j.w.c.j_2.e(connectionRequestItem, "$item");
+        Intrinsics.checkNotNullParameter(onClickAccept, "$onClickAccept");
+        Intrinsics.checkNotNullParameter(connectionRequestItem, "$item");
         // The clicked view is ignored; only the stored item is passed on.
         onClickAccept.invoke(connectionRequestItem);
     }

@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import app.ui.recycler.MultiRendererAdapter;
@@ -17,7 +18,7 @@ public final class AdapterUpdateObserver implements Observer {
         // Every emitted value is cast before it reaches the adapter. Any other type throws
         // ClassCastException.
         androidx.paging.PagedList value = (androidx.paging.PagedList) obj;
-        j.w.c.j_2.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         adapter.o(value);
     }
 }

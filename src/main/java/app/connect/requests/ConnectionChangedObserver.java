@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -14,7 +15,7 @@ public final class ConnectionChangedObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         ConnectViewModel fragment = this.fragment;
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Every emission posts the "my_connection_changed" result, whatever its value, so
         // listeners registered for that key are told.
         OnboardingHousePreferencesViewController.DefaultImpls.sendFragmentResult(fragment, "my_connection_changed");

@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,22 +29,22 @@ public final class ConnectionRequestItem implements ListItem, Parcelable {
     public final Date createdAt;
 
     public ConnectionRequestItem(Connection connection) {
-        j.w.c.j_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         String id = connection.getId();
-        j.w.c.j_2.d(id, "connection.id");
+        Intrinsics.checkNotNullExpressionValue(id, "connection.id");
         String message = connection.getMessage();
         // The sender is resolved against the connection's own document. The resource must be a
         // Profile, or the cast throws.
         Resource resource = connection.getSender().get(connection.getDocument());
-        j.w.c.j_2.d(resource, "connection.sender.get(connection.document)");
+        Intrinsics.checkNotNullExpressionValue(resource, "connection.sender.get(connection.document)");
         Profile profile = (Profile) resource;
         SingletonParcelable singletonParcelable = SingletonParcelable.INSTANCE;
         String connectionId = connection.getId();
         ProfileItem profileItem = new ProfileItem(profile, singletonParcelable, connectionId, false, 8);
         // message and createdAt are copied as-is and may be null.
         Date createdAt = connection.getCreatedAt();
-        j.w.c.j_2.e(id, "id");
-        j.w.c.j_2.e(profileItem, "profile");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(profileItem, "profile");
         this.id = id;
         this.message = message;
         this.profile = profileItem;
@@ -62,7 +63,7 @@ public final class ConnectionRequestItem implements ListItem, Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        j.w.c.j_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is id, message, profile, createdAt. createFromParcel must read in the
         // same order, or every later field is misread.
         parcel.writeString(this.id);
@@ -78,8 +79,8 @@ public final class ConnectionRequestItem implements ListItem, Parcelable {
      * Used by the parcel creator. message and createdAt may be null.
      */
     public ConnectionRequestItem(String str, String str2, ProfileItem profileItem, Date date) {
-        j.w.c.j_2.e(str, "id");
-        j.w.c.j_2.e(profileItem, "profile");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(profileItem, "profile");
         this.id = str;
         this.message = str2;
         this.profile = profileItem;
@@ -89,7 +90,7 @@ public final class ConnectionRequestItem implements ListItem, Parcelable {
     public static final class ItemCreator implements Parcelable.Creator<ConnectionRequestItem> {
         @Override
         public ConnectionRequestItem createFromParcel(Parcel parcel) {
-            j.w.c.j_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order in
             // writeToParcel.
             return new ConnectionRequestItem(parcel.readString(), parcel.readString(), ProfileItem.CREATOR.createFromParcel(parcel), (Date) parcel.readSerializable());

@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class ConnectionViewHolder extends RecyclerView.ViewHolder {
      */
     public ConnectionViewHolder(View view) {
         super(view);
-        j.w.c.j_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // Id of the view that is looked up, reported if it is missing
         int missingId = R.id.accept;
         Button acceptButton = (Button) view.findViewById(R.id.accept);
@@ -50,7 +51,7 @@ public final class ConnectionViewHolder extends RecyclerView.ViewHolder {
                                     ProfileBinding bind = new ProfileBinding((ConstraintLayout) view, acceptButton,
                                             ignoreButton, messageView, profileImageView, subtitleView, timestampView,
                                             titleView);
-                                    j.w.c.j_2.d(bind, "bind(itemView)");
+                                    Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                                     this.binding = bind;
                                     return;
                                 }

@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,20 +27,20 @@ public final class EmptyStateListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         UiState uiState = (UiState) obj;
-        j.w.c.j_2.e(uiState, "it");
+        Intrinsics.checkNotNullParameter(uiState, "it");
         ConnectViewModel connectViewModel = this.fragment;
         // The empty state shows only when the UI is Idle and the adapter holds no items. While
         // loading or on error, the list stays visible even when empty.
         boolean showEmpty = true;
-        if (!(j.w.c.j_2.a(UiState.Idle.INSTANCE, uiState) && this.adapter.getItemCount() == 0)) {
+        if (!(Intrinsics.areEqual(UiState.Idle.INSTANCE, uiState) && this.adapter.getItemCount() == 0)) {
             showEmpty = false;
         }
         LinearLayout linearLayout = connectViewModel.getBinding().emptyState;
-        j.w.c.j_2.d(linearLayout, "binding.emptyState");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyState");
         // The empty view and the list are toggled as opposites, so exactly one of them is visible.
         VenueEventExtensionsKt.setVisibleIf(linearLayout, showEmpty);
         RecyclerView recyclerView = connectViewModel.getBinding().recyclerView;
-        j.w.c.j_2.d(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         VenueEventExtensionsKt.setVisibleIf(recyclerView, !showEmpty);
         return Unit.INSTANCE;
     }

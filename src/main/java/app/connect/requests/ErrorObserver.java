@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -22,12 +23,12 @@ public final class ErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         String message = (String) obj;
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
         // The child fragment manager ties the dialog to this fragment's lifecycle rather than the
         // activity's. The tag "error_dialog_fragment" names it.
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        j.w.c.j_2.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         OnboardingHousePreferencesViewController.DefaultImpls.showDialog(errorDialogFragment, childFragmentManager, "error_dialog_fragment");
     }
 }

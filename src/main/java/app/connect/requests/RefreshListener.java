@@ -1,5 +1,6 @@
 package app.connect.requests;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base2.ObservingMvvmFragment;
@@ -16,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // Pull-to-refresh only invalidates the view model's list. getViewModel must return a
         // ConnectionRequestsViewModel, or the cast throws.
         ObservingMvvmFragment fragment = this.fragment;
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((ConnectionRequestsViewModel) fragment.getViewModel()).invalidateList();
     }
 }

@@ -6,7 +6,7 @@ import com.weldalor.seven.network.core.models.Event;
 import com.weldalor.seven.network.core.models.EventBooking;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import moe.banana.jsonapi2.HasOne;
 
 /**
@@ -27,7 +27,7 @@ public final class BookingPollFunction implements Function<Result<State, Event>,
     @Override
     public Single<Result<State, Event>> apply(Result<State, Event> it) {
         BookingPresenter this$0 = this.presenter;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Single<Result<State, Event>> single;
         // Fetch the event again while its booking is still held or pending, at most 5 times
         if (it instanceof Result.Value && this.retryCount < 5) {
@@ -44,7 +44,7 @@ public final class BookingPollFunction implements Function<Result<State, Event>,
             }
 
             String state = bookingState;
-            if (!Intrinsics.a(state, "HELD") && !Intrinsics.a(state, "PENDING")) {
+            if (!Intrinsics.areEqual(state, "HELD") && !Intrinsics.areEqual(state, "PENDING")) {
                 single = Single.just(it);
             } else {
                 // Example: retryCount 4 still passes 5 to fetchEvent. A result arriving with count

@@ -5,7 +5,7 @@ import app.network.error.State;
 import app.core.result.Result;
 import com.weldalor.seven.network.core.models.Card;
 import io.reactivex.functions.Consumer;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -22,7 +22,7 @@ public final class BookingResultConsumer implements Consumer<Result<State, List<
     @Override
     public final void accept(Result<State, List<Card>> either) {
         BasePaymentPresenter this$0 = this.presenter;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (either instanceof Result.Error){
             Logger.log("BasePaymentPresenter", ((State) ((Result.Error) either).error).toString());
         }else if (either instanceof Result.Value) {

@@ -7,7 +7,7 @@ import com.weldalor.seven.network.core.models.Failure;
 import e.f.c.l.e_2;
 import io.reactivex.functions.Function;
 import kotlin.jvm.functions.Function1;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -31,19 +31,19 @@ public final class BookingStateFunction implements Function<Result<State, EventB
         Function1<EventBooking, Unit> onValue = this.onValue;
         String str = this.eventId;
         Function1<String, Unit> onError = this.onError;
-        Intrinsics.e(onValue, "$onValue");
-        Intrinsics.e(str, "$eventId");
-        Intrinsics.e(onError, "$onError");
+        Intrinsics.checkNotNullParameter(onValue, "$onValue");
+        Intrinsics.checkNotNullParameter(str, "$eventId");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
 
         if (it instanceof Result.Value) {
             EventBooking value = (EventBooking) ((Result.Value) it).value;
             String state = value.getState();
-            boolean isApproved =  Intrinsics.a(state, "CONFIRMED") || Intrinsics.a(state, "UNCONFIRMED");
+            boolean isApproved =  Intrinsics.areEqual(state, "CONFIRMED") || Intrinsics.areEqual(state, "UNCONFIRMED");
 
-            if ( isApproved || Intrinsics.a(state, "HELD") || Intrinsics.a(state, "PENDING")) {
+            if ( isApproved || Intrinsics.areEqual(state, "HELD") || Intrinsics.areEqual(state, "PENDING")) {
                 onValue.invoke(value);
-            } else if (Intrinsics.a(state, "FAILED")) {
-                e_2.a().b(Intrinsics.m("Booking failed, eventId? ", str));
+            } else if (Intrinsics.areEqual(state, "FAILED")) {
+                e_2.a().b(Intrinsics.stringPlus("Booking failed, eventId? ", str));
                 Failure a2 = ((EventBooking) ((Result.Value) it).value).getFailure();
                 // onError always gets a non-null string: an absent failure or code becomes empty.
                 String b2 = "";
@@ -56,7 +56,7 @@ public final class BookingStateFunction implements Function<Result<State, EventB
                 }
                 onError.invoke(b2);
             } else {
-                e_2.a().b(Intrinsics.m("Invalid address, eventId? ", str));
+                e_2.a().b(Intrinsics.stringPlus("Invalid address, eventId? ", str));
                 // Any other state is replaced by an error result, so later steps do not treat it
                 // as a booking.
                 it = new Result.Error(State.Pending.INSTANCE, false, false, (String) null, 14);

@@ -6,7 +6,7 @@ import app.event.model.BookingKind;
 import app.event.model.BookingState;
 import app.event.model.BookingState2;
 import com.weldalor.seven.network.core.models.EventBooking;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a message for the event with a status name derived from the reservation status and booking
@@ -26,8 +26,8 @@ public final class BookingStatusAction implements Presenter.ViewUpdate {
     @Override
     public final void update(MvpView view, boolean isAlive, boolean fromState) {
         String name = null;
-        Intrinsics.e(this.eventBooking, "$eventBooking");
-        Intrinsics.e((PaymentConfirmationView) view, "view");
+        Intrinsics.checkNotNullParameter(this.eventBooking, "$eventBooking");
+        Intrinsics.checkNotNullParameter((PaymentConfirmationView) view, "view");
         // BookingKind.valueOf throws when the booking type is not a constant name.
         BookingKind valueOf = BookingKind.valueOf(this.eventBooking.getBookingType());
         BookingState2 state2 = null;

@@ -2,7 +2,7 @@ package app.event.payment;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state and hides progress on a CardListView, so one shared instance is reused.
@@ -12,7 +12,7 @@ public final class DismissViewAction implements Presenter.ViewUpdate {
 
     @Override
     public final void update(MvpView view, boolean fromRestore, boolean savedInstanceState) {
-        Intrinsics.e(( CardListView) view, "v");
+        Intrinsics.checkNotNullParameter(( CardListView) view, "v");
         ((CardListView) view).hideProgress();
     }
 }

@@ -6,7 +6,7 @@ import com.weldalor.seven.network.core.models.Event;
 import com.weldalor.seven.network.core.models.EventBooking;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import moe.banana.jsonapi2.HasOne;
 
@@ -20,7 +20,7 @@ public final class EventBookingMapper implements Function<Result<State, Event>, 
 
     @Override
     public Single<Result<State, EventBooking>> apply(Result<State, Event> either) {
-        Intrinsics.e(either, "either");
+        Intrinsics.checkNotNullParameter(either, "either");
         // Stays null until a branch sets it. An event without a booking relation or a resolved
         // booking ends as a State.Pending error.
         Single justSingle = null;
@@ -36,15 +36,15 @@ public final class EventBookingMapper implements Function<Result<State, Event>, 
             }
             if (justSingle == null) {
                 justSingle = Single.just(new Result.Error(State.Pending.INSTANCE, false, false, null, 14));
-                Intrinsics.d(justSingle, "just(Either.Error(ServerError.INVALID_RESPONSE))");
+                Intrinsics.checkNotNullExpressionValue(justSingle, "just(Either.Error(ServerError.INVALID_RESPONSE))");
             }
         } else if (either instanceof Result.Error) {
             // Only the error state is carried over; the incoming detail is dropped.
             justSingle = Single.just(new Result.Error(((Result.Error) either).error, false, false, null, 14));
-            Intrinsics.d(justSingle, "just(Either.Error(it))");
+            Intrinsics.checkNotNullExpressionValue(justSingle, "just(Either.Error(it))");
         } else if (either instanceof Result.Loading) {
             Single justSingle2 = Single.just(new Result.Loading(false, false, 3));
-            Intrinsics.d(justSingle2, "just(Either.Empty())");
+            Intrinsics.checkNotNullExpressionValue(justSingle2, "just(Either.Empty())");
             return justSingle2;
         } else {
             // Result is treated as having only Value, Error and Loading; any other subtype

@@ -3,7 +3,7 @@ package app.event.payment;
 import android.view.View;
 import app.base.BaseActivity2;
 import com.weldalor.seven.book.eventdetails.payment.PaymentConfirmationActivity;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentConfirmationClickListener implements View.OnClickListener {
     private final PaymentConfirmationActivity activity;
@@ -19,7 +19,7 @@ public final class PaymentConfirmationClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         PaymentConfirmationActivity this$0 = this.activity;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((PaymentConfirmationView) ((PaymentConfirmationPresenter) ((BaseActivity2) this$0).getPresenter()).getView()).dismiss();
     }
 }

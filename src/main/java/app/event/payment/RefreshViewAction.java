@@ -2,7 +2,7 @@ package app.event.payment;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state and shows progress on a CardListView, so one shared instance is reused.
@@ -12,7 +12,7 @@ public final class RefreshViewAction implements Presenter.ViewUpdate {
 
     @Override
     public final void update(MvpView view, boolean fromRestore, boolean firstAttach) {
-        Intrinsics.e(( CardListView) view, "view");
+        Intrinsics.checkNotNullParameter(( CardListView) view, "view");
         ((CardListView) view).showProgress();
     }
 }

@@ -2,7 +2,7 @@ package app.event.payment;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so a single shared instance is reused for every update.
@@ -12,7 +12,7 @@ public final class ShowEmptyAction implements Presenter.ViewUpdate {
 
     @Override
     public final void update(MvpView view, boolean aliveVisible, boolean show) {
-        Intrinsics.e((PaymentConfirmationView) view, "v");
+        Intrinsics.checkNotNullParameter((PaymentConfirmationView) view, "v");
         ((PaymentConfirmationView) view).showProgress();
     }
 

@@ -2,7 +2,7 @@ package app.event.payment;
 
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows its stored text on a PaymentConfirmationView; the cast requires that view type.
@@ -17,8 +17,8 @@ public final class ShowTextAction implements Presenter.ViewUpdate {
     @Override
     public final void update(MvpView view, boolean fromRestore, boolean firstAttach) {
         String it = this.text;
-        Intrinsics.e(it, "$it");
-        Intrinsics.e((PaymentConfirmationView) view, "view");
+        Intrinsics.checkNotNullParameter(it, "$it");
+        Intrinsics.checkNotNullParameter((PaymentConfirmationView) view, "view");
         ((PaymentConfirmationView) view).showText(it);
     }
 }

@@ -4,7 +4,7 @@ import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 import app.dialog.model.FilterPanel;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This action is stateless and shared; it only turns the panel on.
@@ -21,7 +21,7 @@ public final class EnableRefreshAction implements Presenter.ViewUpdate {
     public final void update(MvpView mvpView, boolean z, boolean z2) {
         FilterPanel filterPanel = (FilterPanel)mvpView;
 
-        j_2.e(filterPanel, "view");
+        Intrinsics.checkNotNullParameter(filterPanel, "view");
 
         // Both update flags are ignored, and enabling is unconditional.
         filterPanel.setEnabled2(true);

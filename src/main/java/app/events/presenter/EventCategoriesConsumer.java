@@ -14,7 +14,7 @@ import app.ui.util.Logger;
 import io.reactivex.functions.Consumer;
 
 import kotlin.collections.EmptyList;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public final class EventCategoriesConsumer implements Consumer {
         Result result = (Result) obj;
 
 
-        j_2.e(eventsFilterPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(eventsFilterPresenter, "this$0");
         // An error replaces the filter items and logs the error, but posts no refresh. Other
         // result types are ignored.
         if (result instanceof Result.Error) {
@@ -60,7 +60,7 @@ public final class EventCategoriesConsumer implements Consumer {
                             continue;
                         }
                         String id = category.getId();
-                        j_2.d(id, "eventCategory.id");
+                        Intrinsics.checkNotNullExpressionValue(id, "eventCategory.id");
                         String name = category.getName();
                         Icon icon = category.getIcon();
                         // A category without an icon gets a null image URL instead of failing.

@@ -5,7 +5,7 @@ import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 import app.dialog.model.FilterPanel;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This action is stateless, so one shared instance serves every update.
@@ -22,7 +22,7 @@ public final class EventCategoriesFilterAction implements Presenter.ViewUpdate {
     public final void update(MvpView mvpView, boolean z, boolean z2) {
         FilterPanel filterPanel = (FilterPanel)mvpView;
 
-        j_2.e(filterPanel, "view");
+        Intrinsics.checkNotNullParameter(filterPanel, "view");
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.EventCategories;
         // The message is a fixed literal, not taken from screenEvent.
         filterPanel.showMessage("EventCategories");

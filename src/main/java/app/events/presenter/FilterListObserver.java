@@ -2,7 +2,7 @@ package app.events.presenter;
 
 import androidx.lifecycle.Observer;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class FilterListObserver implements Observer {
     public final void onChanged(Object obj) {
         HousePreferencesPresenter housePreferencesPresenter = this.owner;
         List list = (List) obj;
-        j_2.e(housePreferencesPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(housePreferencesPresenter, "this$0");
         // The emitted list is assigned as is, replacing any previous value rather than merging
         // into it.
         housePreferencesPresenter.preferences.normalizedOptions = list;

@@ -8,7 +8,7 @@ import app.membership.AccountPreferences;
 
 import d0.p.p;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,10 +25,10 @@ public final class HousePreferencesPresenter {
     public final Map<EventType, List<String>> eventTypeMap;
 
     public HousePreferencesPresenter(AccountPreferences accountPreferences) {
-        j_2.e(accountPreferences, "userManager");
+        Intrinsics.checkNotNullParameter(accountPreferences, "userManager");
         kotlin.Pair[] pairs = new kotlin.Pair[]{new kotlin.Pair(EventType.MEMBER_EVENT, null), new kotlin.Pair(EventType.CINEMA_EVENT, null), new kotlin.Pair(EventType.FITNESS_EVENT, null), new kotlin.Pair(EventType.HOUSE_VISIT, null)};
 
-        j_2.e(pairs, "pairs");
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
 
         this.userManager = accountPreferences;
         this.preferences = new HousePreferences(this.userManager.getLocalHouse(), this.userManager.getFavouriteHouses());
@@ -77,7 +77,7 @@ public final class HousePreferencesPresenter {
     }
 
     public final HousePreferences selectEventType(EventType eventType) {
-        j_2.e(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         // Mutates and returns the shared preferences object. A type not in the map sets
         // selectedOptions to null.
         this.preferences.selectedOptions = this.eventTypeMap.get(eventType);

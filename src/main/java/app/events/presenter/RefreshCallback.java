@@ -5,7 +5,7 @@ import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 import app.dialog.model.FilterPanel;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the filter panel to redraw once the filter items are set.
@@ -20,7 +20,7 @@ public final class RefreshCallback implements Presenter.ViewAction {
     @Override
     public final void apply(MvpView mvpView) {
         BasePresenter basePresenter = this.presenter;
-        j_2.e(basePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(basePresenter, "this$0");
         ((FilterPanel) basePresenter.getView()).refreshFilters();
     }
 }

@@ -5,7 +5,7 @@ import app.base.mvp.Presenter;
 import app.dialog.model.FilterPanel;
 import app.dialog.model.FilterView;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the panel and then reloads filters from the presenter.
@@ -21,8 +21,8 @@ public final class ResetFiltersAction implements Presenter.ViewUpdate {
     public final void update(MvpView mvpView, boolean z, boolean z2) {
         EventsFilterPresenter eventsFilterPresenter = this.presenter;
         FilterView filterView = (FilterPanel) mvpView;
-        j_2.e(eventsFilterPresenter, "this$0");
-        j_2.e(filterView, "view");
+        Intrinsics.checkNotNullParameter(eventsFilterPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(filterView, "view");
         // The view is reset before loadFilters runs, so the reload starts from a cleared panel.
         filterView.resetFilters();
         eventsFilterPresenter.loadFilters();

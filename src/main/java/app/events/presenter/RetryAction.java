@@ -4,7 +4,7 @@ import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 import app.dialog.model.FilterPanel;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries by reloading filters and then notifying the panel.
@@ -20,8 +20,8 @@ public final class RetryAction implements Presenter.ViewUpdate {
     public final void update(MvpView mvpView, boolean z, boolean z2) {
         EventsFilterPresenter eventsFilterPresenter = this.presenter;
         FilterPanel filterPanel = (FilterPanel) mvpView;
-        j_2.e(eventsFilterPresenter, "this$0");
-        j_2.e(filterPanel, "view");
+        Intrinsics.checkNotNullParameter(eventsFilterPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(filterPanel, "view");
         // Filters are reloaded before onRetry is called, so the panel is told only after the
         // reload has been requested.
         eventsFilterPresenter.loadFilters();

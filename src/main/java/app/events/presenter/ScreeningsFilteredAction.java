@@ -5,7 +5,7 @@ import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 import app.dialog.model.FilterPanel;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This action is stateless and shared; it shows a fixed message.
@@ -21,7 +21,7 @@ public final class ScreeningsFilteredAction implements Presenter.ViewUpdate {
     @Override
     public final void update(MvpView mvpView, boolean z, boolean z2) {
         FilterPanel filterPanel = (FilterPanel) mvpView;
-        j_2.e(filterPanel, "view");
+        Intrinsics.checkNotNullParameter(filterPanel, "view");
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.ScreeningsFiltered;
         filterPanel.showMessage("ScreeningsFiltered");
     }

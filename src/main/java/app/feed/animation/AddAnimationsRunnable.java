@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification.viewholder.LoadingViewHolder;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,14 +26,14 @@ public final class AddAnimationsRunnable implements Runnable {
         float scale;
         ArrayList arrayList = this.additions;
         SlideItemAnimator slideItemAnimator = this.itemAnimator;
-        Intrinsics.e(arrayList, "$additions");
-        Intrinsics.e(slideItemAnimator, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$additions");
+        Intrinsics.checkNotNullParameter(slideItemAnimator, "this$0");
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) it.next();
-            Intrinsics.d(holder, "holder");
+            Intrinsics.checkNotNullExpressionValue(holder, "holder");
             View view = holder.itemView;
-            Intrinsics.d(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             ViewPropertyAnimator animate = view.animate();
             slideItemAnimator.addAnimating.add(holder);
             // LoadingViewHolder here is the one from app.notification.viewholder, not

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.notification.viewholder.LoadingViewHolder;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,12 +29,12 @@ public final class ChangeAnimationsRunnable implements Runnable {
         View newView;
         ArrayList arrayList = this.changes;
         SlideItemAnimator slideItemAnimator = this.itemAnimator;
-        Intrinsics.e(arrayList, "$changes");
-        Intrinsics.e(slideItemAnimator, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$changes");
+        Intrinsics.checkNotNullParameter(slideItemAnimator, "this$0");
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             SlideItemAnimator.ChangeInfo changeInfo = (SlideItemAnimator.ChangeInfo) it.next();
-            Intrinsics.d(changeInfo, "change");
+            Intrinsics.checkNotNullExpressionValue(changeInfo, "change");
             RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
             RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
             Integer num = null;

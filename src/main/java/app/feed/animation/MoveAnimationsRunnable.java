@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,8 +27,8 @@ public final class MoveAnimationsRunnable implements Runnable {
     public final void run() {
         ArrayList arrayList = this.moves;
         SlideItemAnimator slideItemAnimator = this.itemAnimator;
-        Intrinsics.e(arrayList, "$moves");
-        Intrinsics.e(slideItemAnimator, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$moves");
+        Intrinsics.checkNotNullParameter(slideItemAnimator, "this$0");
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             SlideItemAnimator.MoveInfo moveInfo = (SlideItemAnimator.MoveInfo) it.next();
@@ -38,7 +38,7 @@ public final class MoveAnimationsRunnable implements Runnable {
             int toX = moveInfo.toX;
             int toY = moveInfo.toY;
             View view = holder.itemView;
-            Intrinsics.d(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             int deltaX = toX - fromX;
             int deltaY = toY - fromY;
             // Each moved axis is animated back to translation 0; e.g. fromX 0 and toX 120 give

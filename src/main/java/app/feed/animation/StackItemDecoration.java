@@ -11,7 +11,7 @@ import app.core.common.base.ui.Activatable;
 import app.adapter.BaseSelectionAdapter;
 import app.notification.viewholder.LoadingViewHolder;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows items as a stack of cards. While inactive, cards after focusPosition are scaled down and
@@ -25,7 +25,7 @@ public final class StackItemDecoration<T extends RecyclerView.ViewHolder> extend
 
     public StackItemDecoration(ItemAdapter<T> adapter, float scaleStep) {
         super(adapter);
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.scaleStep = scaleStep;
     }
 
@@ -33,7 +33,7 @@ public final class StackItemDecoration<T extends RecyclerView.ViewHolder> extend
     public boolean handleTouch(MotionEvent event) {
         View found = null;
 
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         float x = event.getX();
         float y = event.getY();
@@ -42,7 +42,7 @@ public final class StackItemDecoration<T extends RecyclerView.ViewHolder> extend
         if (active) {
             for (RecyclerView.ViewHolder holder : this.headerHolders.values()) {
                 View itemView = holder.itemView;
-                Intrinsics.d(itemView, "holder.itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 
                 if (hitTest(itemView, x, y)) {
                     found = holder.itemView;
@@ -83,10 +83,10 @@ public final class StackItemDecoration<T extends RecyclerView.ViewHolder> extend
     public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int topOffsetMultiplied = 0;
 
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(recyclerView, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         boolean validHeader = false;
         int position = recyclerView.getChildAdapterPosition(view);
@@ -98,7 +98,7 @@ public final class StackItemDecoration<T extends RecyclerView.ViewHolder> extend
         // adapter) never gets one.
         if (validHeader && isHeaderShown(position)) {
             RecyclerView.ViewHolder header = getHeader(recyclerView, position);
-            Intrinsics.d(header.itemView, "getHeader(parent, position).itemView");
+            Intrinsics.checkNotNullExpressionValue(header.itemView, "getHeader(parent, position).itemView");
             topOffsetMultiplied = header.itemView.getMeasuredHeight();
         }
 

@@ -3,7 +3,7 @@ package app.feed.animation;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final StackTouchHandler touchHelper;
@@ -11,7 +11,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     public TapGestureListener(StackTouchHandler touchHandler) {
         super();
 
-        Intrinsics.e(touchHandler, "touchHelper");
+        Intrinsics.checkNotNullParameter(touchHandler, "touchHelper");
 
         touchHelper = touchHandler;
     }
@@ -24,7 +24,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.e(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // A single tap goes to the handler when the finger lifts. The handler's result tells
         // whether the tap was handled.
         return touchHelper.handleTouch(motionEvent);

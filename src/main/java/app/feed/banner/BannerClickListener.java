@@ -8,7 +8,7 @@ import app.base.AdapterUtils;
 
 import e.f.c.l.e_2;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,8 +29,8 @@ public final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdapterUtils adapterUtils = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.e(adapterUtils, "this$0");
-        Intrinsics.e(viewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(adapterUtils, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         // A failed cast or a null item is caught here, so a click never throws out of the view.
         try {
             BannerItem bannerItem = (BannerItem) adapterUtils.getItemAt(viewHolder.getAdapterPosition());

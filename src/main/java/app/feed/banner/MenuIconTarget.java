@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.toolbar.HeaderMenuButtonView;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an image into the house_icon of a header menu button; the view passed in must be an
@@ -50,7 +50,7 @@ public final class MenuIconTarget extends e.d.a.p.j.d {
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
-        Intrinsics.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         ((ImageView) this.menuButton.findViewById(R.id.house_icon)).setImageBitmap(bitmap);
         this.menuButton.setVisibility(View.VISIBLE);
     }

@@ -9,16 +9,16 @@ import com.weldalor.seven.R;
 
 import app.events.items.FilterStateHeaderAdapterItem;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelViewHolder extends RecyclerView.ViewHolder {
     public LabelViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public final void bindLabel(FilterStateHeaderAdapterItem filterStateHeaderAdapterItem) {
-        Intrinsics.e(filterStateHeaderAdapterItem, "adapterItem");
+        Intrinsics.checkNotNullParameter(filterStateHeaderAdapterItem, "adapterItem");
         // When not filtered the label is left untouched, so a recycled holder keeps the text from
         // its last filtered bind.
         if (filterStateHeaderAdapterItem.isFiltered) {

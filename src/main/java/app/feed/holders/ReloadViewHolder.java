@@ -11,12 +11,12 @@ import app.extensions.VenueEventExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadViewHolder extends RecyclerView.ViewHolder {
     public ReloadViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -24,9 +24,9 @@ public final class ReloadViewHolder extends RecyclerView.ViewHolder {
      * Button.
      */
     public final void setReloadClickListener(Function1<Object, Unit> onNext) {
-        Intrinsics.e(onNext, "onNext");
+        Intrinsics.checkNotNullParameter(onNext, "onNext");
         Button button = (Button) this.itemView.findViewById(R.id.reload_button);
-        Intrinsics.d(button, "itemView.reload_button");
+        Intrinsics.checkNotNullExpressionValue(button, "itemView.reload_button");
         VenueEventExtensionsKt.setOnClickAction(button, onNext);
     }
 }

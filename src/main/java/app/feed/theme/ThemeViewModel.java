@@ -19,7 +19,7 @@ import app.icon.ThemeResolver;
 
 import io.reactivex.SingleTransformer;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,8 +35,8 @@ public final class ThemeViewModel extends BaseViewModel implements ViewModelCont
 
     public ThemeViewModel(ThemeResolver themeResolver, AnalyticsManager analyticsManager) {
         super(analyticsManager, null, 2);
-        Intrinsics.e(themeResolver, "themeManager");
-        Intrinsics.e(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(themeResolver, "themeManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.themeManager = themeResolver;
     }
 
@@ -47,7 +47,7 @@ public final class ThemeViewModel extends BaseViewModel implements ViewModelCont
 
     @Override
     public final void setState(UiState uiState) {
-        Intrinsics.e(uiState, "state");
+        Intrinsics.checkNotNullParameter(uiState, "state");
         this.stateStore.setState(uiState);
     }
 
@@ -76,7 +76,7 @@ public final class ThemeViewModel extends BaseViewModel implements ViewModelCont
     public final void clearEvents() {
         ViewModelImpl viewModelImpl = this.eventQueue;
         Objects.requireNonNull(viewModelImpl);
-        Intrinsics.e(viewModelImpl, "this");
+        Intrinsics.checkNotNullParameter(viewModelImpl, "this");
     }
 
     @Override

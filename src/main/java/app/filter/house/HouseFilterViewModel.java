@@ -5,7 +5,7 @@ import connect.filter.FilterManager;
 import app.filter.model.FilterType;
 import app.filter.model.FilterViewModel;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -21,9 +21,9 @@ public final class HouseFilterViewModel extends FilterViewModel {
             FilterManager filterManager, AnalyticsManager analyticsManager,
             CoroutineDispatcher dispatcher) {
         super(FilterType.HOUSE_FILTER, repo, filterManager, analyticsManager, dispatcher);
-        Intrinsics.e(repo, "repo");
-        Intrinsics.e(filterManager, "filterManager");
-        Intrinsics.e(analyticsManager, "analyticsManager");
-        Intrinsics.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(filterManager, "filterManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     }
 }

@@ -11,7 +11,7 @@ import app.preferences.housepreferences.HousePreferencesRepository;
 
 import java.util.List;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -32,9 +32,9 @@ public final class VenueListViewModel extends VenueListViewModelBase {
     public VenueListViewModel(HousePreferencesRepository venueRepo,
             AccountPreferences userManager,
             AccountInteractor interactor) {
-        Intrinsics.e(venueRepo, "venueRepo");
-        Intrinsics.e(userManager, "userManager");
-        Intrinsics.e(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(venueRepo, "venueRepo");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.venueRepo = venueRepo;
         this.userManager = userManager;
         this.interactor = interactor;

@@ -10,7 +10,7 @@ import app.ui.util.StringResolver;
 
 import java.util.List;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,8 +24,8 @@ public final class TopicListViewModel extends TopicFilterViewModelBase {
 
     public TopicListViewModel(StringResolver stringProvider,
             AccountPreferences userManager) {
-        Intrinsics.e(stringProvider, "stringProvider");
-        Intrinsics.e(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.stringProvider = stringProvider;
         this.userManager = userManager;
         // Despite the name venues, this holds the topic items from TopicFilterLoadFlow; it is

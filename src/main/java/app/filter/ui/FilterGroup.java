@@ -4,7 +4,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import app.base.ListItem;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base list item for filter rows. The row kind is fixed at construction, and the name must not be
@@ -14,8 +14,8 @@ public abstract class FilterGroup implements ListItem {
     public final FilterType filterType;
 
     public FilterGroup(String name, FilterType filterType) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         this.filterType = filterType;
     }
 

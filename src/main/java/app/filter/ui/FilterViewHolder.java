@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.weldalor.seven.R;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the title and icon views in itemView on every call rather than caching them. The item
@@ -15,20 +15,20 @@ import j.w.c.Intrinsics;
 public class FilterViewHolder extends BaseParentViewHolder {
     public FilterViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
     public TextView getTitle() {
         TextView textView = (TextView) this.itemView.findViewById(R.id.button_text);
-        Intrinsics.d(textView, "itemView.button_text");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.button_text");
         return textView;
     }
 
     @Override
     public ImageView getIcon() {
         ImageView imageView = (ImageView) this.itemView.findViewById(R.id.icon);
-        Intrinsics.d(imageView, "itemView.icon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.icon");
         return imageView;
     }
 }

@@ -3,7 +3,7 @@ package app.filter.ui;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin function to a click listener. Each click invokes the stored function once and
@@ -19,7 +19,7 @@ public final class InvokingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function0 onClickListener = this.listener;
-        Intrinsics.e(onClickListener, "$onClickListener");
+        Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
         onClickListener.invoke();
     }
 }

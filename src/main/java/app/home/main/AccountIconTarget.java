@@ -1,5 +1,6 @@
 package app.home.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -41,7 +42,7 @@ public final class AccountIconTarget extends CustomTarget {
     public void onResourceReady(Object resource, Transition transition) {
         // The resource is expected to be a Bitmap; any other type fails this cast.
         Bitmap bitmap = (Bitmap) resource;
-        j.w.c.j_2.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         ((BottomNavigationView) this.mainActivity.findViewById(R.id.bottom_navigation_view)).setItemIcon(R.id.menu_account, new BitmapDrawable(this.mainActivity.getResources(), bitmap));
     }
 }

@@ -1,5 +1,6 @@
 package app.home.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.weldalor.seven.R;
@@ -20,14 +21,14 @@ public final class BottomSheetCallback implements BottomSheetBehavior.BottomShee
 
     @Override
     public void onStateChanged(View view, int i) {
-        j.w.c.j_2.e(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
         // States 3 and 6 unlock dragging and expand the header; state 4 locks dragging and
         // collapses it; every other state is ignored.
         if (i == 3 || i == 6) {
             MainActivity mainActivity2 = this.mainActivity;
             BottomSheetBehavior behavior = mainActivity2.behavior;
             if (behavior == null) {
-                j.w.c.j_2.o("behavior");
+                Intrinsics.throwUninitializedPropertyAccessException("behavior");
                 throw null;
             }
             behavior.draggable = true;
@@ -44,7 +45,7 @@ public final class BottomSheetCallback implements BottomSheetBehavior.BottomShee
             MainActivity mainActivity3 = this.mainActivity;
             BottomSheetBehavior behavior2 = mainActivity3.behavior;
             if (behavior2 == null) {
-                j.w.c.j_2.o("behavior");
+                Intrinsics.throwUninitializedPropertyAccessException("behavior");
                 throw null;
             }
             behavior2.draggable = false;
@@ -62,7 +63,7 @@ public final class BottomSheetCallback implements BottomSheetBehavior.BottomShee
 
     @Override
     public void onSlide(View view, float f) {
-        j.w.c.j_2.e(this, "this");
-        j.w.c.j_2.e(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
     }
 }

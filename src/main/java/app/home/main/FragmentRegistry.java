@@ -1,5 +1,6 @@
 package app.home.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -14,7 +15,7 @@ public final class FragmentRegistry {
     public HashMap<String, Fragment.SavedState> savedStates = new HashMap<>();
 
     public FragmentRegistry(FragmentManager fragmentManager2) {
-        j.w.c.j_2.e(fragmentManager2, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager2, "fragmentManager");
         this.fragmentManager = fragmentManager2;
     }
 }

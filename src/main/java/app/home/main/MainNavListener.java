@@ -1,5 +1,6 @@
 package app.home.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import com.weldalor.seven.R;
@@ -25,11 +26,11 @@ public final class MainNavListener implements BottomNavigationView.OnItemSelecte
 
     @Override
     public void onItemReselected(BottomNavItem bottomNavItem, int i) {
-        j.w.c.j_2.e(bottomNavItem, "item");
+        Intrinsics.checkNotNullParameter(bottomNavItem, "item");
         MainActivity mainActivity2 = this.mainActivity;
         BottomSheetBehavior behavior = mainActivity2.behavior;
         if (behavior == null) {
-            j.w.c.j_2.o("behavior");
+            Intrinsics.throwUninitializedPropertyAccessException("behavior");
             throw null;
         }
         // A reselect first moves the sheet to state 6; only when it is already there does it
@@ -53,7 +54,7 @@ public final class MainNavListener implements BottomNavigationView.OnItemSelecte
 
     @Override
     public void onItemSelected(BottomNavItem bottomNavItem, int i) {
-        j.w.c.j_2.e(bottomNavItem, "item");
+        Intrinsics.checkNotNullParameter(bottomNavItem, "item");
         MainActivity mainActivity2 = this.mainActivity;
         // 0 is View.VISIBLE; the loading view is only turned on when it is not already showing.
         if (((LoadingView) mainActivity2.findViewById(R.id.content_view_loading_view)).getVisibility() != 0) {

@@ -1,5 +1,6 @@
 package app.home.main;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.weldalor.seven.R;
@@ -20,7 +21,7 @@ public final class RestartHomeLambda extends j.w.c.l implements kotlin.jvm.funct
     public Object invoke() {
         MainActivity.Companion companion = MainActivity.Companion;
         MainActivity mainActivity = this.activity;
-        j.w.c.j_2.e(mainActivity, "context");
+        Intrinsics.checkNotNullParameter(mainActivity, "context");
         Intent intent = new Intent(mainActivity, MainActivity.class);
         // The tab id travels as an int extra under selectedTab; the receiving side has to read the
         // same key.

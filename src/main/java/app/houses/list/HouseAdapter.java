@@ -15,7 +15,7 @@ import app.ui.util2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every bound item must be a HouseItem and every holder a HouseViewHolder, or the casts in the
@@ -27,18 +27,18 @@ public final class HouseAdapter extends AdapterUtils {
 
     public HouseAdapter(Function1<? super String, Unit> listener) {
         super(null, 1);
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function1<String, Unit>) listener;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HouseViewHolder h = (HouseViewHolder) holder;
-        j_2.e(h, "holder");
+        Intrinsics.checkNotNullParameter(h, "holder");
         HouseItem item = (HouseItem) items.get(position);
-        j_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AsyncImageView image = (AsyncImageView) h.itemView.findViewById(R.id.image);
-        j_2.d(image, "itemView.image");
+        Intrinsics.checkNotNullExpressionValue(image, "itemView.image");
         // The placeholder comes from the view itself, so each image view keeps its own fallback.
         image.loadImage(item.imageUrl, image.getPlaceholderResId());
 
@@ -46,7 +46,7 @@ public final class HouseAdapter extends AdapterUtils {
         // The city is set first so the emptiness check sees this item's value rather than a
         // recycled row's.
         TextView subtitle = (TextView) h.itemView.findViewById(R.id.subtitle);
-        j_2.d(subtitle, "itemView.subtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitle, "itemView.subtitle");
         app.extensions.VenueEventExtensionsKt.hideIfEmpty(subtitle);
 
         ((TextView) h.itemView.findViewById(R.id.title)).setText(item.title);
@@ -54,11 +54,11 @@ public final class HouseAdapter extends AdapterUtils {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent supplies layout params, but attachToRoot is false because RecyclerView
         // attaches the view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_house_item, parent, false);
-        j_2.d(v, "itemView");
+        Intrinsics.checkNotNullExpressionValue(v, "itemView");
 
         return new HouseViewHolder(v);
     }
@@ -66,8 +66,8 @@ public final class HouseAdapter extends AdapterUtils {
     public final class HouseViewHolder extends RecyclerView.ViewHolder {
         public HouseViewHolder(View itemView) {
             super(itemView);
-            j_2.e(HouseAdapter.this, "this$0");
-            j_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(HouseAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // One listener is set per holder at creation. Rebinding needs no new listener because
             // the position is resolved on click.
             itemView.setOnClickListener(new HouseItemClickListener(HouseAdapter.this, this));

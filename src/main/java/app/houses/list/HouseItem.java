@@ -2,7 +2,7 @@ package app.houses.list;
 
 import app.base.ListItem;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One house row. The key is the id, so rows match by id even though equals compares all six
@@ -19,7 +19,7 @@ public final class HouseItem implements ListItem {
 
     public HouseItem(String id, String title, String city, String description, String imageUrl,
                      String slug) {
-        j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.title = title;
         this.city = city;
@@ -45,22 +45,22 @@ public final class HouseItem implements ListItem {
             return false;
         }
         HouseItem that = (HouseItem) o;
-        if (!j_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!j_2.a(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!j_2.a(city, that.city)) {
+        if (!Intrinsics.areEqual(city, that.city)) {
             return false;
         }
-        if (!j_2.a(description, that.description)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
-        if (!j_2.a(imageUrl, that.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, that.imageUrl)) {
             return false;
         }
-        if (!j_2.a(slug, that.slug)) {
+        if (!Intrinsics.areEqual(slug, that.slug)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one house row. The position is read at click time, so the row's current item
@@ -25,8 +25,8 @@ public final class HouseItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HouseAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        j_2.e(adapter, "this$0");
-        j_2.e(holder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         Function1<String, Unit> listener = adapter.listener;
         String slug = ((HouseItem) adapter.getItem(holder.getAdapterPosition())).slug;
         // Items without a slug ignore the click, so the listener only ever receives a non-null

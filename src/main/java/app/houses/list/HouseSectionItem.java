@@ -1,6 +1,6 @@
 package app.houses.list;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class HouseSectionItem extends HouseListItem {
 
     public HouseSectionItem(int sectionId, List<HouseItem> houses) {
         super();
-        j_2.e(houses, "houses");
+        Intrinsics.checkNotNullParameter(houses, "houses");
         this.sectionId = sectionId;
         this.houses = houses;
         // The key is the boxed sectionId, so sections with the same id share a key.

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsManager;
 import app.di.component.BookingCallback;
 import app.di.component.InjectionComponent;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per activity, registered by ActivityInjectionCallbacks; onFragmentPreCreated
@@ -32,8 +32,8 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
 
     @Override
     public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        j_2.e(fm, "fm");
-        j_2.e(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         // Fragments not marked InjectableFragment get no injection.
         if (f instanceof InjectableFragment) {
             // Look for an injector in the parent fragments, then the activity, then the application
@@ -79,8 +79,8 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        j_2.e(fm, "fm");
-        j_2.e(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         // component must also be a BookingCallback, or this throws ClassCastException.
         AnalyticsManager analyticsManager = ((BookingCallback)component).analyticsManager();
         // The tracked screen name is the fragment's simple class name, so renaming a fragment

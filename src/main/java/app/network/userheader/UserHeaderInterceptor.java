@@ -1,6 +1,6 @@
 package app.network.userheader;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -64,7 +64,7 @@ public final class UserHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        j_2.e(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request.Builder newRequest = chain.request().newBuilder();
         newRequest.header("x-user", userRole.headerValue);

@@ -3,7 +3,7 @@ package app.onboarding.regions;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Venue;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -25,10 +25,10 @@ public final class RegionComparator<T> implements Comparator {
         Venue firstVenue = (Venue) viewModel.venueProvider.getVenueLiveData().getValue();
         // A flag of 0 means j_2.a accepts the name against the venue's region, 1 otherwise. The
         // venue is read again for each argument, and a null venue compares against null.
-        Integer first = !j_2.a(firstName, firstVenue == null ? null : firstVenue.getRegion()) ? 1 : 0;
+        Integer first = !Intrinsics.areEqual(firstName, firstVenue == null ? null : firstVenue.getRegion()) ? 1 : 0;
         String secondName = ((VenueRegion) b).name();
         Venue secondVenue = (Venue) viewModel.venueProvider.getVenueLiveData().getValue();
         return OnboardingHousePreferencesViewController.DefaultImpls.compareValues(first,
-                !j_2.a(secondName, secondVenue != null ? secondVenue.getRegion() : null) ? 1 : 0);
+                !Intrinsics.areEqual(secondName, secondVenue != null ? secondVenue.getRegion() : null) ? 1 : 0);
     }
 }

@@ -16,7 +16,7 @@ import app.membership.AccountPreferences;
 
 import io.reactivex.SingleTransformer;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -39,9 +39,9 @@ public final class OnboardingViewModel extends BaseViewModel implements StateVie
     public OnboardingViewModel(AnalyticsManager analyticsManager, AccountInteractor accountInteractor, AccountPreferences userManager) {
         // Mask 2 leaves the dispatcher at its default.
         super(analyticsManager, null, 2);
-        j_2.e(analyticsManager, "analyticsManager");
-        j_2.e(accountInteractor, "accountInteractor");
-        j_2.e(userManager, "userManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(accountInteractor, "accountInteractor");
+        Intrinsics.checkNotNullParameter(userManager, "userManager");
         this.accountInteractor = accountInteractor;
         this.userManager = userManager;
         this.loadingTracker = new DefaultStateViewModel();
@@ -71,7 +71,7 @@ public final class OnboardingViewModel extends BaseViewModel implements StateVie
 
     @Override
     public void setState(UiState uiState) {
-        j_2.e(uiState, "state");
+        Intrinsics.checkNotNullParameter(uiState, "state");
         this.loadingTracker.setState(uiState);
     }
 

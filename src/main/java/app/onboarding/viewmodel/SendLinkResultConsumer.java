@@ -9,7 +9,7 @@ import app.core.result.Result;
 import io.reactivex.functions.Consumer;
 
 import kotlin.Pair;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendLinkResultConsumer implements Consumer {
     public final OnboardingViewModel viewModel;
@@ -22,7 +22,7 @@ public final class SendLinkResultConsumer implements Consumer {
     public final void accept(Object obj) {
         OnboardingViewModel onboardingViewModel = this.viewModel;
         Result result = (Result) obj;
-        j_2.e(onboardingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "this$0");
         onboardingViewModel.setState(UiState.Idle.INSTANCE);
         if (result instanceof Result.Error) {
             AnalyticsManager analyticsManager = onboardingViewModel.analytics;

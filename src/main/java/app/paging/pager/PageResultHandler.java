@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import app.core.result.Result;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every Result through unchanged and, for Result.value only, feeds the value to the loader;
@@ -23,7 +23,7 @@ public final class PageResultHandler implements Function {
         PagedLoader loader = this.loader;
         // Any input that is not a Result throws ClassCastException here.
         Result it = (Result) o;
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof Result.Value) {
             loader.handleResult(loader.getRequest(), ((Result.Value) it).value);
         }

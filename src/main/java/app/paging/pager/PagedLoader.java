@@ -4,7 +4,7 @@ import com.weldalor.seven.network.core.models.Meta;
 
 import app.network.api.request.MetaApiRequest;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagedLoader<SUCCESS, REQUEST extends MetaApiRequest<SUCCESS>> {
     /**
@@ -27,7 +27,7 @@ public final class PagedLoader<SUCCESS, REQUEST extends MetaApiRequest<SUCCESS>>
     public final REQUEST getRequest() {
         REQUEST request = this.request;
         if (request == null) {
-            j_2.o("request");
+            Intrinsics.throwUninitializedPropertyAccessException("request");
             throw null;
         }
         return request;
@@ -37,7 +37,7 @@ public final class PagedLoader<SUCCESS, REQUEST extends MetaApiRequest<SUCCESS>>
      * Updates the paging state from a loaded page and moves the request on to the next page
      */
     public final void handleResult(REQUEST request, SUCCESS success) {
-        j_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Meta comes from the request passed in, but the page is advanced on this.request.
         Meta meta = request.parseMeta(success);
         // No meta ends paging; totalPages keeps its last value.

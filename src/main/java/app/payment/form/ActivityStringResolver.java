@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.more.payment.AddPaymentActivity;
 
 import app.secretariat.form.StringProvider;
@@ -15,7 +16,7 @@ public final class ActivityStringResolver implements StringProvider {
     public final String getString(int resId) {
         AddPaymentActivity addPaymentActivity = this.activity;
         int requestCode = AddPaymentActivity.REQUEST_CODE;
-        j.w.c.j_2.e(addPaymentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addPaymentActivity, "this$0");
         return addPaymentActivity.getString(resId);
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Button;
 
 import com.weldalor.seven.R;
@@ -14,7 +15,7 @@ public final class AddPaymentButtonUpdater implements ValidityListener {
     public final void onValidityChanged(boolean valid) {
         AddPaymentActivity addPaymentActivity = this.activity;
         int requestCode = AddPaymentActivity.REQUEST_CODE;
-        j.w.c.j_2.e(addPaymentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addPaymentActivity, "this$0");
         ((Button) addPaymentActivity.findViewById(R.id.add_button)).setEnabled(valid);
     }
 

@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 
@@ -17,8 +18,8 @@ public final class CardSelectAction implements Presenter.ViewUpdate {
     public final void update(MvpView mvpView, boolean attached, boolean created) {
         String cardId = this.cardId;
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
-        j.w.c.j_2.e(cardId, "$id");
-        j.w.c.j_2.e(paymentMethodsView, "view");
+        Intrinsics.checkNotNullParameter(cardId, "$id");
+        Intrinsics.checkNotNullParameter(paymentMethodsView, "view");
         paymentMethodsView.onCardSelected(cardId);
     }
 }

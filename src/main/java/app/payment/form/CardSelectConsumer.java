@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 import app.client.core.analytics.events.tracking.payment.cardselect.CardSelectErrorEvent;
@@ -22,8 +23,8 @@ public final class CardSelectConsumer implements Consumer {
         PaymentMethodsPresenter paymentMethodsPresenter = this.presenter;
         String cardId = this.cardId;
         Result result = (Result) obj;
-        j.w.c.j_2.e(paymentMethodsPresenter, "this$0");
-        j.w.c.j_2.e(cardId, "$id");
+        Intrinsics.checkNotNullParameter(paymentMethodsPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(cardId, "$id");
         if (result instanceof Result.Error) {
             paymentMethodsPresenter.analyticsManager.logEvent(new CardSelectErrorEvent(((State) ((Result.Error) result).error).toString()));
             OnboardingHousePreferencesRefresher refresher = OnboardingHousePreferencesRefresher.instance;

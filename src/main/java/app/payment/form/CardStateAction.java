@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.models.Card;
 
 import app.base.mvp.MvpView;
@@ -13,7 +14,7 @@ public final class CardStateAction implements Presenter.ViewUpdate {
     public final void update(MvpView mvpView, boolean attached, boolean created) {
         Result result = this.cardState;
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
-        j.w.c.j_2.e(paymentMethodsView, "view");
+        Intrinsics.checkNotNullParameter(paymentMethodsView, "view");
         paymentMethodsView.showCard((Card) ((Result.Value) result).value);
     }
 

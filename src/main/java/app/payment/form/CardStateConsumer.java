@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 import app.client.core.analytics.events.tracking.payment.cardstate.CardStateErrorEvent;
@@ -19,7 +20,7 @@ public final class CardStateConsumer implements Consumer {
     public final void accept(Object obj) {
         PaymentMethodsPresenter paymentMethodsPresenter = this.presenter;
         Result result = (Result) obj;
-        j.w.c.j_2.e(paymentMethodsPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(paymentMethodsPresenter, "this$0");
         if (result instanceof Result.Error) {
             paymentMethodsPresenter.analyticsManager.logEvent(new CardStateErrorEvent(((State) ((Result.Error) result).error).toString()));
             OnboardingRefresher refresher = OnboardingRefresher.instance;

@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.more.payment.AddPaymentActivity;
 
@@ -16,18 +17,18 @@ public final class LuhnValidator implements Validator {
         int doubled;
         String value = (String) obj;
         int requestCode = AddPaymentActivity.REQUEST_CODE;
-        j.w.c.j_2.d(value, "value");
-        j.w.c.j_2.e(value, "input");
-        j.w.c.j_2.e("[$ -]", "pattern");
+        Intrinsics.checkNotNullExpressionValue(value, "value");
+        Intrinsics.checkNotNullParameter(value, "input");
+        Intrinsics.checkNotNullParameter("[$ -]", "pattern");
         // Dollar signs, spaces and hyphens are removed first, so "4111 1111-1111 1111" is checked
         // as 16 digits.
         Pattern pattern = Pattern.compile("[$ -]");
-        j.w.c.j_2.d(pattern, "Pattern.compile(pattern)");
-        j.w.c.j_2.e(pattern, "nativePattern");
-        j.w.c.j_2.e(value, "input");
-        j.w.c.j_2.e("", "replacement");
+        Intrinsics.checkNotNullExpressionValue(pattern, "Pattern.compile(pattern)");
+        Intrinsics.checkNotNullParameter(pattern, "nativePattern");
+        Intrinsics.checkNotNullParameter(value, "input");
+        Intrinsics.checkNotNullParameter("", "replacement");
         String digits = pattern.matcher(value).replaceAll("");
-        j.w.c.j_2.d(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(digits, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         ArrayList numbers = new ArrayList(digits.length());
         boolean valid = false;
         for (int index = 0; index < digits.length(); index++) {

@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import app.base.mvp.MvpView;
@@ -11,7 +12,7 @@ public final class OnboardingHousePreferencesRefresher implements Presenter.View
     @Override
     public final void update(final MvpView mvpView, boolean attached, boolean created) {
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
-        j.w.c.j_2.e(paymentMethodsView, "view");
+        Intrinsics.checkNotNullParameter(paymentMethodsView, "view");
         OnboardingHousePreferencesViewController.DefaultImpls.showError(paymentMethodsView, null, 1, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.more.payment.AddPaymentActivity;
 
@@ -30,10 +31,10 @@ public final class PaymentFormSubmitter implements OnDoneListener {
         AddPaymentActivity addPaymentActivity = this.activity;
         String id = this.id;
         int requestCode = AddPaymentActivity.REQUEST_CODE;
-        j.w.c.j_2.e(formAdapter, "$formRendererAdapter");
-        j.w.c.j_2.e(form, "$form");
-        j.w.c.j_2.e(addPaymentActivity, "this$0");
-        j.w.c.j_2.e(id, "$id");
+        Intrinsics.checkNotNullParameter(formAdapter, "$formRendererAdapter");
+        Intrinsics.checkNotNullParameter(form, "$form");
+        Intrinsics.checkNotNullParameter(addPaymentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(id, "$id");
         // formAdapter.hideKeyboard() always runs, even when form.validate() then blocks the submission.
         formAdapter.hideKeyboard();
         // Fields are submitted only when form.validate() returns true; otherwise nothing more happens.
@@ -51,7 +52,7 @@ public final class PaymentFormSubmitter implements OnDoneListener {
                 if ((Boolean) field.getThird()) {
                     PaymentFormPresenter itemPresenter = (PaymentFormPresenter) addPaymentActivity.getPresenter();
                     Object obj = ((ValidatedField) field.getSecond()).valueHolder.value;
-                    j.w.c.j_2.d(obj, "it.second.value");
+                    Intrinsics.checkNotNullExpressionValue(obj, "it.second.value");
                     value = itemPresenter.encode((String) obj);
                 } else {
                     value = (String) ((ValidatedField) field.getSecond()).valueHolder.value;

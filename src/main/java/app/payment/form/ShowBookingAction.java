@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Card;
 
@@ -27,15 +28,15 @@ public final class ShowBookingAction implements Presenter.ViewUpdate {
         PaymentMethodsPresenter presenter = this.presenter;
         Iterable iterable = this.cards;
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
-        j.w.c.j_2.e(presenter, "this$0");
-        j.w.c.j_2.e(iterable, "$value");
-        j.w.c.j_2.e(paymentMethodsView, "view");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(iterable, "$value");
+        Intrinsics.checkNotNullParameter(paymentMethodsView, "view");
         ArrayList items = new ArrayList(OnboardingHousePreferencesViewController.DefaultImpls.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Card card = (Card) it.next();
             String id = card.getId();
-            j.w.c.j_2.d(id, "it.id");
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
             // The card type and status strings must match the enum constant names exactly, or
             // valueOf throws IllegalArgumentException.
             PaymentCardType cardType = PaymentCardType.valueOf(card.getCardType());

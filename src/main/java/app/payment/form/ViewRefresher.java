@@ -1,5 +1,6 @@
 package app.payment.form;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 
@@ -9,7 +10,7 @@ public final class ViewRefresher implements Presenter.ViewUpdate {
     @Override
     public final void update(MvpView mvpView, boolean attached, boolean created) {
         PaymentMethodsView paymentMethodsView = (PaymentMethodsView) mvpView;
-        j.w.c.j_2.e(paymentMethodsView, "view");
+        Intrinsics.checkNotNullParameter(paymentMethodsView, "view");
         paymentMethodsView.showProgress();
     }
 }

@@ -14,21 +14,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CityFilterPresenter extends BasePresenter {
     public final FilterState filterManager;
     public List<FilterRow> items;
 
     public CityFilterPresenter(FilterState filterState) {
-        j_2.e(filterState, "filterManager");
+        Intrinsics.checkNotNullParameter(filterState, "filterManager");
         this.filterManager = filterState;
         this.items = new ArrayList<>();
     }
 
     @Override
     public void onViewAttached(MvpView mvpView, boolean firstAttach, boolean restored) {
-        j_2.e((CityFilterView) mvpView, "view");
+        Intrinsics.checkNotNullParameter((CityFilterView) mvpView, "view");
         // Rows are built only on the first attach, and later attaches reuse items. Building them
         // again would duplicate every row.
         if (firstAttach) {
@@ -41,7 +41,7 @@ public final class CityFilterPresenter extends BasePresenter {
             for (PerkRegion perkRegion : PerkRegion.values()) {
                 String str = perkRegion.key;
                 String string = ((CityFilterView) getView()).getContext().getString(perkRegion.labelRes);
-                j_2.d(string, "view.context.getString(it.resourceString)");
+                Intrinsics.checkNotNullExpressionValue(string, "view.context.getString(it.resourceString)");
                 collection.add(new FilterItem(str, string, "", this.filterManager.selection.regions.contains(perkRegion.key), true));
             }
             // Pending selection starts from the committed regions, so edits begin from what is

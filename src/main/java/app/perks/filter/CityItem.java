@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import app.base.ListItem;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for one city pill. getKey returns cityId, so rows are told apart by id. equals and
@@ -16,9 +16,9 @@ public final class CityItem implements ListItem {
     public final kotlin.jvm.functions.Function1<CityItem, kotlin.Unit> onCityClick;
 
     public CityItem(String id, String name, boolean activated, boolean showRemoveBtn, kotlin.jvm.functions.Function1<? super CityItem, kotlin.Unit> onCityClick) {
-        j_2.e(id, "id");
-        j_2.e(name, "name");
-        j_2.e(onCityClick, "onCityClick");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(onCityClick, "onCityClick");
         this.cityId = id;
         this.cityName = name;
         this.activated = activated;
@@ -66,7 +66,7 @@ public final class CityItem implements ListItem {
             return false;
         }
         CityItem cityItem = (CityItem) obj;
-        if (!j_2.a(this.cityId, cityItem.cityId) || !j_2.a(this.cityName, cityItem.cityName)) {
+        if (!Intrinsics.areEqual(this.cityId, cityItem.cityId) || !Intrinsics.areEqual(this.cityName, cityItem.cityName)) {
             return false;
         }
         if (this.activated != cityItem.activated) {
@@ -77,6 +77,6 @@ public final class CityItem implements ListItem {
         }
         // The callback is part of equality, so items with the same data but different callback
         // instances can compare unequal.
-        return j_2.a(this.onCityClick, cityItem.onCityClick);
+        return Intrinsics.areEqual(this.onCityClick, cityItem.onCityClick);
     }
 }

@@ -10,7 +10,7 @@ import com.weldalor.seven.common.views.PillView;
 import app.extensions.VenueEventExtensionsKt;
 import app.core.recycler.BaseViewHolderAdapter;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CityItemAdapter extends BaseViewHolderAdapter {
     public CityItemAdapter() {
@@ -25,8 +25,8 @@ public final class CityItemAdapter extends BaseViewHolderAdapter {
     @Override
     public void c(Object item, RecyclerView.ViewHolder holder) {
         CityItem cityItem = (CityItem) item;
-        j_2.e(cityItem, "item");
-        j_2.e(holder, "p1");
+        Intrinsics.checkNotNullParameter(cityItem, "item");
+        Intrinsics.checkNotNullParameter(holder, "p1");
         View view = holder.itemView;
         ((PillView) view.findViewById(R.id.pillview)).setLabel(cityItem.cityName);
         ((PillView) view.findViewById(R.id.pillview)).setActivated(cityItem.activated);
@@ -35,7 +35,7 @@ public final class CityItemAdapter extends BaseViewHolderAdapter {
         // view keeps nothing from its earlier item. When showRemoveBtn is false, 0 is passed
         // instead of the close drawable.
         PillView pillView = (PillView) view.findViewById(R.id.pillview);
-        j_2.d(pillView, "pillview");
+        Intrinsics.checkNotNullExpressionValue(pillView, "pillview");
         // A new listener per bind holds this item, not one from the row's earlier use.
         VenueEventExtensionsKt.setOnClickAction(pillView, new CityItemClickListener(cityItem));
     }

@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import android.view.View;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the clicked view and passes the bound CityItem to its own onCityClick.
@@ -17,7 +17,7 @@ public final class CityItemClickListener extends j.w.c.l implements kotlin.jvm.f
 
     @Override
     public Object invoke(Object obj) {
-        j_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         CityItem cityItem = this.item;
         cityItem.onCityClick.invoke(cityItem);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import com.weldalor.seven.network.core.models.City;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a City to the region value that CityRepository.loadCities sets on it. Takes one argument.
@@ -17,7 +17,7 @@ public final class CityRegionMapper extends j.w.c.l implements kotlin.jvm.functi
     @Override
     public Object invoke(Object obj) {
         City city = (City) obj;
-        j_2.e(city, "it");
+        Intrinsics.checkNotNullParameter(city, "it");
         return city.getRegion();
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -27,8 +27,8 @@ public final class CityRepository {
     public final CoreRepository coreRequestFactory;
 
     public CityRepository(HousePreferencesRepository venueRepo, CoreRepository coreRequestFactory) {
-        j_2.e(venueRepo, "venueRepo");
-        j_2.e(coreRequestFactory, "coreRequestFactory");
+        Intrinsics.checkNotNullParameter(venueRepo, "venueRepo");
+        Intrinsics.checkNotNullParameter(coreRequestFactory, "coreRequestFactory");
         this.venueRepository = venueRepo;
         this.coreRequestFactory = coreRequestFactory;
     }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -64,7 +64,7 @@ public final class FetchCitiesContinuation extends j.t.j.a.i implements kotlin.j
                 while (true) {
                     if (iterator.hasNext()) {
                         City next = (City) iterator.next();
-                        if (Boolean.valueOf(j_2.a(next.getId(), cityId))) {
+                        if (Boolean.valueOf(Intrinsics.areEqual(next.getId(), cityId))) {
                             match = next;
                             break;
                         }

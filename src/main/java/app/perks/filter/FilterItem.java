@@ -3,7 +3,7 @@ package app.perks.filter;
 import app.common.filter.row.FilterRow;
 import app.common.filter.row.FilterRowType;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterItem extends FilterRow {
     public final String filterId;
@@ -17,8 +17,8 @@ public final class FilterItem extends FilterRow {
      */
     public FilterItem(String id, String name, String extra, boolean selected, boolean enabled) {
         super(FilterRowType.ITEM);
-        j_2.e(id, "id");
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.filterId = id;
         this.filterName = name;
         this.selected = selected;

@@ -10,7 +10,7 @@ import com.weldalor.seven.R;
 import app.extensions.VenueEventExtensionsKt;
 import app.core.recycler.BaseViewHolderAdapter;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderAdapter extends BaseViewHolderAdapter {
     public HeaderAdapter() {
@@ -25,15 +25,15 @@ public final class HeaderAdapter extends BaseViewHolderAdapter {
     @Override
     public void c(Object item, RecyclerView.ViewHolder holder) {
         HeaderItem headerItem = (HeaderItem) item;
-        j_2.e(headerItem, "p0");
-        j_2.e(holder, "p1");
+        Intrinsics.checkNotNullParameter(headerItem, "p0");
+        Intrinsics.checkNotNullParameter(holder, "p1");
         // Both texts go through setText(int), so each must be a valid string resource id or
         // binding fails.
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.header)).setText(headerItem.primaryText);
         ((TextView) view.findViewById(R.id.subtext)).setText(headerItem.secondaryText);
         TextView textView = (TextView) view.findViewById(R.id.reset_btn);
-        j_2.d(textView, "reset_btn");
+        Intrinsics.checkNotNullExpressionValue(textView, "reset_btn");
         // Only the reset button gets the click action, not the whole header row.
         VenueEventExtensionsKt.setOnClickAction(textView, new HeaderResetClickListener(headerItem));
     }

@@ -3,7 +3,7 @@ package app.perks.filter;
 import app.base.ListItem;
 
 import kotlin.jvm.functions.Function0;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getKey returns the class, so every HeaderItem shares one key and a list should hold at most one.
@@ -15,7 +15,7 @@ public final class HeaderItem implements ListItem {
     public final Function0<kotlin.Unit> onResetClick;
 
     public HeaderItem(int primaryText, int secondaryText, Function0<kotlin.Unit> onResetClick) {
-        j_2.e(onResetClick, "onResetClick");
+        Intrinsics.checkNotNullParameter(onResetClick, "onResetClick");
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.onResetClick = onResetClick;
@@ -61,6 +61,6 @@ public final class HeaderItem implements ListItem {
         if (this.secondaryText != headerItem.secondaryText) {
             return false;
         }
-        return j_2.a(this.onResetClick, headerItem.onResetClick);
+        return Intrinsics.areEqual(this.onResetClick, headerItem.onResetClick);
     }
 }

@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import android.view.View;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the clicked view and calls the header's onResetClick with no arguments.
@@ -17,7 +17,7 @@ public final class HeaderResetClickListener extends j.w.c.l implements kotlin.jv
 
     @Override
     public Object invoke(Object obj) {
-        j_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         this.item.onResetClick.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.perks.filter;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionCodeLookup extends j.w.c.l implements kotlin.jvm.functions.Function1 {
     /**
@@ -16,8 +16,8 @@ public final class RegionCodeLookup extends j.w.c.l implements kotlin.jvm.functi
     @Override
     public Object invoke(Object obj) {
         String code = (String) obj;
-        j_2.e(code, "it");
-        j_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "it");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Regions are checked in declaration order, and the first match is returned.
         for (Region region : Region.values()) {
             if (j.b0.h.g(region.name(), code, true)) {

@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import app.base.ListItem;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row heading one region. getKey returns the Region, so each region can appear once per list. A
@@ -17,8 +17,8 @@ public final class RegionItem implements ListItem {
     public final kotlin.jvm.functions.Function1<RegionItem, kotlin.Unit> onRegionClick;
 
     public RegionItem(Region region, int nameResId, int selectedCount, boolean expanded, kotlin.jvm.functions.Function1<? super RegionItem, kotlin.Unit> onRegionClick) {
-        j_2.e(region, "region");
-        j_2.e(onRegionClick, "onRegionClick");
+        Intrinsics.checkNotNullParameter(region, "region");
+        Intrinsics.checkNotNullParameter(onRegionClick, "onRegionClick");
         this.region = region;
         this.nameResId = nameResId;
         this.selectedCount = selectedCount;
@@ -78,6 +78,6 @@ public final class RegionItem implements ListItem {
             return false;
         }
         // The callback is part of equality, as in CityItem.
-        return j_2.a(this.onRegionClick, regionItem.onRegionClick);
+        return Intrinsics.areEqual(this.onRegionClick, regionItem.onRegionClick);
     }
 }

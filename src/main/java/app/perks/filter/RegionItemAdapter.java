@@ -12,7 +12,7 @@ import com.weldalor.seven.R;
 import app.extensions.VenueEventExtensionsKt;
 import app.core.recycler.BaseViewHolderAdapter;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionItemAdapter extends BaseViewHolderAdapter {
     public RegionItemAdapter() {
@@ -27,8 +27,8 @@ public final class RegionItemAdapter extends BaseViewHolderAdapter {
     @Override
     public void c(Object item, RecyclerView.ViewHolder holder) {
         RegionItem regionItem = (RegionItem) item;
-        j_2.e(regionItem, "item");
-        j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(regionItem, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         Context context = view.getContext();
@@ -43,7 +43,7 @@ public final class RegionItemAdapter extends BaseViewHolderAdapter {
             ((TextView) view.findViewById(R.id.button_text)).setText(view.getContext().getString(regionItem.nameResId));
         }
         ((TextView) view.findViewById(R.id.button_text)).setTextSize(2, 14.0f);
-        j_2.d(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         // The whole row is clickable, not only the text.
         VenueEventExtensionsKt.setOnClickAction(view, new RegionItemClickListener(regionItem));
         // Only the top padding is replaced, with dp_24. Left, right and bottom keep their current

@@ -2,7 +2,7 @@ package app.perks.filter;
 
 import android.view.View;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the clicked view and passes the bound RegionItem to its own onRegionClick.
@@ -17,7 +17,7 @@ public final class RegionItemClickListener extends j.w.c.l implements kotlin.jvm
 
     @Override
     public Object invoke(Object obj) {
-        j_2.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         RegionItem regionItem = this.item;
         regionItem.onRegionClick.invoke(regionItem);
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.pridario.post;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.Checkin;
 
@@ -104,7 +105,7 @@ public final class FetchPostInfoCoroutine extends j.t.j.a.i implements Function2
                 } else {
                     venueId = null;
                 }
-                if (j.w.c.j_2.a(venueId, pridaRioPostPresenter.getVenueId())) {
+                if (Intrinsics.areEqual(venueId, pridaRioPostPresenter.getVenueId())) {
                     match = obj3;
                     break;
                 }

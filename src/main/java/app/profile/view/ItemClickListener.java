@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.ClickableItem;
 
 /**
@@ -17,7 +18,7 @@ public final class ItemClickListener extends j.w.c.l implements kotlin.jvm.funct
     @Override
     public final kotlin.Unit invoke(ClickableItem clickedItem) {
         ClickableItem clickedItem2 = clickedItem;
-        j.w.c.j_2.e(clickedItem2, "clickedItem");
+        Intrinsics.checkNotNullParameter(clickedItem2, "clickedItem");
         this.adapter.onItemClick.invoke(clickedItem2);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class ProfileFieldAdapter extends f0.a.c.a {
 
     @Override
     public RecyclerView.ViewHolder e(View view) {
-        j.w.c.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new ProfileFieldViewHolder(view);
     }
 
@@ -37,9 +38,9 @@ public final class ProfileFieldAdapter extends f0.a.c.a {
         ProfileItem.FieldItem item2 = (ProfileItem.FieldItem) item;
         // The holder always comes from e(), which only creates ProfileFieldViewHolder.
         ProfileFieldViewHolder profileFieldViewHolder = (ProfileFieldViewHolder) holder;
-        j.w.c.j_2.e(item2, "item");
-        j.w.c.j_2.e(profileFieldViewHolder, "holder");
-        j.w.c.j_2.e(item2, "item");
+        Intrinsics.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(profileFieldViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item2, "item");
         ProfileField<?> profileField = item2.getField();
         Resources itemResources = VenueEventExtensionsKt.getItemResources(profileFieldViewHolder);
         AndroidStringResolver androidStringResolver = new AndroidStringResolver(itemResources);
@@ -52,7 +53,7 @@ public final class ProfileFieldAdapter extends f0.a.c.a {
         // The value is resolved with the context's resources, while the label above uses
         // getItemResources. Each gets its own AndroidStringResolver.
         Resources contextResources = VenueEventExtensionsKt.getItemContext(profileFieldViewHolder).getResources();
-        j.w.c.j_2.d(contextResources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(contextResources, "context.resources");
         ((TextView) findViewById).setText(profileField.getValue(new AndroidStringResolver(contextResources)));
     }
 

@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ProfileFieldViewHolder extends RecyclerView.ViewHolder {
     public ProfileFieldViewHolder(View itemView) {
         super(itemView);
-        j.w.c.j_2.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 }

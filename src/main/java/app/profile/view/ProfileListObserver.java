@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public final class ProfileListObserver implements Observer {
         ProfileEditFragment fragment = this.fragment;
         List it = (List) t;
         int i = ProfileEditFragment.$stable;
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.fieldAdapter.submitList(it == null ? kotlin.collections.EmptyList.INSTANCE : it);
     }
 }

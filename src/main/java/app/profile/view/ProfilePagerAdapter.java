@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -26,8 +27,8 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
 
     public ProfilePagerAdapter(Fragment fragment, String profileId) {
         super(fragment);
-        j.w.c.j_2.e(fragment, "fragment");
-        j.w.c.j_2.e(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         this.profileId = profileId;
         this.fragments = new SparseArray<>();
     }
@@ -44,7 +45,7 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         if (position == 0) {
             String id = this.profileId;
-            j.w.c.j_2.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             fragment = new ProfileEditFragment();
             Bundle bundle = new Bundle();
             bundle.putString("profileID", id);
@@ -56,7 +57,7 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
             DigitalEventsHost.Companion companion = DigitalEventsHost.Companion;
             String id = this.profileId;
             Objects.requireNonNull(companion);
-            j.w.c.j_2.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             fragment = new DigitalEventsHost();
             Bundle bundle = new Bundle();
             bundle.putString("profileID", id);

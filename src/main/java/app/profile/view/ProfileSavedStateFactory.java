@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
@@ -24,15 +25,15 @@ public final class ProfileSavedStateFactory extends AbstractSavedStateViewModelF
 
     @Override
     public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        j.w.c.j_2.e(key, "key");
-        j.w.c.j_2.e(modelClass, "modelClass");
-        j.w.c.j_2.e(handle, "handle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         ProfileEditFragment it = this.fragment;
         ProfileFieldsViewModel.ViewModelFactory assistedFactory = it.assistedFactory;
 
         if (assistedFactory == null) {
-            j.w.c.j_2.o("assistedFactory");
-            // Reached only if j.w.c.j_2.o returns; throw null then raises a NullPointerException.
+            Intrinsics.throwUninitializedPropertyAccessException("assistedFactory");
+            // Reached only if Intrinsics.throwUninitializedPropertyAccessException returns; throw null then raises a NullPointerException.
             throw null;
         }
         Bundle arguments = it.getArguments();

@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ public final class SetUpAppPromptAdapter extends f0.a.c.a {
 
     public SetUpAppPromptAdapter(kotlin.jvm.functions.Function1<? super ClickableItem, kotlin.Unit> onItemClick) {
         super(SetUpAppPromptItem.class);
-        j.w.c.j_2.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // The callback is accepted as ? super ClickableItem and only ever invoked with a
         // ClickableItem, so narrowing the type here holds.
         this.onItemClick = (kotlin.jvm.functions.Function1<ClickableItem, kotlin.Unit>) onItemClick;
@@ -32,8 +33,8 @@ public final class SetUpAppPromptAdapter extends f0.a.c.a {
         SetUpAppPromptItem item2 = (SetUpAppPromptItem) item;
         // The holder always comes from e(), which only creates ItemViewHolder.
         ItemViewHolder holder2 = (ItemViewHolder) holder;
-        j.w.c.j_2.e(item2, "item");
-        j.w.c.j_2.e(holder2, "holder");
+        Intrinsics.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // A new ItemClickListener is made on every bind. Each one calls back into this adapter's
         // onItemClick.
         holder2.bind(new LayoutItem(R.layout.item_set_up_app_prompt, item2.model, new ItemClickListener(this)));
@@ -41,7 +42,7 @@ public final class SetUpAppPromptAdapter extends f0.a.c.a {
 
     @Override
     public RecyclerView.ViewHolder e(View view) {
-        j.w.c.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new ItemViewHolder(view);
     }
 

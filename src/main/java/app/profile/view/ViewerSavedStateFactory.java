@@ -1,5 +1,6 @@
 package app.profile.view;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.weldalor.seven.profile.view.ProfileViewerFragment;
@@ -28,9 +29,9 @@ public final class ViewerSavedStateFactory extends AbstractSavedStateViewModelFa
 
     @Override
     public <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        j.w.c.j_2.e(key, "key");
-        j.w.c.j_2.e(modelClass, "modelClass");
-        j.w.c.j_2.e(handle, "handle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(handle, "handle");
         ProfileViewerFragment it = this.fragment;
         // Unlike ProfileSavedStateFactory, there is no check for a missing assisted factory.
         ProfileViewerViewModel.ProfileViewModel assistedFactory = it.getAssistedFactory();

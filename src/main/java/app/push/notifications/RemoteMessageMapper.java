@@ -4,7 +4,7 @@ import app.di.MessageParams;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each of the seven keys falls back to an empty string when absent, so those MessageParams fields
@@ -13,7 +13,7 @@ import j.w.c.Intrinsics;
 public final class RemoteMessageMapper implements NotificationMapper {
     @Override
     public MessageParams toNotification(RemoteMessage remoteMessage) {
-        Intrinsics.e(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // A value that is present but not a String throws ClassCastException at this cast.
         String id = (String) remoteMessage.getData().get("id");
         if (id == null) id = "";

@@ -1,5 +1,7 @@
 package app.settings.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings row of type HEADER whose only content is its text.
  */
@@ -8,7 +10,7 @@ public final class HeaderItem extends SettingsItem {
 
     public HeaderItem(String text) {
         super(SettingsItemType.HEADER);
-        j.w.c.j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 }

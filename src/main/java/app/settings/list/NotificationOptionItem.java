@@ -1,5 +1,7 @@
 package app.settings.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationOptionItem extends SettingsItem {
     public final String key;
     public final String subHeaderText;
@@ -16,10 +18,10 @@ public final class NotificationOptionItem extends SettingsItem {
 
     public NotificationOptionItem(String key, String subHeaderText, String supportingText, boolean pushEnabled, boolean visible, boolean locked, String emailKey, boolean emailEnabled) {
         super(SettingsItemType.NOTIFICATION_OPTION);
-        j.w.c.j_2.e(key, "key");
-        j.w.c.j_2.e(subHeaderText, "subHeaderText");
-        j.w.c.j_2.e(supportingText, "supportingText");
-        j.w.c.j_2.e(emailKey, "emailKey");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(subHeaderText, "subHeaderText");
+        Intrinsics.checkNotNullParameter(supportingText, "supportingText");
+        Intrinsics.checkNotNullParameter(emailKey, "emailKey");
         this.key = key;
         this.subHeaderText = subHeaderText;
         this.supportingText = supportingText;

@@ -1,5 +1,6 @@
 package app.settings.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -18,7 +19,7 @@ public final class NotificationSwitchViewHolder extends RecyclerView.ViewHolder 
 
     public NotificationSwitchViewHolder(View view) {
         super(view);
-        j.w.c.j_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class NotificationSwitchViewHolder extends RecyclerView.ViewHolder 
                 notificationOptionItem.pushEnabled = ((SwitchCompat) this.itemView.findViewById(R.id.pushSwitch)).isChecked();
                 return;
             } else {
-                j.w.c.j_2.o("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         } else {
@@ -40,7 +41,7 @@ public final class NotificationSwitchViewHolder extends RecyclerView.ViewHolder 
                 notificationOptionItem2.emailEnabled = ((SwitchCompat) this.itemView.findViewById(R.id.emailSwitch)).isChecked();
                 return;
             } else {
-                j.w.c.j_2.o("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
         }

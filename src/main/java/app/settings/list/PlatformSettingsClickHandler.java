@@ -1,5 +1,6 @@
 package app.settings.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.settings.notifications.SettingsButtonListener;
@@ -14,7 +15,7 @@ public final class PlatformSettingsClickHandler extends j.w.c.l implements kotli
      */
     @Override
     public Object invoke(Object view) {
-        j.w.c.j_2.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.presenter.onSettingsClicked();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.settings.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PlatformSettingsViewHolder extends RecyclerView.ViewHolder {
     public PlatformSettingsViewHolder(View view) {
         super(view);
-        j.w.c.j_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

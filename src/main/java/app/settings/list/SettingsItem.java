@@ -1,5 +1,7 @@
 package app.settings.list;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base of every settings row; itemType is set once at construction and never changes.
  */
@@ -7,7 +9,7 @@ public abstract class SettingsItem {
     public final SettingsItemType itemType;
 
     public SettingsItem(SettingsItemType settingsItemType) {
-        j.w.c.j_2.e(settingsItemType, "itemType");
+        Intrinsics.checkNotNullParameter(settingsItemType, "itemType");
         this.itemType = settingsItemType;
     }
 }

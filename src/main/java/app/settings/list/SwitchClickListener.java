@@ -1,5 +1,6 @@
 package app.settings.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -16,10 +17,10 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SwitchCompat switchCompat = this.switchView;
         kotlin.jvm.functions.Function1 listener = this.listener;
-        j.w.c.j_2.e(switchCompat, "$this_setOnSwitchClickListenerWithoutUpdatingItsState");
-        j.w.c.j_2.e(listener, "$onClick");
+        Intrinsics.checkNotNullParameter(switchCompat, "$this_setOnSwitchClickListenerWithoutUpdatingItsState");
+        Intrinsics.checkNotNullParameter(listener, "$onClick");
         switchCompat.toggle();
-        j.w.c.j_2.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         listener.invoke(view);
     }
 

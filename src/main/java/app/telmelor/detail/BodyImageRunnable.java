@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred load of a body image block into its view holder.
@@ -23,11 +23,11 @@ public final class BodyImageRunnable implements Runnable {
     public final void run() {
         BodyImageViewHolder holder = this.holder;
         BodyImageBlockItem item = this.item;
-        j_2.e(holder, "this$0");
-        j_2.e(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The view is looked up when run() executes, not when the runnable is created.
         ImageView bodyImage = (ImageView)holder.itemView.findViewById(R.id.body_image);
-        j_2.d(bodyImage, "itemView.body_image");
+        Intrinsics.checkNotNullExpressionValue(bodyImage, "itemView.body_image");
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage(bodyImage, item.url, 0, false, false, false, 30);
     }
 }

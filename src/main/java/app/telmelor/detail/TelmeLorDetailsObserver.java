@@ -12,7 +12,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.weldalor.seven.R;
 import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that builds the collapsing header for a house note from its first block.
@@ -30,7 +30,7 @@ public final class TelmeLorDetailsObserver implements Observer {
         TelmeLorDetailsActivity activity = this.activity;
         VideoItemBase it = (VideoItemBase)obj;
         int i = TelmeLorDetailsActivity.DEFAULT_VALUE;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((Toolbar)activity.findViewById(R.id.house_note_details_toolbar)).setBackgroundColor(activity.getColor(R.color.transparent));
         if (this.offsetListener == null) {
             this.offsetListener = new AppBarOffsetListener(activity);
@@ -42,11 +42,11 @@ public final class TelmeLorDetailsObserver implements Observer {
             // Because attachToRoot is true, inflate returns the CollapsingToolbarLayout parent,
             // not the inflated layout, so the holder is bound to that parent view.
             View inflate = LayoutInflater.from(activity).inflate(R.layout.item_house_note_detail_fullbleed_vimeo_block_noparent, (CollapsingToolbarLayout)activity.findViewById(R.id.house_note_ctl), true);
-            j_2.d(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             new VideoViewHolder(inflate).bind((VimeoVideoBlockItem)it);
         } else if (it instanceof YoutubeVideoBlockItem) {
             View inflate2 = LayoutInflater.from(activity).inflate(R.layout.house_note_detail_header_video_noparent, (CollapsingToolbarLayout)activity.findViewById(R.id.house_note_ctl), true);
-            j_2.d(inflate2, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "view");
             // The toolbar is brought to front so it draws above the video header just added to the
             // same layout.
             new VideoViewHolder2(inflate2).bind((YoutubeVideoBlockItem)it, null);
@@ -55,7 +55,7 @@ public final class TelmeLorDetailsObserver implements Observer {
             // For any item type not handled here, only the toolbar colour and the listener are
             // applied.
             FrameLayout frameLayout = (FrameLayout)activity.findViewById(R.id.house_note_details_header_container);
-            j_2.d(frameLayout, "house_note_details_header_container");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "house_note_details_header_container");
             new HeaderImageViewHolder(frameLayout, true).bind((HeaderImageItem)it);
         }
     }

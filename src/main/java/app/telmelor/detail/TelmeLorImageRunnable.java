@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred load of a grid image block into its view holder.
@@ -23,12 +23,12 @@ public final class TelmeLorImageRunnable implements Runnable {
     public final void run() {
         GridImageViewHolder holder = this.holder;
         GridImageBlockItem item = this.item;
-        j_2.e(holder, "this$0");
-        j_2.e(item, "$telmeLorDetailGridImageBlockItem");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$telmeLorDetailGridImageBlockItem");
         // The image view is found in the holder's itemView at run time, so the lookup follows
         // whatever view the holder has then.
         ImageView desc = (ImageView)holder.itemView.findViewById(R.id.house_note_image_item);
-        j_2.d(desc, "itemView.house_note_image_item");
+        Intrinsics.checkNotNullExpressionValue(desc, "itemView.house_note_image_item");
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage(desc, item.url, 0, false, false, false, 30);
     }
 }

@@ -7,7 +7,7 @@ import com.weldalor.seven.zentevo.detail.brirelio.TelmeLorDetailsActivity;
 
 import java.util.List;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that pushes each emitted list of house note blocks into the activity's adapter.
@@ -24,7 +24,7 @@ public final class TelmeLorListObserver implements Observer {
         TelmeLorDetailsActivity activity = this.activity;
         List it = (List)obj;
         int i = TelmeLorDetailsActivity.DEFAULT_VALUE;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The whole emitted list is handed over on each emission.
         AdapterUtils.setItems(activity.adapter, it, false, 2, null);
     }

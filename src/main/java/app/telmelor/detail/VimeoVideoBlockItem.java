@@ -2,7 +2,7 @@ package app.telmelor.detail;
 
 import app.generated.outline.support.make;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vimeo block. A layout of exactly "cropped" picks the cropped layout, and any other value picks
@@ -18,7 +18,7 @@ public final class VimeoVideoBlockItem extends VideoItemBase {
     public final String videoUrl;
 
     public VimeoVideoBlockItem(String videoUrl, int i, String str, int i2, String layout, boolean z, boolean z2, int i3) {
-        super(j_2.a(layout, "cropped") ? BlockLayout.CROPPED_VIMEO_VIDEO : BlockLayout.FULL_BLEED_VIMEO_VIDEO, null);
+        super(Intrinsics.areEqual(layout, "cropped") ? BlockLayout.CROPPED_VIMEO_VIDEO : BlockLayout.FULL_BLEED_VIMEO_VIDEO, null);
         // set bits in i3 select the default value of the matching argument
         String str2 = (i3 & 4) != 0 ? "" : str;
         // Example: i3 = 0x28 keeps the given thumbnail, starts videoTime at startTime and sets
@@ -26,8 +26,8 @@ public final class VimeoVideoBlockItem extends VideoItemBase {
         int i4 = (i3 & 8) != 0 ? i : i2;
         boolean z3 = (i3 & 0x20) != 0 ? false : z;
         boolean z4 = (i3 & 0x40) != 0 ? false : z2;
-        j_2.e(videoUrl, "videoUrl");
-        j_2.e(layout, "layout");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         this.videoUrl = videoUrl;
         this.startTime = i;
         this.thumbnail = str2;
@@ -46,19 +46,19 @@ public final class VimeoVideoBlockItem extends VideoItemBase {
             return false;
         }
         VimeoVideoBlockItem other = (VimeoVideoBlockItem) obj;
-        if (!j_2.a(this.videoUrl, other.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
             return false;
         }
         if (this.startTime != other.startTime) {
             return false;
         }
-        if (!j_2.a(this.thumbnail, other.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
         if (this.videoTime != other.videoTime) {
             return false;
         }
-        if (!j_2.a(this.layout, other.layout)) {
+        if (!Intrinsics.areEqual(this.layout, other.layout)) {
             return false;
         }
         if (this.isStarted != other.isStarted) {

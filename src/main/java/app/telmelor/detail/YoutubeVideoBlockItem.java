@@ -2,7 +2,7 @@ package app.telmelor.detail;
 
 import app.generated.outline.support.make;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * YouTube block. A layout of exactly "cropped" picks the cropped layout, and any other value picks
@@ -21,7 +21,7 @@ public final class YoutubeVideoBlockItem extends VideoItemBase {
     public int videoTime;
 
     public YoutubeVideoBlockItem(String videoUrl, String youtubeVideoId, int i, boolean z, String str, int i2, String layout, e.a.a.a.b.a.d tracker, boolean z2, boolean z3, int i3) {
-        super(j_2.a(layout, "cropped") ? BlockLayout.CROPPED_YT_VIDEO : BlockLayout.FULL_BLEED_YT_VIDEO, null);
+        super(Intrinsics.areEqual(layout, "cropped") ? BlockLayout.CROPPED_YT_VIDEO : BlockLayout.FULL_BLEED_YT_VIDEO, null);
         // set bits in i3 select the default value of the matching argument
         String str2 = (i3 & 16) != 0 ? "" : str;
         // Bit 16 gives an empty thumbnail and bit 32 starts videoTime at startTime. Bits 0x100 and
@@ -31,10 +31,10 @@ public final class YoutubeVideoBlockItem extends VideoItemBase {
         e.a.a.a.b.a.d tracker2 = (i3 & 0x80) != 0 ? new e.a.a.a.b.a.d() : tracker;
         boolean z4 = (i3 & 0x100) != 0 ? false : z2;
         boolean z5 = (i3 & 0x200) != 0 ? false : z3;
-        j_2.e(videoUrl, "videoUrl");
-        j_2.e(youtubeVideoId, "youtubeVideoId");
-        j_2.e(layout, "layout");
-        j_2.e(tracker2, "tracker");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(youtubeVideoId, "youtubeVideoId");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(tracker2, "tracker");
         this.videoUrl = videoUrl;
         this.youtubeVideoId = youtubeVideoId;
         this.startTime = i;
@@ -56,10 +56,10 @@ public final class YoutubeVideoBlockItem extends VideoItemBase {
             return false;
         }
         YoutubeVideoBlockItem other = (YoutubeVideoBlockItem) obj;
-        if (!j_2.a(this.videoUrl, other.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
             return false;
         }
-        if (!j_2.a(this.youtubeVideoId, other.youtubeVideoId)) {
+        if (!Intrinsics.areEqual(this.youtubeVideoId, other.youtubeVideoId)) {
             return false;
         }
         if (this.startTime != other.startTime) {
@@ -68,16 +68,16 @@ public final class YoutubeVideoBlockItem extends VideoItemBase {
         if (this.showControls != other.showControls) {
             return false;
         }
-        if (!j_2.a(this.thumbnail, other.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
         if (this.videoTime != other.videoTime) {
             return false;
         }
-        if (!j_2.a(this.layout, other.layout)) {
+        if (!Intrinsics.areEqual(this.layout, other.layout)) {
             return false;
         }
-        if (!j_2.a(this.tracker, other.tracker)) {
+        if (!Intrinsics.areEqual(this.tracker, other.tracker)) {
             return false;
         }
         if (this.isStarted != other.isStarted) {

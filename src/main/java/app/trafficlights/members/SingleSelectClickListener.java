@@ -5,7 +5,7 @@ import android.view.View;
 import com.weldalor.seven.connect.trafficlights.SingleSelectableGroup;
 
 import kotlin.jvm.functions.Function1;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,9 +22,9 @@ public final class SingleSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleSelectableGroup singleSelectableGroup = this.group;
-        j_2.e(singleSelectableGroup, "this$0");
+        Intrinsics.checkNotNullParameter(singleSelectableGroup, "this$0");
         Function1 onClickAction = this.onClick;
-        j_2.e(onClickAction, "$onClick");
+        Intrinsics.checkNotNullParameter(onClickAction, "$onClick");
         // Clicking a view that is already selected does nothing and does not report the id again.
         if (!view.isSelected()) {
             view.setSelected(true);

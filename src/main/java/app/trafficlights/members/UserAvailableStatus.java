@@ -2,7 +2,7 @@ package app.trafficlights.members;
 
 import app.ui.util2.UiHelpers;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAvailableStatus {
     public final AvailableStatus availableStatus;
@@ -11,8 +11,8 @@ public final class UserAvailableStatus {
     public final String id;
 
     public UserAvailableStatus(String id, AvailableStatus availableStatus) {
-        j_2.e(id, "id");
-        j_2.e(availableStatus, "availableStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(availableStatus, "availableStatus");
         this.id = id;
         this.availableStatus = availableStatus;
         this.status = availableStatus;
@@ -28,7 +28,7 @@ public final class UserAvailableStatus {
         }
         UserAvailableStatus userAvailableStatus = (UserAvailableStatus) obj;
         // Ids match by string equality, but statuses must be the same instance.
-        return j_2.a(this.id, userAvailableStatus.id) && this.availableStatus == userAvailableStatus.availableStatus;
+        return Intrinsics.areEqual(this.id, userAvailableStatus.id) && this.availableStatus == userAvailableStatus.availableStatus;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.trafficlights.members;
 import app.connect.ActionRequest;
 
 import kotlin.jvm.internal.CollectionToArray;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
     public int startIndex;
 
     public VenueMemberList(List<ActionRequest> venueMembers, int startIndex, int endIndex) {
-        j_2.e(venueMembers, "venueMembers");
+        Intrinsics.checkNotNullParameter(venueMembers, "venueMembers");
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.venueMembers = venueMembers;
@@ -35,7 +35,7 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
             return false;
         }
         ActionRequest actionRequest = (ActionRequest) obj;
-        j_2.e(actionRequest, "element");
+        Intrinsics.checkNotNullParameter(actionRequest, "element");
         return this.venueMembers.contains(actionRequest);
     }
 
@@ -52,7 +52,7 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
             return -1;
         }
         ActionRequest actionRequest = (ActionRequest) obj;
-        j_2.e(actionRequest, "element");
+        Intrinsics.checkNotNullParameter(actionRequest, "element");
         return this.venueMembers.indexOf(actionRequest);
     }
 
@@ -62,7 +62,7 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
             return -1;
         }
         ActionRequest actionRequest = (ActionRequest) obj;
-        j_2.e(actionRequest, "element");
+        Intrinsics.checkNotNullParameter(actionRequest, "element");
         return this.venueMembers.lastIndexOf(actionRequest);
     }
 
@@ -78,13 +78,13 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
 
     @Override
     public boolean addAll(int i2, Collection collection) {
-        j_2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.venueMembers.addAll(i2, collection);
     }
 
     @Override
     public boolean containsAll(Collection collection) {
-        j_2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.venueMembers.containsAll(collection);
     }
 
@@ -115,7 +115,7 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
         // A non-ActionRequest argument throws ClassCastException here, unlike contains and
         // indexOf, which return a value instead.
         ActionRequest actionRequest = (ActionRequest) obj;
-        j_2.e(actionRequest, "element");
+        Intrinsics.checkNotNullParameter(actionRequest, "element");
         this.venueMembers.add(i2, actionRequest);
     }
 
@@ -125,13 +125,13 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
             return false;
         }
         ActionRequest actionRequest = (ActionRequest) obj;
-        j_2.e(actionRequest, "element");
+        Intrinsics.checkNotNullParameter(actionRequest, "element");
         return this.venueMembers.remove(actionRequest);
     }
 
     @Override
     public boolean removeAll(Collection collection) {
-        j_2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.venueMembers.removeAll(collection);
     }
 
@@ -140,18 +140,18 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
         // Every change writes through to venueMembers, so the list passed to the constructor
         // changes too.
         ActionRequest actionRequest = (ActionRequest) obj;
-        j_2.e(actionRequest, "element");
+        Intrinsics.checkNotNullParameter(actionRequest, "element");
         return this.venueMembers.add(actionRequest);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
-        j_2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.venueMembers.retainAll(collection);
     }
 
     public ActionRequest set(int i2, ActionRequest actionRequest) {
-        j_2.e(actionRequest, "element");
+        Intrinsics.checkNotNullParameter(actionRequest, "element");
         return this.venueMembers.set(i2, actionRequest);
     }
 
@@ -172,7 +172,7 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
 
     @Override
     public boolean addAll(Collection collection) {
-        j_2.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.venueMembers.addAll(collection);
     }
 
@@ -184,7 +184,7 @@ public final class VenueMemberList implements List, kotlin.jvm.internal.markers.
 
     @Override
     public Object[] toArray(Object[] array) {
-        j_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionToArray.toArray(this, array);
     }
 }

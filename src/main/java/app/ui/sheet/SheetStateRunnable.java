@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldalor.seven.common.behaviors.BottomSheetBehavior;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settles a bottom sheet to the given state when run.
@@ -30,8 +30,8 @@ public final class SheetStateRunnable implements Runnable {
         BottomSheetBehavior sheet = this.sheet;
         View view = this.view;
         int state = this.state;
-        j_2.e(sheet, "this$0");
-        j_2.e(view, "$this_apply");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$this_apply");
         sheet.settleToState(view, state);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 
 import java.util.Arrays;
@@ -9,24 +10,24 @@ public final class AndroidStringResolver implements StringResolver {
     public final Resources resources;
 
     public AndroidStringResolver(Resources resources) {
-        j.w.c.j_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 
     @Override
     public String[] getStringArray(int resId) {
         String[] stringArray = resources.getStringArray(resId);
-        j.w.c.j_2.d(stringArray, "resources.getStringArray(resId)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(resId)");
         return stringArray;
     }
 
     @Override
     public String getString(int resId, String... params) {
-        j.w.c.j_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The params become the format arguments. A copy of the array is what gets passed to
         // getString.
         String string = resources.getString(resId, Arrays.copyOf(params, params.length));
-        j.w.c.j_2.d(string, "resources.getString(resId, *params)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(resId, *params)");
         return string;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChangedListener {
@@ -14,7 +15,7 @@ public abstract class AppBarStateListener implements AppBarLayout.OnOffsetChange
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-        j.w.c.j_2.e(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         AppBarState eventState;
         // Zero offset means fully expanded. Offsets grow negative while collapsing, hence abs
         // against the total scroll range.

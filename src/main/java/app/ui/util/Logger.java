@@ -1,8 +1,10 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Logger {
     public static final void log(String str, String... strings) {
-        j.w.c.j_2.e(str, "tag");
-        j.w.c.j_2.e(strings, "messages");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(strings, "messages");
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util2.UiHelpers;
 
 import java.io.Serializable;
@@ -47,16 +48,16 @@ public final class Quadruple<A, B, C, D> implements Serializable {
             return false;
         }
         Quadruple quadruple = (Quadruple) other;
-        if (!j.w.c.j_2.a(this.first, quadruple.first)) {
+        if (!Intrinsics.areEqual(this.first, quadruple.first)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.second, quadruple.second)) {
+        if (!Intrinsics.areEqual(this.second, quadruple.second)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.third, quadruple.third)) {
+        if (!Intrinsics.areEqual(this.third, quadruple.third)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.fourth, quadruple.fourth)) {
+        if (!Intrinsics.areEqual(this.fourth, quadruple.fourth)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.di.network.CoreRepository;
 import app.network.api.request.ApiRequest;
 import app.network.error.State;
@@ -13,7 +14,7 @@ public class RequestBuilder {
     public final CoreRepository requestFactory;
 
     public RequestBuilder(CoreRepository coreRequestFactory) {
-        j.w.c.j_2.e(coreRequestFactory, "coreRequestFactory");
+        Intrinsics.checkNotNullParameter(coreRequestFactory, "coreRequestFactory");
         this.requestFactory = coreRequestFactory;
     }
 
@@ -21,7 +22,7 @@ public class RequestBuilder {
      * Create result from request
      */
     public final <FIRST> Result<State, FIRST> create(ApiRequest<FIRST> request) {
-        j.w.c.j_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Nothing is cached or mapped here. The caller gets exactly what CoreRepository.execute
         // returns.
         return requestFactory.execute(request);

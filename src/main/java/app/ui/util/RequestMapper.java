@@ -1,5 +1,6 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.error.State;
 import app.core.result.Result;
 
@@ -14,7 +15,7 @@ public final class RequestMapper {
      * If any of the results is an error, it returns an error with the first error found
      */
     public final <A, B, C> Result<State, kotlin.Triple<A, B, C>> mapRequest(Result<? extends State, ? extends kotlin.Triple<? extends Result<? extends State, ? extends A>, ? extends Result<? extends State, ? extends B>, ? extends Result<? extends State, ? extends C>>> request) {
-        j.w.c.j_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Success needs the outer result and all three inner parts to be Value. Any other mix
         // falls through to the error checks below.
         if (request instanceof Result.Value) {

@@ -28,7 +28,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.IOException;
@@ -47,7 +47,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class UiHelpers {
     public static View findViewFromActivity(Group group, String message, Group secondGroup, Activity activity, int resId) {
-        j_2.d(group, message);
+        Intrinsics.checkNotNullExpressionValue(group, message);
         VenueEventExtensionsKt.hide(secondGroup);
         return activity.findViewById(resId);
     }
@@ -79,9 +79,9 @@ public class UiHelpers {
     }
 
     public static String getActivityString(String first, String second, Activity activity, int resId, String third) {
-        j_2.d(first, second);
+        Intrinsics.checkNotNullExpressionValue(first, second);
         String result = activity.getString(resId);
-        j_2.d(result, third);
+        Intrinsics.checkNotNullExpressionValue(result, third);
         return result;
     }
 
@@ -239,7 +239,7 @@ public class UiHelpers {
         // When attach is true and root is non-null, LayoutInflater returns root, not the inflated
         // layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attach);
-        j_2.d(view, message);
+        Intrinsics.checkNotNullExpressionValue(view, message);
         return view;
     }
 
@@ -248,7 +248,7 @@ public class UiHelpers {
     }
 
     public static View inflateView(ViewGroup parent, String message, int layoutRes, ViewGroup root, boolean attach) {
-        j_2.e(parent, message);
+        Intrinsics.checkNotNullParameter(parent, message);
         // As above, attach decides whether the returned view is the new layout or root.
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, root, attach);
     }
@@ -272,7 +272,7 @@ public class UiHelpers {
     }
 
     public static ArrayList newEmptyArrayList(List list, String message) {
-        j_2.d(list, message);
+        Intrinsics.checkNotNullExpressionValue(list, message);
         return new ArrayList();
     }
 
@@ -286,7 +286,7 @@ public class UiHelpers {
     }
 
     public static k newObjectChecked(String first, String second) {
-        j_2.e(first, second);
+        Intrinsics.checkNotNullParameter(first, second);
         return new k();
     }
 
@@ -299,7 +299,7 @@ public class UiHelpers {
     public static boolean getBooleanChecked(Flags.BooleanFlagField source, int index, String message) {
         Boolean value = source.get(index);
         // Unboxing on return throws NullPointerException if value is null.
-        j_2.d(value, message);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         return value;
     }
 
@@ -317,12 +317,12 @@ public class UiHelpers {
     public static String getStringResource(BookingSuccessView view, int id, String message) {
         // An unknown id throws Resources.NotFoundException.
         String result = view.getContext().getString(id);
-        j_2.d(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
     public static Bundle newBundle(Map map, String message) {
-        j_2.e(map, message);
+        Intrinsics.checkNotNullParameter(map, message);
         return new Bundle();
     }
 
@@ -349,7 +349,7 @@ public class UiHelpers {
     public static Single justLoadingSingle(boolean isNotRetriable, boolean isRetry, int errorCode, String message) {
         // Loading is likewise delivered as a success value.
         Single single = Single.just(new Result.Loading(isNotRetriable, isRetry, errorCode));
-        j_2.d(single, message);
+        Intrinsics.checkNotNullExpressionValue(single, message);
         return single;
     }
 

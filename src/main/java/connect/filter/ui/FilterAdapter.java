@@ -1,5 +1,6 @@
 package connect.filter.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +34,8 @@ public final class FilterAdapter extends BaseItemAdapter {
 
     public FilterAdapter(FilterMode mode, kotlin.jvm.functions.Function2<? super Filter, ? super Boolean, kotlin.Unit> listener) {
         super();
-        j.w.c.j_2.e(mode, "mode");
-        j.w.c.j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.mode = mode;
         this.listener = (kotlin.jvm.functions.Function2<Filter, Boolean, kotlin.Unit>) listener;
     }
@@ -72,7 +73,7 @@ public final class FilterAdapter extends BaseItemAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseItemAdapter.ItemViewHolder holder = (BaseItemAdapter.ItemViewHolder)viewHolder;
-        j.w.c.j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(getItem(position));
     }
@@ -81,7 +82,7 @@ public final class FilterAdapter extends BaseItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.w.c.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         BaseItemAdapter.ItemViewHolder holder;
 
@@ -99,7 +100,7 @@ public final class FilterAdapter extends BaseItemAdapter {
                 break;
 
             default:
-                throw new IllegalStateException(j.w.c.j_2.m("Unknown viewType of ", viewType));
+                throw new IllegalStateException(Intrinsics.stringPlus("Unknown viewType of ", viewType));
         }
 
         return holder;
@@ -107,14 +108,14 @@ public final class FilterAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(BaseItemAdapter.ItemViewHolder holder, int position) {
-        j.w.c.j_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.bind(getItem(position));
     }
 
     @Override
     public void updateItems(List value) {
-        j.w.c.j_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // Replaces the whole list and redraws everything, with no per-item notifications.
         items = j.q.j_2.s0(value);
@@ -170,7 +171,7 @@ public final class FilterAdapter extends BaseItemAdapter {
             }
 
             FilterItem2 child = iterator.next();
-            if (j.w.c.j_2.a(child, item)) {
+            if (Intrinsics.areEqual(child, item)) {
                 break;
             }
 

@@ -1,5 +1,6 @@
 package connect.filter.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.binding.PillBinding;
@@ -25,9 +26,9 @@ public final class FilterItemClickListener implements View.OnClickListener {
         FilterItem item = this.$item;
         PillBinding $this_run = this.$this_run;
         FilterItemViewHolder this$0 = this.this$0;
-        j.w.c.j_2.e(item, "$item");
-        j.w.c.j_2.e($this_run, "$this_run");
-        j.w.c.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter($this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Flips the selection in the model and on the pill before notifying, so the listener reads
         // the new state from item.selected.
         boolean selected = item.selected;

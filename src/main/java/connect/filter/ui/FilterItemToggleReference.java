@@ -1,5 +1,6 @@
 package connect.filter.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.filter.model.FilterItem;
 import app.filter.model.FilterItem2;
 import app.filter.model.SectionItem;
@@ -20,7 +21,7 @@ public final class FilterItemToggleReference extends j.w.c.i implements kotlin.j
     @Override
     public Object invoke(Object p1) {
         FilterItem p0 = (FilterItem) p1;
-        j.w.c.j_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
         FilterAdapter adapter = (FilterAdapter) this.receiver;
 
@@ -35,7 +36,7 @@ public final class FilterItemToggleReference extends j.w.c.i implements kotlin.j
                 for (FilterItem2 item : adapter.items) {
                     if (!(item instanceof SectionItem)) continue;
                     for (FilterItem i : ((SectionItem) item).items) {
-                        if (j.w.c.j_2.a(i.filter.id, id)) {
+                        if (Intrinsics.areEqual(i.filter.id, id)) {
                             i.selected = newSelectedState;
                             adapter.refreshItem(i);
                             adapter.refreshItem(item);
@@ -59,7 +60,7 @@ public final class FilterItemToggleReference extends j.w.c.i implements kotlin.j
                     // need redrawing.
                     for (FilterItem element : list) {
                         boolean selected = false;
-                        if (j.w.c.j_2.a(element.filter.id, id) || element.selected) {
+                        if (Intrinsics.areEqual(element.filter.id, id) || element.selected) {
                             selected = true;
                         }
                         if (selected) selectedItems.add(element);
@@ -68,7 +69,7 @@ public final class FilterItemToggleReference extends j.w.c.i implements kotlin.j
                         for (FilterItem child : selectedItems) {
                             // Example: with A selected and B clicked on, A becomes false and B
                             // takes its new state.
-                            child.selected = j.w.c.j_2.a(child.filter.id, id) ? newSelectedState : false;
+                            child.selected = Intrinsics.areEqual(child.filter.id, id) ? newSelectedState : false;
                             adapter.refreshItem(child);
                         }
                         adapter.refreshItem(item);

@@ -1,5 +1,6 @@
 package connect.filter.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.weldalor.seven.R;
@@ -22,18 +23,18 @@ public final class FilterItemViewHolder extends BaseItemAdapter.ItemViewHolder {
 
     public FilterItemViewHolder(View view, Function1<? super FilterItem, Unit> listener) {
         super(view);
-        j.w.c.j_2.e(view, "itemView");
-        j.w.c.j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = (Function1<FilterItem, Unit>) listener;
         PillBinding bind = PillBinding.bind(view);
-        j.w.c.j_2.d(bind, "bind(itemView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
         this.binding = bind;
     }
 
     @Override
     public void bind(Object item) {
         FilterItem filterItem = (FilterItem) item;
-        j.w.c.j_2.e(filterItem, "item");
+        Intrinsics.checkNotNullParameter(filterItem, "item");
         PillBinding binding = this.binding;
 
         // All pill state is reapplied from the item on every bind, since holders are reused for

@@ -1,5 +1,6 @@
 package connect.filter.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.binding.SimpleTextBinding;
@@ -23,9 +24,9 @@ public final class FilterSectionClickListener implements View.OnClickListener {
         SectionItem item = this.$item;
         SimpleTextBinding $this_run = this.$this_run;
         FilterSectionViewHolder this$0 = this.this$0;
-        j.w.c.j_2.e(item, "$item");
-        j.w.c.j_2.e($this_run, "$this_run");
-        j.w.c.j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter($this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean expanded = item.expanded;
         expanded = !expanded;
         item.expanded = expanded;

@@ -1,5 +1,6 @@
 package connect.filter.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,8 +33,8 @@ public final class FilterSectionViewHolder extends BaseItemAdapter.ItemViewHolde
         Function3<? super SectionItem, ? super Integer, ? super Boolean, Unit> onSectionClick
     ) {
         super(itemView);
-        j.w.c.j_2.e(itemView, "itemView");
-        j.w.c.j_2.e(onSectionClick, "onSectionClick");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(onSectionClick, "onSectionClick");
         this.listener = (Function3<SectionItem, Integer, Boolean, Unit>) onSectionClick;
         // missingId follows the view being looked up, so the exception names the first one absent:
         // subtitle, then title.
@@ -44,7 +45,7 @@ public final class FilterSectionViewHolder extends BaseItemAdapter.ItemViewHolde
             TextView title = (TextView) itemView.findViewById(R.id.title);
             if (title != null) {
                 SimpleTextBinding bind = new SimpleTextBinding((LinearLayout) itemView, subtitle, title);
-                j.w.c.j_2.d(bind, "bind(itemView)");
+                Intrinsics.checkNotNullExpressionValue(bind, "bind(itemView)");
                 this.binding = bind;
                 return;
             }
@@ -56,7 +57,7 @@ public final class FilterSectionViewHolder extends BaseItemAdapter.ItemViewHolde
     @Override
     public void bind(Object item) {
         SectionItem sectionItem = (SectionItem) item;
-        j.w.c.j_2.e(sectionItem, "item");
+        Intrinsics.checkNotNullParameter(sectionItem, "item");
         SimpleTextBinding binding = this.binding;
         SimpleTextBinding $this$bindSample = binding;
         TextView textView = $this$bindSample.textView;

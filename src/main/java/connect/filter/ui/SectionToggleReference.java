@@ -1,5 +1,6 @@
 package connect.filter.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.filter.model.SectionItem;
 
 import java.util.Objects;
@@ -16,7 +17,7 @@ public final class SectionToggleReference extends j.w.c.i implements kotlin.jvm.
         SectionItem p0 = (SectionItem) p1;
         int p11 = ((Number) p2).intValue();
         boolean p22 = (Boolean) p3;
-        j.w.c.j_2.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         FilterAdapter adapter = (FilterAdapter) this.receiver;
         Objects.requireNonNull(adapter);
         // Children are inserted or removed right after the header. The count is the whole child

@@ -11,7 +11,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,11 +25,11 @@ public final class CarouselTapHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        Intrinsics.e((View) p1, "it");
+        Intrinsics.checkNotNullParameter((View) p1, "it");
         AnalyticsManager analyticsManager = this.owner.analytics;
         // If analytics is unset, the tap throws before logging and before the callback runs.
         if (analyticsManager == null) {
-            Intrinsics.o("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // Logs the tap; the remaining arguments select the default for the omitted parameter

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalor.seven.R;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelmeLorCarouselViewHolder extends RecyclerView.ViewHolder {
     public final TelmeLorAdapter adapter;
@@ -19,7 +19,7 @@ public final class TelmeLorCarouselViewHolder extends RecyclerView.ViewHolder {
     public TelmeLorCarouselViewHolder(View view) {
         super(view);
         this.adapter = new TelmeLorAdapter();
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((RecyclerView) this.itemView.findViewById(R.id.house_notes_carousel)).setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 0, false));
         ((RecyclerView) this.itemView.findViewById(R.id.house_notes_carousel)).setAdapter(this.adapter);
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.models.home.stories.HouseNoteItem;
 
 import kotlin.jvm.functions.Function3;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a tap as (id, flag, position), using the holder's position at click time.
@@ -21,9 +21,9 @@ public final class TelmeLorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HouseNoteItem item = this.item;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        Intrinsics.e(onTelmeLorClicked, "$onTelmeLorClicked");
-        Intrinsics.e(item, "$item");
-        Intrinsics.e(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(onTelmeLorClicked, "$onTelmeLorClicked");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         // The position is read on each click, not at bind, so it tracks moves. RecyclerView gives
         // NO_POSITION (-1) while the holder is detached or pending.
         onTelmeLorClicked.invoke(item.id, item.flag, Integer.valueOf(viewHolder.getAdapterPosition()));

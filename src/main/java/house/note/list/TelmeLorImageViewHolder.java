@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.SquareImageView;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelmeLorImageViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,7 +16,7 @@ public final class TelmeLorImageViewHolder extends RecyclerView.ViewHolder {
    */
   public TelmeLorImageViewHolder(View itemView) {
     super(itemView);
-    Intrinsics.e(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
     ((SquareImageView) itemView.findViewById(R.id.house_note_image)).setClipToOutline(true);
   }
 }

@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Button;
 
 import com.weldalor.seven.R;
@@ -23,8 +24,8 @@ public final class BookButtonEnabler implements Observer {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Boolean bool2 = (Boolean) o;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
-        j.w.c.j_2.d(bool2, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool2, "it");
         ((Button) activity.findViewById(R.id.btnBook)).setEnabled(bool2.booleanValue());
     }
 }

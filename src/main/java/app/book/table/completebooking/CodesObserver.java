@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 
 import androidx.lifecycle.Observer;
@@ -23,11 +24,11 @@ public final class CodesObserver implements Observer {
         TableCompleteBookingActivity activity = this.activity;
         List list = (List) o;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
-        j.w.c.j_2.d(list, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         PhoneCodeAdapter phoneCodeAdapter = activity.phoneCodeAdapter;
         Objects.requireNonNull(phoneCodeAdapter);
-        j.w.c.j_2.e(list, "codes");
+        Intrinsics.checkNotNullParameter(list, "codes");
         // Clear before adding so earlier codes never linger, then redraw once.
         phoneCodeAdapter.getItems().clear();
         phoneCodeAdapter.getItems().addAll(list);

@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util2.UiHelpers;
 
 /**
@@ -19,16 +20,16 @@ public final class ConfirmationData {
     public final String specialComments;
 
     public ConfirmationData(String name, String address, String country, String imageUrl, String date, String persons, String specialNotes, String username, String email, String specialComments) {
-        j.w.c.j_2.e(name, "name");
-        j.w.c.j_2.e(address, "address");
-        j.w.c.j_2.e(country, "country");
-        j.w.c.j_2.e(imageUrl, "imageUrl");
-        j.w.c.j_2.e(date, "date");
-        j.w.c.j_2.e(persons, "persons");
-        j.w.c.j_2.e(specialNotes, "specialNotes");
-        j.w.c.j_2.e(username, "username");
-        j.w.c.j_2.e(email, "email");
-        j.w.c.j_2.e(specialComments, "specialComments");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(persons, "persons");
+        Intrinsics.checkNotNullParameter(specialNotes, "specialNotes");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(specialComments, "specialComments");
         this.name = name;
         this.address = address;
         this.country = country;
@@ -50,7 +51,7 @@ public final class ConfirmationData {
             return false;
         }
         ConfirmationData confirmationData = (ConfirmationData) obj;
-        return j.w.c.j_2.a(this.name, confirmationData.name) && j.w.c.j_2.a(this.address, confirmationData.address) && j.w.c.j_2.a(this.country, confirmationData.country) && j.w.c.j_2.a(this.imageUrl, confirmationData.imageUrl) && j.w.c.j_2.a(this.date, confirmationData.date) && j.w.c.j_2.a(this.persons, confirmationData.persons) && j.w.c.j_2.a(this.specialNotes, confirmationData.specialNotes) && j.w.c.j_2.a(this.username, confirmationData.username) && j.w.c.j_2.a(this.email, confirmationData.email) && j.w.c.j_2.a(this.specialComments, confirmationData.specialComments);
+        return Intrinsics.areEqual(this.name, confirmationData.name) && Intrinsics.areEqual(this.address, confirmationData.address) && Intrinsics.areEqual(this.country, confirmationData.country) && Intrinsics.areEqual(this.imageUrl, confirmationData.imageUrl) && Intrinsics.areEqual(this.date, confirmationData.date) && Intrinsics.areEqual(this.persons, confirmationData.persons) && Intrinsics.areEqual(this.specialNotes, confirmationData.specialNotes) && Intrinsics.areEqual(this.username, confirmationData.username) && Intrinsics.areEqual(this.email, confirmationData.email) && Intrinsics.areEqual(this.specialComments, confirmationData.specialComments);
     }
 
     @Override

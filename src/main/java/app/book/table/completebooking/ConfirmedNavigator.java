@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -26,10 +27,10 @@ public final class ConfirmedNavigator implements Observer {
         Activity activity = this.activity;
         BookedTableDetails details = (BookedTableDetails) o;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
-        j.w.c.j_2.d(details, "it");
-        j.w.c.j_2.e(activity, "context");
-        j.w.c.j_2.e(details, "details");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(details, "it");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(details, "details");
         // Unlike ResultNavigator, no result is set for the caller here.
         Intent intent = new Intent(activity, TableConfirmedActivity.class);
         intent.putExtra("EXTRA_DETAILS_UPDATE", details);

@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -24,7 +25,7 @@ public final class ContactSupportAction extends j.w.c.l implements kotlin.jvm.fu
         androidx.fragment.app.FragmentActivity activity = this.activity;
         int i = TableCompleteBookingActivity.companionMarker;
         FragmentManager b2 = activity.getSupportFragmentManager();
-        j.w.c.j_2.d(b2, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(b2, "supportFragmentManager");
         OnboardingHousePreferencesViewController.DefaultImpls.showSupport(b2, SupportTopic.Type.CONTACT_SUPPORT);
         return kotlin.Unit.INSTANCE;
     }

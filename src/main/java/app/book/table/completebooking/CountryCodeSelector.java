@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Spinner;
 
 import com.weldalor.seven.R;
@@ -23,8 +24,8 @@ public final class CountryCodeSelector implements Observer {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Integer num2 = (Integer) o;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
-        j.w.c.j_2.d(num2, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(num2, "it");
         ((Spinner) activity.findViewById(R.id.countryCode)).setSelection(num2.intValue());
     }
 }

@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.R;
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
 
@@ -25,18 +26,18 @@ public final class ErrorDialogShower implements Observer {
         TableCompleteBookingActivity activity = this.activity;
         Integer num2 = (Integer) o;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
-        j.w.c.j_2.d(num2, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(num2, "it");
         int intValue = num2.intValue();
         // Contact us opens the support sheet through ContactSupportAction.
         ContactSupportAction contactSupportAction = new ContactSupportAction(activity);
-        j.w.c.j_2.e(activity, "context");
-        j.w.c.j_2.e(contactSupportAction, "onShowContactUsClick");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(contactSupportAction, "onShowContactUsClick");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         String string = activity.getString(R.string.book_a_table_default_error);
         // The emitted value must be a valid string resource id; getString throws otherwise.
         String string2 = activity.getString(intValue);
-        j.w.c.j_2.d(string2, "context.getString(errorMessageResId)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(errorMessageResId)");
         DialogHelper.buildDialog(dialogHelper, activity, string, string2, activity.getString(R.string.book_a_table_error_ok_cta), activity.getString(R.string.book_a_table_contact_us), NoOpDialogClickListener.INSTANCE, new ContactUsClickListener(contactSupportAction), null, 128).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,20 +29,20 @@ public final class PhoneValueDisplayer implements Observer {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         String str2 = (String) o;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
-        j.w.c.j_2.d(str2, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str2, "it");
         Flow phoneForm = (Flow) activity.findViewById(R.id.phoneForm);
-        j.w.c.j_2.d(phoneForm, "phoneForm");
+        Intrinsics.checkNotNullExpressionValue(phoneForm, "phoneForm");
         VenueEventExtensionsKt.hide(phoneForm);
         // With the input hidden, the number cannot be edited while in this state.
         EditText inputPhone = (EditText) activity.findViewById(R.id.inputPhone);
-        j.w.c.j_2.d(inputPhone, "inputPhone");
+        Intrinsics.checkNotNullExpressionValue(inputPhone, "inputPhone");
         VenueEventExtensionsKt.hide(inputPhone);
         TextView phoneFieldView = (TextView) activity.findViewById(R.id.phoneField);
-        j.w.c.j_2.d(phoneFieldView, "phoneField");
+        Intrinsics.checkNotNullExpressionValue(phoneFieldView, "phoneField");
         VenueEventExtensionsKt.show(phoneFieldView);
         TextView phoneValueView = (TextView) activity.findViewById(R.id.phoneValue);
-        j.w.c.j_2.d(phoneValueView, "phoneValue");
+        Intrinsics.checkNotNullExpressionValue(phoneValueView, "phoneValue");
         VenueEventExtensionsKt.show(phoneValueView);
         ((TextView) activity.findViewById(R.id.phoneValue)).setText(str2);
     }

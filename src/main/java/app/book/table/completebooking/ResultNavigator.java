@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -26,12 +27,12 @@ public final class ResultNavigator implements Observer {
         Activity activity = this.activity;
         BookingDetails details = (BookingDetails) o;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
-        j.w.c.j_2.d(details, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(details, "it");
         // The result must be set before finish() for the calling screen to receive it.
         activity.setResult(-1);
-        j.w.c.j_2.e(activity, "context");
-        j.w.c.j_2.e(details, "details");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(details, "details");
         Intent intent = new Intent(activity, TableConfirmedActivity.class);
         intent.putExtra("EXTRA_DETAILS", details);
         activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.book.table.completebooking;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import com.weldalor.seven.book.table.completebooking.TableCompleteBookingActivity;
@@ -20,7 +21,7 @@ public final class SecondaryToggleListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BaseMvvmActivity activity = this.activity;
         int i = TableCompleteBookingActivity.companionMarker;
-        j.w.c.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TableCompleteBookingViewModel viewModel = (TableCompleteBookingViewModel) activity.getViewModel();
         // Store the flag before updateState so the recomputed state sees the new value.
         viewModel.secondaryToggle = isChecked;

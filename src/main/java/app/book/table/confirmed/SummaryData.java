@@ -1,6 +1,6 @@
 package app.book.table.confirmed;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary data holder
@@ -53,14 +53,14 @@ public final class SummaryData {
         SummaryData o = (SummaryData)other;
 
         // Fields are compared one by one in declaration order; the first mismatch returns false.
-        if (!j_2.a(name, o.name)) return false;
-        if (!j_2.a(address, o.address)) return false;
-        if (!j_2.a(country, o.country)) return false;
-        if (!j_2.a(imageUrl, o.imageUrl)) return false;
-        if (!j_2.a(date, o.date)) return false;
-        if (!j_2.a(persons, o.persons)) return false;
-        if (!j_2.a(comments, o.comments)) return false;
-        if (!j_2.a(confirmationNumber, o.confirmationNumber)) return false;
+        if (!Intrinsics.areEqual(name, o.name)) return false;
+        if (!Intrinsics.areEqual(address, o.address)) return false;
+        if (!Intrinsics.areEqual(country, o.country)) return false;
+        if (!Intrinsics.areEqual(imageUrl, o.imageUrl)) return false;
+        if (!Intrinsics.areEqual(date, o.date)) return false;
+        if (!Intrinsics.areEqual(persons, o.persons)) return false;
+        if (!Intrinsics.areEqual(comments, o.comments)) return false;
+        if (!Intrinsics.areEqual(confirmationNumber, o.confirmationNumber)) return false;
 
         return true;
     }

@@ -6,7 +6,7 @@ import app.base2.BaseViewModel;
 
 import app.book.table.restaurant.BookingDetails;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -14,8 +14,8 @@ public final class TableConfirmedPresenter extends BaseViewModel {
 
     public TableConfirmedPresenter(AnalyticsManager analyticsManager, CoroutineDispatcher dispatcher) {
         super(analyticsManager, dispatcher);
-        j_2.e(analyticsManager, "analyticsManager");
-        j_2.e(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     }
 
     /**

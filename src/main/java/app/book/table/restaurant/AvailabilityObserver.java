@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.LoadingButton;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables or disables the check-availability button from a Boolean value.
@@ -20,8 +20,8 @@ public final class AvailabilityObserver implements Observer {
     public final void onChanged(Object o) {
         Fragment fragment = this.fragment;
         Boolean bool = (Boolean) o;
-        j_2.e(fragment, "this$0");
-        j_2.d(bool, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Unboxing a null value would throw here.
         boolean enabled = bool;
         // Assumes the fragment's view exists. Otherwise the null cast is dereferenced.

@@ -9,7 +9,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import app.common.support.SupportDialog;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the support dialog with the contact-support topic.
@@ -20,11 +20,11 @@ public final class ContactSupportClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The dialog goes through the parent fragment manager, so it belongs to the fragment's
         // host and not to its children.
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        j_2.d(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         OnboardingHousePreferencesViewController.DefaultImpls.showSupportDialog(parentFragmentManager, SupportDialog.SupportTopic.CONTACT_SUPPORT);
     }
 

@@ -11,7 +11,7 @@ import com.weldalor.seven.book.table.TableSearchFormView;
 
 import java.util.Date;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the hour and minute of each new Date into the search form's time.
@@ -23,8 +23,8 @@ public final class DateChangeObserver implements Observer {
     public final void onChanged(Object o) {
         Fragment fragment = this.fragment;
         Date date = (Date) o;
-        j_2.e(fragment, "this$0");
-        j_2.d(date, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(date, "it");
         kotlin.Pair hourAndMinute = OnboardingHousePreferencesViewController.DefaultImpls.toTimePair(date);
         int hour = ((Number) hourAndMinute.getFirst()).intValue();
         int minute = ((Number) hourAndMinute.getSecond()).intValue();

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.view.View;
 
@@ -26,8 +27,8 @@ public final class DateSelectedObserver implements Observer {
         Fragment fragment = this.owner;
         Date it = (Date) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
-        j.w.c.j_2.e(fragment, "this$0");
-        j.w.c.j_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The three numbers are passed to setDate in the order toDateParts returns them.
         // Reordering either side would swap date fields.
         kotlin.Triple dateParts = OnboardingHousePreferencesViewController.DefaultImpls.toDateTriple(it);

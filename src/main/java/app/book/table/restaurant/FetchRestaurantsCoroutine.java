@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -68,7 +68,7 @@ public final class FetchRestaurantsCoroutine extends j.t.j.a.i implements kotlin
                 while (it.hasNext()) {
                     Venue venue = (Venue) it.next();
                     String id = venue.getId();
-                    j_2.d(id, "restaurantVenue.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "restaurantVenue.id");
                     String name = venue.getName();
                     RestaurantInfo restaurant = venue.getRestaurant();
                     ImageSet houseImageSet;
@@ -102,7 +102,7 @@ public final class FetchRestaurantsCoroutine extends j.t.j.a.i implements kotlin
                 while (it2.hasNext()) {
                     Venue venue2 = (Venue) it2.next();
                     String id2 = venue2.getId();
-                    j_2.d(id2, "restaurantVenue.id");
+                    Intrinsics.checkNotNullExpressionValue(id2, "restaurantVenue.id");
                     String name2 = venue2.getName();
                     // House entries take their image from the eat-and-drink set's fill crop, not
                     // from the restaurant image used above. The fill crop falls back to "" as

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +34,7 @@ public final class PhoneCodesLoader extends j.t.j.a.i implements kotlin.jvm.func
             OnboardingHousePreferencesViewController.DefaultImpls.throwOnFailure(obj);
             // The whole file is read into memory before parsing.
             InputStream openRawResource = this.resourceProvider.resources.openRawResource(R.raw.phone_country_codes);
-            j_2.d(openRawResource, "resources.openRawResource(R.raw.phone_country_codes)");
+            Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.phone_country_codes)");
             InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, kotlin.text.Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String readText = OnboardingHousePreferencesViewController.DefaultImpls.readText(bufferedReader);
@@ -66,7 +66,7 @@ public final class PhoneCodesLoader extends j.t.j.a.i implements kotlin.jvm.func
             }
             // The cast throws ClassCastException if the parsed value is not a PhoneCode array.
             Object phoneCodes = castType.cast(c2);
-            j_2.d(phoneCodes, "Gson().fromJson(json, Array<PhoneCode>::class.java)");
+            Intrinsics.checkNotNullExpressionValue(phoneCodes, "Gson().fromJson(json, Array<PhoneCode>::class.java)");
             return OnboardingHousePreferencesViewController.DefaultImpls.toList((Object[]) phoneCodes);
         } catch (Throwable throwable) {
             // Every throwable, including one raised by throwOnFailure, propagates unwrapped.

@@ -2,7 +2,7 @@ package app.book.table.restaurant;
 
 import android.content.res.Resources;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Resources so the phone code loader can open raw files.
@@ -11,7 +11,7 @@ public final class ResourceProvider {
     public final Resources resources;
 
     public ResourceProvider(Resources resources) {
-        j_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resources = resources;
     }
 }

@@ -9,7 +9,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import java.net.URLEncoder;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two actions and chosen by type: 0 opens a map search, 1 opens the
@@ -25,9 +25,9 @@ public final class RestaurantClickAction extends kotlin.jvm.internal.Lambda<kotl
         String str;
         int i2 = this.type;
         if (i2 == 0) {
-            j_2.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             Context context = ((View) this.targetView).getContext();
-            j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             TableBookingHouseDetailsItem tableBookingHouseDetailsItem = (TableBookingHouseDetailsItem) this.item;
             Intent intent = null;
             // The name-based query wins. The address is used only when getMapQuery gives null. If
@@ -43,9 +43,9 @@ public final class RestaurantClickAction extends kotlin.jvm.internal.Lambda<kotl
             OnboardingHousePreferencesViewController.DefaultImpls.startActivitySafely(context, intent);
             return kotlin.Unit.INSTANCE;
         } else if (i2 == 1) {
-            j_2.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             Context context2 = ((View) this.targetView).getContext();
-            j_2.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             String phoneNumber = ((TableBookingHouseDetailsItem) this.item).phoneNumber;
             if (phoneNumber != null) {
                 // The dial intent is built only when a phone number is present. Otherwise a null

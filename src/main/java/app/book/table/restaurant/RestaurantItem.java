@@ -2,7 +2,7 @@ package app.book.table.restaurant;
 
 import app.ui.util2.UiHelpers;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for a restaurant or house entry. All six fields are strings and are never
@@ -20,12 +20,12 @@ public final class RestaurantItem {
      * Each argument goes through the same check under its own name before it is stored.
      */
     public RestaurantItem(String id, String name, String imageUrl, String address, String date, String restaurantUrl) {
-        j_2.e(id, "id");
-        j_2.e(name, "name");
-        j_2.e(imageUrl, "imageUrl");
-        j_2.e(address, "address");
-        j_2.e(date, "date");
-        j_2.e(restaurantUrl, "restaurantUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(restaurantUrl, "restaurantUrl");
         this.id = id;
         this.name = name;
         this.imageUrl = imageUrl;
@@ -60,21 +60,21 @@ public final class RestaurantItem {
             return false;
         }
         RestaurantItem restaurantItem = (RestaurantItem) obj;
-        if (!j_2.a(this.id, restaurantItem.id)) {
+        if (!Intrinsics.areEqual(this.id, restaurantItem.id)) {
             return false;
         }
-        if (!j_2.a(this.name, restaurantItem.name)) {
+        if (!Intrinsics.areEqual(this.name, restaurantItem.name)) {
             return false;
         }
-        if (!j_2.a(this.imageUrl, restaurantItem.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, restaurantItem.imageUrl)) {
             return false;
         }
-        if (!j_2.a(this.address, restaurantItem.address)) {
+        if (!Intrinsics.areEqual(this.address, restaurantItem.address)) {
             return false;
         }
-        if (!j_2.a(this.date, restaurantItem.date)) {
+        if (!Intrinsics.areEqual(this.date, restaurantItem.date)) {
             return false;
         }
-        return j_2.a(this.restaurantUrl, restaurantItem.restaurantUrl);
+        return Intrinsics.areEqual(this.restaurantUrl, restaurantItem.restaurantUrl);
     }
 }

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public RestaurantViewHolder(View view) {
             super(view);
-            j.w.c.j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
@@ -48,14 +49,14 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final RestaurantViewHolder restaurantViewHolder = (RestaurantViewHolder) holder;
-        j.w.c.j_2.e(restaurantViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(restaurantViewHolder, "holder");
         RestaurantItem restaurantItem = this.restaurants.get(position);
-        j.w.c.j_2.d(restaurantItem, "restaurants[position]");
+        Intrinsics.checkNotNullExpressionValue(restaurantItem, "restaurants[position]");
         final RestaurantItem restaurant = restaurantItem;
         // Copied into a local so the listener keeps the callback that was current when this row
         // was bound.
         final kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onItemClick = this.onItemClick;
-        j.w.c.j_2.e(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         // The holder records the item it shows; the listener below is given the holder rather than
         // the item.
         restaurantViewHolder.restaurant = restaurant;
@@ -64,17 +65,17 @@ public final class RestaurantListAdapter extends RecyclerView.Adapter<RecyclerVi
         ((TextView) view.findViewById(R.id.address)).setText(restaurant.address);
         ((TextView) view.findViewById(R.id.date)).setText(restaurant.date);
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
-        j.w.c.j_2.d(imageView, "image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "image");
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage(imageView, restaurant.imageUrl, 0, false, false, false, 30);
         restaurantViewHolder.itemView.setOnClickListener(new TextClickListener((kotlin.jvm.functions.Function1) onItemClick, restaurantViewHolder));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j.w.c.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_restaurant, parent, false);
-        j.w.c.j_2.d(view, "from(parent.context).inflate(R.layout.item_select_restaurant, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inflate(R.layout.item_select_restaurant, parent, false)");
         return new RestaurantViewHolder(view);
     }
 }

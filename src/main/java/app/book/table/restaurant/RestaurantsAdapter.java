@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.ui.util2.UiHelpers;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists restaurant items. The row and its reserve button each forward the bound item to a
@@ -35,8 +35,8 @@ public final class RestaurantsAdapter extends RecyclerView.Adapter {
 
         public RestaurantViewHolder(View view, kotlin.jvm.functions.Function1<? super RestaurantItem, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<? super RestaurantItem, kotlin.Unit> onReserveClick) {
             super(view);
-            j_2.e(RestaurantsAdapter.this, "this$0");
-            j_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(RestaurantsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.onItemClick = (kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit>) onItemClick;
             this.onReserveClick = (kotlin.jvm.functions.Function1<RestaurantItem, kotlin.Unit>) onReserveClick;
             // Listeners are attached once per holder. They read the item field, which changes
@@ -54,24 +54,24 @@ public final class RestaurantsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         RestaurantViewHolder restaurantViewHolder2 = (RestaurantViewHolder) viewHolder;
-        j_2.e(restaurantViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(restaurantViewHolder2, "holder");
         Object obj = this.items.get(i2);
-        j_2.d(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         RestaurantItem restaurantItem = (RestaurantItem) obj;
-        j_2.e(restaurantItem, "item");
+        Intrinsics.checkNotNullParameter(restaurantItem, "item");
         // The item is stored on the holder so the click listeners receive the row currently on
         // screen.
         restaurantViewHolder2.item = restaurantItem;
         ((TextView) restaurantViewHolder2.itemView.findViewById(R.id.name)).setText(restaurantItem.name);
         ((TextView) restaurantViewHolder2.itemView.findViewById(R.id.address)).setText(restaurantItem.address);
         ImageView imageView = (ImageView) restaurantViewHolder2.itemView.findViewById(R.id.image);
-        j_2.d(imageView, "image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "image");
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage$default(imageView, restaurantItem.imageUrl, 0, false, false, false, 30);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = UiHelpers.inflateChecked(viewGroup, R.layout.item_restaurant, viewGroup, false,
                 "from(parent.context).inflate(R.layout.item_restaurant, parent, false)");
         return new RestaurantViewHolder(inflate, this.onReserveClick, this.onItemClick);

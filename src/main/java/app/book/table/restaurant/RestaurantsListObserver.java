@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 import java.util.Objects;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the adapter's whole item list with each new value.
@@ -16,12 +16,12 @@ public final class RestaurantsListObserver implements Observer {
     public final void onChanged(Object o) {
         BaseActivity fragment = this.fragment;
         List list = (List) o;
-        j_2.e(fragment, "this$0");
-        j_2.d(list, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         RestaurantsAdapter adapter = fragment.adapter;
         // Throws if the fragment's adapter has not been set yet.
         Objects.requireNonNull(adapter);
-        j_2.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         adapter.items.clear();
         adapter.items.addAll(list);
         // Every row is redrawn, because the old and new lists are not compared.

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.base2.ObservingMvvmFragment;
@@ -18,7 +19,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ObservingMvvmFragment fragment = this.owner;
         int classInit = TableAvailabilityFragment.$r8$clinit;
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((BookATableViewModel) fragment.getViewModel_2()).search();
     }
 }

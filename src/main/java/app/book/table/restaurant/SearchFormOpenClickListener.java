@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.base2.ObservingMvvmFragment;
@@ -20,7 +21,7 @@ public final class SearchFormOpenClickListener implements View.OnClickListener {
         int classInit = TableAvailabilityFragment.$r8$clinit;
         // Posts the same state as SearchFormClickListener: SEARCH_FORM, animate true, and null as
         // the third argument.
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((BookATableViewModel) fragment.getViewModel_2()).viewState.l(new BookATableViewModel.ViewState(BookATableViewModel.AvailabilityStatus.SEARCH_FORM, true, null));
     }
 }

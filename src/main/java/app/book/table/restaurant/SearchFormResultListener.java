@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.weldalor.seven.book.table.TableSearchFormView;
@@ -20,8 +21,8 @@ public final class SearchFormResultListener extends j.w.c.l implements kotlin.jv
         String key = (String) o1;
         Bundle bundle = (Bundle) o2;
         // The result key is not used; only the bundle is read.
-        j.w.c.j_2.e(key, "$noName_0");
-        j.w.c.j_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Bundle.getInt returns 0 when EXTRA_GUESTS is absent.
         int guests = bundle.getInt("EXTRA_GUESTS");
         this.searchFormView.setSeats(guests);

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import java.util.List;
 import java.util.Objects;
@@ -19,14 +20,14 @@ public final class SearchResultsObserver implements Observer {
         TableAvailabilityFragment fragment = this.owner;
         List it = (List) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
-        j.w.c.j_2.e(fragment, "this$0");
-        j.w.c.j_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The empty state is updated before the list contents change.
         fragment.updateSearchResultsEmpty(it.isEmpty());
         RestaurantsAdapter restaurantsAdapter = fragment.restaurantsAdapter;
         // Throws NullPointerException if the adapter has not been assigned yet.
         Objects.requireNonNull(restaurantsAdapter);
-        j.w.c.j_2.e(it, "restaurants");
+        Intrinsics.checkNotNullParameter(it, "restaurants");
         // Replaces every item and rebinds all rows. No per-item diff is computed.
         restaurantsAdapter.items.clear();
         restaurantsAdapter.items.addAll(it);

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,8 +32,8 @@ public final class SearchStateObserver implements Observer {
         TableAvailabilityFragment fragment = this.owner;
         BookATableViewModel.ViewState viewState = (BookATableViewModel.ViewState) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
-        j.w.c.j_2.e(fragment, "this$0");
-        j.w.c.j_2.d(viewState, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(viewState, "it");
         // Depends on the declaration order of the status enum: 0 is the search form, 1 restaurant
         // selection, 2 no availability. Reordering the constants changes which block runs.
         int ordinal = viewState.status.ordinal();
@@ -52,26 +53,26 @@ public final class SearchStateObserver implements Observer {
             androidx.transition.Transition transition = new androidx.transition.Slide(8388611);
             View layoutView = fragment.getView();
             ViewGroup parent = (ViewGroup) (layoutView == null ? null : layoutView.findViewById(R.id.constraint_layout));
-            j.w.c.j_2.d(parent, "constraint_layout");
+            Intrinsics.checkNotNullExpressionValue(parent, "constraint_layout");
             View searchView = fragment.getView();
             int[] referencedIds = ((Group) (searchView == null ? null : searchView.findViewById(R.id.searchFormState))).getReferencedIds();
-            j.w.c.j_2.d(referencedIds, "searchFormState.referencedIds");
+            Intrinsics.checkNotNullExpressionValue(referencedIds, "searchFormState.referencedIds");
             View selectView = fragment.getView();
             int[] referencedIds2 = ((Group) (selectView == null ? null : selectView.findViewById(R.id.selectRestaurantState))).getReferencedIds();
-            j.w.c.j_2.d(referencedIds2, "selectRestaurantState.referencedIds");
+            Intrinsics.checkNotNullExpressionValue(referencedIds2, "selectRestaurantState.referencedIds");
             // The referenced ids of all three state groups are added as targets, so elements of
             // the outgoing and the incoming state both take part.
             combinedIds = j.q.j_2.V(referencedIds, referencedIds2);
             View noAvailabilityView = fragment.getView();
             int[] referencedIds3 = ((Group) (noAvailabilityView == null ? null : noAvailabilityView.findViewById(R.id.noAvailibilityState))).getReferencedIds();
-            j.w.c.j_2.d(referencedIds3, "noAvailibilityState.referencedIds");
+            Intrinsics.checkNotNullExpressionValue(referencedIds3, "noAvailibilityState.referencedIds");
             allIds = j.q.j_2.V(combinedIds, referencedIds3);
             int[] viewIds = Arrays.copyOf(allIds, allIds.length);
             WrappedAction actions = new WrappedAction(block);
-            j.w.c.j_2.e(transition, "transition");
-            j.w.c.j_2.e(parent, "parent");
-            j.w.c.j_2.e(viewIds, "viewIds");
-            j.w.c.j_2.e(actions, "actions");
+            Intrinsics.checkNotNullParameter(transition, "transition");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(viewIds, "viewIds");
+            Intrinsics.checkNotNullParameter(actions, "actions");
             transition.setDuration(200L);
             for (int viewId : viewIds) {
                 transition.addTarget(viewId);

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.view.View;
 
@@ -23,9 +24,9 @@ public final class SeatsObserver implements Observer {
         Fragment fragment = this.owner;
         Integer it = (Integer) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Expects a non-null count, because it is unboxed directly.
-        j.w.c.j_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         int seats = it.intValue();
         // Requires the fragment's view and the searchForm view to be present.
         View view = fragment.getView();

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.R;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.models.RestaurantInfo;
@@ -26,10 +27,10 @@ public final class TableBookingHouseDetailsItem implements Serializable {
     public final String address;
 
     public TableBookingHouseDetailsItem(String name, String hours, String phoneNumber, String address) {
-        j.w.c.j_2.e(name, "name");
-        j.w.c.j_2.e(hours, "hours");
-        j.w.c.j_2.e(phoneNumber, "phoneNumber");
-        j.w.c.j_2.e(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(hours, "hours");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.name = name;
         this.hours = hours;
         this.phoneNumber = phoneNumber;
@@ -43,7 +44,7 @@ public final class TableBookingHouseDetailsItem implements Serializable {
     public static final TableBookingHouseDetailsItem fromVenues(Venue venue, Venue venue2, StringResolver stringProvider) {
         String phone;
         String bookingPartnerName;
-        j.w.c.j_2.e(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         RestaurantInfo restaurant = venue == null ? null : venue.getRestaurant();
         String operatingHoursLines = stringProvider.getString(R.string.opening_hours_day_with_times_placeholder);
         List<String> operatingHourLines1 = VenueEventExtensionsKt.getOperatingHoursLines(venue, operatingHoursLines);
@@ -93,16 +94,16 @@ public final class TableBookingHouseDetailsItem implements Serializable {
             return false;
         }
         TableBookingHouseDetailsItem table = (TableBookingHouseDetailsItem) other;
-        if (!j.w.c.j_2.a(this.name, table.name)) {
+        if (!Intrinsics.areEqual(this.name, table.name)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.hours, table.hours)) {
+        if (!Intrinsics.areEqual(this.hours, table.hours)) {
             return false;
         }
-        if (!j.w.c.j_2.a(this.phoneNumber, table.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, table.phoneNumber)) {
             return false;
         }
-        return j.w.c.j_2.a(this.address, table.address);
+        return Intrinsics.areEqual(this.address, table.address);
     }
 
     @Override

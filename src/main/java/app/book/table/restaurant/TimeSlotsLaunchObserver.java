@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
@@ -21,17 +22,17 @@ public final class TimeSlotsLaunchObserver implements Observer {
         TableAvailabilityFragment fragment = this.owner;
         kotlin.Pair pair = (kotlin.Pair) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
-        j.w.c.j_2.e(fragment, "this$0");
-        j.w.c.j_2.d(pair, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(pair, "it");
         // The first element must be BookingDetails and the second a Boolean, otherwise these casts
         // fail.
         BookingDetails bookingDetails = (BookingDetails) pair.getFirst();
         boolean isSelectRestaurantState = ((Boolean) pair.getSecond()).booleanValue();
         androidx.activity.result.ActivityResultLauncher<Intent> launcher = fragment.timeSlotsLauncher;
         Context context = fragment.requireContext();
-        j.w.c.j_2.d(context, "requireContext()");
-        j.w.c.j_2.e(context, "context");
-        j.w.c.j_2.e(bookingDetails, "details");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bookingDetails, "details");
         Intent intent = new Intent(context, TableTimeSlotsActivity.class);
         intent.putExtra("details", bookingDetails);
         intent.putExtra("IS_SELECT_RESTAURANT_STATE", isSelectRestaurantState);

@@ -1,5 +1,6 @@
 package app.book.table.restaurant;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public final class VenueSelectedObserver implements Observer {
         Fragment fragment = this.owner;
         Venue venue = (Venue) obj;
         int classInit = TableAvailabilityFragment.$r8$clinit;
-        j.w.c.j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         String name = null;
         TableSearchFormView tableSearchFormView = (TableSearchFormView) (view == null ? null : view.findViewById(R.id.searchForm));

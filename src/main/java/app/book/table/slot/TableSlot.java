@@ -1,6 +1,6 @@
 package app.book.table.slot;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -16,9 +16,9 @@ public final class TableSlot implements Serializable {
     public final String venueTimeZone;
 
     public TableSlot(Date date, DateTime dateTime, String venueTimeZone) {
-        j_2.e(date, "date");
-        j_2.e(dateTime, "dateTime");
-        j_2.e(venueTimeZone, "venueTimeZone");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(venueTimeZone, "venueTimeZone");
         this.date = date;
         this.dateTime = dateTime;
         this.venueTimeZone = venueTimeZone;

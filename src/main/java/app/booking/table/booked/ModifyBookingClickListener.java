@@ -1,5 +1,6 @@
 package app.booking.table.booked;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.weldalor.seven.R;
@@ -35,7 +36,7 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
         BookedTableDetailsViewModel viewModel = bookedTableDetailsActivity.getViewModel();
         BookedTableDetails bookedTableDetails = viewModel.booking;
         // The view model's booking must be set before the click. If it is null,
-        // j.w.c.j_2.o("booking") runs and the listener throws.
+        // Intrinsics.throwUninitializedPropertyAccessException("booking") runs and the listener throws.
         if (bookedTableDetails != null) {
             TableSlot tableSlot = bookedTableDetails.slot;
             // Current time is taken in the venue's time zone, so the device's own zone does not
@@ -63,7 +64,7 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
                     // Emitting the booking on events lets the activity open the update screen.
                     singleLiveEvent.l(bookedTableDetails2);
                 } else {
-                    j.w.c.j_2.o("booking");
+                    Intrinsics.throwUninitializedPropertyAccessException("booking");
                     throw null;
                 }
             } else {
@@ -73,7 +74,7 @@ public final class ModifyBookingClickListener implements View.OnClickListener {
                 viewModel.errorMessageRes.postValue(Integer.valueOf(R.string.no_longer_able_to_modify_reservation));
             }
         } else {
-            j.w.c.j_2.o("booking");
+            Intrinsics.throwUninitializedPropertyAccessException("booking");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for a house row; it adds nothing to RecyclerView.ViewHolder.
@@ -12,6 +12,6 @@ import j.w.c.j_2;
 public final class BrowseHouseViewHolder extends RecyclerView.ViewHolder {
     public BrowseHouseViewHolder(View view) {
         super(view);
-        j_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalor.seven.R;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForwardIconViewHolder extends RecyclerView.ViewHolder {
 
     public ForwardIconViewHolder(View view) {
         super(view);
-        j_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     /**

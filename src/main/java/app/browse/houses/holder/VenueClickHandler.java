@@ -7,7 +7,7 @@ import com.weldalor.seven.network.core.models.Venue;
 import app.core.main.common.listing.items.BrowseHouseItem;
 
 import kotlin.Unit;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.w.c.l;
 
 /**
@@ -27,7 +27,7 @@ public final class VenueClickHandler extends l implements kotlin.jvm.functions.F
     @Override
     public Object invoke(Object view) {
         // A non-View argument fails this cast with ClassCastException.
-        j_2.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.onVenueClick.invoke(this.venueItem.venue);
         return Unit.INSTANCE;
     }

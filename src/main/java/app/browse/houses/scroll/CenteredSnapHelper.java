@@ -13,7 +13,7 @@ import d0.v.b.b0;
 import d0.v.b.v;
 import d0.v.b.z;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps items to the start of the list, offset by the given spacing
@@ -32,8 +32,8 @@ public final class CenteredSnapHelper extends v {
 
     @Override
     public int[] b(RecyclerView.LayoutManager layoutManager, View targetView) {
-        j_2.e(layoutManager, "layoutManager");
-        j_2.e(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] distances = {0, 0};
         // Layout managers other than LinearLayoutManager get {0, 0}, so nothing moves.
         if (layoutManager instanceof LinearLayoutManager) {
@@ -41,7 +41,7 @@ public final class CenteredSnapHelper extends v {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 if (this.horizontalHelper == null) {
                     z createdHorizontalHelper = new z(linearLayoutManager);
-                    j_2.d(createdHorizontalHelper, "createHorizontalHelper(layoutManager)");
+                    Intrinsics.checkNotNullExpressionValue(createdHorizontalHelper, "createHorizontalHelper(layoutManager)");
                     this.horizontalHelper = createdHorizontalHelper;
                 }
                 b0 helper = this.horizontalHelper;
@@ -50,14 +50,14 @@ public final class CenteredSnapHelper extends v {
                     // = 84 along x.
                     distances[0] = (helper.e(targetView) - helper.k()) - OnboardingHousePreferencesViewController.DefaultImpls.toPx(this.spacing);
                 } else {
-                    j_2.o("horizontalHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("horizontalHelper");
                     throw null;
                 }
             } else {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 if (this.verticalHelper == null) {
                     a0 createdVerticalHelper = new a0(linearLayoutManager);
-                    j_2.d(createdVerticalHelper, "createVerticalHelper(layoutManager)");
+                    Intrinsics.checkNotNullExpressionValue(createdVerticalHelper, "createVerticalHelper(layoutManager)");
                     this.verticalHelper = createdVerticalHelper;
                 }
                 b0 helper = this.verticalHelper;
@@ -65,7 +65,7 @@ public final class CenteredSnapHelper extends v {
                     // This uses the same formula as the horizontal case, written to index 1 (y).
                     distances[1] = (helper.e(targetView) - helper.k()) - OnboardingHousePreferencesViewController.DefaultImpls.toPx(this.spacing);
                 } else {
-                    j_2.o("verticalHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("verticalHelper");
                     throw null;
                 }
             }

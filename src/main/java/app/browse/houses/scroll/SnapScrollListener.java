@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listen to snap item position changes based on a given SnapHelper
@@ -17,7 +17,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
     public SnapScrollListener(CenteredSnapHelper snapHelper, SnapPositionListener listener) {
         super();
-        j_2.e(snapHelper, "snapHelper");
+        Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");
         this.snapHelper = snapHelper;
         this.listener = listener;
         // Starting at -1 makes the first real snap position always count as a change.
@@ -28,7 +28,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Settling is reported only once scrolling goes idle, and only when the position differs
         // from the last settled one.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -47,7 +47,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        j_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int position = OnboardingHousePreferencesViewController.DefaultImpls.getSnapPosition(this.snapHelper, recyclerView);
         // This is tracked apart from lastSettledPosition, so a position reported here is reported
         // again when it settles.

@@ -1,5 +1,6 @@
 package app.connect.trafficlights.availability;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -54,7 +55,7 @@ public final class BindMembersSuspendLambda extends j.t.j.a.i implements Functio
         AvailableStatus availableStatus = (AvailableStatus) this.status;
         View view = this.this$0.binding.divider;
         ConstraintLayout constraintLayout = this.this$0.binding.rootLayout;
-        j.w.c.j_2.d(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // The divider tint follows the status, using its color resource resolved against the root
         // layout's theme.
         view.setBackgroundTintList(ColorStateList.valueOf(VenueEventExtensionsKt.getThemeColor(constraintLayout, availableStatus.colorRes)));
@@ -74,7 +75,7 @@ public final class BindMembersSuspendLambda extends j.t.j.a.i implements Functio
             ControlPanelItem controlPanelItem = (ControlPanelItem) next;
             Context context = controlPanelViewHolder.itemView.getContext();
             int size = items.size();
-            j.w.c.j_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Each wrapper gets its position and the item count, e.g. four items get indices 0 to
             // 3 with a size of 4.
             StackedOvalView stackedOvalView = new StackedOvalView(index, size, context);

@@ -1,5 +1,6 @@
 package app.connect.trafficlights.availability;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -16,7 +17,7 @@ public final class ControlPanelItem$BlurredImageItem$createView$1 extends l impl
     @Override
     public Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        j.w.c.j_2.e(bitmap, "it");
+        Intrinsics.checkNotNullParameter(bitmap, "it");
         // The blur arguments are fixed, so every blurred item looks the same.
         return OnboardingHousePreferencesViewController.DefaultImpls.blurBitmap(bitmap, 0.1F, 20);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.weldalor.seven.R;
 import com.weldalor.seven.common.views.AsyncImageView;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -21,15 +21,15 @@ public interface ControlPanelItem {
         public final String imageUrl;
 
         public BlurredImageItem(String imageUrl) {
-            j_2.e(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             this.imageUrl = imageUrl;
         }
 
         @Override
         public View createView(ViewGroup viewGroup) {
-            j_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Context context = viewGroup.getContext();
-            j_2.d(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             AsyncImageView asyncImageView = new AsyncImageView(context, null, 0, 6);
             // Width and height are both dp_40, so the circle crop gives a circle rather than an
             // oval.
@@ -46,15 +46,15 @@ public interface ControlPanelItem {
         public final String imageUrl;
 
         public ImageItem(String imageUrl) {
-            j_2.e(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             this.imageUrl = imageUrl;
         }
 
         @Override
         public View createView(ViewGroup viewGroup) {
-            j_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Context context = viewGroup.getContext();
-            j_2.d(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             AsyncImageView asyncImageView = new AsyncImageView(context, null, 0, 6);
             asyncImageView.setLayoutParams(new ViewGroup.MarginLayoutParams(asyncImageView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_40), asyncImageView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_40)));
             asyncImageView.setCircleCrop(true);
@@ -73,7 +73,7 @@ public interface ControlPanelItem {
 
         @Override
         public View createView(ViewGroup viewGroup) {
-            j_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // Inflated without attaching so that addView below attaches it exactly once.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.text_view_body_14, viewGroup, false);
             viewGroup.addView(inflate);
@@ -83,7 +83,7 @@ public interface ControlPanelItem {
             // The count is formatted as a string argument, e.g. a count of 3 fills plus_more with
             // "3".
             root.setText(viewGroup.getContext().getString(R.string.plus_more, String.valueOf(this.count)));
-            j_2.d(root, "inflate.root");
+            Intrinsics.checkNotNullExpressionValue(root, "inflate.root");
             return root;
         }
     }
@@ -97,7 +97,7 @@ public interface ControlPanelItem {
     public static final class EmptyCircleItem implements ControlPanelItem {
         @Override
         public View createView(ViewGroup viewGroup) {
-            j_2.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             ImageView imageView = new ImageView(viewGroup.getContext());
             imageView.setLayoutParams(new ViewGroup.MarginLayoutParams(imageView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_40), imageView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_40)));
             imageView.setBackgroundResource(R.drawable.bkg_oval);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CardDetailBinding;
 
 import kotlin.Unit;
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,10 +21,10 @@ public final class ControlPanelViewHolder extends RecyclerView.ViewHolder {
     public ControlPanelViewHolder(kotlin.Lazy<? extends CoroutineScope> coroutineScope, kotlin.jvm.functions.Function0<Unit> startMemberInVenue, kotlin.jvm.functions.Function0<Unit> onLeaveClick, CardDetailBinding binding) {
         // The ViewHolder's item view is the binding's root layout.
         super(binding.rootLayout);
-        j_2.e(coroutineScope, "coroutineScope");
-        j_2.e(startMemberInVenue, "startMemberInVenue");
-        j_2.e(onLeaveClick, "onLeaveClick");
-        j_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(startMemberInVenue, "startMemberInVenue");
+        Intrinsics.checkNotNullParameter(onLeaveClick, "onLeaveClick");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.coroutineScope = (kotlin.Lazy<CoroutineScope>) coroutineScope;
         this.startMemberInVenue = startMemberInVenue;
         this.onLeaveClick = onLeaveClick;

@@ -2,7 +2,7 @@ package app.connect.trafficlights.availability;
 
 import android.view.View;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each click to the holder's onLeaveClick callback; the clicked view is never read.
@@ -13,7 +13,7 @@ public final class LeaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ControlPanelViewHolder controlPanelViewHolder = this.holder;
-        j_2.e(controlPanelViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(controlPanelViewHolder, "this$0");
         controlPanelViewHolder.onLeaveClick.invoke();
     }
 

@@ -2,7 +2,7 @@ package app.connect.trafficlights.availability;
 
 import android.view.View;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the same startMemberInVenue callback as StartMemberClickListener; the clicked view is never
@@ -14,7 +14,7 @@ public final class StartMemberCardClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ControlPanelViewHolder controlPanelViewHolder = this.holder;
-        j_2.e(controlPanelViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(controlPanelViewHolder, "this$0");
         controlPanelViewHolder.startMemberInVenue.invoke();
     }
 

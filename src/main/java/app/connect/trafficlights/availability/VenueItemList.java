@@ -1,5 +1,6 @@
 package app.connect.trafficlights.availability;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.connect.ActionRequest;
 import app.trafficlights.members.AvailableStatus;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
@@ -21,8 +22,8 @@ public final class VenueItemList implements Iterable<ControlPanelItem>, kotlin.j
     public final int visibleCount;
 
     public VenueItemList(Collection<ActionRequest> venueMembers, AvailableStatus availableStatus, int totalCount, int visibleCount) {
-        j.w.c.j_2.e(venueMembers, "venueMembers");
-        j.w.c.j_2.e(availableStatus, "availableStatus");
+        Intrinsics.checkNotNullParameter(venueMembers, "venueMembers");
+        Intrinsics.checkNotNullParameter(availableStatus, "availableStatus");
         this.venueMembers = venueMembers;
         this.availableStatus = availableStatus;
         this.totalCount = totalCount;

@@ -1,5 +1,6 @@
 package app.connect.trafficlights.firstvisit;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.analytics.AnalyticsManager;
@@ -23,12 +24,12 @@ public final class FirstVisitDismissClickListener implements View.OnClickListene
     public final void onClick(View view) {
         TrafficLightFirstVisitFragment sheet = this.sheet;
         KProperty<Object>[] delegatedProperties = TrafficLightFirstVisitFragment.delegatedProperties;
-        j.w.c.j_2.e(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         AnalyticsManager analyticsManager = sheet.analytics;
         // analyticsManager is set after construction. If it is still null, this throws before
         // anything is logged, and the sheet stays open.
         if (analyticsManager == null) {
-            j.w.c.j_2.o("analyticsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         }
         OnboardingHousePreferencesViewController.DefaultImpls.trackEvent(analyticsManager,

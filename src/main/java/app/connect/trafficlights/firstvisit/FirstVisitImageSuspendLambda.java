@@ -1,5 +1,6 @@
 package app.connect.trafficlights.firstvisit;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.common.views.AsyncImageView;
 
@@ -39,16 +40,16 @@ public final class FirstVisitImageSuspendLambda extends i implements Function2<O
         // loading.
         String str = (String) this.imageUrl;
         AsyncImageView asyncImageView = this.binding.availableButton.getBinding().image;
-        j.w.c.j_2.d(asyncImageView, "availableButton.binding.image");
+        Intrinsics.checkNotNullExpressionValue(asyncImageView, "availableButton.binding.image");
         int defaultPlaceholder = AsyncImageView.defaultPlaceholder;
         // Each view passes its own placeholder, so a per-button placeholder is kept while its
         // image loads.
         asyncImageView.loadImage(str, asyncImageView.placeholder);
         AsyncImageView asyncImageView2 = this.binding.connectionsOnlyButton.getBinding().image;
-        j.w.c.j_2.d(asyncImageView2, "connectionsOnlyButton.binding.image");
+        Intrinsics.checkNotNullExpressionValue(asyncImageView2, "connectionsOnlyButton.binding.image");
         asyncImageView2.loadImage(str, asyncImageView2.placeholder);
         AsyncImageView asyncImageView3 = this.binding.unavailableButton.getBinding().image;
-        j.w.c.j_2.d(asyncImageView3, "unavailableButton.binding.image");
+        Intrinsics.checkNotNullExpressionValue(asyncImageView3, "unavailableButton.binding.image");
         // The three loads are independent, so the order of the buttons does not matter.
         asyncImageView3.loadImage(str, asyncImageView3.placeholder);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsManager;
 
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
-import j.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel action of the leave-venue sheet. It logs TrafficLightsLeaveVenueCancel and dismisses
@@ -24,7 +24,7 @@ public final class LeaveVenueCancelClickListener implements View.OnClickListener
 	    public final void onClick(View view) {
 	        LeaveVenueBottomSheet leaveVenueBottomSheet = this.sheet;
 	        int flag = LeaveVenueBottomSheet.initialFlag;
-	        j_2.e(leaveVenueBottomSheet, "this$0");
+	        Intrinsics.checkNotNullParameter(leaveVenueBottomSheet, "this$0");
 	        AnalyticsManager analyticsManager = leaveVenueBottomSheet.analyticsManager;
 	        // A null analyticsManager skips the dismiss and ends in the throw below.
 	        if (analyticsManager != null) {
@@ -32,7 +32,7 @@ public final class LeaveVenueCancelClickListener implements View.OnClickListener
 	            leaveVenueBottomSheet.dismiss();
 	            return;
 	        }
-	        j_2.o("analyticsManager");
+	        Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
 	        throw null;
 	    }
 }

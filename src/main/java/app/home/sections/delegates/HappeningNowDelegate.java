@@ -18,7 +18,7 @@ import com.weldalor.seven.network.core.models.Event;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders an EventListModel as a header label, a caption and a horizontal carousel of its events.
@@ -35,7 +35,7 @@ public final class HappeningNowDelegate implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new HappeningNowViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
                 R.layout.local_house_happening_now_layout));
     }
@@ -44,11 +44,11 @@ public final class HappeningNowDelegate implements Renderer {
     public void bindViewHolder(RecyclerView.ViewHolder holder, Object modelClass) {
         final HappeningNowViewHolder var3 = (HappeningNowViewHolder) holder;
         EventListModel item = (EventListModel) modelClass;
-        Intrinsics.e(var3, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(var3, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         Function2<Event, ImageView, Unit> listener = this.listener;
-        Intrinsics.e(var3, "holder");
-        Intrinsics.e(listener, "onClick");
+        Intrinsics.checkNotNullParameter(var3, "holder");
+        Intrinsics.checkNotNullParameter(listener, "onClick");
         // Each bind builds a fresh CarouselEventAdapter and also stores it on the model. The item
         // therefore keeps a reference to the adapter from its most recent bind.
         CarouselEventAdapter carouselEventAdapter = new CarouselEventAdapter(item.events, listener);
@@ -56,9 +56,9 @@ public final class HappeningNowDelegate implements Renderer {
         String headerText = item.headerText;
         String captionText = item.captionText;
         int layout = HappeningNowViewHolder.LAYOUT;
-        Intrinsics.e(headerText, "headerText");
-        Intrinsics.e(captionText, "captionText");
-        Intrinsics.e(carouselEventAdapter, "carouselEventAdapter");
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
+        Intrinsics.checkNotNullParameter(captionText, "captionText");
+        Intrinsics.checkNotNullParameter(carouselEventAdapter, "carouselEventAdapter");
         ((TextView) var3.itemView.findViewById(R.id.happening_now_section_label)).setText(headerText);
         ((TextView) var3.itemView.findViewById(R.id.happening_now_section_caption)).setText(captionText);
         RecyclerView view = (RecyclerView) var3.itemView.findViewById(R.id.happening_now_gallery);
@@ -72,7 +72,7 @@ public final class HappeningNowDelegate implements Renderer {
     }
 
     public HappeningNowDelegate(Function2<? super Event, ? super ImageView, Unit> listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // This unchecked cast narrows the wildcard type, and erasure means no check happens at
         // runtime.
         this.listener = (Function2<Event, ImageView, Unit>) listener;

@@ -2,7 +2,7 @@ package app.home.sections.delegates;
 
 import android.view.View;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap to the owner's secondaryListener. The clicked view is ignored, so any view may
@@ -14,7 +14,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HousePreferencesDelegate owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.secondaryListener.invoke();
     }
 

@@ -2,7 +2,7 @@ package app.home.sections.delegates;
 
 import android.view.View;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a See All tap to the owning StoriesHeaderDelegate's listener. The tapped view is
@@ -14,7 +14,7 @@ public final class SeeAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         StoriesHeaderDelegate owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.listener.invoke();
     }
 

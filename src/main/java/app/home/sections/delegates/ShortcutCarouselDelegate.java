@@ -15,7 +15,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a ShortcutCarouselItem as a nested RecyclerView holding the item's shortcuts.
@@ -32,7 +32,7 @@ public final class ShortcutCarouselDelegate implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ShortcutCarouselViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
                 R.layout.item_home_carousel));
     }
@@ -41,11 +41,11 @@ public final class ShortcutCarouselDelegate implements Renderer {
     public void bindViewHolder(RecyclerView.ViewHolder var1, Object item) {
         ShortcutCarouselViewHolder holder = (ShortcutCarouselViewHolder) var1;
         ShortcutCarouselItem item1 = (ShortcutCarouselItem) item;
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item1, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item1, "item");
         Shortcut[] shortcuts = item1.shortcuts;
         Function1<Shortcut, Unit> listener = this.listener;
-        Intrinsics.e(shortcuts, "shortcuts");
+        Intrinsics.checkNotNullParameter(shortcuts, "shortcuts");
         RecyclerView view = (RecyclerView) holder.itemView.findViewById(R.id.recycler_view);
         // A fresh adapter is built on every bind, so rebinding a recycled holder discards the
         // previous adapter and its state.
@@ -56,7 +56,7 @@ public final class ShortcutCarouselDelegate implements Renderer {
     }
 
     public ShortcutCarouselDelegate(Function1<? super Shortcut, Unit> listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // This unchecked cast narrows the wildcard type, and erasure means no check happens at
         // runtime.
         this.listener = (Function1<Shortcut, Unit>) listener;

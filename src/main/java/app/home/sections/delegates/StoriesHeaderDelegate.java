@@ -15,7 +15,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the stories header. Its only behaviour is the See All tap, which calls the listener.
@@ -32,7 +32,7 @@ public final class StoriesHeaderDelegate implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
                 R.layout.item_home_stories_header);
         ((TextView) view.findViewById(R.id.see_all)).setOnClickListener(new SeeAllClickListener(this));
@@ -45,12 +45,12 @@ public final class StoriesHeaderDelegate implements Renderer {
         StoriesHeaderItem item1 = (StoriesHeaderItem) item;
         // Binding sets nothing from the item, so the header shows only what the inflated layout
         // contains.
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item1, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item1, "item");
     }
 
     public StoriesHeaderDelegate(Function0<Unit> listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.modelClass = StoriesHeaderItem.class;
     }

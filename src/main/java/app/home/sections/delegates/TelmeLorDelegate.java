@@ -17,7 +17,7 @@ import com.weldalor.seven.common.views.SquareImageView;
 import kotlin.Unit;
 import j.b0.StringsKt;
 import kotlin.jvm.functions.Function3;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one HouseNoteItem as a title and a square image whose taps go to the listener.
@@ -34,7 +34,7 @@ public final class TelmeLorDelegate implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new TelmeLorImageViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
                 R.layout.local_house_house_note_content_layout));
     }
@@ -43,12 +43,12 @@ public final class TelmeLorDelegate implements Renderer {
     public void bindViewHolder(RecyclerView.ViewHolder var1, Object item) {
         TelmeLorImageViewHolder holder = (TelmeLorImageViewHolder) var1;
         HouseNoteItem item1 = (HouseNoteItem) item;
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item1, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item1, "item");
         Function3<String, Boolean, Integer, Unit> listener = this.listener;
-        Intrinsics.e(item1, "item");
-        Intrinsics.e(listener, "onTelmeLorClicked");
-        Intrinsics.e(item1, "item");
+        Intrinsics.checkNotNullParameter(item1, "item");
+        Intrinsics.checkNotNullParameter(listener, "onTelmeLorClicked");
+        Intrinsics.checkNotNullParameter(item1, "item");
         ((TextView) holder.itemView.findViewById(R.id.house_note_title)).setText(item1.title);
         String url;
         // previewImageUrl wins when it is non-empty. Otherwise imageUrl is used, even if it is
@@ -59,8 +59,8 @@ public final class TelmeLorDelegate implements Renderer {
             url = item1.imageUrl;
         }
         SquareImageView view = (SquareImageView) holder.itemView.findViewById(R.id.house_note_image);
-        Intrinsics.d(view, "itemView.house_note_image");
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.house_note_image");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Only media paths are rewritten to the image host; any other URL loads no image
         OnboardingHousePreferencesViewController.DefaultImpls.loadImage(view,
                 !StringsKt.M(url, "/-/media/", false, 2) ? null
@@ -71,7 +71,7 @@ public final class TelmeLorDelegate implements Renderer {
     }
 
     public TelmeLorDelegate(Function3<? super String, ? super Boolean, ? super Integer, Unit> onTelmeLorClicked) {
-        Intrinsics.e(onTelmeLorClicked, "onTelmeLorClicked");
+        Intrinsics.checkNotNullParameter(onTelmeLorClicked, "onTelmeLorClicked");
         // This unchecked cast narrows the wildcard type, and erasure means no check happens at
         // runtime.
         this.listener = (Function3<String, Boolean, Integer, Unit>) onTelmeLorClicked;

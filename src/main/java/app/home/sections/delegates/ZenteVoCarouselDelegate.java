@@ -15,7 +15,7 @@ import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferen
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class ZenteVoCarouselDelegate implements Renderer {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new TelmeLorCarouselViewHolder(OnboardingHousePreferencesViewController.DefaultImpls.inflate(this, parent,
                 R.layout.item_home_house_notes_carousel));
     }
@@ -44,16 +44,16 @@ public final class ZenteVoCarouselDelegate implements Renderer {
     public void bindViewHolder(RecyclerView.ViewHolder var1, Object item) {
         TelmeLorCarouselViewHolder holder = (TelmeLorCarouselViewHolder) var1;
         HouseNotesCarouselItem item1 = (HouseNotesCarouselItem) item;
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item1, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item1, "item");
         Function3<String, Boolean, Integer, Unit> listener = this.listener;
-        Intrinsics.e(item1, "item");
-        Intrinsics.e(listener, "onTelmeLorClicked");
+        Intrinsics.checkNotNullParameter(item1, "item");
+        Intrinsics.checkNotNullParameter(listener, "onTelmeLorClicked");
         TelmeLorAdapter adapter = holder.adapter;
         // The holder must already own an adapter, otherwise requireNonNull throws
         // NullPointerException.
         Objects.requireNonNull(adapter);
-        Intrinsics.e(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         // Unlike the other carousels, this adapter is reused across binds. The listener is
         // overwritten and the items are submitted again, so a rebind updates the existing list
         // rather than replacing the adapter.
@@ -62,7 +62,7 @@ public final class ZenteVoCarouselDelegate implements Renderer {
     }
 
     public ZenteVoCarouselDelegate(Function3<? super String, ? super Boolean, ? super Integer, Unit> onTelmeLorClicked) {
-        Intrinsics.e(onTelmeLorClicked, "onTelmeLorClicked");
+        Intrinsics.checkNotNullParameter(onTelmeLorClicked, "onTelmeLorClicked");
         // This unchecked cast narrows the wildcard type, and erasure means no check happens at
         // runtime.
         this.listener = (Function3<String, Boolean, Integer, Unit>) onTelmeLorClicked;

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.MutualConnectionRequests;
 
@@ -12,13 +13,13 @@ public final class AcceptConnectionRequest implements ApiRequest<MutualConnectio
     public final MutualConnectionRequests request;
 
     public AcceptConnectionRequest(MutualConnectionRequests request) {
-        j.w.c.j_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 
     @Override
     public Call<MutualConnectionRequests> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.postConnectionRequest(request);
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 
 import app.network.error.State;
@@ -11,8 +12,8 @@ public final class ApiRequestHelper {
      * request. Here i takes the place of statusCode.
      */
     public static <S> State.Failure toFailure(final MetaApiRequest<S> metaApiRequest, int i, final String str) {
-        j.w.c.j_2.e(metaApiRequest, "this");
-        j.w.c.j_2.e(str, "rawBody");
+        Intrinsics.checkNotNullParameter(metaApiRequest, "this");
+        Intrinsics.checkNotNullParameter(str, "rawBody");
         return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(metaApiRequest, i, str);
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.City;
 
@@ -13,7 +14,7 @@ import retrofit2.Call;
 public final class CitiesRequest implements ApiRequest<List<City>> {
     @Override
     public Call<List<City>> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.getCities();
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 
@@ -14,14 +15,14 @@ public final class DeleteBookingRequest implements ApiRequest {
     public final String bookingId;
 
     public DeleteBookingRequest(final String bookingId) {
-        j.w.c.j_2.e(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         this.bookingId = bookingId;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         return coreApi.deleteBooking(bookingId);
     }
 

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 
@@ -14,14 +15,14 @@ public final class DeleteGuestListRequest implements ApiRequest {
     public final String guestListId;
 
     public DeleteGuestListRequest(final String guestListId) {
-        j.w.c.j_2.e(guestListId, "id");
+        Intrinsics.checkNotNullParameter(guestListId, "id");
         this.guestListId = guestListId;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         return coreApi.deleteGuestList(guestListId);
     }
 

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 
@@ -11,14 +12,14 @@ public final class DeleteMutualConnectionRequest implements ApiRequest<Void> {
     public final String mutualConnectionId;
 
     public DeleteMutualConnectionRequest(final String mutualConnectionId) {
-        j.w.c.j_2.e(mutualConnectionId, "id");
+        Intrinsics.checkNotNullParameter(mutualConnectionId, "id");
         this.mutualConnectionId = mutualConnectionId;
     }
 
     @Override
     public Call<Void> buildCall(CoreApi source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         return coreApi.deleteMutualConnection(mutualConnectionId);
     }
 
@@ -40,7 +41,7 @@ public final class DeleteMutualConnectionRequest implements ApiRequest<Void> {
             return false;
         }
         final DeleteMutualConnectionRequest otherRequest = (DeleteMutualConnectionRequest) other;
-        return j.w.c.j_2.a(mutualConnectionId, otherRequest.mutualConnectionId);
+        return Intrinsics.areEqual(mutualConnectionId, otherRequest.mutualConnectionId);
     }
 
     @Override

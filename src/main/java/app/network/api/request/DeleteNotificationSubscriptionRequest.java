@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 
@@ -15,14 +16,14 @@ public final class DeleteNotificationSubscriptionRequest implements ApiRequest {
     public final String subscriptionId;
 
     public DeleteNotificationSubscriptionRequest(final String subscriptionId) {
-        j.w.c.j_2.e(subscriptionId, "subscriptionId");
+        Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
         this.subscriptionId = subscriptionId;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         return coreApi.deleteNotificationSubscription(subscriptionId);
     }
 

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 
 import retrofit2.Call;
@@ -11,13 +12,13 @@ public final class DeletePostRequest implements ApiRequest<Void> {
     public final String postId;
 
     public DeletePostRequest(String postId) {
-        j.w.c.j_2.e(postId, "postId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         this.postId = postId;
     }
 
     @Override
     public Call<Void> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.deletePost(postId);
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Card;
@@ -28,9 +29,9 @@ public final class EventBookingUpdateRequest implements ApiRequest {
     public EventBookingUpdateRequest(int guestCount, final String eventId, final String bookingId,
                                      String cardId) {
         this.guestCount = guestCount;
-        j.w.c.j_2.e(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         this.eventId = eventId;
-        j.w.c.j_2.e(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         this.bookingId = bookingId;
         this.cardId = cardId;
     }
@@ -38,7 +39,7 @@ public final class EventBookingUpdateRequest implements ApiRequest {
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         ObjectDocument body = new ObjectDocument();
         Event event = new Event();
         event.setId(eventId);

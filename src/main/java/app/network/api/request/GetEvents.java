@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Event;
 
@@ -15,13 +16,13 @@ public final class GetEvents implements ApiRequest<List<Event>> {
     public final String[] types;
 
     public GetEvents(String[] types) {
-        j.w.c.j_2.e(types, "types");
+        Intrinsics.checkNotNullParameter(types, "types");
         this.types = types;
     }
 
     @Override
     public Call<List<Event>> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.getEvents(Collections.singletonMap("filter[event_type]", String.join(",", types)));
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Event;
@@ -18,16 +19,16 @@ public final class InductionBookingUpdateRequest implements ApiRequest {
     public final String bookingId;
 
     public InductionBookingUpdateRequest(final String eventId, final String bookingId) {
-        j.w.c.j_2.e(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         this.eventId = eventId;
-        j.w.c.j_2.e(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         this.bookingId = bookingId;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         ObjectDocument body = new ObjectDocument();
         Event event = new Event();
         event.setId(eventId);

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.InviteUpdate;
@@ -12,19 +13,19 @@ public final class InvitePatchRequest implements ApiRequest {
     public final InviteUpdate invite;
 
     public InvitePatchRequest(final InviteUpdate invite) {
-        j.w.c.j_2.e(invite, "invite");
+        Intrinsics.checkNotNullParameter(invite, "invite");
         this.invite = invite;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         final InviteUpdate inviteUpdate = invite;
         // The id is read from the caller's invite at build time. Changes made to that object after
         // construction still reach the call.
         String id = inviteUpdate.getId();
-        j.w.c.j_2.d(id, "invite.id");
+        Intrinsics.checkNotNullExpressionValue(id, "invite.id");
         // patchInvite takes the invite before the id, unlike the other patch calls.
         return coreApi.patchInvite(inviteUpdate, id);
     }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Card;
 
@@ -12,13 +13,13 @@ public final class MakeDefaultCardRequest implements ApiRequest<Card> {
     public final String cardId;
 
     public MakeDefaultCardRequest(String cardId) {
-        j.w.c.j_2.e(cardId, "id");
+        Intrinsics.checkNotNullParameter(cardId, "id");
         this.cardId = cardId;
     }
 
     @Override
     public Call<Card> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         Card card = new Card();
         card.setId(cardId);
         card.setPrimary(true);

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.UpdateMembership;
@@ -17,14 +18,14 @@ public final class MembershipAttributesPatchRequest implements ApiRequest {
     public final Date inductedAt;
 
     public MembershipAttributesPatchRequest(final Date inductedAt) {
-        j.w.c.j_2.e(inductedAt, "inductedAt");
+        Intrinsics.checkNotNullParameter(inductedAt, "inductedAt");
         this.inductedAt = inductedAt;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         UpdateMembership membership = new UpdateMembership(inductedAt);
         // The id is always the fixed "me"; the caller supplies only the date.
         membership.setId("me");

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Profile;
@@ -12,7 +13,7 @@ public final class MyProfileRequest implements ApiRequest<Profile> {
     @Override
     public Call<Profile> buildCall(CoreApi source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         // Comma-separated list of relations requested with the profile. A relation left out here
         // is not asked for.
         return coreApi.getMyProfile("interests,connections,mutual_connections,mutual_connection_requests");

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.notification.NotificationGroup;
@@ -12,19 +13,19 @@ public final class NotificationGroupPatchRequest implements ApiRequest {
     public final NotificationGroup notificationGroup;
 
     public NotificationGroupPatchRequest(final NotificationGroup notificationGroup) {
-        j.w.c.j_2.e(notificationGroup, "notificationGroup");
+        Intrinsics.checkNotNullParameter(notificationGroup, "notificationGroup");
         this.notificationGroup = notificationGroup;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         final NotificationGroup notificationGroup = this.notificationGroup;
         // The id is read from the caller's group at build time. It goes first, with the whole
         // group as the second argument.
         String id = notificationGroup.getId();
-        j.w.c.j_2.d(id, "notificationGroup.id");
+        Intrinsics.checkNotNullExpressionValue(id, "notificationGroup.id");
         return coreApi.patchNotificationGroup(id, notificationGroup);
     }
 

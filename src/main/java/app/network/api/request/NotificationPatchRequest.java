@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.notification.Notification;
@@ -12,19 +13,19 @@ public final class NotificationPatchRequest implements ApiRequest {
     public final Notification notification;
 
     public NotificationPatchRequest(final Notification notification) {
-        j.w.c.j_2.e(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         this.notification = notification;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         final Notification notification = this.notification;
         // The id is read from the caller's notification at build time. It goes first, with the
         // whole notification as the second argument.
         String id = notification.getId();
-        j.w.c.j_2.d(id, "notification.id");
+        Intrinsics.checkNotNullExpressionValue(id, "notification.id");
         return coreApi.patchNotification(id, notification);
     }
 

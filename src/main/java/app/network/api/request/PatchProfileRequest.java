@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Profile;
 
@@ -12,13 +13,13 @@ public final class PatchProfileRequest implements ApiRequest<Profile> {
     public final Profile profile;
 
     public PatchProfileRequest(Profile profile) {
-        j.w.c.j_2.e(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }
 
     @Override
     public Call<Profile> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.patchProfile(profile, "interests");
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Card;
@@ -15,14 +16,14 @@ public final class PaymentCardRequest implements ApiRequest {
     public final String cardId;
 
     public PaymentCardRequest(String id) {
-        j.w.c.j_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         cardId = id;
     }
 
     @Override
     public Call buildCall(Object api) {
         CoreApi coreApi = (CoreApi) api;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         // Default-argument constructor: the mask leaves every field but the flag at its default
         Card card = new Card(null, true, null, null, null, null, null, 125, null);
         // Without this the body card carries no id, only the flag set above.

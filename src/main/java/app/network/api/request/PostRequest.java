@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 
@@ -19,7 +20,7 @@ public final class PostRequest implements ApiRequest {
      */
     public PostRequest(final String postId, boolean includeReplies, boolean includeProfile, boolean includeVenues,
                        int i) {
-        j.w.c.j_2.e(postId, "postId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         // set bits in i mark flags left at their default of true
         includeReplies = (i & 2) != 0 ? true : includeReplies;
         includeProfile = (i & 4) != 0 ? true : includeProfile;
@@ -33,7 +34,7 @@ public final class PostRequest implements ApiRequest {
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         // With all flags on, the includes are replies, profile, replies.profile, venues, in that
         // order. With all flags off, an empty array goes to joinIncludes.
         String[] includes = new String[0];

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.ProfileAccountUpdate;
@@ -12,14 +13,14 @@ public final class ProfileAccountPatchRequest implements ApiRequest {
     public final ProfileAccountUpdate accountUpdate;
 
     public ProfileAccountPatchRequest(final ProfileAccountUpdate accountUpdate) {
-        j.w.c.j_2.e(accountUpdate, "accountUpdate");
+        Intrinsics.checkNotNullParameter(accountUpdate, "accountUpdate");
         this.accountUpdate = accountUpdate;
     }
 
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         final ProfileAccountUpdate profileAccountUpdate = accountUpdate;
         // This overwrites the id on the caller's own object on every build, so any id it held
         // becomes "me".

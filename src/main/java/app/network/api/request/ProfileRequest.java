@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.Profile;
 
@@ -13,13 +14,13 @@ public final class ProfileRequest implements ApiRequest<Profile> {
     public final String profileId;
 
     public ProfileRequest(String profileId) {
-        j.w.c.j_2.e(profileId, "id");
+        Intrinsics.checkNotNullParameter(profileId, "id");
         this.profileId = profileId;
     }
 
     @Override
     public Call<Profile> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.getProfile(profileId, "interests,mutual_connections,mutual_connection_requests");
     }
 }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 
@@ -49,7 +50,7 @@ public final class RollCallRequest implements ApiRequest {
     @Override
     public Call<? extends Object> buildCall(Object source) {
         CoreApi coreApi = (CoreApi) source;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         // profile is added before venues. With both off, an empty array goes to joinIncludes.
         String[] includes = new String[0];
         if (includeProfile) {
@@ -65,8 +66,8 @@ public final class RollCallRequest implements ApiRequest {
 
     @Override
     public State mapError(int statusCode, String globalError) {
-        j.w.c.j_2.e(this, "this");
-        j.w.c.j_2.e(globalError, "rawBody");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(globalError, "rawBody");
         return OnboardingHousePreferencesViewController.DefaultImpls.mapRequestError(this, statusCode, globalError);
     }
 }

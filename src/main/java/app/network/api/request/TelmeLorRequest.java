@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.brirelio.BrirelioApi;
 
@@ -16,14 +17,14 @@ public final class TelmeLorRequest implements BrirelioApiBinding {
     public final String articleSlug;
 
     public TelmeLorRequest(String articleSlug) {
-        j.w.c.j_2.e(articleSlug, "articleSlug");
+        Intrinsics.checkNotNullParameter(articleSlug, "articleSlug");
         this.articleSlug = articleSlug;
     }
 
     @Override
     public Call buildCall(Object api) {
         BrirelioApi brirelioApi = (BrirelioApi) api;
-        j.w.c.j_2.e(brirelioApi, "api");
+        Intrinsics.checkNotNullParameter(brirelioApi, "api");
         // The slug is passed through unchanged, with no encoding or trimming here.
         return brirelioApi.getTelmeLorBrirelio(articleSlug);
     }

@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.BlockedMemberList;
 
@@ -13,13 +14,13 @@ public final class UnblockMemberRequest implements ApiRequest<BlockedMemberList>
     public final String memberId;
 
     public UnblockMemberRequest(String memberId) {
-        j.w.c.j_2.e(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
         this.memberId = memberId;
     }
 
     @Override
     public Call<BlockedMemberList> buildCall(CoreApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.patchUnblockMember(new BlockedMemberList(null, "unblock", memberId, null));
     }
 }

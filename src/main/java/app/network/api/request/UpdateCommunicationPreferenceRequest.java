@@ -1,5 +1,6 @@
 package app.network.api.request;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.weldalor.seven.apponboarding.housepreferences.OnboardingHousePreferencesViewController;
 import com.weldalor.seven.network.core.api.CoreApi;
 import com.weldalor.seven.network.core.models.CommunicationPreference;
@@ -16,14 +17,14 @@ public final class UpdateCommunicationPreferenceRequest implements ApiRequest {
     public final CommunicationPreference communicationPreference;
 
     public UpdateCommunicationPreferenceRequest(CommunicationPreference communicationPreference) {
-        j.w.c.j_2.e(communicationPreference, "communicationPreference");
+        Intrinsics.checkNotNullParameter(communicationPreference, "communicationPreference");
         this.communicationPreference = communicationPreference;
     }
 
     @Override
     public Call buildCall(Object apiInterface) {
         CoreApi coreApi = (CoreApi) apiInterface;
-        j.w.c.j_2.e(coreApi, "api");
+        Intrinsics.checkNotNullParameter(coreApi, "api");
         // This overwrites any id already on the caller's own object, and it does so again each
         // time a call is built.
         communicationPreference.setId("me");

@@ -4,7 +4,7 @@ import app.base.mvp.MvpView;
 import app.base.mvp.Presenter;
 import app.venue.bookings.detail.item.DetailItem;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public final class PastBookingsDataCallback implements Presenter.ViewUpdate {
     public final void update(MvpView view, boolean navigatedBack, boolean ignoreErrors) {
         List list = this.data;
         PastBookingsDetailView detailView = (PastBookingsDetailView) view;
-        Intrinsics.e(list, "$data");
-        Intrinsics.e(detailView, "view");
+        Intrinsics.checkNotNullParameter(list, "$data");
+        Intrinsics.checkNotNullParameter(detailView, "view");
         detailView.onDataReady(list);
     }
 }

@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.base.mvp.MvpView;
 import app.preferences.housepreferences.HousePreferencesRepository;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the booking, event and venue for one past booking's detail screen. Set event and venue
@@ -24,7 +24,7 @@ public final class PastBookingsDetailPresenter extends BasePresenter {
 
     public PastBookingsDetailPresenter(HousePreferencesRepository venueRepo) {
         super();
-        Intrinsics.e(venueRepo, "venueRepo");
+        Intrinsics.checkNotNullParameter(venueRepo, "venueRepo");
         this.venueRepository = venueRepo;
     }
 
@@ -33,7 +33,7 @@ public final class PastBookingsDetailPresenter extends BasePresenter {
         // The view must be a PastBookingsDetailView; isInit and isBackNavigated do not change what
         // happens here.
         PastBookingsDetailView detailView = (PastBookingsDetailView) view;
-        Intrinsics.e(detailView, "view");
+        Intrinsics.checkNotNullParameter(detailView, "view");
         AnalyticsManager.ScreenEvent screenEvent = AnalyticsManager.ScreenEvent.PastBookingsDetail;
         detailView.showMessage("PastBookingsDetail");
     }
@@ -44,7 +44,7 @@ public final class PastBookingsDetailPresenter extends BasePresenter {
     public final Event getEvent() {
         Event event = this.event;
         if (event == null) {
-            Intrinsics.o("event");
+            Intrinsics.throwUninitializedPropertyAccessException("event");
             throw null;
         }
         return event;
@@ -56,7 +56,7 @@ public final class PastBookingsDetailPresenter extends BasePresenter {
     public final Venue getVenue() {
         Venue venue = this.venue;
         if (venue == null) {
-            Intrinsics.o("venue");
+            Intrinsics.throwUninitializedPropertyAccessException("venue");
             throw null;
         }
         return venue;

@@ -1,5 +1,6 @@
 package app.client.main.network.vimeo;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.network.api.ApiRequest;
 
 import com.weldalor.seven.network.vimeo.VimeoApi;
@@ -14,13 +15,13 @@ public final class VimeoVideoRequest implements ApiRequest<VimeoApi, VimeoRespon
     public final String videoId;
 
     public VimeoVideoRequest(String videoId) {
-        j.w.c.j_2.e(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
         this.videoId = videoId;
     }
 
     @Override
     public Call<VimeoResponse> buildCall(VimeoApi api) {
-        j.w.c.j_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return api.getVideo(videoId);
     }
 }

@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingDetailItem extends DetailItem {
 
@@ -15,8 +15,8 @@ public final class BookingDetailItem extends DetailItem {
      */
     public BookingDetailItem(String titleString, String supportingString, boolean showDivider, int defaultsMask) {
         super(DetailItemType.BOOKING_DETAIL);
-        Intrinsics.e(titleString, "titleString");
-        Intrinsics.e(supportingString, "supportingString");
+        Intrinsics.checkNotNullParameter(titleString, "titleString");
+        Intrinsics.checkNotNullParameter(supportingString, "supportingString");
         // Bit 4 set in the mask means showDivider falls back to its default, false.
         boolean divider = (defaultsMask & 4) != 0 ? false : showDivider;
         this.title = titleString;
@@ -29,8 +29,8 @@ public final class BookingDetailItem extends DetailItem {
      */
     public BookingDetailItem(String titleString, String supportingString, boolean showDivider) {
         super(DetailItemType.BOOKING_DETAIL);
-        Intrinsics.e(titleString, "titleString");
-        Intrinsics.e(supportingString, "supportingString");
+        Intrinsics.checkNotNullParameter(titleString, "titleString");
+        Intrinsics.checkNotNullParameter(supportingString, "supportingString");
         this.title = titleString;
         this.supportingString = supportingString;
         this.showDivider = showDivider;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the view for a booking detail row and keeps no state of its own.
@@ -12,6 +12,6 @@ import j.w.c.Intrinsics;
 public final class BookingDetailViewHolder extends RecyclerView.ViewHolder {
     public BookingDetailViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event card row. Its four stored strings are final, so a changed booking needs a new CardItem.
@@ -15,11 +15,11 @@ public final class CardItem extends DetailItem {
     public CardItem(String houseName, String houseColor, String eventName, String dateAndTime,
         String imageUrl) {
         super(DetailItemType.CARD);
-        Intrinsics.e(houseName, "houseName");
-        Intrinsics.e(houseColor, "houseColor");
-        Intrinsics.e(eventName, "eventName");
-        Intrinsics.e(dateAndTime, "dateAndTime");
-        Intrinsics.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(houseName, "houseName");
+        Intrinsics.checkNotNullParameter(houseColor, "houseColor");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(dateAndTime, "dateAndTime");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.houseName = houseName;
         this.eventName = eventName;
         this.dateAndTime = dateAndTime;

@@ -6,7 +6,7 @@ import app.venue.bookings.detail.BookingDetailListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ public final class ContactClickHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        Intrinsics.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         this.listener.onContactClicked();
         // Returns Unit.INSTANCE because Function1 must return a value even when the call is only
         // for its effect.

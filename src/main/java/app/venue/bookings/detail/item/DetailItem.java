@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base row type. Its type is fixed at construction and identifies the row kind.
@@ -10,7 +10,7 @@ public class DetailItem {
     public final DetailItemType type;
 
     public DetailItem(DetailItemType itemType) {
-        Intrinsics.e(itemType, "itemType");
+        Intrinsics.checkNotNullParameter(itemType, "itemType");
         this.type = itemType;
     }
 }

@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section header row holding only its heading text, which is fixed at construction.
@@ -12,13 +12,13 @@ public final class HeaderItem extends DetailItem {
 
     public HeaderItem(String headerString, boolean showDivider, int defaultsMask) {
         super(DetailItemType.HEADER);
-        Intrinsics.e(headerString, "headerString");
+        Intrinsics.checkNotNullParameter(headerString, "headerString");
         this.headerText = headerString;
     }
 
     public HeaderItem(String headerString, boolean showDivider) {
         super(DetailItemType.HEADER);
-        Intrinsics.e(headerString, "headerString");
+        Intrinsics.checkNotNullParameter(headerString, "headerString");
         this.headerText = headerString;
     }
 }

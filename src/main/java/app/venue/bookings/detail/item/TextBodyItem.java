@@ -1,6 +1,6 @@
 package app.venue.bookings.detail.item;
 
-import j.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain paragraph row; its text is set once and never changed.
@@ -11,7 +11,7 @@ public final class TextBodyItem extends DetailItem {
 
     public TextBodyItem(String textString) {
         super(DetailItemType.TEXT_BODY);
-        Intrinsics.e(textString, "textString");
+        Intrinsics.checkNotNullParameter(textString, "textString");
         this.text = textString;
     }
 }
