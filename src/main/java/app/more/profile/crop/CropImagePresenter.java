@@ -1,10 +1,10 @@
 package app.more.profile.crop;
 
 import app.base.BasePresenter;
+import app.eventdetails.ErrorLogConsumer;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,6 @@ public final class CropImagePresenter extends BasePresenter<CropView> {
         Single.fromCallable(new CropBitmapCallable(generator))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CroppedBitmapConsumer(this), new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        // The crop could not be produced; there is no bitmap to show.
-                    }
-                });
+                .subscribe(new CroppedBitmapConsumer(this), ErrorLogConsumer.INSTANCE);
     }
 }
