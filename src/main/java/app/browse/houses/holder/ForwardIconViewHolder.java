@@ -25,15 +25,15 @@ public final class ForwardIconViewHolder extends RecyclerView.ViewHolder {
     public final void animateForwardIcon(boolean show) {
         ((ImageView) this.itemView.findViewById(R.id.browse_houses_forward_icon)).setAlpha(show ? 0.0f : 1.0f);
         float targetAlpha = show ? 1.0f : 0.0f;
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Showing makes the icon visible when the fade
-        // starts; hiding makes it invisible when the fade ends.
-        final int visibility = show ? 0 : 4;
+        // Showing makes the icon visible when the fade starts; hiding makes it invisible when the
+        // fade ends.
+        final int visibility = show ? View.VISIBLE : View.INVISIBLE;
         ((ImageView) this.itemView.findViewById(R.id.browse_houses_forward_icon)).animate().alpha(targetAlpha).setDuration(100).setListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationStart(Animator animator) {
                 super.onAnimationStart(animator);
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     ((ImageView) ForwardIconViewHolder.this.itemView.findViewById(R.id.browse_houses_forward_icon)).setVisibility(visibility);
                 }
             }
@@ -41,7 +41,7 @@ public final class ForwardIconViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                if (visibility != 0) {
+                if (visibility != View.VISIBLE) {
                     ((ImageView) ForwardIconViewHolder.this.itemView.findViewById(R.id.browse_houses_forward_icon)).setVisibility(visibility);
                 }
             }
