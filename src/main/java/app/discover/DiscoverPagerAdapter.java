@@ -20,9 +20,11 @@ public final class DiscoverPagerAdapter extends FragmentStateAdapter {
      */
     public final SparseArray<WeakReference<Fragment>> fragmentRefs;
     public final List<String> tags;
+    public final Fragment host;
 
     public DiscoverPagerAdapter(Fragment fragment, List<String> tags) {
         super(fragment);
+        this.host = fragment;
         this.tags = tags;
         this.fragmentRefs = new SparseArray<>();
     }
@@ -33,12 +35,13 @@ public final class DiscoverPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Returns null if the page at this position was never created or has been collected.
+     * Returns null if the page at this position was never created or has been collected. A page
+     * that the pager restored after a recreation is found by the tag the pager gives it.
      */
     public final Fragment getFragmentAt(int position) {
         WeakReference<Fragment> weakReference = this.fragmentRefs.get(position);
         if (weakReference == null) {
-            return null;
+            return this.host.getChildFragmentManager().findFragmentByTag("f" + getItemId(position));
         }
         return weakReference.get();
     }

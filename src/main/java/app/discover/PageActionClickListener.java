@@ -16,8 +16,8 @@ public final class PageActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DiscoverPagerAdapter adapter = this.fragment.adapter;
         View fragmentView = this.fragment.getView();
-        // The adapter only knows pages it has created. getFragmentAt gives null for uncreated or
-        // collected pages, and the instanceof check then skips them.
+        // getFragmentAt gives null for uncreated or collected pages, and the instanceof check then
+        // skips them.
         Fragment page = adapter.getFragmentAt(((ViewPager2) (fragmentView != null ? fragmentView.findViewById(R.id.view_pager) : null))
                 .getCurrentItem());
         if (page instanceof PerksFilterHost) {

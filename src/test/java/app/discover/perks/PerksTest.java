@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import com.weldalor.seven.AppDriver;
 import app.perks.filter.prefs.FilterPrefsRepository;
@@ -41,6 +42,7 @@ import app.home.HomeTabsTest;
 @RunWith(RobolectricTestRunner.class)
 public class PerksTest {
     private StubBackend server;
+    private ActivityController<AppCompatActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -53,8 +55,9 @@ public class PerksTest {
     }
 
     /** Discover's perks page, as the main screen's discover tab shows it. */
-    private static AppCompatActivity perks() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private AppCompatActivity perks() {
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, MainActivity.tabFragments.get("discover_frag").invoke(), "discover_frag").commit();
         AppDriver.waitFor(() -> host.findViewById(R.id.view_pager) != null);
@@ -86,6 +89,16 @@ public class PerksTest {
         RecyclerView strip = host.findViewById(R.id.benefits_filter_strip_rv);
         assertTrue(cards.getChildCount() > 0 && cards.getChildAt(0).getHeight() > 0);
         assertTrue(strip.getChildCount() == 1 && strip.getHeight() > 0);
+    }
+
+    /** A recreated Discover finds the perks page that the pager restored, so a reselected tab still scrolls it. */
+    @Test
+    public void aRecreatedDiscoverStillScrollsItsPage() throws Exception {
+        perks();
+        AppCompatActivity host = controller.recreate().get();
+        AppDriver.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "20% off at Seven Tables") != null);
+        ((DiscoverFragment) host.getSupportFragmentManager().findFragmentByTag("discover_frag")).scrollToPosition(2);
+        AppDriver.waitFor(() -> HomeTabsTest.find(host.getWindow().getDecorView(), "10% off Seven Home") != null);
     }
 
     @Test
