@@ -71,6 +71,20 @@ public class BoardPostTest {
         assertEquals(View.GONE, empty.findViewById(R.id.delete_button).getVisibility());
     }
 
+    /** A delete that the server fails says so, and the post stays on the open screen. */
+    @Test
+    public void aFailedDeleteShowsTheErrorAndKeepsThePost() throws Exception {
+        Activity board = open();
+        EditText editor = board.findViewById(R.id.house_board_post_edit_text);
+        AppDriver.waitFor("today's post", () -> "Selling two tickets for Saturday, ask me.".equals(editor.getText().toString()));
+        server.setServerErrors(1, "api/v1/checkins");
+        board.findViewById(R.id.delete_button).performClick();
+        confirm();
+        AppDriver.waitFor("the error", () -> ((PridaRioPostActivity) board).getSupportFragmentManager().findFragmentByTag("general_error") != null);
+        assertFalse(board.isFinishing());
+        assertEquals(View.VISIBLE, board.findViewById(R.id.delete_button).getVisibility());
+    }
+
     private static Activity open() throws Exception {
         return AppDriver.start(PridaRioPostActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "101"));
     }

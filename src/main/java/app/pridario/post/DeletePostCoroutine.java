@@ -57,12 +57,11 @@ public final class DeletePostCoroutine extends SuspendLambda implements Function
                 State str = (State) ((Result.Error) deletePost).error;
                 String tag = this.viewModel.getTAG();
                 Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
-                // Errors are only logged under the presenter's tag. No user-facing feedback comes
-                // from this branch.
+                // Errors are logged under the presenter's tag and passed to errorHandler.
                 Logger.log(tag, str.toString());
-            } else if (deletePost instanceof Result.Loading) {
-                // A Loading result is passed to errorHandler.
                 OnboardingHousePreferencesViewController.DefaultImpls.handleError(this.viewModel.errorHandler);
+            } else if (deletePost instanceof Result.Loading) {
+                // A success with no body: nothing is left to do.
             } else {
                 // Result has only these three cases. Any other type throws.
                 throw new NoWhenBranchMatchedException();
