@@ -8,6 +8,7 @@ import com.weldalor.seven.network.core.models.Phone
 import com.weldalor.seven.network.core.models.TableReservation
 import kotlinx.coroutines.withContext
 import moe.banana.jsonapi2.HasOne
+import moe.banana.jsonapi2.ResourceIdentifier
 
 /**
  * A new reservation is created when bookingDetails is set. Otherwise bookedTable, if present, is
@@ -47,7 +48,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
     } ?: bookedTable?.let { bookedTable ->
         if (comments.isNotBlank()) {
             analytics.log(AnalyticsManager.AnalyticsEvent.TableBookingAdditionalComment, Bundle().apply {
-                putString("house_id", bookedTable.id)
+                putString("house_id", bookedTable.houseId)
             })
         }
 
@@ -61,7 +62,7 @@ suspend fun TableCompleteBookingViewModel.createBooking(comments: String, phone:
             termsAndConditions = true,
             notifications = true,
             phone = null,
-            house = HasOne(bookedTable.userId)
+            house = HasOne(ResourceIdentifier("venues", bookedTable.houseId))
         )
 
         val result = withContext(service.ioDispatcher) {

@@ -15,7 +15,6 @@ import java.util.TimeZone;
 
 import app.book.table.restaurant.TableBookingHouseDetailsItem;
 import app.ui.util.StringResolver;
-import moe.banana.jsonapi2.ResourceIdentifier;
 
 /**
  * A member's table reservation as its screens show it: the restaurant (name, image, and its
@@ -34,8 +33,6 @@ public final class BookedTableDetails implements Serializable {
     public final String imageUrl;
     public final int partySize;
     public final Phone phone;
-    /** The member, as a reservation would name them; the reservations read here do not (null). */
-    public ResourceIdentifier userId;
     public String comments;
     public SlotLock lock;
 
