@@ -23,11 +23,11 @@ public interface ProfileStatusMapper {
 
         @Override
         public ProfileRelationship mapStatus(Profile profile) {
-            // The check order sets the outcome. The user's own profile returns PendingState before
+            // The check order sets the outcome. The user's own profile returns DismissedState before
             // anything else is checked. Any existing mutual connection returns IdleState even when
             // requests are also present.
             if (Intrinsics.areEqual(profile.getId(), userManager.getProfileId())) {
-                return PendingState.INSTANCE;
+                return DismissedState.INSTANCE;
             }
             if (!profile.getMutualConnections().isEmpty()) {
                 return IdleState.INSTANCE;
