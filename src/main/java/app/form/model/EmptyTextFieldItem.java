@@ -5,6 +5,6 @@ package app.form.model;
  */
 public final class EmptyTextFieldItem extends TextFieldItem {
     protected EmptyTextFieldItem() {
-        super(null);
+        super(new Builder(null));
     }
 }
