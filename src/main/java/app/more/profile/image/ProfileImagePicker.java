@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.weldalor.seven.more.profile.crop.ProfileImageCropActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -26,10 +27,11 @@ public final class ProfileImagePicker {
         intent.addCategory("android.intent.category.OPENABLE");
         Intent chooser = Intent.createChooser(intent, null);
         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-        // The camera writes to a timestamped file in the external cache. The file is kept so it
-        // can be deleted if the pick does not succeed.
+        // The camera writes to a timestamped file in the external cache, handed to it as a content
+        // URI of the app's file provider. The file is kept so it can be deleted if the pick does
+        // not succeed.
         this.cameraImageFile = new File(from.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
-        this.pendingImageUri = Uri.fromFile(this.cameraImageFile);
+        this.pendingImageUri = FileProvider.getUriForFile(from, from.getPackageName() + ".fileprovider", this.cameraImageFile);
         cameraIntent.putExtra("output", this.pendingImageUri);
         chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{cameraIntent});
         from.startActivityForResult(chooser, REQUEST_SELECT_IMAGE);

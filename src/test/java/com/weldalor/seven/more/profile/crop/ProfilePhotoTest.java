@@ -5,11 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,9 +65,6 @@ public class ProfilePhotoTest {
         Context context = RuntimeEnvironment.getApplication();
         File picked = new File(context.getCacheDir(), "picked.png");
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", picked);
-        ProviderInfo mediaStore = new ProviderInfo();
-        mediaStore.authority = "media";
-        Robolectric.buildContentProvider(MediaScanner.class).create(mediaStore);
         MainActivity main = (MainActivity) AppDriver.start(MainActivity.Companion.createIntent(context, R.id.menu_account));
         AppDriver.waitFor("the More tab", () -> AppDriver.allTexts(main).contains("Ada Lovelace"));
         AppDriver.click(main, "View profile");
@@ -147,45 +138,5 @@ public class ProfilePhotoTest {
         AppDriver.waitFor(suggestion, () -> AppDriver.allTexts(sheet.requireView()).contains(suggestion));
         AppDriver.click(sheet.requireView(), suggestion);
         sheet.requireView().findViewById(R.id.edit_profile_modal_done).performClick();
-    }
-
-    /** The device's media store, as far as the camera's photo file needs it: a scanned file gets a content URI. */
-    public static final class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable("out", Uri.parse("content://media/external/images/media/1"));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
