@@ -9,6 +9,7 @@ import app.membership.AccountPreferences;
 import app.network.api.request.GetCards;
 import app.payment.methods.CardPaymentItem;
 
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -38,7 +39,13 @@ public abstract class BasePaymentPresenter extends BasePresenter {
         disposables.add(gateway.fetch(new GetCards())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(cardsTransformer())
                 .subscribe(new BookingResultConsumer(this), error -> Logger.log("BasePaymentPresenter", String.valueOf(error))));
+    }
+
+    /** What the card request passes through before its result is handled: nothing here. */
+    protected <T> SingleTransformer<T, T> cardsTransformer() {
+        return single -> single;
     }
 
     public final void onCardsLoaded(List cards) {

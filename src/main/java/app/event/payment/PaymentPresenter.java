@@ -8,6 +8,8 @@ import app.membership.AccountPreferences;
 import app.payment.methods.CardPaymentItem;
 import app.presenter.loading.LoadingPresenter;
 
+import io.reactivex.SingleTransformer;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +25,13 @@ public abstract class PaymentPresenter extends BasePaymentPresenter implements L
 
     public final void refresh() {
         loadData();
+    }
+
+    /** The card request shows the screen's loading view while it runs, and its failure. */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <T> SingleTransformer<T, T> cardsTransformer() {
+        return single -> single.compose(trackLoading()).compose(trackErrors());
     }
 
     public final void publishItems(List<CardPaymentItem> items, Function1 show) {

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.weldalor.seven.App;
 import com.weldalor.seven.AppDriver;
 import com.weldalor.seven.R;
@@ -116,6 +118,14 @@ public class MorePaymentTest {
         assertTrue(add.isFinishing());
         shadowOf(methods).receiveResult(new Intent(methods, AddPaymentActivity.class), Activity.RESULT_OK, null);
         waitFor("the approved card", () -> cards(methods).contains("•••• 3220"));
+    }
+
+    /** Cards the server fails to list: the screen shows the error, not an empty list. */
+    @Test
+    public void aFailedCardListShowsTheError() throws Exception {
+        server.setServerErrors(1, "api/v1/cards");
+        AppCompatActivity methods = (AppCompatActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MorePaymentActivity.class));
+        waitFor("the error", () -> methods.getSupportFragmentManager().findFragmentByTag("general_error") != null);
     }
 
     private static Activity open() throws Exception {
